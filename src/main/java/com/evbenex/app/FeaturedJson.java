@@ -1,0 +1,172 @@
+package com.evbenex.app;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.Derive;
+import unnamed.EmptyItems;
+import unnamed.GeneratedApi;
+import unnamed.GeneratedClassSerializer;
+import unnamed.GeneratedDescriptor;
+import unnamed.LayoutNode;
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.MapUtils;
+import unnamed.ScopeBuilder;
+import unnamed.SerialModel;
+import unnamed.SerializerSupplier;
+import unnamed.StructureDecoder;
+import unnamed.UnknownIndexException;
+
+/**
+ * Holds two lists. When either is missing from the input it becomes the shared empty list, so
+ * neither field is ever set to null by the mask constructor.
+ */
+@SerialModel
+public final class FeaturedJson {
+    public static final Companion Companion = new Companion();
+    /**
+     * Lazily built serializers for movies (slot 0) and series (slot 1). Slots follow the
+     * descriptor's element indices, so reordering them breaks decoding and encoding.
+     */
+    public static final LazyValue[] serializers = {MapUtils.lazyOf(LazyMode.PUBLICATION, new SerializerSupplier((byte) 28)), MapUtils.lazyOf(LazyMode.PUBLICATION, new SerializerSupplier((byte) 29))};
+    public final List movies;
+    public final List series;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FeaturedJson)) {
+            return false;
+        }
+        FeaturedJson featuredJson = (FeaturedJson) obj;
+        return LayoutNode.areEqual(this.movies, featuredJson.movies) && LayoutNode.areEqual(this.series, featuredJson.series);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines like a two-field record: a movies hash of 2 and a series hash of 3 give 3 + 2 *
+        // 31 = 65. It uses the same two lists that equals compares.
+        return this.series.hashCode() + (this.movies.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "FeaturedJson(movies=" + this.movies + ", series=" + this.series + ")";
+    }
+
+    @GeneratedApi
+    public static final class $serializer implements GeneratedClassSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+        public static final int $stable = 8;
+
+        static {
+            // Element order fixes the indices: movies is 0 and series is 1. deserialize, serialize
+            // and childSerializers all rely on this.
+            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.evbenex.app.FeaturedJson", INSTANCE, 2);
+            generatedDescriptor.addElement("movies", true);
+            generatedDescriptor.addElement("series", true);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            LazyValue[] lazySerializers = FeaturedJson.serializers;
+            return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue()};
+        }
+
+        @Override
+        public final FeaturedJson deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            StructureDecoder structureDecoder = decoder.a(serialDescriptor);
+            LazyValue[] lazySerializers = FeaturedJson.serializers;
+            List movies = null;
+            boolean reading = true;
+            int mask = 0;
+            List series = null;
+            while (reading) {
+                // -1 ends the loop, and any index other than 0 or 1 is rejected.
+                int index = structureDecoder.nextIndex(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    movies = (List) structureDecoder.decodeElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), movies);
+                    // Each element read sets bit 1 << index in mask. With only series in the
+                    // input, mask is 2, so the constructor replaces movies with the empty list.
+                    mask |= 1;
+                } else if (index == 1) {
+                    series = (List) structureDecoder.decodeElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), series);
+                    mask |= 2;
+                } else {
+                    throw new UnknownIndexException(index);
+                }
+            }
+            structureDecoder.finish(serialDescriptor);
+            return new FeaturedJson(mask, movies, series);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, FeaturedJson featuredJson) {
+            List series = featuredJson.series;
+            List movies = featuredJson.movies;
+            SerialDescriptor serialDescriptor = descriptor;
+            ScopeBuilder scopeBuilder = encoder.a(serialDescriptor);
+            LazyValue[] lazySerializers = FeaturedJson.serializers;
+            // Default (empty) lists are only written when the format asks for defaults.
+            if (scopeBuilder.encodesDefaults(serialDescriptor) || !LayoutNode.areEqual(movies, EmptyItems.INSTANCE)) {
+                scopeBuilder.encodeElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), movies);
+            }
+            if (scopeBuilder.encodesDefaults(serialDescriptor) || !LayoutNode.areEqual(series, EmptyItems.INSTANCE)) {
+                scopeBuilder.encodeElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), series);
+            }
+            scopeBuilder.finish(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Derive.EMPTY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (FeaturedJson) obj);
+        }
+    }
+
+    /**
+     * Called by deserialize. A list argument is ignored when its bit is clear.
+     */
+    public FeaturedJson(int mask, List movies, List series) {
+        // Each bit of mask marks a field present in the input; missing ones get defaults.
+        if ((mask & 1) == 0) {
+            this.movies = EmptyItems.INSTANCE;
+        } else {
+            this.movies = movies;
+        }
+        if ((mask & 2) == 0) {
+            this.series = EmptyItems.INSTANCE;
+        } else {
+            this.series = series;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

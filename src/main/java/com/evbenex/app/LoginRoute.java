@@ -1,0 +1,38 @@
+package com.evbenex.app;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.MapUtils;
+import unnamed.SerialModel;
+import unnamed.SerializerInitializer;
+
+/**
+ * Field-free singleton route.
+ */
+@SerialModel
+public final class LoginRoute {
+    public static final LoginRoute INSTANCE = new LoginRoute();
+    public static final LazyValue lazySerializer = MapUtils.lazyOf(LazyMode.PUBLICATION, new SerializerInitializer((byte) 22));
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Every LoginRoute equals every other, which is why hashCode returns a constant.
+        return this == obj || (obj instanceof LoginRoute);
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1679733467;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "LoginRoute";
+    }
+}

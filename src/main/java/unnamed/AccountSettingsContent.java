@@ -1,0 +1,358 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Body of the "Account" card: header (title + optional "Update app" button),
+ * the subscription/expiry block, the Live TV format row, a toggle row, the
+ * catalogue row, and the help / sign-out footer.
+ */
+public final class AccountSettingsContent implements ComposableFunction2 {
+    public final boolean wideLayout;
+    public final Action onDismiss;
+    public final Spacing subscription;
+    public final Session session;
+    public final Context context;
+    public final long catalogueUpdatedAt;
+    public final boolean updateAvailable;
+    public final MutableValue updateState;
+    public final Action accountAction;
+    public final MutableState2 settingsState;
+    public final ContextHolder contextHolder;
+    public final BucketActions bucketActions;
+    public final MutableValue planState;
+    public final MutableValue planDetailsState;
+    public final MutableValue liveFormat;
+    public final Action onRefreshCatalogue;
+    public final MutableValue signOutState;
+
+    public AccountSettingsContent(boolean wideLayout, Action onDismiss, Spacing subscription, Session session,
+            Context context, long catalogueUpdatedAt, boolean updateAvailable, MutableValue updateState,
+            Action accountAction, MutableState2 settingsState, ContextHolder contextHolder,
+            BucketActions bucketActions, MutableValue planState, MutableValue planDetailsState,
+            MutableValue liveFormat, Action onRefreshCatalogue, MutableValue signOutState) {
+        this.wideLayout = wideLayout;
+        this.onDismiss = onDismiss;
+        this.subscription = subscription;
+        this.session = session;
+        this.context = context;
+        this.catalogueUpdatedAt = catalogueUpdatedAt;
+        this.updateAvailable = updateAvailable;
+        this.updateState = updateState;
+        this.accountAction = accountAction;
+        this.settingsState = settingsState;
+        this.contextHolder = contextHolder;
+        this.bucketActions = bucketActions;
+        this.planState = planState;
+        this.planDetailsState = planDetailsState;
+        this.liveFormat = liveFormat;
+        this.onRefreshCatalogue = onRefreshCatalogue;
+        this.signOutState = signOutState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        // Runs the body unless the low two bits of changed equal 2; otherwise the whole group is
+        // skipped.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            UiModifier modifier = EmptyUiModifier.instance;
+            boolean wide = this.wideLayout;
+            Action dismiss = this.onDismiss;
+            // In the narrow layout a tap on the dimmed backdrop dismisses the card; the wide
+            // layout gives the backdrop no click.
+            UiModifier scrimClick = wide ? modifier : Padding.clickable(modifier, dismiss);
+            EmptySlot empty = ComposerKeys.empty;
+            UiModifier panelClick;
+            // Each branch opens and closes its own replace group with a distinct key, so the group
+            // structure stays balanced when wide flips.
+            if (wide) {
+                composer.startReplaceGroup(-1081898856);
+                composer.end(false);
+                panelClick = modifier;
+            } else {
+                composer.startReplaceGroup(-1081898071);
+                Object remembered = composer.rememberedValue();
+                // Built once and then reused on later recompositions.
+                if (remembered == empty) {
+                    // swallows clicks on the panel so they don't reach the scrim
+                    remembered = new ConsumeClickAction((byte) 0);
+                    composer.updateRememberedValue(remembered);
+                }
+                panelClick = Padding.clickable(modifier, (Action) remembered);
+                composer.end(false);
+            }
+            FillPolicy fillPolicy = AppUiKt.BothFullScale;
+            // A black backdrop at 45% alpha, with the dismiss click layered on top of it.
+            UiModifier scrim = ComposeUi.background(Color2.withAlpha(0.45F, Color2.black), fillPolicy, Shapes.rectangle)
+                    .then(scrimClick);
+            BoxPolicy boxPolicy = BoxKit.boxPolicy(Alignments.boxCenter, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues boxLocals = composer.currentLocals();
+            UiModifier boxModifier = ComposeInternals.materialize(composer, scrim);
+            UiNodeCompanion.instance.getClass();
+            NodeFactory factory = UiNodeSetters.factory;
+            // Creates the box node on first composition and reuses it afterwards; the setters
+            // below then refresh its policy, locals, key hash and modifier.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocals = UiNodeSetters.setLocals;
+            NodeUpdater.set(setLocals, composer, boxLocals);
+            Integer boxKeyHashValue = boxKeyHash;
+            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+            NodeUpdater.setKeyHash(composer, boxKeyHashValue, setKeyHash);
+            NodeHook attachHook = UiNodeSetters.attachHook;
+            NodeUpdater.runHook(composer, attachHook);
+            NodeSetter setModifier = UiNodeSetters.setModifier;
+            NodeUpdater.set(setModifier, composer, boxModifier);
+            // The wide layout uses 580 and 16 here, the narrow one 460 and 20.
+            UiModifier panelSize = Padding.paddingAll(
+                    AppUiKt.paddingHorizontalDefault(modifier, 0.0F, wide ? 580.0F : 460.0F, 1), wide ? 16.0F : 20.0F);
+            RoundedCorner corner = RoundedCorners.create(8.0F);
+            // The panel click is chained after the background so taps inside the card are consumed
+            // rather than dismissing it; the column scrolls when the content overflows.
+            UiModifier panel = ScopeBuilder.verticalScroll(
+                    Padding.paddingSymmetric(Backgrounds.background(ColorScheme2.surface, panelSize, corner).then(panelClick),
+                            20.0F, wide ? 18.0F : 22.0F),
+                    ScopeBuilder.rememberScroll(composer));
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(
+                    new RoundedShape(6.0F, true, new ShapeParams((byte) 1)), Alignments.columnStart, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues columnLocals = composer.currentLocals();
+            UiModifier columnModifier = ComposeInternals.materialize(composer, panel);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
+            KeyHashSupport.apply(columnKeyHash, composer, setKeyHash, composer, attachHook);
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            UiModifier headerSize = AppUiKt.horizontalFill(modifier, 1.0F);
+            VerticalAlignment rowAlignment = Alignments.rowCenterVertically;
+            HorizontalArrangement rowArrangement = ComposableLambdas.rowStart;
+            RowPolicy headerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues headerLocals = composer.currentLocals();
+            UiModifier headerModifier = ComposeInternals.materialize(composer, headerSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocals, composer, headerLocals);
+            KeyHashSupport.apply(headerKeyHash, composer, setKeyHash, composer, attachHook);
+            NodeUpdater.set(setModifier, composer, headerModifier);
+            TextAppearance titleStyle = new TextAppearance(Color2.white, AppUtils.packInt(22), FontWeights.semiBold, 0L,
+                    null, 0, 0L, 16777208);
+            // A weight must be positive; weight 1 lets the title fill the row and pushes the
+            // update button to its end.
+            if (!(1.0F > 0.0)) {
+                Checks.illegalArgument("invalid weight; must be greater than zero");
+            }
+            ComposeUi.text("Account", new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                    titleStyle, null, 0, false, 0, 0, composer, 390, 1016);
+            // Each branch gets a distinct group key so toggling the button's presence keeps the
+            // groups aligned.
+            if (updateAvailable) {
+                composer.startReplaceGroup(-1219867373);
+                Object updateClick = composer.rememberedValue();
+                if (updateClick == empty) {
+                    // Remembered without a key, so the action keeps the updateState it was first
+                    // built with.
+                    updateClick = new StateAction(updateState, (byte) 0);
+                    composer.updateRememberedValue(updateClick);
+                }
+                Action updateAction = (Action) updateClick;
+                ContentSections.actionButton("Update app", ButtonStyle.Primary, null, updateAction, composer, 3126, 4);
+            } else {
+                composer.startReplaceGroup(832039666);
+            }
+            // Closes the replace group, then the header row node.
+            composer.end(false);
+            composer.end(true);
+            // The divider is 1 high with 8 below it, fading from the outline color to fully
+            // transparent.
+            UiModifier dividerModifier = AppUiKt.fixedHeight(
+                    Padding.paddingEach(AppUiKt.horizontalFill(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7), 1.0F);
+            Color2[] colors = new Color2[2];
+            long dividerColor = ColorScheme2.outline;
+            colors[0] = new Color2(dividerColor);
+            long fadedColor = Color2.withAlpha(0.0F, dividerColor);
+            colors[1] = new Color2(fadedColor);
+            BoxKit.box(ComposeUi.backgroundBrush(dividerModifier, EmptySlot.gradientBrush(ComposeUi.listOf(colors))),
+                    composer, 6);
+            Spacing subscription = this.subscription;
+            String planLabel;
+            // A null label means there is no subscription; a trial shows "Free trial", and a
+            // missing plan name falls back to "Subscription".
+            if (subscription != null) {
+                if (subscription.trial) {
+                    planLabel = "Free trial";
+                } else {
+                    planLabel = subscription.planName;
+                    if (planLabel == null) {
+                        planLabel = "Subscription";
+                    }
+                }
+            } else {
+                planLabel = null;
+            }
+            Session session = this.session;
+            long expiresAt = session.expiresAt;
+            Channel expiry;
+            // expiresAt is in seconds, hence the multiplication by 1000; zero or less means the
+            // session never expires.
+            if (expiresAt <= 0L) {
+                expiry = new Channel("No expiry", ColorScheme2.success, (byte) 5);
+            } else {
+                long remainingMillis = expiresAt * 1000L - System.currentTimeMillis();
+                if (remainingMillis <= 0L) {
+                    expiry = new Channel("Expired", ColorScheme2.error, (byte) 5);
+                } else {
+                    // Whole days, rounded down: 129,600,000 ms (1.5 days) gives "1 day left", and
+                    // under 24 hours gives "Expires today". Below 7 days the warning color is
+                    // used.
+                    long days = remainingMillis / 86400000L;
+                    String expiryText = days == 0L ? "Expires today" : days == 1L ? "1 day left" : days + " days left";
+                    expiry = new Channel(expiryText, days < 7L ? ColorScheme2.warning : ColorScheme2.success, (byte) 5);
+                }
+            }
+            MutableState2 settingsState = this.settingsState;
+            BucketActions bucketActions = this.bucketActions;
+            ContentSections.subscriptionBlock(planLabel, expiry, session.accountInfo,
+                    ComposableLambdas.composableLambda(1612867529,
+                            new SubscriptionActions(this.accountAction, subscription, settingsState, contextHolder, wide,
+                                    bucketActions, planState, this.planDetailsState),
+                            composer),
+                    composer, 3072);
+            ValueSource formatState = this.liveFormat;
+            // "m3u8" maps to HLS and "ts" to TS; any other value shows the automatic choice.
+            String format = (String) formatState.getValue();
+            Context context = this.context;
+            ContentSections.settingsRow("Live TV format",
+                    ComposeInternals.areEqual(format, "m3u8") ? "Always HLS"
+                    : ComposeInternals.areEqual(format, "ts") ? "Always TS" : "Fastest start for this server", 0L,
+                    null,
+                    ComposableLambdas.composableLambda(-997754457,
+                            new LiveFormatPicker(subscription, settingsState, context, formatState, (byte) 0), composer),
+                    composer, 24582, 12);
+            boolean enabled = FeatureFlags.isEnabled();
+            // Rebuilds the handler when the context instance changes, so it never keeps an old
+            // context.
+            boolean contextChanged = composer.changedInstance(context);
+            Object toggleHandler = composer.rememberedValue();
+            if (contextChanged || toggleHandler == empty) {
+                toggleHandler = new ToggleChangeHandler(context, (byte) 0);
+                composer.updateRememberedValue(toggleHandler);
+            }
+            ContentSections.switchRow(enabled, (ValueCallback) toggleHandler, composer, 0);
+            ConcurrentHashMap cache = Caches.map;
+            long updatedAt = this.catalogueUpdatedAt;
+            // Unlike expiresAt, this time is in milliseconds. Zero or less means never downloaded,
+            // and under 60 s reads "Updated just now". Anything older is relative with minute
+            // resolution, such as "Updated 5 minutes ago".
+            ContentSections.settingsRow("Catalogue",
+                    updatedAt <= 0L ? "Not downloaded yet"
+                    : System.currentTimeMillis() - updatedAt < 60000L ? "Updated just now"
+                    : "Updated " + DateUtils.getRelativeTimeSpanString(updatedAt, System.currentTimeMillis(), 60000L),
+                    0L, null,
+                    ComposableLambdas.composableLambda(430674654,
+                            new CatalogueActions(onRefreshCatalogue, dismiss, (byte) 0), composer),
+                    composer, 24582, 12);
+            UiModifier footerSize = Padding.paddingEach(AppUiKt.horizontalFill(modifier, 1.0F), 4.0F, 8.0F, 0.0F, 0.0F,
+                    12);
+            RowPolicy footerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+            int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues footerLocals = composer.currentLocals();
+            UiModifier footerModifier = ComposeInternals.materialize(composer, footerSize);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, footerPolicy);
+            NodeUpdater.set(setLocals, composer, footerLocals);
+            KeyHashSupport.apply(footerKeyHash, composer, setKeyHash, composer, attachHook);
+            NodeUpdater.set(setModifier, composer, footerModifier);
+            float weight = 1.0F;
+            if (!(1.0F > 0.0)) {
+                Checks.illegalArgument("invalid weight; must be greater than zero");
+            }
+            // Weight 1 lets the help text and link take the width left over by the sign-out
+            // button.
+            WeightModifier helpWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            RowPolicy helpPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+            int helpKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues helpLocals = composer.currentLocals();
+            UiModifier helpModifier = ComposeInternals.materialize(composer, helpWeight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, helpPolicy);
+            NodeUpdater.set(setLocals, composer, helpLocals);
+            KeyHashSupport.apply(helpKeyHash, composer, setKeyHash, composer, attachHook);
+            NodeUpdater.set(setModifier, composer, helpModifier);
+            ComposeUi.text("Help & account  ", null,
+                    new TextAppearance(ColorScheme2.muted, AppUtils.packInt(13), null, 0L, null, 0, 0L, 16777212), null,
+                    0, false, 0, 0, composer, 390, 1018);
+            TextAppearance linkStyle = new TextAppearance(ColorScheme2.accent, AppUtils.packInt(13), FontWeights.medium,
+                    0L, null, 0, 0L, 16777208);
+            // Only the narrow layout makes the link clickable; in the wide layout it is plain
+            // styled text.
+            if (wide) {
+                composer.startReplaceGroup(-1891340813);
+            } else {
+                composer.startReplaceGroup(-1891340017);
+                // The click is rebuilt when the bucketActions instance changes.
+                boolean actionsChanged = composer.changedInstance(bucketActions);
+                Object linkClick = composer.rememberedValue();
+                if (actionsChanged || linkClick == empty) {
+                    linkClick = new LinkClickAction(bucketActions, (byte) 0);
+                    composer.updateRememberedValue(linkClick);
+                }
+                // Reassigns modifier so the link text below picks up the click.
+                modifier = Padding.clickableWith(15, (Action) linkClick, modifier, null, false);
+            }
+            composer.end(false);
+            ComposeUi.text("streamportal.example", modifier, linkStyle, null, 0, false, 0, 0, composer, 390, 1016);
+            // Closes the help row.
+            composer.end(true);
+            Object signOutClick = composer.rememberedValue();
+            // Remembered without a key, so the action keeps the signOutState it was first built
+            // with.
+            if (signOutClick == empty) {
+                signOutClick = new StateAction(signOutState, (byte) 1);
+                composer.updateRememberedValue(signOutClick);
+            }
+            Action signOutAction = (Action) signOutClick;
+            ContentSections.actionButton("Sign out", ButtonStyle.Danger, null, signOutAction, composer, 3126, 4);
+            // These close, in order, the footer row, the column and the backdrop box, which must
+            // match the three nodes still open.
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class AudioTrackInitException extends Exception {
+    public final boolean recoverable;
+    public final AudioConfig config;
+
+    /**
+     * The message carries state, sample rate, channel config, buffer size and the audio config. A
+     * recoverable marker is appended when the flag is set.
+     */
+    public AudioTrackInitException(int state, int sampleRate, int channelConfig, int bufferSize, AudioConfig audioConfig, boolean recoverable, ErrorCause errorCause) {
+        super(StateHolder.joinToBuilder(state, sampleRate, "AudioTrack init failed 0 Config(", ", ", ", ").append(channelConfig).append(", ").append(bufferSize)
+                .append(") ").append(audioConfig).append(recoverable ? " (recoverable)" : "").toString(), errorCause);
+        this.recoverable = recoverable;
+        this.config = audioConfig;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty base that only ties subclasses to Marker.
+ */
+public abstract class BaseMarker implements Marker {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DelegatingFlow implements ItemSource, ContextualFlow, CollectableFlow {
+    public final DelegateFlow delegate;
+
+    public DelegatingFlow(DelegateFlow delegateFlow) {
+        this.delegate = delegateFlow;
+    }
+
+    @Override // unnamed.ItemSource
+    public final List getItems() {
+        return this.delegate.items();
+    }
+
+    /**
+     * Always reports suspension to the caller, whatever the delegate's collect produced.
+     */
+    @Override // unnamed.CollectableFlow
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        this.delegate.collect(flowCollector, continuation);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    /**
+     * Context changes wrap this flow rather than the delegate.
+     */
+    @Override // unnamed.ContextualFlow
+    public final ContextualFlow withContext(CoroutineScope coroutineScope, int i, FlowStep flowStep) {
+        return FocusUtils.withContext(this, coroutineScope, i, flowStep);
+    }
+}

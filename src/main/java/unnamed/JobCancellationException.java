@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class JobCancellationException extends CancellationException {
+
+    public final transient Job job;
+
+    /**
+     * The stack trace is always empty, because no frames are captured for this exception.
+     */
+    @Override
+    public final Throwable fillInStackTrace() {
+        setStackTrace(new StackTraceElement[0]);
+        return this;
+    }
+
+    public JobCancellationException(String message, Throwable th, Job job) {
+        super(message);
+        this.job = job;
+        // A null cause leaves the cause unset, since initCause is only called for a non-null
+        // throwable.
+        if (th != null) {
+            initCause(th);
+        }
+    }
+
+    /**
+     * Two instances are equal when message, job and cause all match. A null job is compared as
+     * JobPlaceholder.NONE.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj != this) {
+            if (obj instanceof JobCancellationException) {
+                JobCancellationException jobCancellationException = (JobCancellationException) obj;
+                if (Checks.areEqual(jobCancellationException.getMessage(), getMessage())) {
+                    Object otherJob = jobCancellationException.job;
+                    Object job = this.job;
+                    if (Checks.areEqual(otherJob == null ? JobPlaceholder.NONE : otherJob, job == null ? JobPlaceholder.NONE : job)
+                            && Checks.areEqual(jobCancellationException.getCause(), getCause())) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String message = getMessage();
+        // The message must be non-null, because hashing a null message throws.
+        message.getClass();
+        int iHashCode = message.hashCode() * 31;
+        Object job = this.job;
+        // A null job hashes as the placeholder, which keeps hashCode consistent with equals.
+        if (job == null) {
+            job = JobPlaceholder.NONE;
+        }
+        int result = (iHashCode + (job != null ? job.hashCode() : 0)) * 31;
+        Throwable cause = getCause();
+        return result + (cause != null ? cause.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        Object job = this.job;
+        return super.toString() + "; job=" + (job == null ? JobPlaceholder.NONE : job);
+    }
+}

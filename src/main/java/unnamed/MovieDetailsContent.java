@@ -1,0 +1,119 @@
+package unnamed;
+
+import com.evbenex.app.MovieDetails;
+import com.evbenex.app.PlayerRoute;
+
+import java.util.ArrayList;
+
+/**
+ * Variant 0 wraps an animated section whose body is a copy of this object with variant 1. Any
+ * other variant lays out the details.
+ */
+public final class MovieDetailsContent implements ComposableFunction3 {
+    public final byte variant;
+    public final boolean playerFirst;
+    public final PlaybackState playback;
+    public final PlayerRoute route;
+    public final String title;
+    public final MutableState2 focusTarget;
+    public final Action onAction;
+    public final String heading;
+    public final MutableStateHolder details;
+
+    public MovieDetailsContent(boolean playerFirst, PlaybackState playback, PlayerRoute route, String title, MutableState2 focusTarget,
+            Action onAction, String heading, MutableStateHolder details, byte variant) {
+        this.variant = variant;
+        this.playerFirst = playerFirst;
+        this.playback = playback;
+        this.route = route;
+        this.title = title;
+        this.focusTarget = focusTarget;
+        this.onAction = onAction;
+        this.heading = heading;
+        this.details = details;
+    }
+
+    @Override
+    public final Object invoke(Object input1, Object input2, Object input3) {
+        byte variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        boolean off = false;
+        switch (variant) {
+            case 0:
+                {
+                    ContentScope scope = (ContentScope) input1;
+                    UiComposer composer = (UiComposer) input2;
+                    int intValue = (Integer) input3;
+                    scope.getClass();
+                    // The body may be skipped only when the flag bits under mask 0x11 equal 16;
+                    // otherwise it runs.
+                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : off)) {
+                        boolean playerFirst;
+                        MediaScreens.animatedSection(playerFirst = this.playerFirst, true,
+                                ComposableLambdas.lambda(-21725700,
+                                new MovieDetailsContent(playerFirst, this.playback, this.route, this.title, this.focusTarget, this.onAction,
+                                        this.heading, this.details, (byte) 1), composer), composer,
+                                432, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ContentScope scope = (ContentScope) input1;
+                    UiComposer composer = (UiComposer) input2;
+                    int intValue = (Integer) input3;
+                    scope.getClass();
+                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                        boolean playerFirst = this.playerFirst;
+                        PlaybackState playback = this.playback;
+                        PlayerRoute route = this.route;
+                        String title = this.title;
+                        MutableState2 focusTarget = this.focusTarget;
+                        Action onAction = this.onAction;
+                        String heading = this.heading;
+                        StateHolder details = this.details;
+                        String noText = null;
+                        // playerFirst picks the order of the player controls and the header. Each
+                        // order uses its own replace-group key, so toggling it replaces the group
+                        // instead of reusing mismatched slots.
+                        if (playerFirst) {
+                            composer.startReplaceGroup(1309761952);
+                            MediaScreens.playerControls(playerFirst, playback, route, title, focusTarget, onAction, composer, 24624);
+                            // Details are read again before each use. While they are null, the
+                            // tags, header info, overview and credits are all passed as null.
+                            MovieDetails movieDetails = (MovieDetails) details.getValue();
+                            ArrayList tags = movieDetails != null ? MediaScreens.buildMovieTags(movieDetails) : null;
+                            MovieDetails movieDetails2 = (MovieDetails) details.getValue();
+                            MediaScreens.header(playerFirst, "FILM", heading, tags, movieDetails2 != null ? movieDetails2.headerInfo : null, false,
+                                    composer, 48, 32);
+                            MovieDetails movieDetails3 = (MovieDetails) details.getValue();
+                            String overview = movieDetails3 != null ? movieDetails3.overview : null;
+                            MovieDetails movieDetails4 = (MovieDetails) details.getValue();
+                            MediaScreens.synopsis(overview, movieDetails4 != null ? movieDetails4.credits : noText, composer, 0);
+                            // Closes the replace group opened above. The false argument matches a
+                            // replace group rather than a node.
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1309996064);
+                            MovieDetails movieDetails = (MovieDetails) details.getValue();
+                            ArrayList tags = movieDetails != null ? MediaScreens.buildMovieTags(movieDetails) : null;
+                            MovieDetails movieDetails2 = (MovieDetails) details.getValue();
+                            MediaScreens.header(playerFirst, "FILM", heading, tags, movieDetails2 != null ? movieDetails2.headerInfo : null, false,
+                                    composer, 48, 32);
+                            MediaScreens.playerControls(playerFirst, playback, route, title, focusTarget, onAction, composer, 24624);
+                            MovieDetails movieDetails3 = (MovieDetails) details.getValue();
+                            String overview = movieDetails3 != null ? movieDetails3.overview : null;
+                            MovieDetails movieDetails4 = (MovieDetails) details.getValue();
+                            MediaScreens.synopsis(overview, movieDetails4 != null ? movieDetails4.credits : noText, composer, 0);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Modifier element that builds a BorderNode from its shape and border parameters.
+ */
+final class PairElement extends AbstractModifierNode {
+    public final Shape2 first;
+    public final BorderParams second;
+
+    @Override
+    public final ModifierNodeBase createState() {
+        BorderNode node = new BorderNode();
+        node.defaultShape = this.first;
+        node.borderParams = this.second;
+        return node;
+    }
+
+    /**
+     * Equality compares both fields, matching hashCode, so an unchanged element is recognized and
+     * the node is kept.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        PairElement pairElem = obj instanceof PairElement ? (PairElement) obj : null;
+        if (pairElem == null) {
+            return false;
+        }
+        Shape2 other = pairElem.first;
+        Shape2 own = this.first;
+        if (NodeUtils.equal(own, other)) {
+            if (NodeUtils.equal(this.second, pairElem.second)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reuses the existing node and copies both fields into it instead of creating a new node.
+     */
+    @Override
+    public final void updateState(ModifierNodeBase modifierNodeBase) {
+        ((BorderNode) modifierNodeBase).defaultShape = this.first;
+        ((BorderNode) modifierNodeBase).borderParams = this.second;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields must be non-null here.
+        return this.second.hashCode() + (this.first.hashCode() * 31);
+    }
+
+    public PairElement(Shape2 first, BorderParams second) {
+        this.first = first;
+        this.second = second;
+    }
+}

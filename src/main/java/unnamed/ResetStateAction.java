@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * When run, sets target either to null or to a new action bound to viewModel and state.
+ */
+public final class ResetStateAction implements o21 {
+    public final boolean resetOnEmpty;
+    public final ChannelState viewModel;
+    public final n42 state;
+    public final n42 target;
+
+    public ResetStateAction(boolean resetOnEmpty, ChannelState viewModel, n42 state, n42 target) {
+        this.resetOnEmpty = resetOnEmpty;
+        this.viewModel = viewModel;
+        this.state = state;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b() {
+        ViewModelAction nextValue = new ViewModelAction(this.viewModel, this.state, (byte) 2);
+        // With resetOnEmpty set, target is cleared to null. The new action is built in both cases.
+        ViewModelAction value = this.resetOnEmpty ? null : nextValue;
+        this.target.setValue(value);
+        return rw3.a;
+    }
+}

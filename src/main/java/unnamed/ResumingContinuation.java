@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Resuming stores the result, sets the label's sign bit (keeping its low bits) and re-enters the
+ * outer body with this continuation.
+ */
+public final class ResumingContinuation extends ContinuationBase {
+    public final SuspendBody outer;
+    public Object result;
+    public int label;
+    public SuspendContext context;
+
+    public ResumingContinuation(SuspendBody body, ContinuationBase completion) {
+        super(completion);
+        this.outer = body;
+    }
+
+    @Override
+    public final Object resumeWithResult(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.invoke(null, this);
+    }
+}

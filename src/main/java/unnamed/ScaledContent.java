@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ScaledContent implements ComposableFunction2 {
+    public final float fontScale;
+
+    public ScaledContent(float f, int i) {
+        this.fontScale = f;
+    }
+
+    @Override // unnamed.ComposableFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int flags = ComposeFlags.updateChangedFlags(1);
+        ScaledText.content(this.fontScale, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

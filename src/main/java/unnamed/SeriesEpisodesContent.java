@@ -1,0 +1,172 @@
+package unnamed;
+
+import com.evbenex.app.Episode;
+import com.evbenex.app.PlayerRoute;
+import com.evbenex.app.SeriesDetails;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Series screen body: a section header, then, once seasons exist and one is selected, a column
+ * with an optional Episodes title, a season selector and that season's episodes.
+ */
+public final class SeriesEpisodesContent implements ComposableFunction3 {
+    public final boolean isWide;
+    public final Map episodesBySeason;
+    public final Integer selectedSeason;
+    public final String seriesTitle;
+    public final SeriesDetails seriesDetails;
+    public final EpisodeList sessionState;
+    public final StateHolder scrollState;
+    public final ComposableFunction2 episodeClickHandler;
+    public final MutableValue onBack;
+    public final MutableValue onRetry;
+    public final float horizontalPadding;
+    public final MutableValue onSeasonSelected;
+    public final Map progressByKey;
+    public final Action routeFactory;
+    public final String seriesKey;
+
+    public SeriesEpisodesContent(boolean isWide, Map episodesBySeason, Integer selectedSeason, String seriesTitle, SeriesDetails seriesDetails, EpisodeList sessionState, StateHolder scrollState, ComposableFunction2 episodeClickHandler, MutableValue onBack, MutableValue onRetry, float horizontalPadding, MutableValue onSeasonSelected, Map progressByKey, Action routeFactory, String seriesKey) {
+        this.isWide = isWide;
+        this.episodesBySeason = episodesBySeason;
+        this.selectedSeason = selectedSeason;
+        this.seriesTitle = seriesTitle;
+        this.seriesDetails = seriesDetails;
+        this.sessionState = sessionState;
+        this.scrollState = scrollState;
+        this.episodeClickHandler = episodeClickHandler;
+        this.onBack = onBack;
+        this.onRetry = onRetry;
+        this.horizontalPadding = horizontalPadding;
+        this.onSeasonSelected = onSeasonSelected;
+        this.progressByKey = progressByKey;
+        this.routeFactory = routeFactory;
+        this.seriesKey = seriesKey;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UiComposer composer = (UiComposer) obj2;
+        int changed = (Integer) obj3;
+        // Skipped only when changed & 17 is exactly 16, meaning that slot is unchanged and bit 0
+        // is clear.
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            boolean isWide = this.isWide;
+            Map map = this.episodesBySeason;
+            String seriesTitle = this.seriesTitle;
+            MutableValue onBack = this.onBack;
+            ComposableFunction2 episodeClickHandler = this.episodeClickHandler;
+            SeriesContentLambda seriesContentLambda = new SeriesContentLambda(isWide, seriesTitle, this.seriesDetails, map, this.sessionState, this.scrollState, episodeClickHandler, onBack, this.onRetry);
+            MediaScreens.showSectionHeader(isWide, false, ResponseCloser.rememberLambda(-1958881361, seriesContentLambda, composer), composer, 384, 2);
+            Integer selectedSeason;
+            // The seasons part needs both the map and a selected season. Otherwise an empty group
+            // with a different key opens here and closes at the shared endGroup below.
+            if (map != null && (selectedSeason = this.selectedSeason) != null) {
+                composer.startReplaceGroup(1526511301);
+                Object backHandler = composer.rememberedValue();
+                // Created only on first composition and never refreshed, so it keeps the onBack
+                // captured then.
+                if (backHandler == ComposerKeys.empty) {
+                    backHandler = new ToggleCallback(onBack, (byte) 8);
+                    composer.updateRememberedValue(backHandler);
+                }
+                Action action = (Action) backHandler;
+                ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                UiModifier columnModifier = Padding.withCallback(modifierCompanion, action);
+                float spacing = isWide ? 12.0f : 8.0f;
+                RoundedCornerGeometry arrangement = new RoundedCornerGeometry(spacing, true, new RectangularGeometry((byte) 1));
+                Alignment2 alignment = Alignments.listAlignment;
+                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                Measurer localMap = composer.currentLocalMap();
+                UiModifier materializedModifier = NodeUtils.materialize(composer, columnModifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(ComposeNodeFactory.constructor);
+                } else {
+                    composer.useNode();
+                }
+                Serializers.update(ComposeNodeFactory.setMeasurePolicy, composer, columnPolicy);
+                Serializers.update(ComposeNodeFactory.setLocalMap, composer, localMap);
+                Serializers.updateKeyHash(composer, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
+                Serializers.runDeferred(composer, ComposeNodeFactory.applyDeferred);
+                Serializers.update(ComposeNodeFactory.setModifier, composer, materializedModifier);
+                float horizontalPadding = this.horizontalPadding;
+                // Only narrow layouts show the Episodes title. Both branches open a replace group
+                // that is closed right after.
+                if (!isWide) {
+                    composer.startReplaceGroup(-155067586);
+                    TextStyleSpec textStyle = new TextStyleSpec(Color2.title, AppUtils.packInt(20), FontWeights.heading, 0L, null, 0, 0L, 16777208);
+                    UiElements.text("Episodes", Padding.symmetric(modifierCompanion, horizontalPadding, 0.0f, 2), textStyle, null, 0, false, 0, 0, composer, 390, 1016);
+                } else {
+                    composer.startReplaceGroup(-165747644);
+                }
+                composer.endGroup(false);
+                // Seasons appear in the map's key iteration order.
+                List seasons = ListUtils.toList((Iterable) map.keySet());
+                int season = selectedSeason.intValue();
+                MutableValue onSeasonSelected = this.onSeasonSelected;
+                boolean seasonHandlerChanged = composer.changed(onSeasonSelected);
+                Object seasonHandler = composer.rememberedValue();
+                if (seasonHandlerChanged || seasonHandler == ComposerKeys.empty) {
+                    seasonHandler = new ToggleCallback(onSeasonSelected, (byte) 9);
+                    composer.updateRememberedValue(seasonHandler);
+                }
+                MediaScreens.showGenreRow(isWide, seasons, season, horizontalPadding, (Action) seasonHandler, composer, 0);
+                // A selected season absent from the map shows an empty list instead of failing.
+                Iterable episodes = (List) map.get(selectedSeason);
+                if (episodes == null) {
+                    episodes = EmptyItems.INSTANCE;
+                }
+                ColumnPolicy listPolicy = ColumnLayout.measurePolicy(ResponseCloser.defaultArrangement, alignment, composer, 0);
+                int listKeyHash = Long.hashCode(composer.compoundKeyHash);
+                Measurer listLocalMap = composer.currentLocalMap();
+                UiModifier listModifier = NodeUtils.materialize(composer, modifierCompanion);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(ComposeNodeFactory.constructor);
+                } else {
+                    composer.useNode();
+                }
+                Serializers.update(ComposeNodeFactory.setMeasurePolicy, composer, listPolicy);
+                Serializers.update(ComposeNodeFactory.setLocalMap, composer, listLocalMap);
+                NodeHelpers.updateKeyHashAndApply(listKeyHash, composer, ComposeNodeFactory.setKeyHash, composer, ComposeNodeFactory.applyDeferred);
+                Serializers.update(ComposeNodeFactory.setModifier, composer, listModifier);
+                // All episode rows share one replace group, so remembered values follow list
+                // position. Each click handler is rebuilt when its episode or the shared handler
+                // changes.
+                composer.startReplaceGroup(-164226670);
+                for (Episode episode : (Iterable<Episode>) episodes) {
+                    String episodeId = episode.id;
+                    int attempts = PlayerScreens.attemptCount;
+                    // Progress is looked up under "s:" plus the episode id, for example "s:42". No
+                    // entry means 0.
+                    String progressKey = "s:".concat(episodeId);
+                    ProgressInfo progressInfo = (ProgressInfo) this.progressByKey.get(progressKey);
+                    float progress = progressInfo != null ? progressInfo.fraction() : 0.0f;
+                    PlayerRoute route = (PlayerRoute) this.routeFactory.invoke(episode);
+                    boolean clickChanged = composer.changed(episodeClickHandler) | composer.changed(episode);
+                    Object clickHandler = composer.rememberedValue();
+                    if (clickChanged || clickHandler == ComposerKeys.empty) {
+                        clickHandler = new ItemCallback(episodeClickHandler, episode, (byte) 12);
+                        composer.updateRememberedValue(clickHandler);
+                    }
+                    ComposableSlot composableSlot = (ComposableSlot) clickHandler;
+                    MediaScreens.showEpisodeDetails(episode, seriesTitle, progress, route, this.seriesKey, composableSlot, composer, 0);
+                }
+                // Closes the episode group, then the list node, then the outer column node.
+                composer.endGroup(false);
+                composer.endGroup(true);
+                composer.endGroup(true);
+            } else {
+                composer.startReplaceGroup(1516020405);
+            }
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class SessionAction implements Action {
+    public final byte variant;
+    public final MutableState2 target;
+
+    public SessionAction(MutableState2 target, byte variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    /**
+     * Variant 0 attaches the target to the host. Any other variant detaches it.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        byte variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        MutableState2 target = this.target;
+        switch (variant) {
+            case 0:
+                {
+                    SessionHost host = (SessionHost) obj;
+                    // A null host throws before attach or detach is called.
+                    host.getClass();
+                    host.attach(target);
+                    return unit;
+                }
+            default:
+                {
+                    SessionHost host = (SessionHost) obj;
+                    host.getClass();
+                    host.detach(target);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class StateFlowCollector(
+    private val collector: (Boolean) -> Unit,
+) {
+
+    suspend fun collect(state: aj3) {
+        // This loop never ends by itself; only cancellation or an exception stops it.
+        while (true) {
+            val value = !rl1.o(state.a(gp2.Initial))
+            collector(value)
+        }
+    }
+}
