@@ -1,0 +1,24 @@
+package com.evbenex.app
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+
+/** The root content of both activities: one NavHost over the app's typed routes. */
+@Composable
+fun AppRoot(isTv: Boolean) {
+    val nav = rememberNavController()
+    MaterialTheme(colorScheme = darkColorScheme()) {
+        Surface(Modifier.fillMaxSize()) {
+            NavHost(nav, startDestination = LoginRoute.INSTANCE) {
+                composable<LoginRoute> { PairingScreen(isTv) }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import com.evbenex.app.AppRoot
+
+/** Compose effects and the phone's root content, as the Java code names them. */
+object EffectsUtils {
+    @JvmField
+    val content: @Composable () -> Unit = { AppRoot(isTv = false) }
+}
