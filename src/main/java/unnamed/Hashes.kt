@@ -1,0 +1,20 @@
+package unnamed
+
+// Outlined steps of a data class's hashCode: (hash + value.hashCode()) * factor.
+
+object HashUtils {
+    @JvmStatic fun combine(hash: Int, factor: Int, value: Any?): Int = (hash + value.hashCode()) * factor
+    @JvmStatic fun combineLong(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
+    @JvmStatic fun combineBoolean(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
+}
+
+object HashHelper {
+    @JvmStatic fun mixString(hash: Int, factor: Int, value: String?): Int = (hash + value.hashCode()) * factor
+    @JvmStatic fun mixLong(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
+    @JvmStatic fun mixBoolean(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
+}
+
+object HashMixer {
+    @JvmStatic fun mixString(hash: Int, factor: Int, value: String?): Int = (hash + value.hashCode()) * factor
+    @JvmStatic fun mixLong(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/** Collection and lazy helpers outlined under this name. */
+object MapUtils {
+    /** lazy(mode, initializer). */
+    @JvmStatic fun <T> lazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = kotlin.lazy(mode, initializer)
+    @JvmStatic fun <T> lazyOf(mode: LazyThreadSafetyMode, initializer: () -> T): LazyValue<T> =
+        kotlin.lazy(mode, initializer).let { lazy -> object : LazyValue<T>, Lazy<T> by lazy {} }
+}
+
+/** LazyThreadSafetyMode's constants. */
+object LazyMode {
+    @JvmField val SYNCHRONIZED = LazyThreadSafetyMode.SYNCHRONIZED
+    @JvmField val PUBLICATION = LazyThreadSafetyMode.PUBLICATION
+    @JvmField val NONE = LazyThreadSafetyMode.NONE
+}
