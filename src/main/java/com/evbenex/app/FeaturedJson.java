@@ -88,7 +88,7 @@ public final class FeaturedJson {
         @Override
         public final FeaturedJson deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.a(serialDescriptor);
+            StructureDecoder structureDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = FeaturedJson.serializers;
             List movies = null;
             boolean reading = true;
@@ -124,7 +124,7 @@ public final class FeaturedJson {
             List series = featuredJson.series;
             List movies = featuredJson.movies;
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder scopeBuilder = encoder.a(serialDescriptor);
+            ScopeBuilder scopeBuilder = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = FeaturedJson.serializers;
             // Default (empty) lists are only written when the format asks for defaults.
             if (scopeBuilder.encodesDefaults(serialDescriptor) || !LayoutNode.areEqual(movies, EmptyItems.INSTANCE)) {

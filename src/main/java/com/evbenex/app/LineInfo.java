@@ -81,7 +81,7 @@ public final class LineInfo {
         @Override
         public final LineInfo deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.a(serialDescriptor);
+            StructureDecoder structureDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = LineInfo.serializers;
             long auth = 0L;
             boolean reading = true;
@@ -154,7 +154,7 @@ public final class LineInfo {
             String status = lineInfo.status;
             long auth = lineInfo.auth;
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder scopeBuilder = encoder.a(serialDescriptor);
+            ScopeBuilder scopeBuilder = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = LineInfo.serializers;
             // Fields holding their default value are only written when the format asks for defaults.
             if (scopeBuilder.encodesDefaults(serialDescriptor) || auth != 0) {

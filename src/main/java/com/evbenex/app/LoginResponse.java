@@ -75,7 +75,7 @@ public final class LoginResponse {
         @Override
         public final LoginResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.a(serialDescriptor);
+            StructureDecoder structureDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int mask = 0;
             LineInfo lineInfo = null;
@@ -105,7 +105,7 @@ public final class LoginResponse {
         public final void serialize(Encoder encoder, LoginResponse loginResponse) {
             LineInfo user = loginResponse.user;
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder scopeBuilder = encoder.a(serialDescriptor);
+            ScopeBuilder scopeBuilder = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
             // A missing user is only written when the format asks for defaults.
             if (scopeBuilder.encodesDefaults(serialDescriptor) || user != null) {
                 scopeBuilder.encodeNullableElement(serialDescriptor, 0, LineInfo.$serializer.INSTANCE, user);

@@ -71,7 +71,7 @@ public final class PairCreateResponse {
             // getClass() serves as a null check: a null decoder throws NullPointerException here.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             // These starting values are placeholders. A missing required field is rejected by the
             // constructor, and a missing poll_interval becomes 3 there.
             long pollInterval = 0;
@@ -123,7 +123,7 @@ public final class PairCreateResponse {
             encoder.getClass();
             pairCreateResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder composite = encoder.beginStructure(serialDescriptor);
+            ScopeBuilder composite = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
             composite.encodeStringElement(serialDescriptor, 0, pairCreateResponse.pairCode);
             composite.encodeStringElement(serialDescriptor, 1, pairCreateResponse.activateUrl);
             composite.encodeStringElement(serialDescriptor, 2, pairCreateResponse.pairToken);

@@ -72,7 +72,7 @@ public final class PairPollResponse {
         public final PairPollResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = PairPollResponse.lazyChildSerializers;
             int reading = 1;
             String deviceToken = null;
@@ -113,7 +113,7 @@ public final class PairPollResponse {
             encoder.getClass();
             pairPollResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder composite = encoder.beginStructure(serialDescriptor);
+            ScopeBuilder composite = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = PairPollResponse.lazyChildSerializers;
             composite.encodeStringElement(serialDescriptor, 0, pairPollResponse.status);
             // A null token is omitted unless defaults are requested. Decoding the omitted key

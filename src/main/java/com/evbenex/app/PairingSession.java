@@ -67,7 +67,7 @@ public final class PairingSession {
         public final PairingSession deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             long pollIntervalMs = 0;
             String code = null;
             String activateUrl = null;
@@ -118,7 +118,7 @@ public final class PairingSession {
             encoder.getClass();
             pairingSession.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder composite = encoder.beginStructure(serialDescriptor);
+            ScopeBuilder composite = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
             composite.encodeStringElement(serialDescriptor, 0, pairingSession.code);
             composite.encodeStringElement(serialDescriptor, 1, pairingSession.activateUrl);
             composite.encodeStringElement(serialDescriptor, 2, pairingSession.pairToken);

@@ -61,13 +61,13 @@ public final class SeriesInfo {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            ScopeBuilder output = encoder.a(serialDesc);
+            ScopeBuilder output = new ScopeBuilder(encoder.beginStructure(serialDesc));
             Lazy[] lazyArr = SeriesInfo.lazySerializers;
             // Skipped when it compares equal to a new SeriesDetails, unless the format asks for
             // defaults. A missing info is rebuilt from new SeriesDetails() on decode, so both
             // sides must keep using the same default.
             if (output.shouldEncodeElementDefault(serialDesc) || !LayoutNode.equal(value.info, new SeriesDetails())) {
-                output.encodeSerializableElement(serialDesc, 0, SeriesDetails.$serializer.INSTANCE, value.info);
+                output.encodeSerializableElement(serialDesc, 0, SeriesDetails.Companion.serializer(), value.info);
             }
             // oq0.k is the same default that both constructors assign, so an unchanged episodes
             // map is left out and restored on decode.
@@ -86,7 +86,7 @@ public final class SeriesInfo {
         public final SeriesInfo deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Lazy[] lazyArr = SeriesInfo.lazySerializers;
             SeriesDetails info = null;
             boolean shouldContinue = true;
@@ -98,7 +98,7 @@ public final class SeriesInfo {
                 int index = input.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index == 0) {
-                        info = (SeriesDetails) input.decodeSerializableElement(desc, 0, SeriesDetails.$serializer.INSTANCE, info);
+                        info = (SeriesDetails) input.decodeSerializableElement(desc, 0, SeriesDetails.Companion.serializer(), info);
                         bitMask0 |= 1;
                     } else if (index == 1) {
                         map = (Map) input.decodeSerializableElement(desc, 1, (KSerializer) lazyArr[1].getValue(), map);
@@ -129,7 +129,7 @@ public final class SeriesInfo {
         @Override
         public KSerializer[] childSerializers() {
             Lazy[] lazyArr = SeriesInfo.lazySerializers;
-            return new KSerializer[]{(KSerializer) SeriesDetails.$serializer.INSTANCE, (KSerializer) lazyArr[1].getValue()};
+            return new KSerializer[]{(KSerializer) SeriesDetails.Companion.serializer(), (KSerializer) lazyArr[1].getValue()};
         }
     }
 

@@ -86,7 +86,7 @@ public final class SeriesJson {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            ScopeBuilder output = encoder.a(serialDesc);
+            ScopeBuilder output = new ScopeBuilder(encoder.beginStructure(serialDesc));
             output.encodeIntElement(0, value.id, serialDesc);
             output.encodeStringElement(serialDesc, 1, value.name);
             if (output.shouldEncodeElementDefault(serialDesc) || !LayoutNode.equal(value.categoryId, "")) {
@@ -123,7 +123,7 @@ public final class SeriesJson {
         public final SeriesJson deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String cover = null;
             int bitMask0 = 0;
             int id = 0;

@@ -58,7 +58,7 @@ public final class SeriesRoute {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            ScopeBuilder output = encoder.a(serialDesc);
+            ScopeBuilder output = new ScopeBuilder(encoder.beginStructure(serialDesc));
             // Every field is written unconditionally, including a null poster, so this output
             // always carries all three keys.
             output.encodeIntElement(0, value.seriesId, serialDesc);
@@ -76,7 +76,7 @@ public final class SeriesRoute {
         public final SeriesRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int bitMask0 = 0;
             int seriesId = 0;
             String title = null;

@@ -76,7 +76,7 @@ public final class Service {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            ScopeBuilder output = encoder.a(serialDesc);
+            ScopeBuilder output = new ScopeBuilder(encoder.beginStructure(serialDesc));
             FlexibleLongSerializer longSerializer = FlexibleLongSerializer.INSTANCE;
             output.encodeSerializableElement(serialDesc, 0, longSerializer, Long.valueOf(value.id));
             // Left out when it equals the decode default Subscription, unless defaults are
@@ -108,7 +108,7 @@ public final class Service {
         public final Service deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            CompositeDecoder input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int bitMask0 = 0;
             boolean isTrial = false;
             long id = 0L;
