@@ -18,7 +18,7 @@ public final class DoubleSerializer implements KSerializer {
     /**
      * Returns whatever decoder.C gives, without a cast.
      */
-    @Override public final Object deserialize(Decoder decoder) { return decoder.C(); }
+    @Override public final Object deserialize(Decoder decoder) { return decoder.decodeDouble(); }
 
     @Override public final SerialDescriptor getDescriptor() { return descriptor; }
 
