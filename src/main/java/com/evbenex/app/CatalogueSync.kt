@@ -30,7 +30,7 @@ import unnamed.readBody
  */
 object CatalogueSync {
 
-    lateinit var catalogue: CatalogueDatabase
+    @JvmStatic lateinit var catalogue: CatalogueDatabase
 
     /** One lock per stream type name, plus one for the guide. */
     val syncLocks = (StreamType.entries.map { it.name } + "GUIDE").associateWith { Mutex() }
@@ -199,13 +199,13 @@ object CatalogueSync {
         }
         // A body that is not a login response leaves info null and falls through to the inactive
         // message.
-        val info = runCatching { json.decodeFromString(LoginResponse.serializer(), body).userInfo }.getOrNull()
+        val info = runCatching { json.decodeFromString(LoginResponse.serializer(), body).user }.getOrNull()
         var expired = false
         if (info != null) {
             if (info.status.equals("Expired", ignoreCase = true)) {
                 expired = true
             } else {
-                val expDate = info.expDate
+                val expDate = info.expiresAt
                 // expDate is in seconds and multiplied to milliseconds; 0 or below means no expiry
                 // is known, and only the status decides.
                 if (expDate > 0L && expDate * 1000L < System.currentTimeMillis()) {
