@@ -9,6 +9,10 @@ import com.evbenex.app.FeaturedJson;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -28,8 +32,8 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit unit = Unit.a;
-        ContextHolder contextHolder = (ContextHolder) obj;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope contextHolder = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
@@ -58,7 +62,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (b) {
             case 0:

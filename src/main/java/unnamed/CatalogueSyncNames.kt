@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import com.evbenex.app.CatalogueSync
 import com.evbenex.app.Category
@@ -17,7 +17,7 @@ fun CatalogueSync.parseChannels(type: StreamType, stream: InputStream) = parseSt
 object ei {
     @JvmStatic
     fun <R> D(block: (SQLiteConnection) -> R, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): R =
-        DBUtil.performBlocking(db, readOnly, inTransaction, block)
+        performBlocking(db, readOnly, inTransaction, block)
 }
 
 /** DAO bodies on a type: tag 2 clears its streams, 0 its categories. */

@@ -9,24 +9,30 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class LivePrefs {
     /**
      * Fallback list used when no session supplies its own formats.
      */
     public static final List supportedFormats = ListUtils.listOf(new String[]{"ts", "m3u8"});
     public static String preferredFormat = "auto";
+    /** The live format choice that lets the session decide. */
+    public static final String DEFAULT = "auto";
+    /** The preferences file of the favourites. */
+    public static final String FAVORITES_KEY = "live_favorites";
 
     /**
      * Cached items are returned without a fetch. Otherwise streams are fetched on the repository's
      * dispatcher, passing the current online state.
      */
-    public static final Object resolveStream(FilterKey filterKey, SuspendContinuation suspendContinuation) {
-        List list = filterKey.cachedItems;
+    public static final Object resolveStream(FilterKey filterKey, Continuation suspendContinuation) {
+        List list = filterKey.channelIds;
         if (list != null) {
             return list;
         }
         StreamRepository repository = com.evbenex.app.CatalogueSync.getCatalogue().getRepository();
-        return Elevation.runWithContext(suspendContinuation, new FetchStreamsBlock(repository, filterKey.category, filterKey.query, NetworkUtils.isOnline()), repository.dispatcher, true, false);
+        return Elevation.runWithContext(suspendContinuation, new FetchStreamsBlock(repository, filterKey.categoryId, filterKey.query, NetworkUtils.isOnline()), repository.dispatcher, true, false);
     }
 
     /**
@@ -44,6 +50,15 @@ public abstract class LivePrefs {
             str = null;
         }
         return str == null ? (String) CollectionUtils.first(list) : str;
+    }
+
+    public static String preferredFormat() {
+        return getPreferredFormat();
+    }
+
+    /** The favourite ids as a set. */
+    public static Set favoriteIds(Context context) {
+        return new LinkedHashSet(getFavoriteIds(context));
     }
 
     public static final void toggleFavorite(Context context, int i) {

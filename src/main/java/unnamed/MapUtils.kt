@@ -2,6 +2,9 @@ package unnamed
 
 /** Collection and lazy helpers outlined under this name. */
 object MapUtils {
+    /** mapOf(pairs). */
+    @JvmStatic fun <K, V> toMap(pairs: Array<out Pair<K, V>>): Map<K, V> = mapOf(*pairs)
+
     /** lazy(mode, initializer). */
     @JvmStatic fun <T> lazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = kotlin.lazy(mode, initializer)
     @JvmStatic fun <T> lazyOf(mode: LazyThreadSafetyMode, initializer: () -> T): LazyValue<T> =

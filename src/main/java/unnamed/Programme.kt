@@ -10,3 +10,6 @@ data class Programme(
     @JvmField val end: Long,
     @JvmField val title: String,
 )
+
+/** The guide entry under the name the live screens use. */
+typealias GuideEntry = Programme

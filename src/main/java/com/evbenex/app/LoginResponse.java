@@ -23,6 +23,11 @@ import unnamed.UnknownIndexException;
 public final class LoginResponse {
     public static final Companion Companion = new Companion();
 
+    /** The serializer, as Kotlin callers ask for it. */
+    public static KSerializer<LoginResponse> serializer() {
+        return (KSerializer) $serializer.INSTANCE;
+    }
+
     public final LineInfo user;
 
     @Override

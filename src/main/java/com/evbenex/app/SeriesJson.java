@@ -31,6 +31,11 @@ import unnamed.SerializerArrays;
 public final class SeriesJson {
     public static final Companion Companion = new Companion();
 
+    /** The serializer, as Kotlin callers ask for it. */
+    public static KSerializer<SeriesJson> serializer() {
+        return (KSerializer) $serializer.INSTANCE;
+    }
+
     public final int id;
 
     public final String name;

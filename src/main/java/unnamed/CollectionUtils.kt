@@ -1,0 +1,15 @@
+package unnamed
+
+/** Stdlib collection helpers under their outlined name. */
+object CollectionUtils {
+    @JvmStatic fun first(items: List<*>) = items.first()
+
+    @JvmStatic fun <T> toMutableSet(items: Iterable<T>) = items.toMutableSet()
+
+    /** joinToString(separator, prefix, postfix); transform and mask are the default-call shape. */
+    @JvmStatic fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int) =
+        items.joinToString(separator, prefix ?: "", postfix ?: "")
+
+    /** take, count first. */
+    @JvmStatic fun <T> take(count: Int, items: Iterable<T>) = items.take(count)
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Library names under the short names DetailsLoader and ChannelTitleLoader use.
+
+typealias n42<T> = MutableState<T>
+typealias cs2 = ProduceStateScope<Any?>
+typealias sh1 = Channel2
+
+/** Sets a state's value, as the decompiled callers write it. */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** withContext. */
+object ch1 {
+    @JvmStatic
+    suspend fun <T> P(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+}
+
+/** Dispatchers.IO. */
+object ne0 {
+    @JvmField val m = Dispatchers.IO
+}
+
+/** getOrNull, index first. */
+object v00 {
+    @JvmStatic
+    fun M0(index: Int, list: List<*>): Any? = list.getOrNull(index)
+}
+
+/** The channel numbers a live list shows, in order (DetailsLoader kind 2). */
+class z44(@JvmField val a: List<Int>)

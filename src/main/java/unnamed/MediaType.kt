@@ -1,0 +1,4 @@
+package unnamed
+
+/** The two on-demand sections. */
+enum class MediaType { MOVIES, SERIES }

@@ -1,0 +1,5 @@
+package unnamed
+
+object StringUtil {
+    @JvmStatic fun toIntOrNull(text: String) = text.toIntOrNull()
+}
