@@ -4,5 +4,5 @@ package unnamed
 object AppDataCache {
     @JvmField val clientLazy: Lazy<HttpClient> = lazy { HttpClient(Session.httpClient) }
 
-    @JvmField var featuredByType: Map<MediaType, List<String>> = emptyMap()
+    @JvmField var featuredByType: Map<MediaType, List<*>> = emptyMap()
 }
