@@ -13,6 +13,10 @@ fun CatalogueSync.getCatalogue() = catalogue
 
 fun CatalogueSync.parseChannels(type: StreamType, stream: InputStream) = parseStreams(type, stream)
 
+fun CatalogueSync.decodeStreams(type: StreamType, stream: InputStream) = parseStreams(type, stream)
+
+fun CatalogueSync.checkLineStatus(body: String) = getResponse(body)
+
 /** Room's DBUtil.performBlocking, arguments reordered. */
 object ei {
     @JvmStatic
