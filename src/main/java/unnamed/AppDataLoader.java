@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
+import okhttp3.OkHttpClient;
 
 /**
  * kind 0 fetches featured titles, 1 fetches version limits, and any other value loads the stored
@@ -71,7 +72,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     RequestBuilder builder = new RequestBuilder((byte) 9);
                     builder.url("https://catalog.example/api/app/featured");
                     builder.header("Accept", "application/json");
-                    HttpResponse execute = new HttpCall((HttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder)).execute();
+                    HttpResponse execute = new HttpCall((OkHttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder)).execute();
                     String str;
                     // An unsuccessful status yields null, so nothing is stored. If reading the
                     // body throws, the response is closed with that error attached and the error
@@ -102,7 +103,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     RequestBuilder builder2 = new RequestBuilder((byte) 9);
                     builder2.url("https://catalog.example/api/app/version");
                     builder2.header("Accept", "application/json");
-                    HttpResponse execute2 = new HttpCall((HttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder2)).execute();
+                    HttpResponse execute2 = new HttpCall((OkHttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder2)).execute();
                     String str2;
                     try {
                         str2 = execute2.successful ? execute2.body.string() : null;
