@@ -9,7 +9,12 @@ import com.evbenex.app.FeaturedJson;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
+import okhttp3.OkHttpClient;
 
 /**
  * kind 0 fetches featured titles, 1 fetches version limits, and any other value loads the stored
@@ -28,8 +33,8 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit unit = Unit.a;
-        ContextHolder contextHolder = (ContextHolder) obj;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope contextHolder = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
@@ -58,7 +63,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (b) {
             case 0:
@@ -67,7 +72,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     RequestBuilder builder = new RequestBuilder((byte) 9);
                     builder.url("https://catalog.example/api/app/featured");
                     builder.header("Accept", "application/json");
-                    HttpResponse execute = new HttpCall((HttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder)).execute();
+                    HttpResponse execute = new HttpCall((OkHttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder)).execute();
                     String str;
                     // An unsuccessful status yields null, so nothing is stored. If reading the
                     // body throws, the response is closed with that error attached and the error
@@ -98,7 +103,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     RequestBuilder builder2 = new RequestBuilder((byte) 9);
                     builder2.url("https://catalog.example/api/app/version");
                     builder2.header("Accept", "application/json");
-                    HttpResponse execute2 = new HttpCall((HttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder2)).execute();
+                    HttpResponse execute2 = new HttpCall((OkHttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder2)).execute();
                     String str2;
                     try {
                         str2 = execute2.successful ? execute2.body.string() : null;
