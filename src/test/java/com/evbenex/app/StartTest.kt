@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import okhttp3.FormBody
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -14,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.Session
@@ -42,12 +42,10 @@ class StartTest {
     @Test
     fun leanbackHandsOverToTvActivity() {
         shadowOf(rule.activity.packageManager).setSystemFeature("android.software.leanback", true)
-        var next: Intent? = null
-        ActivityScenario.launch(MainActivity::class.java).onActivity { main ->
-            next = shadowOf(main).nextStartedActivity
-            assertTrue(main.isFinishing)
-        }
-        assertEquals(TvActivity::class.java.name, next!!.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val next: Intent = shadowOf(main).nextStartedActivity
+        assertTrue(main.isFinishing)
+        assertEquals(TvActivity::class.java.name, next.component?.className)
         ActivityScenario.launch<TvActivity>(next)
         rule.waitUntil(20_000) { rule.onAllNodesWithText("Pair this device").fetchSemanticsNodes().size == 2 }
     }
