@@ -41,6 +41,8 @@ class DataLayerTest {
         assertEquals(listOf(201, 202, 203, 204), io { dao.streams(StreamType.VOD) }.map { it.id })
         assertEquals(listOf("Stub Street", "Byte Club"), io { dao.streams(StreamType.SERIES) }.map { it.name })
         assertEquals(102, io { CatalogueSync.loadStreamById(102) }?.id)
+        io { CatalogueSync.clear(StreamType.SERIES) }
+        assertEquals(0, io { dao.streams(StreamType.SERIES) }.size)
         // A failed download leaves the catalogue as it was.
         login("demo", "http://127.0.0.1:1")
         failure { CatalogueSync.refresh(StreamType.LIVE, app.cacheDir) {} }
