@@ -3,11 +3,11 @@ package com.evbenex.app
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,13 +25,10 @@ class AppStart {
         val tv = System.getProperty("app.tv") == "true"
         shadowOf(ApplicationProvider.getApplicationContext<App>().packageManager)
             .setSystemFeature("android.software.leanback", tv)
-        ActivityScenario.launch(MainActivity::class.java).use { main ->
-            val next = main.let { var started: android.content.Intent? = null; it.onActivity { a -> started = shadowOf(a).nextStartedActivity }; started }
-            val scenario = if (next != null) ActivityScenario.launch<TvActivity>(next) else null
-            val end = System.currentTimeMillis() + (System.getProperty("app.wait") ?: "5").toLong() * 1000
-            while (System.currentTimeMillis() < end) { Thread.sleep(200); rule.waitForIdle() }
-            println(rule.onRoot().printToString())
-            scenario?.close()
-        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(main).nextStartedActivity?.let { Robolectric.buildActivity(TvActivity::class.java, it).setup() }
+        val end = System.currentTimeMillis() + (System.getProperty("app.wait") ?: "5").toLong() * 1000
+        while (System.currentTimeMillis() < end) { Thread.sleep(200); rule.waitForIdle() }
+        println(rule.onRoot().printToString())
     }
 }
