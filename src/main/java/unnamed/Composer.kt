@@ -1,0 +1,168 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer as RealComposer
+
+/**
+ * The composer as the Java code calls it: under three names (Composer, UiComposer, x31, the last
+ * with obfuscated method names) and with Kotlin properties read as fields. A thin wrapper around
+ * the real androidx.compose.runtime.Composer: each method delegates, then refreshes the public
+ * fields. Wrap a real composer with [Composer.wrap]; Kotlin calls a Java composable as
+ * `Foo.bar(args, x31(currentComposer), 0)`.
+ */
+open class Composer(@JvmField val real: RealComposer) {
+    @JvmField var inserting = false
+    @JvmField var S = false
+    /** The composite key hash (a long; Java takes `Long.hashCode` of it). */
+    @JvmField var compoundKeyHash = 0L
+    @JvmField var T = 0L
+    @JvmField var compositionKey = 0L
+    @JvmField var key = 0L
+    @JvmField val effectContext: CoroutineContext = real.applyCoroutineContext
+
+    init {
+        refresh()
+    }
+
+    /** Reads the real composer's state into the fields. */
+    fun refresh() {
+        inserting = real.inserting
+        S = inserting
+        val hash = real.compositeKeyHashCode
+        compoundKeyHash = hash
+        T = hash
+        compositionKey = hash
+        key = hash
+    }
+
+    private inline fun <R> run(block: () -> R): R = block().also { refresh() }
+
+    // Groups.
+    fun startRestartGroup(key: Int): Composer = run { real.startRestartGroup(key); this }
+    fun startGroup(key: Int): Composer = startRestartGroup(key)
+    fun Y(key: Int): Composer = startRestartGroup(key)
+
+    /** The restart scope; Java sets its block field, which the real scope runs on recomposition. */
+    fun endRestartGroup(): yu2? = run { real.endRestartGroup()?.let { yu2().also { scope -> it.updateScope(scope::run) } } }
+    fun s(): yu2? = endRestartGroup()
+
+    fun startReplaceGroup(key: Int) = run { real.startReplaceGroup(key) }
+    fun X(key: Int) = startReplaceGroup(key)
+    fun startReplaceableGroup(key: Int) = run { real.startReplaceableGroup(key) }
+    fun endReplaceableGroup() = run { real.endReplaceableGroup() }
+    fun endReplaceGroup() = run { real.endReplaceGroup() }
+
+    /** Closes a node (true) or a replace group (false). */
+    fun end(node: Boolean) = run { if (node) real.endNode() else real.endReplaceGroup() }
+    fun endGroup(node: Boolean) = end(node)
+    fun p(node: Boolean) = end(node)
+
+    fun startDefaults() = run { real.startDefaults() }
+    fun U() = startDefaults()
+    fun endDefaults() = run { real.endDefaults() }
+    fun q() = endDefaults()
+    fun defaultsInvalid(): Boolean = real.defaultsInvalid
+    fun z(): Boolean = defaultsInvalid()
+
+    fun skipToGroupEnd() = run { real.skipToGroupEnd() }
+    fun S() = skipToGroupEnd()
+
+    /** Real order is (changed, flags); the Java code passes (flags, changed). */
+    fun shouldExecute(flags: Int, changed: Boolean): Boolean = real.shouldExecute(changed, flags)
+    fun shouldExecute(changed: Boolean, flags: Int): Boolean = real.shouldExecute(changed, flags)
+    fun P(flags: Int, changed: Boolean): Boolean = real.shouldExecute(changed, flags)
+
+    // Nodes.
+    fun startReusableNode() = run { real.startReusableNode() }
+    fun startNode() = startReusableNode()
+    fun a0() = startReusableNode()
+    fun createNode(factory: Function0<*>) = run { real.createNode(factory) }
+    fun apply(factory: Function0<*>) = createNode(factory)
+    fun k(factory: Function0<*>) = createNode(factory)
+    fun useNode() = run { real.useNode() }
+    fun k0() = useNode()
+
+    // Slots.
+    fun rememberedValue(): Any? = real.rememberedValue()
+    fun M(): Any? = real.rememberedValue()
+    fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
+    fun h0(value: Any?) = real.updateRememberedValue(value)
+
+    fun changed(value: Any?): Boolean = real.changed(value)
+    fun changed(value: Boolean): Boolean = real.changed(value)
+    fun changed(value: Int): Boolean = real.changed(value)
+    fun changed(value: Long): Boolean = real.changed(value)
+    fun changed(value: Float): Boolean = real.changed(value)
+    fun changed(value: Double): Boolean = real.changed(value)
+    fun changedObj(value: Any?): Boolean = real.changed(value)
+    fun changedBool(value: Boolean): Boolean = real.changed(value)
+    fun changedBoolean(value: Boolean): Boolean = real.changed(value)
+    fun changedInt(value: Int): Boolean = real.changed(value)
+    fun changedLong(value: Long): Boolean = real.changed(value)
+    fun changedFloat(value: Float): Boolean = real.changed(value)
+    fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
+    fun c(value: Float): Boolean = real.changed(value)
+    fun d(value: Int): Boolean = real.changed(value)
+    fun e(value: Long): Boolean = real.changed(value)
+    fun f(value: Any?): Boolean = real.changed(value)
+    fun g(value: Boolean): Boolean = real.changed(value)
+    fun h(value: Any?): Boolean = real.changedInstance(value)
+
+    // Composition locals.
+    fun <T> consume(local: CompositionLocal<T>): T = real.consume(local)
+    fun <T> j(local: CompositionLocal<T>): T = real.consume(local)
+    /** A value read from the composer by a facade (typography, colours as Java reads them). */
+    fun <T> consume(local: LocalReader<T>): T = local.read(this)
+    fun <T> j(local: LocalReader<T>): T = local.read(this)
+    fun currentCompositionLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun currentLocals(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun currentContext(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun l(): CompositionLocalMap = real.currentCompositionLocalMap
+
+    companion object {
+        /** The wrapper for a composer handed over by real Compose (or one already wrapped). */
+        @JvmStatic
+        fun wrap(composer: Any?): x31 = when (composer) {
+            is x31 -> composer
+            is Composer -> x31(composer.real)
+            else -> x31(composer as RealComposer)
+        }
+    }
+}
+
+/** The composer under the name most of the readable Java code uses. */
+open class UiComposer(real: RealComposer) : Composer(real)
+
+/** The composer under its obfuscated name; every wrapper made by [Composer.wrap] is one. */
+class x31(real: RealComposer) : UiComposer(real)
+
+/** A value that a facade reads from the composer, as `composer.consume(...)`/`j(...)` does. */
+fun interface LocalReader<T> {
+    fun read(composer: Composer): T
+}
+
+/**
+ * The restart scope that endRestartGroup returns. The Java code stores the restart lambda in a
+ * field (`updateBlock`, `block` or `d`); the real scope reads it when it recomposes and calls it
+ * with a wrapped composer.
+ */
+open class ScopeUpdate {
+    @JvmField var updateBlock: Any? = null
+    @JvmField var block: Any? = null
+    @JvmField var d: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun run(composer: RealComposer, changed: Int) {
+        val restart = (updateBlock ?: block ?: d) as? (Any?, Any?) -> Any? ?: return
+        restart(Composer.wrap(composer), changed)
+    }
+}
+
+open class RecomposeScope : ScopeUpdate()
+open class RestartScope : RecomposeScope()
+class yu2 : RestartScope()

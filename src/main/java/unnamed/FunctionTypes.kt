@@ -1,0 +1,61 @@
+package unnamed
+
+/*
+ * The Kotlin function types under the names the Java code gives them. Each extends the real
+ * kotlin.jvm.functions type, so a class that implements one is accepted wherever the libraries
+ * take a lambda; a renamed invoke (b, i, f, j, execute, apply) forwards to the real one.
+ */
+
+/** Function0 whose body is `b()`. */
+fun interface o21 : () -> Any? {
+    fun b(): Any?
+    override fun invoke(): Any? = b()
+}
+
+/** Function1. */
+fun interface q21 : (Any?) -> Any?
+
+/** Function2 whose body is `i(a, b)`. */
+fun interface e31 : (Any?, Any?) -> Any? {
+    fun i(a: Any?, b: Any?): Any?
+    override fun invoke(a: Any?, b: Any?): Any? = i(a, b)
+}
+
+/** Function3 whose body is `f(a, b, c)`. */
+fun interface f31 : (Any?, Any?, Any?) -> Any? {
+    fun f(a: Any?, b: Any?, c: Any?): Any?
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? = f(a, b, c)
+}
+
+/** Function5 whose body is `j(a, b, c, d, e)`. */
+fun interface h31 : (Any?, Any?, Any?, Any?, Any?) -> Any? {
+    fun j(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any?
+    override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any? = j(a, b, c, d, e)
+}
+
+/** Function0 whose body is `execute()`. */
+fun interface Thunk : () -> Any? {
+    fun execute(): Any?
+    override fun invoke(): Any? = execute()
+}
+
+/** Function0. */
+fun interface ComposableSlot : () -> Any?
+
+/** Function1; implementations give `invoke` or `apply`, callers use `invoke` or `accept`. */
+interface Action : (Any?) -> Any? {
+    fun apply(value: Any?): Any? = invoke(value)
+    override fun invoke(value: Any?): Any? = apply(value)
+    fun accept(value: Any?) {
+        invoke(value)
+    }
+}
+
+/** Function2. */
+fun interface ComposableFunction2 : (Any?, Any?) -> Any?
+
+/** Function3. */
+fun interface ComposableFunction3 : (Any?, Any?, Any?) -> Any?
+
+/** Function4. */
+fun interface ComposableFunction4 : (Any?, Any?, Any?, Any?) -> Any?
