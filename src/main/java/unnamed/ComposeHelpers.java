@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 /**
  * Every function here packs per-parameter change flags into an int in three-bit slots. Value 2 in
  * a slot means unchanged and 4 means changed; for the second slot these are 16 and 32. Bit 0
@@ -136,7 +139,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(slotValue);
             }
             ComposableSlot onDismiss = (ComposableSlot) slotValue;
-            ContentLambda composableLambda = ResponseCloser.rememberLambda(1315155414, new BlockLambda(observedState, contentState, (byte) 4), composer);
+            ComposableLambda composableLambda = ResponseCloser.rememberLambda(1315155414, new BlockLambda(observedState, contentState, (byte) 4), composer);
             ContentSurface.render(holder, onDismiss, ComposeHelpers.DefaultOptions, composableLambda, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
@@ -147,7 +150,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void ScaffoldedContent(final UiModifier modifier, final ContentLambda composableLambda, UiComposer composer, final int changed) {
+    public static final void ScaffoldedContent(final Modifier modifier, final ComposableLambda composableLambda, UiComposer composer, final int changed) {
         composer.startRestartGroup(1392105195);
         int dirty = changed;
         if ((dirty & 6) == 0) {

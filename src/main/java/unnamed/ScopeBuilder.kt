@@ -31,4 +31,15 @@ class ScopeBuilder(private val output: CompositeEncoder) : CompositeEncoder by o
     }
     fun encodeLong(value: Long) = output.encodeLongElement(descriptor!!, index, value)
     fun encodeBoolean(value: Boolean) = output.encodeBooleanElement(descriptor!!, index, value)
+
+    /** The Compose helpers that the Java code also calls ScopeBuilder. */
+    companion object {
+        /** The copied context menu's column (ComposeHelpers.ScaffoldedContent). */
+        @JvmStatic
+        fun build(modifier: androidx.compose.ui.Modifier, spec: TransitionSpec, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) =
+            composer.runIn {
+                @Suppress("UNCHECKED_CAST")
+                androidx.compose.foundation.layout.Column(modifier, content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
+            }
+    }
 }

@@ -1,0 +1,146 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.window.SecureFlagPolicy
+import androidx.compose.ui.graphics.Color as RealColor
+import androidx.compose.ui.platform.LocalContext as RealLocalContext
+import androidx.compose.runtime.Composer as RealComposer
+
+/*
+ * Renamed Compose helpers under the readable names the Java code uses: objects with @JvmStatic
+ * functions and @JvmField constants that call the real API. Later issues add members here.
+ */
+
+/** Modifier.Companion; the object itself is the empty modifier too (`ModifierCompanion.INSTANCE`). */
+object ModifierCompanion : Modifier by Modifier {
+    @JvmField val instance: Modifier = Modifier
+    @JvmField val Default: Modifier = Modifier
+}
+
+/** Composer.Empty and materializeModifier. */
+object ComposerKeys {
+    @JvmField val empty: Any = RealComposer.Empty
+    @JvmField val EMPTY: Any = RealComposer.Empty
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
+
+    @JvmStatic
+    fun areEqual(a: Any?, b: Any?): Boolean = a == b
+}
+
+/** The change-flag helpers of the runtime. */
+object ComposeUtils {
+    private const val LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0
+    private const val HIGH_BITS = LOW_BITS shl 1
+    private const val MASK = (LOW_BITS or HIGH_BITS).inv()
+
+    /** The runtime's updateChangedFlags: a restart passes "same" where the caller said "static". */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int {
+        val low = flags and LOW_BITS
+        val high = flags and HIGH_BITS
+        return (flags and MASK) or (low or (high shr 1)) or ((low shl 1) and high)
+    }
+}
+
+/** LocalContext. */
+object LocalContext {
+    @JvmField val provider = RealLocalContext
+}
+
+/** A raw colour as a ULong's bits. */
+fun color(raw: Long) = RealColor(raw.toULong())
+
+/** ColorFilter.tint(color, blend mode); the code passes 5, SrcIn. */
+class TintFilter(color: Long, mode: Int) {
+    @JvmField val filter: ColorFilter = ColorFilter.tint(color(color), if (mode == 5) BlendMode.SrcIn else BlendMode.Modulate)
+}
+
+/** A painter, as painterResource returns it. */
+class ImageSource(@JvmField val painter: Painter)
+
+/** painterResource. */
+object ResourceKt {
+    @JvmStatic
+    fun loadPainter(id: Int, composer: Composer, changed: Int): ImageSource = ImageSource(composer.runIn { painterResource(id) })
+}
+
+/** Box(modifier). */
+object BoxContainer {
+    @JvmStatic
+    fun box(modifier: Modifier, composer: Composer, changed: Int) = composer.runIn { Box(modifier) }
+}
+
+/** Modifier.paint. */
+object Clip {
+    @JvmStatic
+    fun paint(modifier: Modifier, image: ImageSource, alignment: Alignment?, scale: ContentScale, alpha: Float, tint: TintFilter?, defaults: Int): Modifier =
+        modifier.paint(image.painter, true, alignment ?: Alignment.Center, scale, if (defaults and 16 != 0) 1f else alpha, tint?.filter)
+}
+
+/** Padding and other modifiers as AppUi's helpers. */
+object AppUiKt {
+    @JvmStatic
+    fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+}
+
+object ScaleModes {
+    @JvmField val defaultMode: ContentScale = ContentScale.Fit
+}
+
+object Dimens {
+    /** An icon's size in dp. */
+    @JvmField val imageSize = 24f
+}
+
+/** rememberComposableLambda, for a Java lambda class. */
+object ResponseCloser {
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        composer.runIn { rememberComposableLambda(key, true, JavaLambda(block)) }
+}
+
+/** The copied context menu's container: a column of its items. */
+object Panel {
+    @JvmStatic
+    fun render(modifier: Modifier?, scroll: Any?, content: Action, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn { Column(modifier ?: Modifier) { content.invoke(this) } }
+}
+
+/** Popup(positionProvider, onDismissRequest, properties, content). */
+object ContentSurface {
+    @JvmStatic
+    fun render(holder: DerivedHolder, onDismiss: ComposableSlot, options: ContentOptions, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn {
+            @Suppress("UNCHECKED_CAST")
+            Popup(holder, { onDismiss() }, options.properties, content as @Composable () -> Unit)
+        }
+}
+
+/** SecureFlagPolicy, as the copied popup names it. */
+object Inheritance {
+    @JvmField val Inherit = SecureFlagPolicy.Inherit
+}
+
+/** PopupProperties(focusable, dismissOnBackPress, dismissOnClickOutside, securePolicy). */
+class ContentOptions(focusable: Boolean, policy: SecureFlagPolicy, dismissOnClickOutside: Boolean, flags: Int) {
+    @JvmField val properties = PopupProperties(focusable, true, dismissOnClickOutside, policy)
+}
