@@ -123,7 +123,7 @@ open class Composer(@JvmField val real: RealComposer) {
     fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
     fun currentLocals(): CompositionLocalMap = real.currentCompositionLocalMap
     fun currentContext(): CompositionLocalMap = real.currentCompositionLocalMap
-    fun l(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun l(): pj2 = pj2(real.currentCompositionLocalMap)
 
     companion object {
         /** The wrapper for a composer handed over by real Compose (or one already wrapped). */

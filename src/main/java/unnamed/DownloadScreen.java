@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +15,7 @@ public final class DownloadScreen implements f31 {
 
     public final ChannelState viewModel;
 
-    public final n42 colorScheme;
+    public final MutableState colorScheme;
 
     public final o21 onBack;
 
@@ -25,7 +27,7 @@ public final class DownloadScreen implements f31 {
 
     public final q21 onSkip;
 
-    public DownloadScreen(ChannelState viewModel, n42 colorScheme, o21 onBack, Map stepIndices, File downloadDir, e31 content, q21 onSkip) {
+    public DownloadScreen(ChannelState viewModel, MutableState colorScheme, o21 onBack, Map stepIndices, File downloadDir, e31 content, q21 onSkip) {
         this.viewModel = viewModel;
         this.colorScheme = colorScheme;
         this.onBack = onBack;
@@ -79,11 +81,11 @@ public final class DownloadScreen implements f31 {
             el1.C(composer, onAttach);
             hc setModifier = a50.d;
             el1.K(setModifier, composer, columnModifier);
-            AppScreen screen = channelState.getScreen();
-            n42 mutableState = this.colorScheme;
+            NavTab screen = channelState.getScreen();
+            MutableState mutableState = this.colorScheme;
             o21 backAction = this.onBack;
             mf emptySlot = h50.a;
-            AppScreen home = AppScreen.HOME;
+            NavTab home = NavTab.HOME;
             // The header is shown on every screen except HOME. Each branch opens its own keyed
             // group, so exactly one X call is matched by the p(false) after the if.
             if (screen != home) {
@@ -133,7 +135,7 @@ public final class DownloadScreen implements f31 {
                 composer.h0(lookup);
             }
             q21 action = (q21) lookup;
-            WizardStep selectedStep = channelState.getSelectedStep();
+            StreamType selectedStep = channelState.getSelectedStep();
             List list = (List) channelState.items.getValue();
             boolean producerChanged = composer.h(channelState) | composer.h(indices);
             Object producer = composer.M();
@@ -171,7 +173,7 @@ public final class DownloadScreen implements f31 {
             File file = this.downloadDir;
             if (showProgress) {
                 composer.X(-116282434);
-                WizardStep activeStep = (WizardStep) channelState.activeStep.getValue();
+                StreamType activeStep = (StreamType) channelState.activeStep.getValue();
                 int g = channelState.activeStepProgress.g();
                 Map progressMap = (Map) channelState.stepProgress.getValue();
                 Set set = channelState.getPendingSteps();
@@ -215,7 +217,7 @@ public final class DownloadScreen implements f31 {
                                     initializer = new StateInitializer((byte) 6);
                                     composer.h0(initializer);
                                 }
-                                n42 selectionMode = (n42) rk1.v(keys, (o21) initializer, composer, 48);
+                                MutableState selectionMode = (MutableState) rk1.v(keys, (o21) initializer, composer, 48);
                                 // Builds the column policy before its node opens. The same
                                 // nodeFactory and setter sequence as the outer column applies.
                                 x10 gridColumnPolicy = v10.a(new nf(10.0f, true, new ve((byte) 1)), horizontalAlignment, composer, 6);

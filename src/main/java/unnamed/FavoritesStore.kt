@@ -19,5 +19,5 @@ object FavoritesStore {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun starredCategories(context: Context) = LivePrefs.getPinnedCategories(context) as Set<String>
 
-    @JvmStatic fun toggleStarredCategory(context: Context, id: String) = LivePrefs.togglePinnedCategory(context, id)
+    @JvmStatic fun toggleStarredCategory(context: Context, id: String?) = LivePrefs.togglePinnedCategory(context, id)
 }

@@ -48,9 +48,34 @@ object Layouts {
 suspend fun callJava(block: Any?, receiver: Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { cont -> (block as (Any?, Any?) -> Any?)(receiver, cont) }
 
+/** Runs a Java suspend lambda with no argument (continuation only). */
+@Suppress("UNCHECKED_CAST")
+suspend fun callJava1(block: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { cont -> (block as (Any?) -> Any?)(cont) }
+
 /** Sizes; CatalogDownloadScreen (`j`). */
 object mu3 {
     @JvmField val v: rv0 = l12.of(Modifier.fillMaxSize()) as rv0
+
+    /** CatalogDownloadScreen(isTv, download (a suspend lambda), restart). */
+    @JvmStatic
+    fun j(isTv: Boolean, download: q21, restart: o21, composer: Composer, changed: Int) =
+        composer.runIn { CatalogDownloadScreen(isTv, { callJava1(download) }, { restart.b() }) }
+}
+
+/** materializeModifier; CatalogLoadingScreen (`f`); whether a tab's type is still loading (`i0`). */
+object dh1 {
+    @JvmStatic
+    fun N(composer: Composer, modifier: Modifier): l12 = l12.of(composer.real.materialize(modifier))
+
+    @JvmStatic
+    fun i0(tab: NavTab, pending: Set<*>): Boolean = tab.type in pending
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(isTv: Boolean, type: StreamType?, count: Int, counts: Map<*, *>, pending: Set<*>, status: String?, retry: o21, tab: NavTab?,
+          composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn { CatalogLoadingScreen(isTv, type, count, counts as Map<StreamType, Int>, pending as Set<StreamType>, status) { retry.b() } }
 }
 
 /** Padding. */

@@ -4,8 +4,17 @@ package unnamed
 enum class StreamType(@JvmField val key: String) {
     LIVE("live"),
     VOD("vod"),
-    SERIES("series"),
+    SERIES("series");
+
+    companion object {
+        /** The movie type under the name the screens use. */
+        @JvmField val MOVIES = VOD
+    }
 }
+
+/** The stream type under the names the screens use. */
+typealias ChannelType = StreamType
+typealias ContentType = StreamType
 
 /** ChannelLoader's name for the stream type. */
 typealias CatalogueSource = StreamType

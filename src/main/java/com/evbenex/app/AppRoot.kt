@@ -16,8 +16,9 @@ fun AppRoot(isTv: Boolean) {
     val nav = rememberNavController()
     MaterialTheme(colorScheme = darkColorScheme()) {
         Surface(Modifier.fillMaxSize()) {
-            NavHost(nav, startDestination = LoginRoute.INSTANCE) {
-                composable<LoginRoute> { PairingScreen(isTv) }
+            NavHost(nav, startDestination = startRoute()) {
+                composable<LoginRoute> { PairingScreen(isTv, onApproved = { nav.restart() }) }
+                composable<HomeRoute> { HomeScreen(nav) }
             }
         }
     }

@@ -1,0 +1,44 @@
+package com.evbenex.app
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
+import kotlinx.serialization.Serializable
+import unnamed.Channel2
+import unnamed.ChannelScreens
+import unnamed.FilterKey
+import unnamed.Session
+import unnamed.StreamType
+
+/** The home destination (ChannelScreens.ChannelListScreen on a phone). */
+@Serializable
+object HomeRoute
+
+/** Where the app starts: home with a saved account, else pairing. */
+fun startRoute(): Any = if (Session.account != null) HomeRoute else LoginRoute.INSTANCE
+
+/** Starts the root over at [startRoute], dropping the back stack. */
+fun NavController.restart() = navigate(startRoute()) { popUpTo(graph.id) { inclusive = true } }
+
+/**
+ * Opens what home asked to play or show: a series page, or the player or movie page (those
+ * routes come with their own screens; until then nothing opens).
+ */
+fun NavController.openStream(channel: Channel2, key: FilterKey) {
+    if (channel.type == StreamType.SERIES) {
+        runCatching { navigate(SeriesRoute(channel.id, channel.name, channel.posterUrl)) }
+    }
+}
+
+/** The home: plays or opens through [nav], starts over after a catalogue update, exits the app. */
+@Composable
+fun HomeScreen(nav: NavController) {
+    val activity = LocalContext.current as? Activity
+    ChannelScreens.ChannelListScreen(
+        onBack = { channel, key -> nav.openStream(channel, key) },
+        onSkip = {},
+        onSearch = { nav.restart() },
+        onSelect = { activity?.finish() },
+    )
+}

@@ -1,0 +1,113 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import com.evbenex.app.App
+import java.io.File
+
+/*
+ * What DownloadScreen (the phone home's body) calls: the page composables of StepScreens and
+ * its merged lambda classes, each with the tags the screen uses.
+ */
+
+/** The home's pages, as DownloadScreen calls them. */
+object StepScreens {
+    @JvmStatic
+    fun SelectionHeader(state: ChannelState, recentCount: Int, recent: Boolean, toggle: o21, close: o21, composer: Composer, changed: Int) =
+        composer.runIn { GridHeader(state, recentCount, recent) { toggle.b() } }
+
+    @JvmStatic
+    fun SelectionSummary(state: ChannelState, recentCount: Int?, composer: Composer, changed: Int) =
+        composer.runIn { CategoryChips(state, recentCount) }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun StartPage(items: List<*>, open: q21, exit: o21, showInfo: o21, play: q21, refresh: o21, composer: Composer, changed: Int) =
+        composer.runIn { HomePage(items as List<Channel2>, { open(it) }, { exit.b() }, { showInfo.b() }, { play(it) }, { refresh.b() }) }
+
+    @JvmStatic
+    fun FilteredList(state: ChannelState, lookup: q21, play: e31, composer: Composer, changed: Int) =
+        composer.runIn { SearchResults(state) { channel, key -> play.i(channel, key) } }
+}
+
+/** Tags 8 and 9 open the catalogue dialog; 10 leaves the recently-viewed grid. */
+class DerivedStateBlock(@JvmField val state: MutableState<Boolean>, @JvmField val tag: Byte) : o21 {
+    override fun b(): Any? {
+        state.value = tag.toInt() != 10
+        return Unit
+    }
+}
+
+/** Tag 8: a stream's saved position ("m:" + id), or null. */
+class MapLookup(@JvmField val positions: Map<*, *>, @JvmField val tag: Byte) : q21 {
+    override fun invoke(p1: Any?): Any? = positions["m:" + (p1 as Channel2).id]
+}
+
+/**
+ * Producers (a suspend `i(scope, continuation)`): tag 1, the current type's streams with a saved
+ * position; tag 0, the start page's live channels watched lately and movies with a position.
+ */
+class StepProducer(@JvmField val state: ChannelState, @JvmField val positions: Map<*, *>, @JvmField val continuation: Any?, @JvmField val tag: Byte) : e31 {
+    override fun i(a: Any?, b: Any?): Any? = startJava(b) {
+        val scope = produceScope<Any?>(a)
+        val withPosition = { type: StreamType, items: List<Channel2> ->
+            if (type == StreamType.VOD) items.filter { positions.containsKey("m:" + it.id) } else emptyList()
+        }
+        scope.value = if (tag.toInt() == 1) {
+            withPosition(state.selectedType(), state.items.value)
+        } else {
+            state.channelsFor(App.instance, ChannelFilter.HISTORY) + withPosition(StreamType.VOD, state.streamsOf(StreamType.VOD))
+        }
+        Unit
+    }
+}
+
+/** Tag 1: the produced list's value. */
+class StateReader(@JvmField val state: State<*>, @JvmField val tag: Byte) : q21 {
+    override fun invoke(p1: Any?): Any? = state.value
+}
+
+/** Tag 2 downloads again what a failed load left, tag 3 refreshes the catalogue. */
+class FileAction(@JvmField val state: ChannelState, @JvmField val dir: File, @JvmField val tag: Byte) : o21 {
+    override fun b(): Any? {
+        if (tag.toInt() == 2) state.retry(dir) else state.refresh(dir)
+        return Unit
+    }
+}
+
+/** Tag 6: the recently-viewed switch, off. */
+class StateInitializer(@JvmField val tag: Byte) : o21 {
+    override fun b(): Any? = mutableStateOf(false)
+}
+
+/** Tag 0 flips the recently-viewed switch. */
+class ViewModelAction(@JvmField val state: ChannelState, @JvmField val mode: MutableState<Boolean>, @JvmField val tag: Byte) : o21 {
+    override fun b(): Any? {
+        mode.value = !mode.value
+        return Unit
+    }
+}
+
+/** Tag 7: the recently-viewed grid's posters; a click opens one. */
+class GridContent(@JvmField val list: State<*>, @JvmField val open: q21, @JvmField val tag: Byte) : q21 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        gridScope(p1).items(list.value as List<Channel2>) { channel ->
+            ChannelScreens.ChannelInfo(channel, Modifier.aspectRatio(2f / 3f).clickable { open(channel) }, false)
+        }
+        return Unit
+    }
+}
+
+/** Tag 0 opens a tab. */
+class ViewModelCallback(@JvmField val state: ChannelState, @JvmField val tag: Byte) : q21 {
+    override fun invoke(p1: Any?): Any? {
+        state.selectTab(p1 as NavTab)
+        return Unit
+    }
+}

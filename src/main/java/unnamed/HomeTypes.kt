@@ -1,0 +1,18 @@
+package unnamed
+
+/** The home's tabs (ScreenType, AppScreen): each but HOME shows one stream type. */
+enum class NavTab(@JvmField val label: String, @JvmField val type: StreamType) {
+    HOME("Home", StreamType.LIVE),
+    LIVE("Live TV", StreamType.LIVE),
+    MOVIES("Movies", StreamType.VOD),
+    SERIES("Series", StreamType.SERIES);
+
+    companion object {
+        @JvmField val q = entries
+    }
+}
+
+typealias ScreenType = NavTab
+
+/** Which live channels a list shows (FilterMode). */
+enum class ChannelFilter { ALL, FAVORITES, HISTORY }
