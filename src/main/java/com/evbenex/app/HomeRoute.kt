@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hasRoute
 import kotlinx.serialization.Serializable
 import unnamed.Channel2
 import unnamed.ChannelScreens
@@ -18,8 +19,12 @@ object HomeRoute
 /** Where the app starts: home with a saved account, else pairing. */
 fun startRoute(): Any = if (Session.account != null) HomeRoute else LoginRoute.INSTANCE
 
-/** Starts the root over at [startRoute], dropping the back stack. */
-fun NavController.restart() = navigate(startRoute()) { popUpTo(graph.id) { inclusive = true } }
+/** Goes where the app starts now ([startRoute]), dropping the back stack; nothing when already there. */
+fun NavController.restart() {
+    val route = startRoute()
+    if (currentBackStackEntry?.destination?.hasRoute(route::class) == true) return
+    navigate(route) { popUpTo(graph.id) { inclusive = true } }
+}
 
 /**
  * Opens what home asked to play or show: a series page, or the player or movie page (those
