@@ -43,19 +43,24 @@ abstract class AppUtils {
         var services: List<Service>? = null
 
         // The double is narrowed to a float before packing, so precision beyond float is lost.
+        @JvmStatic
         fun packDouble(d: Double) = packFloatBits((d.toFloat()), 0x100000000L)
 
+        @JvmStatic
         fun packInt(i: Int) = packFloatBits((i.toFloat()), 1L shl 32)
 
         // Checks only that the attribute exists in the Android namespace. An empty value still
         // counts.
+        @JvmStatic
         fun hasAttribute(parser: XmlPullParser, s: String): Boolean =
             parser.getAttributeValue("http://schemas.android.com/apk/res/android", s) != null
 
         // Returns 5 bits, in the range 0 to 31. For value 108 (0b1101100) and shift 2, the result
         // is 27 (0b11011).
+        @JvmStatic
         fun getBitField(value: Int, shift: Int): Int = (value shr shift) and 0x1F
 
+        @JvmStatic
         fun isInlineWrapper(descriptor: SerialDescriptor): Boolean =
             descriptor.kind == StructureKinds.classKind
                     && descriptor.isInline && descriptor.elementsCount == 1
@@ -63,6 +68,7 @@ abstract class AppUtils {
         // Serializes the route to collect its argument values. Every element must have a type in
         // typeMap, and the first missing one makes the result null. Elements are visited in
         // declaration order.
+        @JvmStatic
         fun buildRoute(route: Any, typeMap: LinkedHashMap<*, *>): String? {
             val serializer = CommonHelpers.serializerOf(route::class)
             val encoder = RouteArgumentEncoder(serializer, typeMap)
@@ -86,6 +92,7 @@ abstract class AppUtils {
 
         // Bits 32 to 39 hold the unit written by packFloatBits. A value whose unit byte is 0 is
         // rejected. Values from packInt and packDouble always carry unit 1 and pass.
+        @JvmStatic
         fun checkSpecified(packed: Long) {
             if ((packed and 0xff00000000L) == 0L) {
                 ReUtils.fail("Cannot perform operation for Unspecified type.")
@@ -93,6 +100,7 @@ abstract class AppUtils {
         }
 
         // Nullable serial names carry "?", which is stripped before lookup.
+        @JvmStatic
         fun resolveClass(descriptor: SerialDescriptor): Class<*>? {
             var className = descriptor.serialName.replace("?", "")
             try {
@@ -128,6 +136,7 @@ abstract class AppUtils {
         // language name is shown in that language with its first letter uppercased, so "fr" gives
         // "Français". CEA-608/708 captions get " · CC" appended, or "Closed captions (CC)" when
         // nothing else names them.
+        @JvmStatic
         fun getTrackLabel(format: TrackFormat, fallback: String): String {
             val mimeType = format.sampleMimeType
             var language = format.language
@@ -160,6 +169,7 @@ abstract class AppUtils {
         // A 401 throws UnauthorizedException so callers can tell expired tokens from other
         // failures. Other errors throw "HTTP <code>". The response is closed by use on every path.
         @Throws(UnauthorizedException::class)
+        @JvmStatic
         fun fetchWithToken(
             url: RequestUrl, token: String
         ): String {
@@ -181,6 +191,7 @@ abstract class AppUtils {
         }
 
         // Posts an empty form body. The Authorization header is sent only when a token is given.
+        @JvmStatic
         fun postWithToken(
             url: RequestUrl, token: String?
         ): String {
@@ -206,6 +217,7 @@ abstract class AppUtils {
         // expiresAt is in seconds and 0 means no expiry. A non-final answer is retried twice at
         // most, sleeping 2.5 s and then 5 s, and only while the service is not expired. This
         // blocks the calling thread for up to 7.5 s.
+        @JvmStatic
         fun refreshService(service: Service): Service {
             val expiresAt = service.expiresAt
             val isValid = expiresAt == 0L
@@ -250,6 +262,7 @@ abstract class AppUtils {
 
         // Walks from the view up through its parents. The first tag holding a ViewModelStoreHolder
         // wins, and null means none was found.
+        @JvmStatic
         fun findViewTreeOwner(view: View): ViewModelStoreHolder? {
             var current: View? = view
             while (current != null) {
@@ -265,6 +278,7 @@ abstract class AppUtils {
 
         // The first key whose nullability and descriptor both match wins. A key whose serializer
         // cannot be found ends the whole lookup with null, even if later keys would match.
+        @JvmStatic
         fun findNavType(
             descriptor: SerialDescriptor, typeMap: Map<*, *>
         ): NavArgType? {
@@ -381,6 +395,7 @@ abstract class AppUtils {
 
         // The service matching the paired id decides. Without one, the cached account's expiry is
         // used, and no account at all counts as active.
+        @JvmStatic
         fun isCurrentServiceActive(): Boolean {
             val matched = services?.firstOrNull { pairingInfo?.let { p -> it.id == p.serviceId } == true }
             if (matched != null) return isServiceActive(matched)
@@ -391,6 +406,7 @@ abstract class AppUtils {
 
         // The status must equal "Active" in any case. expiresAt is in seconds, so it is scaled to
         // compare with milliseconds.
+        @JvmStatic
         fun isServiceActive(service: Service): Boolean =
             service.status.equals("Active", ignoreCase = true) &&
                     (service.expiresAt == 0L || service.expiresAt * 1000L > System.currentTimeMillis())
@@ -399,6 +415,7 @@ abstract class AppUtils {
         // service if active, then the first active service when the selection is inactive. Without
         // a selection, a service is chosen only when exactly one is active. Two active services
         // and no id give null.
+        @JvmStatic
         fun selectService(list: List<Service>, serviceId: Long?): Service? {
             val active = list.filter(AppUtils::isServiceActive)
             val selected = list.firstOrNull { serviceId != null && it.id == serviceId }
@@ -415,6 +432,7 @@ abstract class AppUtils {
         // The pairing is saved first with service id 0 and no name, because loginAndSave returns
         // early when pairingInfo is null. Without an id, a service is chosen only if exactly one
         // is active.
+        @JvmStatic
         suspend fun loadAndLogin(context: Context, token: PairingToken) {
             savePairing(context, PairingInfo(token.deviceToken, 0L, null, false))
             val loaded = CoroutineHelpers.withContext(IoDispatcher.instance, ServiceListTask(3.toByte(), null, token))
@@ -429,6 +447,7 @@ abstract class AppUtils {
         // Walks backwards: children from last to first come before the node itself. Ordinal 1 is
         // the state the error text calls ActiveParent. For that state, the search goes to the
         // focused child first and then to its siblings via searchFocusFromOwner with direction 2.
+        @JvmStatic
         fun dispatchFocusMove(node: FocusNode, callback: FocusCallback): Boolean {
             when (node.focusState().ordinal) {
                 0 -> return visitFocusChildrenReverse(node, callback)
@@ -471,6 +490,7 @@ abstract class AppUtils {
         // Collects the nearest focus nodes below this one, sorts them with NodeComparator, then
         // tries them from last to first. Each one is asked via dispatchFocusMove. Returns true as
         // soon as one accepts.
+        @JvmStatic
         fun visitFocusChildrenReverse(
             node: FocusNode,
             callback: FocusCallback
@@ -564,6 +584,7 @@ abstract class AppUtils {
             return false
         }
 
+        @JvmStatic
         fun visitFocusChildren(
             node: FocusNode,
             callback: FocusCallback
@@ -643,6 +664,7 @@ abstract class AppUtils {
         // Walks forwards: a focusable node in ordinal 3 is offered itself before its children.
         // Children are tried in sorted order, first to last. For ordinal 1, the focused child's
         // subtree comes before the siblings after it.
+        @JvmStatic
         fun searchFocusBackward(
             node: FocusNode,
             callback: FocusCallback
@@ -675,6 +697,7 @@ abstract class AppUtils {
 
         // Siblings inside this parent are tried first. Only when none accepts is the search handed
         // to searchBeyondBounds, and a null result from it counts as false.
+        @JvmStatic
         fun searchFocusFromOwner(
             node: FocusNode,
             activeChild: FocusNode,
@@ -692,6 +715,7 @@ abstract class AppUtils {
 
         // Requires this node to be the ActiveParent. Direction 1 walks the sorted children after
         // activeChild. Direction 2 walks the ones before it. Any other direction is rejected.
+        @JvmStatic
         fun searchFocusInParent(
             node: FocusNode,
             activeChild: FocusNode,
@@ -886,6 +910,7 @@ abstract class AppUtils {
         }
 
         // The hash depends on the order of element names as well as the names themselves.
+        @JvmStatic
         fun descriptorHash(serializer: KSerializer<*>): Int {
             var hash = serializer.descriptor.serialName.hashCode()
             for (i in 0 until serializer.descriptor.elementsCount) {
@@ -897,6 +922,7 @@ abstract class AppUtils {
         // The result is in bits per second: bytes × 8,000,000 / durationUs. For 1,000,000 bytes
         // over 8,000,000 µs the result is 1,000,000. With no data, or a result outside
         // 1..Int.MAX_VALUE, the method returns -2147483647.
+        @JvmStatic
         fun computeRate(bytes: Long, durationUs: Long): Int {
             if (bytes > 0L && durationUs > 0L) {
                 val rate = MediaMath.scaleLargeValue(bytes, 8000000L, durationUs, RoundingMode.HALF_UP)
@@ -909,6 +935,7 @@ abstract class AppUtils {
         // constraints are bounded. When min and max differ, the text width is rounded up and
         // clamped. For min 0, max 300 and width 120.4, the result is 121. Height always runs from
         // 0 to the incoming maxHeight.
+        @JvmStatic
         fun constrainWidth(constraints: Long, softWrap: Boolean, overflow: Int, width: Float): Long {
             val maxWidth =
                 if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5
@@ -929,6 +956,7 @@ abstract class AppUtils {
 
         // The prefs are written asynchronously by apply. The in-memory pairingInfo is updated
         // right away, so readers see the new value before it is on disk.
+        @JvmStatic
         fun savePairing(context: Context, info: PairingInfo) {
             context.getSharedPreferences("pairing", 0)
                 .edit().putString("deviceToken", info.deviceToken).putLong("serviceId", info.serviceId)
@@ -938,6 +966,7 @@ abstract class AppUtils {
 
         // Does nothing without a saved pairing. The account prefs are rewritten only when the
         // credentials object differs from the cached one.
+        @JvmStatic
         suspend fun loginAndSave(context: Context, service: Service) {
             val pairing = pairingInfo ?: return
             val savedPreviousLogin = Session.account
@@ -980,6 +1009,7 @@ abstract class AppUtils {
         }
 
         // Sends no token, so a 401 is reported like any other failure, as "HTTP 401".
+        @JvmStatic
         fun fetchJson(url: RequestUrl): String {
             val client = Session.httpClient
             val builder = RequestBuilder(9.toByte())
@@ -996,10 +1026,12 @@ abstract class AppUtils {
 
         // Puts the unit in the high 32 bits and the float's raw bits in the low 32. packInt(13)
         // gives 0x1_41500000, since 13f has raw bits 0x41500000.
+        @JvmStatic
         fun packFloatBits(value: Float, unitBits: Long): Long {
             return unitBits or (value.toRawBits().toLong() and 0xffffffffL)
         }
 
+        @JvmStatic
         fun populateAutofillStructure(
             structure: ViewStructure,
             layoutNode: UiLayoutNode,
@@ -1259,36 +1291,44 @@ abstract class AppUtils {
             Logger.noSuchElement("Array is empty.")
         }
 
+        @JvmStatic
         suspend fun runContextTask(context: Context): Any? {
             return CoroutineHelpers.withContext(IoDispatcher.instance, ContextIoTask(2.toByte(), null, context))
         }
 
+        @JvmStatic
         fun bufferedFlow(block: (Any?, Any?) -> Any?): FlowValue {
             val producer = FlowProducer(block, null, 1.toByte())
             return MiscHelpers.buffer(ProducerFlow(producer, 3.toByte()), -2)
         }
 
+        @JvmStatic
         fun flowFrom(action: () -> Any?): ProducerFlow {
             val emitter = EmitterBlock(action, null)
             return ProducerFlow(emitter, 3.toByte())
         }
 
+        @JvmStatic
         suspend fun runIoTask(): Any? {
             return CoroutineHelpers.withContext(IoDispatcher.instance, IoTask(2, null, 2.toByte()))
         }
 
+        @JvmStatic
         fun toRect(bounds: IntBounds): Rect {
             return Rect(bounds.left, bounds.top, bounds.right, bounds.bottom)
         }
 
+        @JvmStatic
         fun toRectF(rect: RectValue): RectF {
             return RectF(rect.left, rect.top, rect.right, rect.bottom)
         }
 
+        @JvmStatic
         fun toRectValue(rect: RectF): RectValue {
             return RectValue(rect.left, rect.top, rect.right, rect.bottom)
         }
 
+        @JvmStatic
         fun channelList(
             state: ChannelBrowserState,
             onSelect: (Any?) -> Any?,
@@ -1408,6 +1448,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun programmeGuide(
             title: String,
             guideId: String,
@@ -1551,11 +1592,13 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun navTypeMissingMessage(argumentName: String, typeName: String, route: String, typeMap: String): String {
             return "Route " + route + " could not find any NavType for argument " + argumentName + " of type " + typeName +
                     " - typeMap received was " + typeMap
         }
 
+        @JvmStatic
         fun channelNumberOverlay(
             digits: String,
             state: ChannelBrowserState,
@@ -1640,6 +1683,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun channelRow(
             channelId: Int,
             number: Int,
@@ -1796,6 +1840,7 @@ abstract class AppUtils {
 
         // Both corners are mapped to the screen separately. Packed offsets hold x in the high 32
         // bits and y in the low 32.
+        @JvmStatic
         fun boundsOnScreen(coordinates: LayoutCoords): RectValue {
             val bounds = CoordHelpers.boundsInRoot(coordinates, true)
             val topLeft = coordinates.localToScreen(bounds.topLeft())
@@ -1806,6 +1851,7 @@ abstract class AppUtils {
                 Float.fromBits((bottomRight shr 32).toInt()), Float.fromBits((bottomRight and 0xffffffffL).toInt()))
         }
 
+        @JvmStatic
         fun screenScaffold(
             modifier: UiModifier,
             topBar: (Any?, Any?) -> Any?,
@@ -1892,6 +1938,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun scaffoldLayout(
             fabPosition: Int,
             topBar: (Any?, Any?) -> Any?,
@@ -1979,6 +2026,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun optionRow(
             label: String,
             selected: Boolean,
@@ -2073,6 +2121,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun trackPanel(
             player: PlayerHandle,
             tracks: TracksInfo,
@@ -2259,6 +2308,7 @@ abstract class AppUtils {
             }
         }
 
+        @JvmStatic
         fun selectTrack(player: PlayerHandle, trackType: Int, group: TrackGroupInfo?, trackIndex: Int) {
             val impl = player as PlayerImpl
             val params = impl.trackSelectionParameters() as TrackParams
@@ -2277,6 +2327,7 @@ abstract class AppUtils {
         }
 
         // A null service list yields an empty list. A new list is built on every call.
+        @JvmStatic
         fun activeServices(): ArrayList<Service> {
             val source = services ?: emptyList()
             val result = ArrayList<Service>()
@@ -2291,6 +2342,7 @@ abstract class AppUtils {
         // Returns at most one pinned header: the last header whose index is at or before
         // firstVisibleIndex. Returns an empty list when there is no pinned state, no visible item
         // or no header.
+        @JvmStatic
         fun stickyItems(
             pinnedState: PinnedItemsState?,
             firstVisibleIndex: Int,
@@ -2412,6 +2464,7 @@ abstract class AppUtils {
             return emptyList<Any?>()
         }
 
+        @JvmStatic
         fun collectAsState(flow: FlowValue, initial: Any?, composer: UiComposer, changed: Int, defaults: Int): MutableStateHolder {
             val context = EmptyCoroutineContext
             // The collector block is rebuilt when the flow changes. Only bits 0x380 of changed are
@@ -2427,6 +2480,7 @@ abstract class AppUtils {
 
         // Returns the index of the first '\n' at or after start, or text.length. For "ab\ncd",
         // start 0 gives 2, and a start at or past the end gives the length.
+        @JvmStatic
         fun lineEnd(text: CharSequence, start: Int): Int {
             var i = start
             val length = text.length
@@ -2441,6 +2495,7 @@ abstract class AppUtils {
 
         // Returns the index just after the nearest '\n' before end, or 0. For "ab\ncd", end 5
         // gives 3.
+        @JvmStatic
         fun lineStart(text: CharSequence, end: Int): Int {
             var i = end
             while (i > 0) {

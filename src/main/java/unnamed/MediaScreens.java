@@ -43,7 +43,7 @@ public abstract class MediaScreens {
         // This is false only when both arguments report unchanged (2 | 16 = 18) and bit 0 is
         // clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            TextStyle style = new TextStyle(color, AppUtils.sp(13), FontWeight.semiBold, 0L, null, 0, 0L, 16777208);
+            TextStyle style = new TextStyle(color, AppUtils.packInt(13), FontWeight.semiBold, 0L, null, 0, 0L, 16777208);
             Modifier clipped = Background.clip(ModifierCompanion.INSTANCE, Dimension.pill());
             long white = Color2.WHITE;
             TextComposables.text(label, Padding.symmetric(Elevation.border(TextComposables.background(Color2.withAlpha(0.08F, white), clipped, Alignment.RECTANGLE), 1.0F, Color2.withAlpha(0.12F, white), Dimension.pill()), 12.0F, 5.0F), style,
@@ -98,11 +98,11 @@ public abstract class MediaScreens {
             Painter.updateKeyHash(composer, hashCode, ComposeNodeFactory.SET_KEY_HASH);
             Painter.check(composer, ComposeNodeFactory.NODE_CHECK);
             Painter.update(ComposeNodeFactory.SET_MODIFIER, composer, materialized);
-            TextComposables.text(label, null, new TextStyle(ColorScheme2.textLabel, AppUtils.sp(11), FontWeight.bold, AppUtils.spOf(1.6), null, 0, 0L, 16777080), null, 0, false, 0, 0, composer,
+            TextComposables.text(label, null, new TextStyle(ColorScheme2.textLabel, AppUtils.packInt(11), FontWeight.bold, AppUtils.packDouble(1.6), null, 0, 0L, 16777080), null, 0, false, 0, 0, composer,
                     dirty & 0xe | 0x180, 1018);
             // value's bits move down into the first group (32 >> 3 = 4). The constant OR'd in
             // supplies flags for the other arguments.
-            TextComposables.text(value, null, new TextStyle(ColorScheme2.textMuted, AppUtils.sp(14), null, 0L, null, 0, 0L, 16777212), null, 2, false, 2, 0, composer,
+            TextComposables.text(value, null, new TextStyle(ColorScheme2.textMuted, AppUtils.packInt(14), null, 0L, null, 0, 0L, 16777212), null, 2, false, 2, 0, composer,
                     dirty >> 3 & 0xe | 0x186180, 938);
             composer.end(true);
         } else {
@@ -247,7 +247,7 @@ public abstract class MediaScreens {
                 StateHolder.updateKeyHashAndCheck(rowHash, composer, setKeyHash, composer, nodeCheck);
                 Painter.update(setModifier, composer, rowModifier);
                 BoxUtils.box(TextComposables.backgroundBrush(Background.clip(UiKit.size(companion, 22.0F, 3.0F), Dimension.pill()), Brushes.ACCENT), composer, 0);
-                TextComposables.text(kicker, null, new TextStyle(ColorScheme2.accent, AppUtils.sp(12), FontWeight.bold, AppUtils.spOf(2.4), null, 0, 0L, 16777080), null, 0, false, 0,
+                TextComposables.text(kicker, null, new TextStyle(ColorScheme2.accent, AppUtils.packInt(12), FontWeight.bold, AppUtils.packDouble(2.4), null, 0, 0L, 16777080), null, 0, false, 0,
                         0, composer, 390, 1018);
                 composer.end(true);
             } else {
@@ -256,11 +256,11 @@ public abstract class MediaScreens {
             composer.end(false);
             TextStyle titleStyle;
             if (wide) {
-                titleStyle = new TextStyle(Color2.WHITE, AppUtils.sp(20), null, 0L, null, 0, AppUtils.sp(26), 16646140);
+                titleStyle = new TextStyle(Color2.WHITE, AppUtils.packInt(20), null, 0L, null, 0, AppUtils.packInt(26), 16646140);
             } else {
                 long white = Color2.WHITE;
-                long fontSize = AppUtils.sp(28);
-                long lineHeight = AppUtils.sp(33);
+                long fontSize = AppUtils.packInt(28);
+                long lineHeight = AppUtils.packInt(33);
                 FontWeight extraBold = FontWeight.extraBold;
                 titleStyle = new TextStyle(white, fontSize, extraBold, 0L, null, 0, lineHeight, 16646136);
             }
@@ -278,7 +278,7 @@ public abstract class MediaScreens {
                         composer.updateRememberedValue(transform);
                     }
                     TextComposables.text(CollectionUtils.joinToString(genres, ", ", null, null, (Action) transform, 30), null,
-                            new TextStyle(ColorScheme2.textSecondary, AppUtils.sp(14), null, 0L, null, 0, 0L, 16777212), null, 2, false, 1, 0, composer,
+                            new TextStyle(ColorScheme2.textSecondary, AppUtils.packInt(14), null, 0L, null, 0, 0L, 16777212), null, 2, false, 1, 0, composer,
                             1597824, 938);
                     composer.end(false);
                 } else {
@@ -293,8 +293,8 @@ public abstract class MediaScreens {
                 }
                 if (overview != null && !TextUtils.isBlank(overview)) {
                     composer.startReplaceGroup(224741496);
-                    TextStyle overviewStyle = new TextStyle(Color2.withAlpha(0.86F, ColorScheme2.textSecondary), wide ? AppUtils.sp(14) : AppUtils.sp(15), null, 0L, null, 0,
-                            AppUtils.sp(wide ? 19 : 22), 16646140);
+                    TextStyle overviewStyle = new TextStyle(Color2.withAlpha(0.86F, ColorScheme2.textSecondary), wide ? AppUtils.packInt(14) : AppUtils.packInt(15), null, 0L, null, 0,
+                            AppUtils.packInt(wide ? 19 : 22), 16646140);
                     // Wide shows at most 3 lines and is not clickable. Narrow shows 4 lines until
                     // expanded is set, then Integer.MAX_VALUE lines.
                     int maxLines = wide ? 3 : ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 4;
@@ -696,7 +696,7 @@ public abstract class MediaScreens {
             long number = episode.number;
             EpisodeInfo info = episode.info;
             String label = StateHolder.prefixed(number, "E");
-            TextStyle labelStyle = new TextStyle(ColorScheme2.textLabel, AppUtils.sp(20), FontWeight.bold, 0L, null, 0, 0L, 16777208);
+            TextStyle labelStyle = new TextStyle(ColorScheme2.textLabel, AppUtils.packInt(20), FontWeight.bold, 0L, null, 0, 0L, 16777208);
             BoxAlignment center = Shape.CENTER;
             BrushFactory boxScope = BrushFactory.INSTANCE;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -720,7 +720,7 @@ public abstract class MediaScreens {
             if (info.durationSeconds > 0L) {
                 composer.startReplaceGroup(-426691643);
                 String duration = Formatters.formatDuration(info.durationSeconds * 1000L);
-                TextStyle durationStyle = new TextStyle(Color2.WHITE, AppUtils.sp(11), FontWeight.semiBold, 0L, null, 0, 0L, 16777208);
+                TextStyle durationStyle = new TextStyle(Color2.WHITE, AppUtils.packInt(11), FontWeight.semiBold, 0L, null, 0, 0L, 16777208);
                 TextComposables.text(duration, Padding.all(boxScope.align(companion, Shape.BOTTOM_END), 8.0F), durationStyle, null, 0, false, 0, 0, composer, 384, 1016);
             } else {
                 composer.startReplaceGroup(-457480812);
@@ -745,7 +745,7 @@ public abstract class MediaScreens {
             Painter.updateKeyHash(composer, hashCode, ComposeNodeFactory.SET_KEY_HASH);
             Painter.check(composer, ComposeNodeFactory.NODE_CHECK);
             Painter.update(ComposeNodeFactory.SET_MODIFIER, composer, materialized);
-            TextComposables.text("\u25b6", null, new TextStyle(ColorScheme2.background, AppUtils.sp(15), null, 0L, null, 0, 0L, 16777212), null, 0, false, 0, 0, composer,
+            TextComposables.text("\u25b6", null, new TextStyle(ColorScheme2.background, AppUtils.packInt(15), null, 0L, null, 0, 0L, 16777212), null, 0, false, 0, 0, composer,
                     390, 1018);
             composer.end(true);
             composer.end(false);
@@ -1002,7 +1002,7 @@ public abstract class MediaScreens {
                 // The remaining time is duration minus position. Example: duration 6000 and
                 // position 1500 give formatDuration(4500) followed by " left".
                 TextComposables.text(Formatters.formatDuration(duration - progress.position).concat(" left"), null,
-                        new TextStyle(ColorScheme2.textMuted, AppUtils.sp(14), null, 0L, null, 0, 0L, 16777212), null, 0, false, 0, 0, composer, 384, 1018);
+                        new TextStyle(ColorScheme2.textMuted, AppUtils.packInt(14), null, 0L, null, 0, 0L, 16777212), null, 0, false, 0, 0, composer, 384, 1018);
                 composer.end(true);
             } else {
                 composer.startReplaceGroup(674893754);
@@ -1107,7 +1107,7 @@ public abstract class MediaScreens {
             Painter.update(setModifier, composer, textMaterialized);
             // The line reads "<number>. <title>". episodeTitle removes the series name and the S/E
             // marker.
-            TextComposables.text(episode.number + ". " + episodeTitle(episode, seriesTitle), null, new TextStyle(Color2.WHITE, AppUtils.sp(15), FontWeight.semiBold, 0L, null, 0, 0L, 16777208),
+            TextComposables.text(episode.number + ". " + episodeTitle(episode, seriesTitle), null, new TextStyle(Color2.WHITE, AppUtils.packInt(15), FontWeight.semiBold, 0L, null, 0, 0L, 16777208),
                     null, 2, false, 2, 0, composer, 1597824, 938);
             long durationSeconds = info.durationSeconds;
             Number duration = durationSeconds;
@@ -1154,7 +1154,7 @@ public abstract class MediaScreens {
             String meta = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{durationText, dateText}), "  \u00b7  ", null, null, null, 62);
             if (meta.length() > 0) {
                 composer.startReplaceGroup(-180871134);
-                TextComposables.text(meta, null, new TextStyle(ColorScheme2.textMuted, AppUtils.sp(12), null, 0L, null, 0, 0L, 16777212), null, 0, false, 0, 0, composer,
+                TextComposables.text(meta, null, new TextStyle(ColorScheme2.textMuted, AppUtils.packInt(12), null, 0L, null, 0, 0L, 16777212), null, 0, false, 0, 0, composer,
                         384, 1018);
             } else {
                 composer.startReplaceGroup(-1341713133);
@@ -1171,7 +1171,7 @@ public abstract class MediaScreens {
                 composer.startReplaceGroup(-989141081);
             } else {
                 composer.startReplaceGroup(-989141080);
-                TextComposables.text(plot, null, new TextStyle(ColorScheme2.textMuted, AppUtils.sp(13), null, 0L, null, 0, AppUtils.sp(18), 16646140), null, 2, false, 3, 0,
+                TextComposables.text(plot, null, new TextStyle(ColorScheme2.textMuted, AppUtils.packInt(13), null, 0L, null, 0, AppUtils.packInt(18), 16646140), null, 2, false, 3, 0,
                         composer, 1597824, 938);
             }
             composer.end(false);
@@ -1745,7 +1745,7 @@ public abstract class MediaScreens {
                 // The line reads "<title>  ·  <time> left", or only the title when no remaining
                 // time is known.
                 TextComposables.text(CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{titleText, remaining}), "  \u00b7  ", null, null, null, 62), null,
-                        new TextStyle(ColorScheme2.textMuted, AppUtils.sp(14), null, 0L, null, 0, 0L, 16777212), null, 2, false, 1, 0, composer, 1597824,
+                        new TextStyle(ColorScheme2.textMuted, AppUtils.packInt(14), null, 0L, null, 0, 0L, 16777212), null, 2, false, 1, 0, composer, 1597824,
                         938);
                 composer.end(true);
             } else {
@@ -1886,7 +1886,7 @@ public abstract class MediaScreens {
             AsyncImages.image(episode.imageUrl(), BrushFactory.INSTANCE.matchParentSize(), composer, 1572912);
             String numberText = String.valueOf(episode.number);
             long white;
-            TextStyle numberStyle = new TextStyle(white = Color2.WHITE, AppUtils.sp(14), null, 0L, new ShadowSpec(Color2.BLACK, 2), 0, 0L, 16769020);
+            TextStyle numberStyle = new TextStyle(white = Color2.WHITE, AppUtils.packInt(14), null, 0L, new ShadowSpec(Color2.BLACK, 2), 0, 0L, 16769020);
             TextComposables.text(numberText, Padding.edgesDefault(companion, 10.0F, 12.0F, 0.0F, 0.0F, 12), numberStyle, null, 0, false, 0, 0, composer, 432, 1016);
             ProgressOverlay.show(progress, composer, dirty >> 3 & 0x70 | 6);
             composer.end(true);
@@ -1905,7 +1905,7 @@ public abstract class MediaScreens {
             Painter.update(setLocals, composer, textLocals);
             StateHolder.updateKeyHashAndCheck(textHash, composer, setKeyHash, composer, nodeCheck);
             Painter.update(setModifier, composer, textMaterialized);
-            TextComposables.text(episodeTitle(episode, seriesTitle), null, new TextStyle(white, AppUtils.sp(15), null, 0L, null, 0, 0L, 16777212), null, 2, false, 1, 0, composer,
+            TextComposables.text(episodeTitle(episode, seriesTitle), null, new TextStyle(white, AppUtils.packInt(15), null, 0L, null, 0, 0L, 16777212), null, 2, false, 1, 0, composer,
                     1597824, 938);
             String plot = episode.info.plot;
             if (plot == null || TextUtils.isBlank(plot)) {
@@ -1916,7 +1916,7 @@ public abstract class MediaScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1897365589);
-                TextComposables.text(plot, null, new TextStyle(ColorScheme2.textMuted, AppUtils.sp(13), null, 0L, null, 0, AppUtils.sp(17), 16646140), null, 2, false, 2, 0,
+                TextComposables.text(plot, null, new TextStyle(ColorScheme2.textMuted, AppUtils.packInt(13), null, 0L, null, 0, AppUtils.packInt(17), 16646140), null, 2, false, 2, 0,
                         composer, 1597824, 938);
                 composer.end(false);
             }
@@ -2001,7 +2001,7 @@ public abstract class MediaScreens {
             MutableState focused = (MutableState) storedFocused;
             CornerShape shape = Dimension.pill();
             long white;
-            TextStyle style = new TextStyle(white = Color2.WHITE, AppUtils.sp(17), null, 0L, null, 0, 0L, 16777212);
+            TextStyle style = new TextStyle(white = Color2.WHITE, AppUtils.packInt(17), null, 0L, null, 0, 0L, 16777212);
             Modifier base = ModifierCompanion.INSTANCE;
             // The focus requester is attached only when a handle is given.
             if (focusHandle != null) {
@@ -2146,7 +2146,7 @@ public abstract class MediaScreens {
             Painter.update(setLocals, composer, episodesLocals);
             StateHolder.updateKeyHashAndCheck(episodesHash, composer, setKeyHash, composer, nodeCheck);
             Painter.update(setModifier, composer, episodesMaterialized);
-            TextStyle titleStyle = new TextStyle(white, AppUtils.sp(19), null, 0L, null, 6, 0L, 16744444);
+            TextStyle titleStyle = new TextStyle(white, AppUtils.packInt(19), null, 0L, null, 6, 0L, 16744444);
             Modifier titleModifier = Padding.edgesDefault(UiKit.fillMaxWidth(companion, 1.0F), 0.0F, 22.0F, 0.0F, 16.0F, 5);
             int titleBits = dirtyAll & 0xe;
             TextComposables.text(title, titleModifier, titleStyle, null, 2, false, 1, 0, composer, titleBits | 0x186030, 936);

@@ -744,7 +744,7 @@ public abstract class PlayerScreens {
                                 closeValue = new ResetCallback(openPanel, (byte) 24);
                                 composer.updateRememberedValue(closeValue);
                             }
-                            AppUtils.playlistPanel(channels, onSelect, (ComposableSlot) closeValue, box.align(companion, Alignments.playlistAlignment), composer, channelsFlags | 384);
+                            AppUtils.channelList(channels, onSelect, (ComposableSlot) closeValue, box.align(companion, Alignments.playlistAlignment), composer, channelsFlags | 384);
                             composer.endReplaceableGroup();
                             break;
                         }
@@ -754,7 +754,7 @@ public abstract class PlayerScreens {
                             // "5   " + title, and a negative index shows the title alone. dirty >>
                             // 18 & 112 moves subtitle's bits into the second slot (8388608 >> 18 =
                             // 32).
-                            AppUtils.titleBanner(channels.currentIndex.get() >= 0 ? channels.currentIndex.get() + 1 + "   " + title : title, subtitle, box.align(companion, titleAlignment), composer, dirty >> 18 & 112);
+                            AppUtils.programmeGuide(channels.currentIndex.get() >= 0 ? channels.currentIndex.get() + 1 + "   " + title : title, subtitle, box.align(companion, titleAlignment), composer, dirty >> 18 & 112);
                             composer.endReplaceableGroup();
                             break;
                         }
@@ -766,7 +766,7 @@ public abstract class PlayerScreens {
                                 closeValue = new ResetCallback(openPanel, (byte) 25);
                                 composer.updateRememberedValue(closeValue);
                             }
-                            AppUtils.detailsPanel(player, currentTracks, (ComposableSlot) closeValue, box.align(companion, titleAlignment), composer, 384);
+                            AppUtils.trackPanel(player, currentTracks, (ComposableSlot) closeValue, box.align(companion, titleAlignment), composer, 384);
                             composer.endReplaceableGroup();
                             break;
                         }
@@ -780,7 +780,7 @@ public abstract class PlayerScreens {
                 if (((String) typedNumber.getValue()).length() > 0) {
                     composer.startReplaceableGroup(914954987);
                     // Moves channels' bits into the second slot: 536870912 >> 24 = 32.
-                    AppUtils.numberEntry((String) typedNumber.getValue(), channels, box.align(companion, Alignments.numberAlignment), composer, dirty >> 24 & 112);
+                    AppUtils.channelNumberOverlay((String) typedNumber.getValue(), channels, box.align(companion, Alignments.numberAlignment), composer, dirty >> 24 & 112);
                 } else {
                     composer.startReplaceableGroup(-1731829999);
                 }
