@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.FormBody
 import okhttp3.Request
@@ -42,15 +41,12 @@ object PairingClient {
 
     /** Asks for a new code; its expiry and poll interval become absolute times in ms. */
     fun create(now: Long = System.currentTimeMillis()): PairingSession {
-        @Suppress("UNCHECKED_CAST")
-        val created = json.decodeFromString(PairCreateResponse.Companion.serializer() as KSerializer<PairCreateResponse>, post(CREATE_URL, null))
+        val created = json.decodeFromString<PairCreateResponse>(post(CREATE_URL, null))
         return PairingSession(now + created.expiresIn * 1000, created.pollInterval * 1000,
             created.pairCode, created.activateUrl, created.pairToken)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun poll(session: PairingSession): PairPollResponse =
-        json.decodeFromString(PairPollResponse.Companion.serializer() as KSerializer<PairPollResponse>, post(POLL_URL, session.pairToken))
+    fun poll(session: PairingSession): PairPollResponse = json.decodeFromString(post(POLL_URL, session.pairToken))
 }
 
 /**
