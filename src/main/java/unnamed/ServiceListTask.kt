@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /** Lists the account's services with the device token of the pairing (tag 3, the only one). */
@@ -18,6 +17,5 @@ class ServiceListTask(tag: Byte, completion: Continuation<*>?, private val token
 
     companion object {
         const val SERVICES_URL = "https://catalog.example/api/services"
-        private val json = Json { ignoreUnknownKeys = true }
     }
 }

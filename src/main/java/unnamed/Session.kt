@@ -3,8 +3,6 @@ package unnamed
 import com.evbenex.app.LineInfo
 import com.evbenex.app.LoginResponse
 import java.io.IOException
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,8 +42,6 @@ data class Session(
                 .scheme(backend.scheme).host(backend.host).port(backend.port).build()).build())
         }.build()
 
-        private val json = Json { ignoreUnknownKeys = true }
-
         /**
          * The provider's login answer for these credentials (player_api.php without an action).
          * Blocks. An answer that isn't a login answer gives LineInfo(), which is not final; null
@@ -53,13 +49,9 @@ data class Session(
          */
         @JvmStatic
         fun fetchLineInfo(credentials: Session): LineInfo? {
-            val url = credentials.server.toHttpUrl().newBuilder().addPathSegment("player_api.php")
-                .addQueryParameter("username", credentials.username)
-                .addQueryParameter("password", credentials.password).build()
             return try {
-                httpClient.newCall(Request.Builder().url(url).header("Accept", "application/json").build()).execute().use { response ->
-                    @Suppress("UNCHECKED_CAST")
-                    runCatching { json.decodeFromString(LoginResponse.Companion.serializer() as KSerializer<LoginResponse>, response.body.string()).user }
+                httpClient.newCall(Request.Builder().url(getRequestUrl(credentials)).header("Accept", "application/json").build()).execute().use { response ->
+                    runCatching { json.decodeFromString(LoginResponse.serializer(), response.body.string()).user }
                         .getOrNull() ?: LineInfo()
                 }
             } catch (e: IOException) {
