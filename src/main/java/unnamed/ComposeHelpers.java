@@ -5,6 +5,9 @@ import android.os.Build;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every function here packs per-parameter change flags into an int in three-bit slots. Value 2 in
@@ -172,5 +175,17 @@ public abstract class ComposeHelpers {
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new ModifierUpdate(modifier, composableLambda, changed, (byte) 2);
         }
+    }
+
+    /** remember { FocusRequester() }, once the caller's rememberedValue found nothing. */
+    public static final FocusRequester rememberFocusRequester(Composer composer) {
+        FocusRequester requester = new FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /** The key hash setter and the node hook together. */
+    public static final void setHashAndApply(int keyHash, Composer composer, Function2 setter, Composer composer2, Function1 hook) {
+        lv0.r(keyHash, composer, setter, composer2, hook);
     }
 }

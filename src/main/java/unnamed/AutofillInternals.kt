@@ -1,0 +1,108 @@
+package unnamed
+
+import android.text.InputType
+import android.view.View
+import android.view.ViewStructure
+import android.view.autofill.AutofillValue
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
+
+/*
+ * Small types for the copied autofill structure (AppUtils.populateAutofillStructure): the
+ * semantics configuration's map is read as a ScatterMap's arrays, and the content and role types
+ * as the values inside them.
+ */
+
+typealias SemanticsKey = SemanticsPropertyKey<*>
+typealias AnnotatedText = AnnotatedString
+
+/** The ScatterMap of a semantics configuration: keys and values 8 to a metadata word. */
+class PropsMap {
+    @JvmField var keys: Array<Any?> = arrayOfNulls(0)
+    @JvmField var values: Array<Any?> = arrayOfNulls(0)
+    @JvmField var metadata: LongArray = LongArray(0)
+
+    fun putAll(other: PropsMap) {
+        keys = other.keys.copyOf()
+        values = other.values.copyOf()
+        metadata = other.metadata.copyOf()
+    }
+}
+
+/** SemanticsConfiguration. */
+class SemanticsConfig {
+    @JvmField val props = PropsMap()
+    @JvmField var mergesDescendants = false
+    @JvmField var clearsSemantics = false
+
+    fun mergeFrom(other: SemanticsConfig) = props.putAll(other.props)
+}
+
+object SemanticsProps {
+    @JvmField val contentDataType: SemanticsKey = SemanticsProperties.ContentDataType
+    @JvmField val contentDescription: SemanticsKey = SemanticsProperties.ContentDescription
+    @JvmField val contentType: SemanticsKey = SemanticsProperties.ContentType
+    @JvmField val fillableData: SemanticsKey = SemanticsPropertyKey<FillableValue>("FillableData")
+    @JvmField val editableText: SemanticsKey = SemanticsProperties.EditableText
+    @JvmField val focused: SemanticsKey = SemanticsProperties.Focused
+    @JvmField val maxTextLength: SemanticsKey = SemanticsProperties.MaxTextLength
+    @JvmField val password: SemanticsKey = SemanticsProperties.Password
+    @JvmField val sensitiveData: SemanticsKey = SemanticsProperties.IsSensitiveData
+    @JvmField val role: SemanticsKey = SemanticsProperties.Role
+    @JvmField val selected: SemanticsKey = SemanticsProperties.Selected
+    @JvmField val toggleableState: SemanticsKey = SemanticsProperties.ToggleableState
+    @JvmField val disabled: SemanticsKey = SemanticsProperties.Disabled
+    @JvmField val text: SemanticsKey = SemanticsProperties.Text
+}
+
+object SemanticsActs {
+    @JvmField val onClick: SemanticsKey = SemanticsActions.OnClick
+    @JvmField val onLongClick: SemanticsKey = SemanticsActions.OnLongClick
+    @JvmField val requestFocus: SemanticsKey = SemanticsActions.RequestFocus
+    @JvmField val setText: SemanticsKey = SemanticsActions.SetText
+}
+
+/** ContentDataType: a View AUTOFILL_TYPE. */
+class AutofillDataType(@JvmField val value: Int)
+
+/** FillableData: the value to autofill. */
+class FillableValue(@JvmField val autofillValue: AutofillValue)
+
+/** ContentType: its autofill hints. */
+class ContentTypeValue(@JvmField val hints: Set<String>)
+
+object ContentTypes {
+    @JvmField val password = ContentTypeValue(setOf(View.AUTOFILL_HINT_PASSWORD))
+}
+
+/** Role, by its value. */
+class RoleValue(@JvmField val value: Int)
+
+object RoleHelpers {
+    /** toLegacyClassName: the View class a role stands for. */
+    @JvmStatic
+    fun toClassName(role: Int): String? = when (role) {
+        0 -> "android.widget.Button"
+        1 -> "android.widget.CheckBox"
+        3 -> "android.widget.RadioButton"
+        5 -> "android.widget.ImageView"
+        6 -> "android.widget.Spinner"
+        7 -> "android.widget.NumberPicker"
+        else -> null
+    }
+}
+
+/** The autofill manager's structures by semantics id. */
+class AutofillRegistry {
+    @JvmField val entries = HashMap<Int, StructureHolder>()
+}
+
+class StructureHolder(@JvmField val structure: ViewStructure)
+
+object StructureHelpers {
+    @JvmStatic
+    fun setPasswordInputType(structure: ViewStructure) =
+        structure.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+}

@@ -1,0 +1,21 @@
+@file:OptIn(InternalSerializationApi::class)
+
+package unnamed
+
+import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
+
+object CommonHelpers {
+    @JvmStatic fun serializerOf(type: KClass<*>): KSerializer<*> = type.serializer()
+    @JvmStatic fun serializerOrNull(module: SerializersModule, key: ArgTypeKey): KSerializer<*>? = module.serializerOrNull(key.kType)
+    @JvmStatic fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** Updater.set. */
+    @JvmStatic fun updateNode(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
+    @JvmStatic fun setCompositeHash(composer: Composer, hash: Int, setter: (Any?, Any?) -> Any?) = el1.v(composer, hash, setter)
+    @JvmStatic fun applyOnReuse(composer: Composer, hook: (Any?) -> Any?) = el1.C(composer, hook)
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.onConsumedWindowInsetsChanged
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.unit.dp
+
+object FocusUtils {
+    // The copied focus search.
+    /** The focus node below [node] that holds focus. */
+    @JvmStatic
+    fun activeChild(node: FocusNode): FocusNode? {
+        var child = node.child
+        while (child != null && !(child is FocusNode && child.focusState() != FocusStateKind.Inactive)) child = child.child
+        return child as FocusNode?
+    }
+
+    @JvmStatic fun isFocusable(node: FocusNode) = node.focusProperties().canFocus
+
+    // InternalNavType, for the copied route building.
+    @JvmField val intNullableType: NavArgType = InternalArgType("integer_nullable")
+    @JvmField val boolNullableType: NavArgType = InternalArgType("boolean_nullable")
+    @JvmField val doubleType: NavArgType = InternalArgType("double", false)
+    @JvmField val doubleNullableType: NavArgType = InternalArgType("double_nullable")
+    @JvmField val floatNullableType: NavArgType = InternalArgType("float_nullable")
+    @JvmField val longNullableType: NavArgType = InternalArgType("long_nullable")
+    @JvmField val stringNonNullType: NavArgType = InternalArgType("string_non_nullable", false)
+    @JvmField val doubleArrayType: NavArgType = InternalArgType("double[]")
+    @JvmField val stringNullableArrayType: NavArgType = InternalArgType("string_nullable[]")
+    @JvmField val doubleListType: NavArgType = InternalArgType("List<Double>")
+    @JvmField val stringNullableListType: NavArgType = InternalArgType("List<String?>")
+
+    // Modifiers.
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+    @JvmStatic fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(start, top, end, bottom); a mask bit (1, 2, 4, 8) leaves its side 0. */
+    @JvmStatic
+    fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {
+        fun side(bit: Int, value: Float) = if (defaults and bit != 0) 0.dp else value.dp
+        return modifier.padding(side(1, start), side(2, top), side(4, end), side(8, bottom))
+    }
+
+    /** clickable(onClick) with the defaults (mask 15) for the rest. */
+    @JvmStatic fun clickable(defaults: Int, onClick: () -> Any?, modifier: Modifier, label: String?, enabled: Boolean) = modifier.clickable { onClick() }
+    @JvmStatic fun onFocusChanged(modifier: Modifier, block: (Any?) -> Any?) = modifier.onFocusChanged { block(it) }
+    @JvmStatic fun withInsets(modifier: Modifier, block: (Any?) -> Any?) = modifier.onConsumedWindowInsetsChanged { insets: WindowInsets -> block(insets) }
+}

@@ -1,0 +1,139 @@
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+
+package unnamed
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.CollectionNavType
+import androidx.navigation.NavType
+import java.io.Serializable
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.encoding.AbstractEncoder
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
+
+/*
+ * Navigation's route building from a serializable route (AppUtils.buildRoute, findNavType),
+ * copied from navigation-common: its encoder, builder and internal nav types are internal, so
+ * they are small types here.
+ */
+
+typealias NavArgType = NavType<*>
+
+val NavType.Companion.intType: NavType<Int> get() = NavType.IntType
+val NavType.Companion.boolType: NavType<Boolean> get() = NavType.BoolType
+val NavType.Companion.floatType: NavType<Float> get() = NavType.FloatType
+val NavType.Companion.longType: NavType<Long> get() = NavType.LongType
+val NavType.Companion.stringType: NavType<String?> get() = NavType.StringType
+val NavType.Companion.intArrayType: NavType<IntArray?> get() = NavType.IntArrayType
+val NavType.Companion.boolArrayType: NavType<BooleanArray?> get() = NavType.BoolArrayType
+val NavType.Companion.floatArrayType: NavType<FloatArray?> get() = NavType.FloatArrayType
+val NavType.Companion.longArrayType: NavType<LongArray?> get() = NavType.LongArrayType
+val NavType.Companion.stringArrayType: NavType<Array<String>?> get() = NavType.StringArrayType
+val NavType.Companion.intListType: NavType<List<Int>?> get() = NavType.IntListType
+val NavType.Companion.boolListType: NavType<List<Boolean>?> get() = NavType.BoolListType
+val NavType.Companion.floatListType: NavType<List<Float>?> get() = NavType.FloatListType
+val NavType.Companion.longListType: NavType<List<Long>?> get() = NavType.LongListType
+val NavType.Companion.stringListType: NavType<List<String>?> get() = NavType.StringListType
+
+/** InternalNavType's types (nullable primitives, doubles, enums): kept as strings in the bundle. */
+open class InternalArgType(override val name: String, nullable: Boolean = true) : NavType<Any?>(nullable) {
+    override fun put(bundle: Bundle, key: String, value: Any?) = bundle.putString(key, value?.toString())
+    override fun get(bundle: Bundle, key: String): Any? = bundle.getString(key)
+    override fun parseValue(value: String): Any? = if (value == "null") null else value
+}
+
+class EnumListArgType(type: Class<*>) : InternalArgType("List<${type.name}>")
+class EnumClassArgType(type: Class<*>) : InternalArgType(type.name)
+
+@Suppress("UNCHECKED_CAST")
+fun ParcelableArgType(type: Class<*>): NavArgType = NavType.ParcelableType(type as Class<Parcelable>)
+@Suppress("UNCHECKED_CAST")
+fun EnumArgType(type: Class<*>): NavArgType = NavType.EnumType(type as Class<Enum<*>>)
+@Suppress("UNCHECKED_CAST")
+fun SerializableArgType(type: Class<*>): NavArgType = NavType.SerializableType(type as Class<Serializable>)
+
+object NavTypeFallback {
+    /** UNKNOWN: the argument has no nav type. */
+    @JvmField val unknown: NavArgType = InternalArgType("unknown")
+}
+
+/** InternalType, the kinds findNavType tells apart, by ordinal. */
+enum class ArgumentKind {
+    INT, INT_NULLABLE, BOOL, BOOL_NULLABLE, DOUBLE, DOUBLE_NULLABLE, FLOAT, FLOAT_NULLABLE, LONG, LONG_NULLABLE,
+    STRING, STRING_NULLABLE, INT_ARRAY, BOOL_ARRAY, DOUBLE_ARRAY, FLOAT_ARRAY, LONG_ARRAY, ARRAY, LIST, ENUM, ENUM_NULLABLE, UNKNOWN
+}
+
+/** A type key of a route's type map: a KType, nullability read as `typeRef.type.isMarkedNullable()`. */
+class ArgTypeKey(@JvmField val kType: KType) {
+    val typeRef: ArgTypeKey get() = this
+    val type: ArgTypeKey get() = this
+    fun isMarkedNullable() = kType.isMarkedNullable
+}
+
+object StructureKinds {
+    @JvmField val classKind: SerialKind = StructureKind.CLASS
+}
+
+typealias EnumKind = SerialKind.ENUM
+
+object SerializerModules {
+    @JvmField val empty: SerializersModule = EmptySerializersModule()
+}
+
+object MapHelpers {
+    @JvmStatic fun <K, V> toMap(map: Map<K, V>): Map<K, V> = map.toMap()
+}
+
+/** RouteEncoder: collects each argument's values as the argument's nav type writes them. */
+class RouteArgumentEncoder(private val serializer: KSerializer<*>, private val typeMap: Map<*, *>) : AbstractEncoder() {
+    override val serializersModule: SerializersModule = EmptySerializersModule()
+    @JvmField val values = LinkedHashMap<String, List<String>>()
+    private var index = -1
+
+    override fun encodeElement(descriptor: SerialDescriptor, index: Int): Boolean {
+        this.index = index
+        return true
+    }
+
+    override fun encodeNull() = put(null)
+    override fun encodeValue(value: Any) = put(value)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun put(value: Any?) {
+        val name = serializer.descriptor.getElementName(index)
+        val type = typeMap[name] as NavType<Any?>?
+        values[name] = if (type is CollectionNavType<Any?>) type.serializeAsValues(value) else listOf(type?.serializeAsValue(value) ?: value.toString())
+    }
+}
+
+/** RouteBuilder: the serial name as path, required arguments as path segments, the others as query. */
+class RouteBuilder(private val serializer: KSerializer<*>) {
+    @JvmField var path: Any = serializer.descriptor.serialName
+    @JvmField var pathArgs: Any = ""
+    @JvmField var queryArgs: Any = ""
+
+    fun append(index: Int, name: String, type: NavArgType, values: List<String>) {
+        if (type is CollectionNavType<*> || serializer.descriptor.isElementOptional(index)) {
+            values.forEach { queryArgs = "$queryArgs${if (queryArgs == "") "?" else "&"}$name=$it" }
+        } else {
+            pathArgs = "$pathArgs/${values.firstOrNull()}"
+        }
+    }
+}
+
+/** The per-argument step of buildRoute (tag 1): appends the argument's values. */
+class ArgumentVisitor(private val values: Map<*, *>, private val builder: RouteBuilder, tag: Byte) {
+    @Suppress("UNCHECKED_CAST")
+    fun visit(index: Int, name: String, type: NavArgType) =
+        builder.append(index, name, type, values[name] as List<String>? ?: emptyList())
+}

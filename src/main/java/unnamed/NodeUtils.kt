@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.BeyondBoundsLayout
+
+object NodeUtils {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposerKeys.materialize(composer, modifier)
+
+    // The copied focus search.
+    /** Pushes the heads of the node's layout children. */
+    @JvmStatic
+    fun addChildren(stack: NodeStack, node: UiNode) {
+        node.layoutNode?.children()?.forEach { stack.add(it.nodes.head) }
+    }
+
+    @JvmStatic fun pop(stack: NodeStack?): UiNode? = stack?.removeLastOrNull()
+    @JvmStatic fun requireLayoutNode(node: UiNode): UiLayoutNode? = node.layoutNode
+    @JvmStatic fun requireOwner(node: UiNode): Any = checkNotNull(node.layoutNode?.owner) { "LayoutNode should be attached to an owner" }
+
+    /** No beyond-bounds layout above these nodes: nothing more is searched. */
+    @JvmStatic fun searchBeyondBounds(node: FocusNode, direction: Int, block: (BeyondBoundsLayout.BeyondBoundsScope) -> Boolean?): Any? = null
+}

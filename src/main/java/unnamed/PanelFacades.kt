@@ -1,0 +1,246 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer as RealComposer
+import kotlinx.coroutines.flow.buffer
+
+/*
+ * The Compose helpers that AppUtils' player panels call, under the names they use: objects with
+ * @JvmStatic functions and @JvmField constants over the real API (colours and text units cross
+ * as raw longs). Other files call some of these objects under other member names; add those here.
+ */
+
+typealias UiModifier = Modifier
+typealias FocusRequesterValue = FocusRequester
+typealias MutableStateHolder = MutableState<Any?>
+
+object BaseModifier {
+    @JvmField val instance: Modifier = Modifier
+}
+
+object EmptyMarker {
+    @JvmField val value: Any = RealComposer.Empty
+}
+
+object BaseColors {
+    @JvmField val primaryText = Color.White.raw
+    @JvmField val transparent = Color.Transparent.raw
+}
+
+/** The TV panels' colours. */
+object Palette {
+    @JvmField val accent = Color(0xFF3D8BFF).raw
+    @JvmField val secondaryText = Color(0xFFA9B1BD).raw
+    @JvmField val mutedText = Color(0xFF7A8494).raw
+    @JvmField val sectionTitle = Color(0xFF8FB8FF).raw
+    @JvmField val error = Color(0xFFFF5A5F).raw
+    @JvmField val focusedBackground = Color(0xFF1F2A38).raw
+    @JvmField val selectedBackground = Color(0xFF161B22).raw
+    /** A side panel's background. */
+    @JvmField val panel = Color(0xE60D1117).raw
+}
+
+object FontWeights {
+    @JvmField val normal = FontWeight.Normal
+    @JvmField val semiBold = FontWeight.SemiBold
+    @JvmField val bold = FontWeight.Bold
+}
+
+object Alignments {
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val center: Alignment = Alignment.Center
+}
+
+object LayoutDefaults {
+    @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top
+    @JvmField val horizontalStart: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Composer) = ResponseCloser.rememberLambda(key, block, composer)
+}
+
+/** Arrangement.spacedBy(space); the alignment tag is unused. */
+class SpacedArrangement(space: Float, rtlMirror: Boolean, align: SpacingAlignment?) :
+    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+
+class SpacingAlignment(@JvmField val tag: Byte)
+
+/** Modifier.weight in a row or column. */
+class WeightModifier(weight: Float, fill: Boolean) : Modifier by Layouts.weight(weight, fill)
+
+object Shapes {
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+object ShapeDefaults {
+    @JvmField val rectangle: Shape = RectangleShape
+}
+
+object ColumnPolicies {
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        v10.a(arrangement, alignment, composer, changed)
+}
+
+object RowPolicies {
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        composer.runIn { rowMeasurePolicy(arrangement, alignment) }
+}
+
+object BoxPolicies {
+    @JvmStatic
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = qo.c(alignment, propagateMinConstraints)
+}
+
+/** ComposeUiNode's constructor and setters. */
+object NodeSetters {
+    @JvmField val constructor = a50.b
+    @JvmField val setMeasurePolicy = a50.f
+    @JvmField val setLocalMap = a50.e
+    @JvmField val setCompositeKeyHash = a50.g
+    @JvmField val setModifier = a50.d
+    @JvmField val applyOnReuse = a50.h
+}
+
+/** TextStyle from the arguments the code gives; a mask bit (the field's index) leaves it unset. */
+class TextStyleSpec(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, fontFamily: FontFamily?, textAlign: Int, lineHeight: Long, mask: Int) {
+    @JvmField val style = TextStyle(
+        color = if (mask and 1 != 0) Color.Unspecified else color(color),
+        fontSize = if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
+        fontWeight = if (mask and 4 != 0) null else fontWeight,
+        fontFamily = if (mask and 32 != 0) null else fontFamily,
+        letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
+        textAlign = if (mask and 32768 != 0) TextAlign.Unspecified else TextAlign(textAlign),
+        lineHeight = if (mask and 131072 != 0) TextUnit.Unspecified else TextUnit(lineHeight),
+    )
+}
+
+object Widgets {
+    /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines) in its $default form. */
+    @JvmStatic
+    fun text(text: String, modifier: Modifier?, style: TextStyleSpec, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+             composer: Composer, changed: Int, defaults: Int) = composer.runIn {
+        BasicText(text, if (defaults and 2 != 0) Modifier else modifier ?: Modifier, style.style, null,
+            if (defaults and 16 != 0) TextOverflow.Clip else TextOverflow(overflow),
+            if (defaults and 32 != 0) true else softWrap,
+            if (defaults and 64 != 0) Int.MAX_VALUE else maxLines,
+            if (defaults and 128 != 0) 1 else minLines)
+    }
+
+    @JvmStatic
+    fun subcomposeLayout(modifier: Modifier?, measure: (Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        ScaffoldLayouts.subcomposeLayout(modifier, measure, composer, changed, defaults)
+
+    @JvmStatic
+    fun background(color: Long, modifier: Modifier, shape: Shape): Modifier = modifier.background(color(color), shape)
+}
+
+object SurfaceModifiers {
+    /** A panel's background; mask bit 2 takes the panel colour. */
+    @JvmStatic
+    fun background(modifier: Modifier, shape: Shape, color: Long, defaults: Int): Modifier =
+        modifier.background(color(if (defaults and 2 != 0) Palette.panel else color), shape)
+}
+
+object ModifierHelpers {
+    @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+    @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
+    @JvmStatic fun widthBetween(modifier: Modifier, min: Float, max: Float) = modifier.widthIn(min.dp, max.dp)
+
+    /** widthIn(min, max); mask bit 2 leaves max unbounded. */
+    @JvmStatic
+    fun widthAtLeast(modifier: Modifier, min: Float, max: Float, defaults: Int) =
+        modifier.widthIn(min.dp, if (defaults and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp)
+
+    @JvmStatic fun focusRequester(modifier: Modifier, requester: FocusRequester) = modifier.focusRequester(requester)
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed. */
+    @JvmStatic fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight).value
+}
+
+object ModifierExtras {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
+    @JvmStatic fun focusGroup(modifier: Modifier) = modifier.focusGroup()
+    @JvmStatic fun onKeyEvent(modifier: Modifier, handler: (Any?) -> Any?) = modifier.onKeyEvent { handler(it) as Boolean }
+    @JvmStatic fun hintsOf(contentType: ContentTypeValue): Array<String>? = contentType.hints.toTypedArray()
+}
+
+object MiscHelpers {
+    @JvmStatic fun focusProperties(modifier: Modifier, block: (Any?) -> Any?) = modifier.focusProperties { block(this) }
+    @JvmStatic fun buffer(flow: FlowValue, capacity: Int): FlowValue = flow.buffer(capacity)
+}
+
+object ListStates {
+    @JvmStatic
+    fun remember(firstVisibleItemIndex: Int, composer: Composer, changed: Int): LazyListState =
+        composer.runIn { rememberLazyListState(firstVisibleItemIndex) }
+}
+
+object ListHelpers {
+    @JvmStatic fun mutableStateOf(value: Any?): MutableStateHolder = androidx.compose.runtime.mutableStateOf(value)
+
+    /** LazyColumn(modifier, state, …, verticalArrangement, …, content); only these are read. */
+    @JvmStatic
+    fun lazyColumn(modifier: Modifier, state: LazyListState, contentPadding: Any?, arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal?,
+                   fling: Any?, reverse: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn { LazyColumn(modifier, state, verticalArrangement = arrangement) { content(this) } }
+}
+
+object Effects {
+    /** LaunchedEffect(key) running a Java-style suspend block (scope, continuation). */
+    @JvmStatic
+    fun launched(effect: (Any?, Any?) -> Any?, composer: Composer, key: Any?) = composer.runIn { LaunchedEffect(key) { callJava(effect, this) } }
+}
+

@@ -1,0 +1,157 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import androidx.media3.common.Format
+import androidx.media3.common.Player
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.ExoPlayer
+import com.evbenex.app.CatalogueSync
+
+/*
+ * What AppUtils' TV player panels (channelList, programmeGuide, channelNumberOverlay, channelRow,
+ * trackPanel, optionRow, selectTrack) need: the player's channel list, Media3 under the code's
+ * names, and the merged lambda classes of the panels.
+ */
+
+/** The live channels the player steps through (stream ids) and the current position in them. */
+class PlaybackState(@JvmField val channels: List<Int>) {
+    @JvmField val index: MutableIntState = mutableIntStateOf(-1)
+    @JvmField val selection: PlaybackState = this
+
+    fun currentIndex(): Int = index.intValue
+}
+
+typealias ChannelBrowserState = PlaybackState
+
+// Media3.
+typealias TrackFormat = Format
+typealias TracksInfo = Tracks
+typealias TrackGroupInfo = Tracks.Group
+typealias TrackOverride = TrackSelectionOverride
+typealias PlayerHandle = Player
+typealias PlayerImpl = ExoPlayer
+typealias TrackParams = TrackSelectionParameters
+
+val Tracks.Group.group: TrackGroup get() = mediaTrackGroup
+val TrackGroup.formats: List<Format> get() = List(length) { getFormat(it) }
+val Tracks.Group.selected: BooleanArray get() = BooleanArray(length) { isTrackSelected(it) }
+fun Player.trackSelectionParameters(): TrackSelectionParameters = trackSelectionParameters
+fun TrackParamsBuilder(parameters: TrackSelectionParameters): TrackSelectionParameters.Builder = parameters.buildUpon()
+fun TrackParams(builder: TrackSelectionParameters.Builder): TrackSelectionParameters = builder.build()
+
+/** Turns subtitles off (tag 0). */
+class SubtitlesOffAction(private val player: Player, tag: Byte) : () -> Any? {
+    override fun invoke(): Any? = AppUtils.selectTrack(player, 3, null, 0)
+}
+
+/** Selects a subtitle (tag 0) or sound (tag 1) track. */
+class TrackSelectAction(private val group: Tracks.Group, private val track: Int, private val player: Player, private val tag: Byte) : () -> Any? {
+    override fun invoke(): Any? = AppUtils.selectTrack(player, if (tag.toInt() == 0) 3 else 1, group, track)
+}
+
+/** A panel's first focus (tags 1 and 2): asks its focus requester once it is shown. */
+class FocusRequestEffect(private val requester: FocusRequester, completion: Any?, tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) { requester.requestFocus() }
+}
+
+/** Back closes the panel (tags 0 and 1). */
+class DismissKeyHandler(private val onDismiss: () -> Any?, tag: Byte) : (Any?) -> Any? {
+    override fun invoke(event: Any?): Any? {
+        val key = event as KeyEvent
+        if (key.key != Key.Back) return false
+        if (key.type == KeyEventType.KeyUp) onDismiss()
+        return true
+    }
+}
+
+/** Keeps focus inside the panel (tags 25 and 28). */
+class FocusPropertySetter(tag: Byte) : (Any?) -> Any? {
+    override fun invoke(properties: Any?): Any? {
+        (properties as FocusProperties).onExit = { cancelFocusChange() }
+        return Unit
+    }
+}
+
+/** Keeps a row's focus in its state (tags 16 and 17). */
+class FocusStateUpdater(private val focused: MutableStateHolder, tag: Byte) : (Any?) -> Any? {
+    override fun invoke(state: Any?): Any? {
+        focused.value = (state as FocusState).isFocused
+        return Unit
+    }
+}
+
+/** The channel list's rows (tag 2): the current one takes the panel's first focus. */
+class ChannelListContent(
+    private val state: PlaybackState,
+    private val onSelect: (Any?) -> Any?,
+    private val currentIndex: Int,
+    private val focusRequester: FocusRequester,
+    tag: Byte,
+) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        val channels = state.channels
+        (scope as LazyListScope).items(channels.size) { index ->
+            AppUtils.channelRow(channels[index], index + 1, index == state.index.intValue, { onSelect(index) },
+                if (index == currentIndex) Modifier.focusRequester(focusRequester) else Modifier, Composer.wrap(currentComposer), 0)
+        }
+        return Unit
+    }
+}
+
+/** The stored channel with this stream id. */
+class ChannelByNumber(private val channelId: Int, completion: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
+        produceScope<Any?>(scope).value = CatalogueSync.loadStreamById(channelId)
+        Unit
+    }
+}
+
+/** The stored channel at this number (from 1) in the player's list. */
+class ChannelLookup(private val state: PlaybackState, private val number: Int, completion: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
+        val id = state.channels.getOrNull(number - 1)
+        if (id != null) produceScope<Any?>(scope).value = CatalogueSync.loadStreamById(id)
+        Unit
+    }
+}
+
+private fun restartFlags(changed: Int) = ComposeUtils.updateChangedFlags(changed or 1)
+
+class ChannelListRestart(val state: PlaybackState, val onSelect: (Any?) -> Any?, val onDismiss: () -> Any?, val modifier: Modifier, val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = AppUtils.channelList(state, onSelect, onDismiss, modifier, Composer.wrap(c), restartFlags(changed))
+}
+
+class GuideRestart(val title: String, val guideId: String, val modifier: Modifier, val changed: Int, tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = AppUtils.programmeGuide(title, guideId, modifier, Composer.wrap(c), restartFlags(changed))
+}
+
+class NumberOverlayRestart(val digits: String, val state: PlaybackState, val modifier: Modifier, val changed: Int, tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = AppUtils.channelNumberOverlay(digits, state, modifier, Composer.wrap(c), restartFlags(changed))
+}
+
+class ChannelRowRestart(val channelId: Int, val number: Int, val selected: Boolean, val onClick: () -> Any?, val modifier: Modifier, val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = AppUtils.channelRow(channelId, number, selected, onClick, modifier, Composer.wrap(c), restartFlags(changed))
+}
+
+class OptionRowRestart(val label: String, val selected: Boolean, val onClick: () -> Any?, val modifier: Modifier?, val changed: Int, val defaults: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = AppUtils.optionRow(label, selected, onClick, modifier, Composer.wrap(c), restartFlags(changed), defaults)
+}
+
+class TrackPanelRestart(val player: Player, val tracks: Tracks, val onDismiss: () -> Any?, val modifier: Modifier, val changed: Int, tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(c: Any?, f: Any?): Any? = AppUtils.trackPanel(player, tracks, onDismiss, modifier, Composer.wrap(c), restartFlags(changed))
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** A live channel as the panels read it: its name and its guide id (the stored stream). */
+typealias ChannelInfo = Channel2
+
+val Channel2.guideId: String get() = epgChannelId
+
+/** The stored guide as the player panels show it. */
+object ProgrammeHelpers {
+    /** Up to [limit] programmes of the guide id, the one on air first; empty until loaded or without an id. */
+    @JvmStatic
+    fun rememberGuide(guideId: String, limit: Int, composer: Composer, changed: Int): List<Programme> = composer.runIn {
+        produceState(emptyList<Programme>(), guideId, limit) {
+            if (guideId.isNotEmpty()) value = runCatching { GuideRepository.upcoming(guideId, limit) }.getOrDefault(emptyList())
+        }.value
+    }
+
+    /** A time of day, as 21:30. */
+    @JvmStatic fun formatTime(time: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(time))
+
+    /** How far the programme has run, 0 to 1. */
+    @JvmStatic
+    fun progressOf(programme: Programme): Float =
+        ((System.currentTimeMillis() - programme.start).toFloat() / (programme.end - programme.start).coerceAtLeast(1)).coerceIn(0f, 1f)
+
+    @JvmStatic
+    fun progressBar(progress: Float, composer: Composer, changed: Int) = composer.runIn {
+        LinearProgressIndicator({ progress }, Modifier.fillMaxWidth().height(4.dp), color(Palette.accent), color(Palette.selectedBackground))
+    }
+
+    /** The channel's logo; the flags and the scale, alpha and filter arguments keep their defaults. */
+    @JvmStatic
+    fun channelLogo(channel: ChannelInfo, modifier: Modifier, square: Boolean, scale: Any?, alpha: Float, filter: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn { AsyncImage(channel.logoUrl, channel.name, modifier, contentScale = ContentScale.Fit) }
+}
