@@ -1,6 +1,14 @@
 package unnamed
 
-/** Merged comparators; tag 11 orders streams as the provider listed them. */
+/**
+ * Merged comparators; tag 11 orders streams as the provider listed them, [instance] (tag 0) is the
+ * copied focus search's: its nodes keep their order.
+ */
 class NodeComparator(private val tag: Byte) : Comparator<Any?> {
-    override fun compare(a: Any?, b: Any?) = (a as Channel2).sortIndex.compareTo((b as Channel2).sortIndex)
+    override fun compare(a: Any?, b: Any?) =
+        if (tag.toInt() == 11) (a as Channel2).sortIndex.compareTo((b as Channel2).sortIndex) else 0
+
+    companion object {
+        @JvmField val instance = NodeComparator(0)
+    }
 }

@@ -194,7 +194,7 @@ object ModifierHelpers {
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fillMaxWidth(modifier: Modifier?, fraction: Float) = (modifier ?: Modifier).fillMaxWidth(fraction)
     @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
     @JvmStatic fun widthBetween(modifier: Modifier, min: Float, max: Float) = modifier.widthIn(min.dp, max.dp)
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -45,14 +46,19 @@ typealias TrackGroupInfo = Tracks.Group
 typealias TrackOverride = TrackSelectionOverride
 typealias PlayerHandle = Player
 typealias PlayerImpl = ExoPlayer
-typealias TrackParams = TrackSelectionParameters
 
 val Tracks.Group.group: TrackGroup get() = mediaTrackGroup
 val TrackGroup.formats: List<Format> get() = List(length) { getFormat(it) }
 val Tracks.Group.selected: BooleanArray get() = BooleanArray(length) { isTrackSelected(it) }
-fun Player.trackSelectionParameters(): TrackSelectionParameters = trackSelectionParameters
-fun TrackParamsBuilder(parameters: TrackSelectionParameters): TrackSelectionParameters.Builder = parameters.buildUpon()
-fun TrackParams(builder: TrackSelectionParameters.Builder): TrackSelectionParameters = builder.build()
+
+/** TrackSelectionParameters, built from its builder. */
+class TrackParams(@JvmField val real: TrackSelectionParameters) {
+    constructor(builder: TrackSelectionParameters.Builder) : this(builder.build())
+}
+
+fun Player.trackSelectionParameters() = TrackParams(trackSelectionParameters)
+fun Player.setTrackSelectionParameters(parameters: TrackParams) = setTrackSelectionParameters(parameters.real)
+fun TrackParamsBuilder(parameters: TrackParams): TrackSelectionParameters.Builder = parameters.real.buildUpon()
 
 /** Turns subtitles off (tag 0). */
 class SubtitlesOffAction(private val player: Player, tag: Byte) : () -> Any? {

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalLayoutApi::class)
+
 package unnamed
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.MutableWindowInsets
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -24,7 +27,11 @@ import androidx.compose.ui.unit.Constraints
  */
 
 typealias InsetsValue = WindowInsets
-typealias MutableInsets = MutableWindowInsets
+
+/** MutableWindowInsets. */
+class MutableInsets(initial: WindowInsets) {
+    @JvmField val real = MutableWindowInsets(initial)
+}
 
 /** The composer a lambda class received, as real Compose wants it. */
 private fun realComposer(composer: Any?): Any? = if (composer is Composer) composer.real else composer
@@ -56,9 +63,9 @@ object InsetsHolders {
 fun CombinedInsets(first: WindowInsets, second: WindowInsets): WindowInsets = first.union(second)
 
 /** What the content may still use once its parents consumed some insets (tag 5). */
-class InsetsUpdater(private val mutable: MutableWindowInsets, private val insets: WindowInsets, tag: Byte) : (Any?) -> Any? {
+class InsetsUpdater(private val mutable: MutableInsets, private val insets: WindowInsets, tag: Byte) : (Any?) -> Any? {
     override fun invoke(consumed: Any?): Any? {
-        mutable.insets = insets.exclude(consumed as WindowInsets)
+        mutable.real.insets = insets.exclude(consumed as WindowInsets)
         return Unit
     }
 }
@@ -72,11 +79,11 @@ object SurfaceHelpers {
 /** The scaffold's surface content: its layout. */
 class ScaffoldContent(
     private val fabPosition: Int, private val topBar: (Any?, Any?) -> Any?, private val floatingButton: ComposableBlock,
-    private val bottomBar: (Any?, Any?) -> Any?, private val snackbarHost: (Any?, Any?) -> Any?, private val insets: MutableWindowInsets,
+    private val bottomBar: (Any?, Any?) -> Any?, private val snackbarHost: (Any?, Any?) -> Any?, private val insets: MutableInsets,
     private val content: ComposableBlock,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? =
-        AppUtils.scaffoldLayout(fabPosition, topBar, floatingButton, snackbarHost, bottomBar, insets, content, Composer.wrap(composer), 0)
+        AppUtils.scaffoldLayout(fabPosition, topBar, floatingButton, snackbarHost, bottomBar, insets.real, content, Composer.wrap(composer), 0)
 }
 
 /** Where the floating button was placed. */
