@@ -2,6 +2,7 @@ package com.evbenex.app
 
 import android.app.Application
 import androidx.room.Room
+import unnamed.restoreSavedAccount
 
 /** The application: keeps itself reachable for the parts that need a context. */
 class App : Application() {
@@ -9,6 +10,7 @@ class App : Application() {
         super.onCreate()
         instance = this
         CatalogueSync.catalogue = Room.databaseBuilder(this, CatalogueDatabase::class.java, "catalogue.db").build()
+        restoreSavedAccount(this)
     }
 
     companion object {
