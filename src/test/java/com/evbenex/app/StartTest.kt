@@ -21,13 +21,15 @@ import unnamed.Session
 /** The start on a phone and on a leanback device, and pairing through the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    init { Session.account = null }
+
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     private fun waitForText(text: String, substring: Boolean = true) =
         rule.waitUntil(20_000) { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun phoneShowsPairingCodeAndSeesApproval() {
+    fun phonePairsThroughTheActivationPageAndGoesHome() {
         waitForText("enter the code")
         val code = rule.onAllNodesWithText("", substring = true).fetchSemanticsNodes()
             .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
@@ -36,7 +38,9 @@ class StartTest {
         val approve = Request.Builder().url("http://127.0.0.1:8091/activate")
             .post(FormBody.Builder().add("code", code).build()).build()
         Session.httpClient.newCall(approve).execute().use { assertTrue(it.isSuccessful) }
-        waitForText("Approved", substring = false)
+        // The approval signs in with the account's one active service and goes home.
+        waitForText("Download the catalogue")
+        assertEquals("demo", Session.account?.username)
     }
 
     @Test
