@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Draws the node's content first, then strokes a border outline over it.
  */

@@ -30,7 +30,7 @@ public final class DisposableSet implements Disposable {
         // Only the first size slots are visited, and each disposable leaves the set before its
         // dispose runs.
         NodeStack nodeStack = this.pending;
-        Object[] array = nodeStack.items;
+        Object[] array = nodeStack.content;
         int size = nodeStack.size;
         int i = 0;
         while (i < size) {

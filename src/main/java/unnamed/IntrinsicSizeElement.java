@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.IntrinsicSize;
+
 /**
  * This element is stateless. Every instance builds and updates the node in the same way, so any
  * two instances compare equal.

@@ -285,3 +285,12 @@ fun <T> produceScope(scope: Any?): ProduceStateScope<T> = scope as ProduceStateS
 
 /** LazyGridScope, as the grid contents receive it. */
 fun gridScope(scope: Any?): LazyGridScope = scope as LazyGridScope
+
+/** startUndispatchedOrReturn: runs [block] in [receiver] at once, completing [completion]. */
+fun rk1.G(completion: fx0, undispatched: Boolean, receiver: kotlinx.coroutines.CoroutineScope, block: n): Any? =
+    block.startIn(receiver, completion)
+
+/** MotionDurationScale.Key, and a scale's factor. */
+val e5.e0: androidx.compose.ui.MotionDurationScale.Key get() = androidx.compose.ui.MotionDurationScale.Key
+
+fun androidx.compose.ui.MotionDurationScale.G() = scaleFactor

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OffsetDrawLambda extends LambdaBase implements Action {
     public final PlaceableItem scope;
     public final long offsetA;

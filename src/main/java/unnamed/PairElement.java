@@ -9,7 +9,7 @@ final class PairElement extends AbstractModifierNode {
 
     @Override
     public final ModifierNodeBase createState() {
-        BorderNode node = new BorderNode();
+        BorderModifierNode node = new BorderModifierNode();
         node.defaultShape = this.first;
         node.borderParams = this.second;
         return node;
@@ -40,8 +40,8 @@ final class PairElement extends AbstractModifierNode {
      */
     @Override
     public final void updateState(ModifierNodeBase modifierNodeBase) {
-        ((BorderNode) modifierNodeBase).defaultShape = this.first;
-        ((BorderNode) modifierNodeBase).borderParams = this.second;
+        ((BorderModifierNode) modifierNodeBase).defaultShape = this.first;
+        ((BorderModifierNode) modifierNodeBase).borderParams = this.second;
     }
 
     @Override

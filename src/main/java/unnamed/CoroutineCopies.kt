@@ -1,0 +1,145 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.NonDisposableHandle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.concurrent.atomic.AtomicLongFieldUpdater
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+/*
+ * kotlinx.coroutines names of the copied coroutine internals (Job, Delay, SharedFlow, BufferedChannel
+ * and the frames of suspend functions), with only the members the copies use.
+ */
+
+/** Continuation, as the frames' completions are typed. */
+interface ContinuationRef : Continuation<Any?>
+interface Resumable : Continuation<Any?>
+interface f90 : Continuation<Any?>
+
+/** CoroutineContext.Element: the Job copy is one. */
+interface JobElement : CoroutineContext.Element
+
+/** DisposableHandle: what invokeOnCompletion returns. */
+fun interface Disposer : DisposableHandle
+
+/** ChildHandle: the handle of an attached child. */
+fun interface CompletionHandle : DisposableHandle
+
+/** ChildJob, the child side of attachChild. */
+interface ChildTask
+
+/** CompletionHandler: called with the cause when a job completes. */
+fun interface JobHandler : (Throwable?) -> Unit
+
+/** NonDisposableHandle, what equality of job-less cancellations compares against. */
+object JobPlaceholder {
+    @JvmField val NONE: DisposableHandle = NonDisposableHandle
+}
+
+/** The Delay copy's types: the handle of a timed task, the context it runs in, the waiting continuation. */
+fun interface ScheduledHandle : DisposableHandle
+interface ExecutionContext : CoroutineContext
+interface Task : Continuation<Unit>
+
+/** The receiver and argument held by a suspend function's frame. */
+interface SuspendReceiver
+interface SuspendArgument
+interface SuspendContext
+
+/** The flow owner and collector of a collecting frame. */
+interface Owner
+interface FlowSink
+
+/** A suspend function taking (argument, continuation), as a frame calls it again. */
+interface SuspendBody : (Any?, Any?) -> Any?
+
+/**
+ * The suspend functions that own the frames SuspendStateMachine and ResumableContinuation. Their
+ * bodies are not in the sources; called again with a frame, they complete at once.
+ */
+object SuspendingTasks {
+    @JvmStatic fun execute(receiver: SuspendReceiver?, continuation: Continuation<*>): Any? = Unit
+}
+
+object ResumableCollector {
+    @JvmStatic fun run(owner: Owner?, started: Boolean, collector: FlowSink?, continuation: Continuation<*>): Any? = Unit
+}
+
+/** BufferOverflow, under the two names the copies use. */
+enum class Policy { SUSPEND, DROP_OLDEST, DROP_LATEST }
+enum class FlowStep { SUSPEND, DROP_OLDEST, DROP_LATEST }
+
+/**
+ * SharedFlowImpl's buffer as the counter copy reads it: a ring of [slots] (a power of two long)
+ * holding [tail] values from [replayIndex], the last [replay] values kept.
+ */
+open class BufferedFlow(private val replay: Int, capacity: Int, policy: Policy) {
+    @JvmField var slots: Array<Any?>? = arrayOfNulls(Integer.highestOneBit(maxOf(replay, 1)) * 2)
+    @JvmField var replayIndex = 0L
+    @JvmField var tail = 0
+
+    /** The index of the oldest value kept (the head). */
+    fun getSize(): Long = replayIndex
+
+    /** tryEmit, called under the lock. */
+    fun setValueLocked(value: Any?): Boolean {
+        val buffer = slots!!
+        val mask = (buffer.size - 1).toLong()
+        buffer[((replayIndex + tail) and mask).toInt()] = value
+        tail++
+        if (tail > replay) {
+            buffer[(replayIndex and mask).toInt()] = null
+            replayIndex++
+            tail--
+        }
+        return true
+    }
+}
+
+/** StateFlow's value. */
+interface ValueFlow {
+    fun getValue(): Any?
+}
+
+/** SharedFlow's replay cache. */
+interface ItemSource {
+    fun getItems(): List<Any?>
+}
+
+/** FusibleFlow: a flow that takes a new context, capacity and overflow. */
+interface ContextualFlow {
+    fun withContext(scope: CoroutineScope?, capacity: Int, step: FlowStep?): ContextualFlow
+}
+
+/** CancellableFlow, a Flow. */
+interface CollectableFlow : Flow<Any?>
+
+/** The shared flow a read-only view delegates to. */
+interface DelegateFlow {
+    fun items(): List<Any?>
+    fun collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any?
+}
+
+/** BufferedChannel, as the receive-catching reference reads it. */
+open class ChannelCore {
+    @Volatile @JvmField var counter = 0L
+    open var closeCause: Throwable? = null
+
+    companion object {
+        @JvmField val counterUpdater: AtomicLongFieldUpdater<ChannelCore> = AtomicLongFieldUpdater.newUpdater(ChannelCore::class.java, "counter")
+    }
+}
+
+/** The channel's markers: CHANNEL_CLOSED. */
+object ChannelSymbols {
+    @JvmField val CLOSED = Any()
+}
+
+/** ChannelResult and its Closed holder. */
+class ReceiveResult(@JvmField val holder: Any?)
+class ClosedResult(@JvmField val cause: Throwable?)

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Set;
+
+/** PersistentSet. */
+public interface ImmutableSetView extends Set {
+}
