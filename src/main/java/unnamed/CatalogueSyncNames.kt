@@ -35,3 +35,7 @@ class ChannelDaoCall(private val dao: StreamRepository, private val items: List<
     override fun invoke(connection: SQLiteConnection) =
         if (tag == 1) dao.insertCategories(items as List<Category>) else dao.insertStreams(items as List<Channel2>)
 }
+
+/** A text as a clip entry. */
+fun ei.L(text: androidx.compose.ui.text.AnnotatedString) =
+    androidx.compose.ui.platform.ClipEntry(android.content.ClipData.newPlainText("plain text", text.text))

@@ -37,3 +37,15 @@ object v00 {
 
 /** The channel numbers a live list shows, in order (DetailsLoader kind 2). */
 class z44(@JvmField val a: List<Int>)
+
+/** Result.throwOnFailure, for a result that is a failure's cause. */
+fun ch1.k(result: Any?) {
+    if (result is Throwable) throw result
+}
+
+/** Whether a job or a context's job is active. */
+fun ch1.z(value: Any?): Boolean = when (value) {
+    is kotlinx.coroutines.Job -> value.isActive
+    is CoroutineContext -> value[kotlinx.coroutines.Job]?.isActive ?: true
+    else -> false
+}

@@ -319,3 +319,6 @@ fun rk1.G(completion: fx0, undispatched: Boolean, receiver: kotlinx.coroutines.C
 val e5.e0: androidx.compose.ui.MotionDurationScale.Key get() = androidx.compose.ui.MotionDurationScale.Key
 
 fun androidx.compose.ui.MotionDurationScale.G() = scaleFactor
+
+/** coroutineScope { block }. */
+suspend fun mu3.M(block: SuspendBlock): Any? = kotlinx.coroutines.coroutineScope { block.run(this) }

@@ -13,4 +13,7 @@ object rl1 {
 
     /** Whether a state read is true. */
     @JvmStatic fun o(value: Any?): Boolean = value == true
+
+    /** TextRange(start, end). */
+    @JvmStatic fun b(start: Int, end: Int) = androidx.compose.ui.text.TextRange(start, end)
 }
