@@ -216,9 +216,6 @@ class HoverOptions(@JvmField val overrideDescendants: Boolean)
 /** PointerIconService. */
 interface HoverIconService
 
-/** The host view (AndroidComposeView), as the pointer icon service. */
-open class ComposeHostView(@JvmField val view: View) : HoverIconService
-
 /** LocalPointerIconService. */
 object LocalTheme {
     @JvmField val pointerIconService = staticCompositionLocalOf<HoverIconService?> { null }
@@ -231,7 +228,8 @@ object NodeLocals {
 
 /** Sets a view's pointer icon. */
 object PointerIconApi {
-    fun setIcon(view: View, icon: HoverIcon) {
+    fun setIcon(view: View?, icon: HoverIcon) {
+        view ?: return
         view.pointerIcon = android.view.PointerIcon.getSystemIcon(view.context, icon.type)
     }
 }
