@@ -39,9 +39,6 @@ enum class FocusStateKind { Active, ActiveParent, Captured, Inactive }
 
 typealias FocusCallback = (FocusNode) -> Boolean
 
-/** MutableVector<Modifier.Node>. */
-class NodeStack(initial: Array<UiNode?>) : ArrayList<UiNode?>(initial.size)
-
 /** A layout node's chain: its head and tail nodes and its outer coordinator. */
 class NodeChain(@JvmField val head: UiNode, @JvmField val tail: UiNode, @JvmField val outerCoordinator: Coordinator)
 
@@ -72,8 +69,8 @@ open class FocusOwnerState {
     fun activeTarget(): FocusNode? = target
 }
 
-/** The host view (AndroidComposeView): its focus owner. */
-open class ComposeHostView(@JvmField val focusOwner: FocusOwnerState)
+/** The host view (AndroidComposeView): its focus owner, and the view as the pointer icon service. */
+open class ComposeHostView(@JvmField val focusOwner: FocusOwnerState, @JvmField val view: android.view.View? = null) : HoverIconService
 
 /** The search beyond the bounds of a lazy list: the siblings again, as long as there is more content. */
 class BeyondBoundsSearch(

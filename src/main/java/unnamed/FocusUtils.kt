@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlin.math.roundToLong
 
 object FocusUtils {
     // The copied focus search.
@@ -48,4 +50,10 @@ object FocusUtils {
     @JvmStatic fun clickable(defaults: Int, onClick: () -> Any?, modifier: Modifier, label: String?, enabled: Boolean) = modifier.clickable { onClick() }
     @JvmStatic fun onFocusChanged(modifier: Modifier, block: (Any?) -> Any?) = modifier.onFocusChanged { block(it) }
     @JvmStatic fun withInsets(modifier: Modifier, block: (Any?) -> Any?) = modifier.onConsumedWindowInsetsChanged { insets: WindowInsets -> block(insets) }
+
+    // The copies of library internals.
+    @JvmStatic fun roundToLong(value: Double): Long = value.roundToLong()
+
+    /** fuseSharedFlow: a shared flow keeps no own buffer or context, so it is returned as it is. */
+    @JvmStatic fun withContext(flow: ContextualFlow, scope: CoroutineScope?, capacity: Int, step: FlowStep?): ContextualFlow = flow
 }
