@@ -2,6 +2,8 @@ package unnamed;
 
 import com.evbenex.app.Category;
 
+import kotlin.Unit;
+
 /**
  * Deferred call that hands one fixed category to one fixed callback each time it runs.
  */
@@ -20,7 +22,7 @@ public final class CategoryCallbackTask implements Thunk {
     @Override
     public final Object execute() {
         byte variant = this.state;
-        rw3 result = rw3.a;
+        Unit result = rw3.a;
         Category category = this.category;
         Action action = this.callback;
         switch (variant) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.Entity
+import androidx.room.Ignore
 
 /**
  * A stream of the catalogue: a live channel, a movie or a series. [key] is its category id,
@@ -19,6 +20,10 @@ data class Channel2(
     @JvmField val starred: Boolean,
     @JvmField val sortIndex: Int,
 ) {
+    /** The stream id and guide id under the live screen's names (ChannelUi reads them). */
+    @field:Ignore @JvmField val number: Int = id
+    @field:Ignore @JvmField val epgId: String = epgChannelId
+
     companion object {
         @JvmStatic
         fun copyWith(stream: Channel2, index: Int, adult: Boolean) = stream.copy(sortIndex = index, starred = adult)

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Header overlay with the channel number and title, the current and next programme and optional
@@ -49,7 +54,7 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
         LayoutMeasure outerMc = ColumnLayout.measurePolicy(new RoundedShape(8.0f, true, new ShapeParams((byte) 1)), shape8, composer, 54);
 
         int keyHashOuter = Long.hashCode(composer.compoundKeyHash);
-        LocalValues localsOuter = composer.currentCompositionLocalMap();
+        CompositionLocalMap localsOuter = composer.currentCompositionLocalMap();
         Modifier modifierOuter = ComposeInternals.materializeModifier(composer, contentPad);
 
         NodeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
@@ -85,7 +90,7 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
             Modifier iconSeams = Padding.clickable(i3, this.onBack, DefaultWrapContent, null, false);
             BoxMeasure boxMc = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHashInner = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localsInner = composer.currentCompositionLocalMap();
+            CompositionLocalMap localsInner = composer.currentCompositionLocalMap();
             Modifier modifierInner = ComposeInternals.materializeModifier(composer, iconSeams);
             // The inner box node is closed by the end(true) after the icon.
             composer.startReusableNode();
@@ -111,7 +116,7 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
 
         ColumnMeasure columnMc = VerticalLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
         int keyHashLast = Long.hashCode(composer.compoundKeyHash);
-        LocalValues localsLast = composer.currentCompositionLocalMap();
+        CompositionLocalMap localsLast = composer.currentCompositionLocalMap();
         Modifier modifierLast = ComposeInternals.materializeModifier(composer, companion);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -140,19 +145,19 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
 
         // The first programme is "Now" and the second is "Next" with its start time. An empty list
         // emits no programme line, and a single entry shows only "Now".
-        GuideEntry guideEntry = (GuideEntry) Lists.firstOrNull(programs);
+        Programme guideEntry = (Programme) Lists.firstOrNull(programs);
         if (guideEntry == null) {
             composer.startReplaceGroup(713743120);
         } else {
             composer.startReplaceGroup(713743121);
-            GuideEntry guideEntry2 = (GuideEntry) Lists.getOrNull(1, programs);
+            Programme guideEntry2 = (Programme) Lists.getOrNull(1, programs);
             StringBuilder sb = new StringBuilder("Now: ");
             sb.append(guideEntry.title);
             if (guideEntry2 != null) {
                 sb.append("  \u00b7  Next: ");
                 sb.append(guideEntry2.title);
                 sb.append(" at ");
-                sb.append(TimeFormatter.formatTime(guideEntry2.startTime));
+                sb.append(GuideUi.formatTime(guideEntry2.start));
             }
             UiKit.Text(sb.toString(), null, new TextStyle(ColorScheme2.secondaryText, AppUtils.packInt(landscape ? 16 : 14), null, 0L, null, 0, 0L, 16777212), null, 2, false, 1, 0, composer, 1597440, 938);
         }

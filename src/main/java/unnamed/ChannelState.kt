@@ -213,6 +213,14 @@ class ChannelState : ViewModel() {
     fun getSelectedStep() = selectedType()
     fun getQuery() = query()
 
+    // The live screen's names (ChannelUi, SearchCardLambda).
+    /** The current type's categories (ChannelUi sorts them with the starred ones first). */
+    fun channels(): ArrayList<Category> = ArrayList(categories())
+    @JvmField val channelPages = channels
+    fun category() = selectedCategory()
+    fun searchQuery() = query()
+    fun currentQuery() = query()
+
     // The TV home's names.
     @JvmField val u = loadingType
     @JvmField val v = loadedCount

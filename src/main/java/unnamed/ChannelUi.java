@@ -2,6 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.evbenex.app.Category;
@@ -12,6 +24,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Compose UI for the live channels screen: category column, channel list, detail pane with a muted
@@ -52,7 +70,7 @@ public abstract class ChannelUi {
     }
 
     /** Now-playing details, the "up next" list and the watch / favourite buttons for one channel. */
-    public static final void DetailPaneBlock(Channel currentChannel, List guide, int favoritesVersion,
+    public static final void DetailPaneBlock(Channel2 currentChannel, List guide, int favoritesVersion,
             FocusRequester upNextFocus, FocusRequester watchFocus, FocusRequester favoriteFocus, Function0 onWatch,
             Function0 onToggleFavorite, Modifier modifier, Composer composer, int changed) {
         // The restart group lets the runtime re-run only this call when state it read changes. The
@@ -79,7 +97,7 @@ public abstract class ChannelUi {
             // callers force a fresh isFavorite read from prefs without changing the channel.
             boolean favoriteChanged = composer.changedInt(number) | (dirty & 0x380) == 256;
             Object favoriteValue = composer.rememberedValue();
-            Brush empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (favoriteChanged || favoriteValue == empty) {
                 favoriteValue = LivePrefs.isFavorite(context, number);
                 composer.updateRememberedValue(favoriteValue);
@@ -360,7 +378,7 @@ public abstract class ChannelUi {
     }
 
     /** Muted live preview of the channel, with the logo shown until the first frame or when it fails. */
-    public static final void LivePreview(Channel currentChannel, boolean goBack, Composer composer, int changed) {
+    public static final void LivePreview(Channel2 currentChannel, boolean goBack, Composer composer, int changed) {
         // Shows nothing but black, the logo and a scrim until the player reports a first frame.
         // When goBack is true the whole box collapses to zero height.
         int number = currentChannel.number;
@@ -371,7 +389,7 @@ public abstract class ChannelUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             boolean numberChanged = composer.changedInt(number);
             Object keyValue = composer.rememberedValue();
-            Brush empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             // The stream key is recomputed only when the channel number changes. preferredFormat()
             // is read at that moment, so a later format change waits for the next channel.
             if (numberChanged || keyValue == empty) {
@@ -410,7 +428,7 @@ public abstract class ChannelUi {
             }
             composer.endGroup(false);
             StateFlow lifecycleState = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER))
-                    .getLifecycle().currentStateFlow;
+                    .getLifecycle().getCurrentStateFlow();
             boolean resumed;
             // resumed is true only in RESUMED. Collecting the lifecycle flow makes this composable
             // recompose on every lifecycle transition.
@@ -583,7 +601,7 @@ public abstract class ChannelUi {
             // The focus flag lives for as long as this button stays in composition and is written
             // only by the onFocusChanged handler below.
             Object focusedValue = composer.rememberedValue();
-            Brush empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -757,7 +775,7 @@ public abstract class ChannelUi {
                 focusAction = onFocused;
             }
             Object focusedValue = composer.rememberedValue();
-            Brush empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -901,7 +919,7 @@ public abstract class ChannelUi {
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object focusedValue = composer.rememberedValue();
-            Brush empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -1039,7 +1057,7 @@ public abstract class ChannelUi {
      * A focusable channel card: position, logo, name and a heart for favourites. It has thirteen
      * arguments, so the last three are tracked in dirtyExtra.
      */
-    public static final void ChannelDetailCard(Channel channel, int position, boolean selected, int favoritesVersion,
+    public static final void ChannelDetailCard(Channel2 channel, int position, boolean selected, int favoritesVersion,
             boolean requestFocus, Function0 onFocusRequested, Function0 onFocused, Function0 onClick,
             Function0 onLongClick, Function0 onKeyAction, Function0 onAltKeyAction, FocusRequester neighbourFocus,
             FocusRequester itemFocus, Composer composer, int changed) {
@@ -1092,7 +1110,7 @@ public abstract class ChannelUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146)) {
             Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             Object focusedValue = composer.rememberedValue();
-            Brush empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -1297,7 +1315,7 @@ public abstract class ChannelUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             Object favoritesRevisionValue = composer.rememberedValue();
-            Brush empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (favoritesRevisionValue == empty) {
                 favoritesRevisionValue = IntStates.newIntState();
                 composer.updateRememberedValue(favoritesRevisionValue);
@@ -1482,7 +1500,7 @@ public abstract class ChannelUi {
                 composer.updateRememberedValue(filterEffect);
             }
             Effects.launchedEffect3(categoryId, query, currentMode, (Function2) filterEffect, composer);
-            Channel selected = (Channel) selectedChannel.getValue();
+            Channel2 selected = (Channel2) selectedChannel.getValue();
             String epgId;
             if (selected != null) {
                 epgId = selected.epgId;
@@ -1729,7 +1747,7 @@ public abstract class ChannelUi {
             Updater.set(setLocals, composer, detailLocals);
             ComposeHelpers.setKeyHash(detailHash, composer, setKeyHash, composer, applyKeyHash);
             Updater.set(setModifier, composer, detailMaterialized);
-            Channel detailChannel = (Channel) rowsSelected.getValue();
+            Channel2 detailChannel = (Channel2) rowsSelected.getValue();
             // With nothing selected, the detail pane shows the guide placeholder instead of
             // preview and details.
             if (detailChannel == null) {
@@ -1787,7 +1805,7 @@ public abstract class ChannelUi {
                         | (dirty & 0x1c00) == 2048 | composer.changed(filterMode) | composer.changedInstance(state)
                         | composer.changed(detailChannel);
                 Object watchValue = composer.rememberedValue();
-                Channel channel;
+                Channel2 channel;
                 Context watchContext;
                 if (!watchChanged && watchValue != empty) {
                     channel = detailChannel;
@@ -1834,23 +1852,23 @@ public abstract class ChannelUi {
      * Query for the current filter: category and trimmed search text for all channels, otherwise the numbers
      * of the listed channels.
      */
-    public static final ChannelQuery buildQuery(ChannelState state, MutableState filterMode,
+    public static final FilterKey buildQuery(ChannelState state, MutableState filterMode,
             MutableState filteredChannels) {
         // ALL mode queries by category id (null when none is selected) and the trimmed search
         // text, with no channel numbers.
         if ((FilterMode) filterMode.getValue() == FilterMode.ALL) {
             Category category;
-            return new ChannelQuery((category = state.category()) != null ? category.id : null,
+            return new FilterKey((category = state.category()) != null ? category.id : null,
                     CharSequences.trim(state.searchQuery()).toString(), null, 4);
         }
         // Other modes query by the numbers of the channels currently listed, in list order.
         // Category and search are left null.
         Iterable channels = (List) filteredChannels.getValue();
         ArrayList numbers = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(channels, 10));
-        for (Channel channel : (Iterable<Channel>) channels) {
+        for (Channel2 channel : (Iterable<Channel2>) channels) {
             numbers.add(Integer.valueOf(channel.number));
         }
         // An empty filtered list gives an empty number list, not null.
-        return new ChannelQuery(null, null, numbers, 3);
+        return new FilterKey(null, null, numbers, 3);
     }
 }

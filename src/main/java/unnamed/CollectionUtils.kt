@@ -10,6 +10,13 @@ object CollectionUtils {
     @JvmStatic fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int) =
         items.joinToString(separator, prefix ?: "", postfix ?: "")
 
+    @JvmStatic fun <T> firstOrNull(items: List<T>) = items.firstOrNull()
+
+    /** drop, count first. */
+    @JvmStatic fun <T> drop(count: Int, items: Iterable<T>) = items.drop(count)
+
+    @JvmStatic fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>) = items.sortedWith(comparator)
+
     /** take, count first. */
     @JvmStatic fun <T> take(count: Int, items: Iterable<T>) = items.take(count)
 }

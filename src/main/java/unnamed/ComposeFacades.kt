@@ -2,7 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -59,6 +63,17 @@ object ComposeUtils {
         val high = flags and HIGH_BITS
         return (flags and MASK) or (low or (high shr 1)) or ((low shl 1) and high)
     }
+
+    // The live screen's names (ChannelUi).
+    /** Color.compositeOver, raw colours. */
+    @JvmStatic
+    fun compositeOver(foreground: Long, background: Long): Long = color(foreground).compositeOver(color(background)).raw
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
+
+    @JvmStatic
+    fun containsKey(map: Map<*, *>, key: Any?): Boolean = map.containsKey(key)
 }
 
 /** LocalContext. */
@@ -100,6 +115,18 @@ object Clip {
 object AppUiKt {
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** A poster's or card's width (LiveStatusContent, SearchCardLambda). */
+    @JvmStatic
+    fun paddingTop(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun horizontalFill(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Image(vector, description, modifier, colorFilter = tint); alignment, scale and alpha keep their defaults. */
+    @JvmStatic
+    fun IconWithLabel(vector: VectorImage, description: String?, modifier: Modifier?, tint: IconTint?, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn { Image(vector.vector, description, modifier ?: Modifier, colorFilter = tint?.filter) }
 }
 
 object ScaleModes {

@@ -31,9 +31,17 @@ class DerivedHolder(@JvmField val callback: CallbackWrapper) : PopupPositionProv
 
 class CallbackWrapper(@JvmField val callback: ItemCallback, @JvmField val tag: Byte)
 
-/** Merged lambdas: tag 10 holds the menu's anchor state and its dismiss slot. */
-class ItemCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val tag: Byte) : o21 {
-    override fun b(): Any? = Unit
+/**
+ * Merged lambdas: tag 10 holds the menu's anchor state and its dismiss slot; tag 27 (a poster in
+ * LiveStatusContent) plays the stream through the item's callback.
+ */
+class ItemCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val tag: Byte) : o21, ComposableSlot {
+    override fun b(): Any? {
+        if (tag.toInt() == 27) (first as ComposableFunction2)(second, FilterKey(channelIds = listOf((second as Channel2).id)))
+        return Unit
+    }
+
+    override fun invoke(): Any? = b()
 }
 
 /** Merged lambdas: tag 14 dismisses the menu. */

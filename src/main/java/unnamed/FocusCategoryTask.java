@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deferred call that, when run, starts a coroutine moving focus to the active category in the
@@ -9,15 +16,15 @@ import java.util.List;
 public final class FocusCategoryTask extends NamedFunctionHandle implements Thunk {
     
     public final byte state;
-    public final ContextHolder scope;
+    public final CoroutineScope scope;
     public final ChannelState viewModel;
     public final List categories;
-    public final ListScrollPosition listState;
-    public final MutableState2 focusRequester;
-    public final n42 activeCategory;
+    public final LazyListState listState;
+    public final FocusRequester focusRequester;
+    public final MutableState activeCategory;
 
 
-    public FocusCategoryTask(ContextHolder scope, ChannelState viewModel, List categories, ListScrollPosition listState, MutableState2 focusRequester, n42 activeCategory, byte state) {
+    public FocusCategoryTask(CoroutineScope scope, ChannelState viewModel, List categories, LazyListState listState, FocusRequester focusRequester, MutableState activeCategory, byte state) {
         // The handle reports arity 0, which matches execute() taking no arguments.
         super(0, Derive.class, "focusActiveCategory", "TvLiveTv_6a0pyJM$focusActiveCategory(Lkotlinx/coroutines/CoroutineScope;Lcom/evbenex/app/CatalogViewModel;Ljava/util/List;Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;)V", 0);
         this.state = state;
@@ -48,8 +55,8 @@ public final class FocusCategoryTask extends NamedFunctionHandle implements Thun
         byte variant = this.state;
         // rw3.a is always returned right away, so the caller never learns how the launched
         // coroutine turns out.
-        rw3 result = rw3.a;
-        ContextHolder contextHolder = scope;
+        Unit result = rw3.a;
+        CoroutineScope contextHolder = scope;
         switch (variant) {
             case 0:
                 // A fresh coroutine is built on every call, so running this task twice launches

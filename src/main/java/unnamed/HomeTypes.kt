@@ -14,5 +14,7 @@ enum class NavTab(@JvmField val label: String, @JvmField val type: StreamType) {
 
 typealias ScreenType = NavTab
 
-/** Which live channels a list shows (FilterMode). */
-enum class ChannelFilter { ALL, FAVORITES, HISTORY }
+/** Which live channels a list shows (ChannelFilter). */
+enum class FilterMode { ALL, FAVORITES, HISTORY }
+
+typealias ChannelFilter = FilterMode

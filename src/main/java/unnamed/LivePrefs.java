@@ -56,9 +56,12 @@ public abstract class LivePrefs {
         return getPreferredFormat();
     }
 
-    /** The favourite ids as a set. */
+    /**
+     * The live screen's favourite categories, the starred ones (it sorts its category list by
+     * them and marks them).
+     */
     public static Set favoriteIds(Context context) {
-        return new LinkedHashSet(getFavoriteIds(context));
+        return getPinnedCategories(context);
     }
 
     public static final void toggleFavorite(Context context, int i) {

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
 // List item content: the live channel status or a level bar, depending on the player mode
 public final class LiveStatusContent implements ComposableFunction4 {
     public final ChannelSource source;

@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode as RealUiNode
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -123,9 +123,9 @@ object qo {
     fun c(alignment: Alignment, propagateMinConstraints: Boolean): vx1 = policyRef(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
 }
 
-/** ComposeUiNode.Companion. */
+/** RealUiNode.Companion. */
 object b50 {
-    @JvmField val c: Any = ComposeUiNode.Companion
+    @JvmField val c: Any = RealUiNode.Companion
 }
 
 /** ComposeUiNode's constructor and setters. */
@@ -133,11 +133,11 @@ object b50 {
 object a50 {
     private fun setter(real: Any): hc = hc { node, value -> (real as (Any?, Any?) -> Any?)(node, value) }
 
-    @JvmField val b = e60 { (ComposeUiNode.Constructor as () -> Any?)() }
-    @JvmField val f = setter(ComposeUiNode.SetMeasurePolicy)
-    @JvmField val e = setter(ComposeUiNode.SetResolvedCompositionLocals)
-    @JvmField val g = setter(ComposeUiNode.SetCompositeKeyHash)
-    @JvmField val d = setter(ComposeUiNode.SetModifier)
+    @JvmField val b = e60 { (RealUiNode.Constructor as () -> Any?)() }
+    @JvmField val f = setter(RealUiNode.SetMeasurePolicy)
+    @JvmField val e = setter(RealUiNode.SetResolvedCompositionLocals)
+    @JvmField val g = setter(RealUiNode.SetCompositeKeyHash)
+    @JvmField val d = setter(RealUiNode.SetModifier)
     /** A node hook with no counterpart in this runtime. */
     @JvmField val h = p6 { Unit }
 }

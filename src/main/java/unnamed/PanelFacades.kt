@@ -20,7 +20,19 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -82,6 +94,21 @@ object Palette {
     @JvmField val selectedBackground = Color(0xFF161B22).raw
     /** A side panel's background. */
     @JvmField val panel = Color(0xE60D1117).raw
+
+    // The live screen's names (ChannelUi).
+    @JvmField val ACCENT = accent
+    @JvmField val TEXT_PRIMARY = Color(0xFFE6EDF3).raw
+    @JvmField val TEXT_SECONDARY = secondaryText
+    @JvmField val TEXT_MUTED = mutedText
+    @JvmField val ITEM_BACKGROUND = selectedBackground
+    @JvmField val ITEM_FOCUSED = focusedBackground
+    @JvmField val GRADIENT_START = Color(0xFF1E2633).raw
+    @JvmField val GRADIENT_END = sectionTitle
+    @JvmField val PANEL = panel
+    @JvmField val SCRIM = Color(0x99000000).raw
+    @JvmField val STAR = Color(0xFFFFC940).raw
+    @JvmField val DIVIDER = Color(0xFF2A3340).raw
+    @JvmField val HIGHLIGHT = Color(0x26FFFFFF).raw
 }
 
 object FontWeights {
@@ -91,11 +118,22 @@ object FontWeights {
 }
 
 object Alignments {
-    @JvmField val start: Alignment.Horizontal = Alignment.Start
-    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
-    @JvmField val top: Alignment.Vertical = Alignment.Top
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val start: HorizontalAlignment = HorizontalAlignment.of(Alignment.Start)
+    @JvmField val centerHorizontally: HorizontalAlignment = HorizontalAlignment.of(Alignment.CenterHorizontally)
+    @JvmField val top: VerticalAlignment = VerticalAlignment.of(Alignment.Top)
+    @JvmField val centerVertically: VerticalAlignment = VerticalAlignment.of(Alignment.CenterVertically)
+    @JvmField val center: BoxAlignment = BoxAlignment.of(Alignment.Center)
+
+    // The live screen's names (ChannelUi).
+    @JvmField val START = start
+    @JvmField val END: HorizontalAlignment = HorizontalAlignment.of(Alignment.End)
+    @JvmField val CENTER_HORIZONTALLY = centerHorizontally
+    @JvmField val TOP = top
+    @JvmField val CENTER_VERTICALLY = centerVertically
+    @JvmField val CENTER = center
+    @JvmField val TOP_START: BoxAlignment = BoxAlignment.of(Alignment.TopStart)
+    @JvmField val TOP_CENTER: BoxAlignment = BoxAlignment.of(Alignment.TopCenter)
+    @JvmField val BOTTOM_CENTER: BoxAlignment = BoxAlignment.of(Alignment.BottomCenter)
 }
 
 object LayoutDefaults {
@@ -106,9 +144,21 @@ object LayoutDefaults {
     fun composableLambda(key: Int, block: Any, composer: Composer) = ResponseCloser.rememberLambda(key, block, composer)
 }
 
-/** Arrangement.spacedBy(space); the alignment tag is unused. */
-class SpacedArrangement(space: Float, rtlMirror: Boolean, align: SpacingAlignment?) :
-    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+/**
+ * Arrangement.spacedBy(space) for a row or a column; an [AlignmentAdapter] gives the alignment of
+ * the group (spacedBy(space, alignment)), the other alignment lambdas keep the start.
+ */
+class SpacedArrangement(space: Float, rtlMirror: Boolean, align: Any?) : Arrangement.HorizontalOrVertical {
+    private val horizontal = (align as? AlignmentAdapter)?.horizontal?.let { Arrangement.spacedBy(space.dp, it) } ?: Arrangement.spacedBy(space.dp)
+    private val vertical = (align as? AlignmentAdapter)?.vertical?.let { Arrangement.spacedBy(space.dp, it) } ?: Arrangement.spacedBy(space.dp)
+    override val spacing = space.dp
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
+        with(horizontal) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
+        with(vertical) { arrange(totalSize, sizes, outPositions) }
+}
 
 class SpacingAlignment(@JvmField val tag: Byte)
 
@@ -117,6 +167,7 @@ class WeightModifier(weight: Float, fill: Boolean) : Modifier by Layouts.weight(
 
 object Shapes {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmField val RECTANGLE: Shape = RectangleShape
 }
 
 object ShapeDefaults {
@@ -242,5 +293,41 @@ object Effects {
     /** LaunchedEffect(key) running a Java-style suspend block (scope, continuation). */
     @JvmStatic
     fun launched(effect: (Any?, Any?) -> Any?, composer: Composer, key: Any?) = composer.runIn { LaunchedEffect(key) { callJava(effect, this) } }
+
+    // The live screen's names (ChannelUi).
+    @JvmStatic
+    fun launchedEffect(effect: (Any?, Any?) -> Any?, composer: Composer, key: Any?) = launched(effect, composer, key)
+
+    @JvmStatic
+    fun launchedEffect2(key1: Any?, key2: Any?, effect: (Any?, Any?) -> Any?, composer: Composer) =
+        composer.runIn { LaunchedEffect(key1, key2) { callJava(effect, this) } }
+
+    @JvmStatic
+    fun launchedEffect3(key1: Any?, key2: Any?, key3: Any?, effect: (Any?, Any?) -> Any?, composer: Composer) =
+        composer.runIn { LaunchedEffect(key1, key2, key3) { callJava(effect, this) } }
+
+    /** DisposableEffect(key) whose body (a DisposableEffectScope -> DisposableEffectResult) is [effect]. */
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: Composer) =
+        composer.runIn { DisposableEffect(key) { effect(this) as DisposableEffectResult } }
+
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn { BackHandler(enabled) { onBack() } }
+
+    /** A coroutine scope for the caller to remember: cancelled when its slot is forgotten. */
+    @JvmStatic
+    fun rememberScope(composer: Composer): CoroutineScope = RememberedScope(composer.effectContext)
+
+    @JvmStatic
+    fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+}
+
+/** rememberCoroutineScope's scope, as a value the caller stores with updateRememberedValue. */
+class RememberedScope(context: CoroutineContext) : CoroutineScope, RememberObserver {
+    override val coroutineContext: CoroutineContext = context + SupervisorJob(context[Job])
+    override fun onRemembered() {}
+    override fun onForgotten() = cancel()
+    override fun onAbandoned() = cancel()
 }
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer as RealComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusProperties
@@ -31,7 +32,7 @@ import com.evbenex.app.CatalogueSync
 
 /** The live channels the player steps through (stream ids) and the current position in them. */
 class PlaybackState(@JvmField val channels: List<Int>) {
-    @JvmField val index: MutableIntState = mutableIntStateOf(-1)
+    @JvmField val index: TrackIndex = TrackIndex.of(mutableIntStateOf(-1))
     @JvmField val selection: PlaybackState = this
 
     fun currentIndex(): Int = index.intValue
@@ -70,9 +71,17 @@ class TrackSelectAction(private val group: Tracks.Group, private val track: Int,
     override fun invoke(): Any? = AppUtils.selectTrack(player, if (tag.toInt() == 0) 3 else 1, group, track)
 }
 
-/** A panel's first focus (tags 1 and 2): asks its focus requester once it is shown. */
-class FocusRequestEffect(private val requester: FocusRequester, completion: Any?, tag: Byte) : (Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) { requester.requestFocus() }
+/**
+ * A panel's first focus (tags 1 and 2): asks its focus requester once it is shown. Tag 6 (the live
+ * screen's channel card) then tells [onFocused] that the request was made.
+ */
+class FocusRequestEffect(private val requester: FocusRequester, private val onFocused: (() -> Any?)?, completion: Any?, tag: Byte) : (Any?, Any?) -> Any? {
+    constructor(requester: FocusRequester, completion: Any?, tag: Byte) : this(requester, null, completion, tag)
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
+        requester.requestFocus()
+        onFocused?.invoke()
+    }
 }
 
 /** Back closes the panel (tags 0 and 1). */
@@ -101,15 +110,31 @@ class FocusStateUpdater(private val focused: MutableStateHolder, tag: Byte) : (A
     }
 }
 
-/** The channel list's rows (tag 2): the current one takes the panel's first focus. */
+/**
+ * The channel lists' rows. Tag 2, the player's panel: the current one takes the panel's first
+ * focus. Tags 11 and 12, the live screen: each channel of the paged list (11) or of the filtered
+ * list (12) through the screen's row content.
+ */
 class ChannelListContent(
-    private val state: PlaybackState,
-    private val onSelect: (Any?) -> Any?,
+    private val state: PlaybackState?,
+    private val onSelect: ((Any?) -> Any?)?,
     private val currentIndex: Int,
-    private val focusRequester: FocusRequester,
-    tag: Byte,
+    private val focusRequester: FocusRequester?,
+    private val tag: Byte,
+    private val items: Any? = null,
+    private val rows: Any? = null,
 ) : (Any?) -> Any? {
+    constructor(items: Any?, rows: Any?, tag: Byte) : this(null, null, -1, null, tag, items, rows)
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?): Any? {
+        if (tag.toInt() != 2) {
+            liveChannelRows(scope as LazyListScope, items, rows as (Any?, Any?, RealComposer, Int) -> Any?)
+            return Unit
+        }
+        val state = state!!
+        val onSelect = onSelect!!
+        val focusRequester = focusRequester!!
         val channels = state.channels
         (scope as LazyListScope).items(channels.size) { index ->
             AppUtils.channelRow(channels[index], index + 1, index == state.index.intValue, { onSelect(index) },

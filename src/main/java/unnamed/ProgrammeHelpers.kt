@@ -17,8 +17,8 @@ typealias ChannelInfo = Channel2
 
 val Channel2.guideId: String get() = epgChannelId
 
-/** The stored guide as the player panels show it. */
-object ProgrammeHelpers {
+/** The stored guide as the live screen and the player panels show it (GuideUi, ProgrammeHelpers, TimeFormatter). */
+object GuideUi {
     /** Up to [limit] programmes of the guide id, the one on air first; empty until loaded or without an id. */
     @JvmStatic
     fun rememberGuide(guideId: String, limit: Int, composer: Composer, changed: Int): List<Programme> = composer.runIn {
@@ -45,3 +45,6 @@ object ProgrammeHelpers {
     fun channelLogo(channel: ChannelInfo, modifier: Modifier, square: Boolean, scale: Any?, alpha: Float, filter: Any?, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn { AsyncImage(channel.logoUrl, channel.name, modifier, contentScale = ContentScale.Fit) }
 }
+
+/** The guide helpers under AppUtils' name. */
+typealias ProgrammeHelpers = GuideUi

@@ -1,0 +1,225 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues as RealPaddingValues
+import androidx.compose.material3.Typography as RealTypography
+import androidx.compose.runtime.Composer as RealComposer
+import androidx.compose.runtime.internal.ComposableLambda as RealComposableLambda
+import androidx.compose.ui.Alignment as RealAlignment
+import androidx.compose.ui.graphics.Color as RealColor
+import androidx.compose.ui.text.font.FontWeight as RealFontWeight
+
+/*
+ * Types the live screen's Java code declares under their readable names (ChannelUi,
+ * ChannelInfoOverlay, LiveStatusContent): where the value only comes from a facade, an interface
+ * over the real one; colours, text units and weights as the small classes the code builds.
+ */
+
+/** A colour as ChannelUi builds and reads it: the raw bits, with the constants it names. */
+class Color(@JvmField val value: Long) {
+    companion object {
+        @JvmField val WHITE = RealColor.White.raw
+        @JvmField val BLACK = RealColor.Black.raw
+        @JvmField val TRANSPARENT = RealColor.Transparent.raw
+
+        /** color.copy(alpha). */
+        @JvmStatic
+        fun withAlpha(alpha: Float, raw: Long): Long = color(raw).copy(alpha = alpha).raw
+    }
+}
+
+/** The same colour class under the name ChannelInfoOverlay and the media screens use. */
+class Color2(@JvmField val value: Long) {
+    companion object {
+        @JvmField val WHITE = Color.WHITE
+        @JvmField val BLACK = Color.BLACK
+        @JvmField val TRANSPARENT = Color.TRANSPARENT
+
+        @JvmStatic
+        fun withAlpha(alpha: Float, raw: Long): Long = Color.withAlpha(alpha, raw)
+    }
+}
+
+/** FontWeight (its constants are a companion's properties, which Java reads as fields here). */
+class FontWeight(@JvmField val real: RealFontWeight) {
+    companion object {
+        @JvmField val NORMAL = FontWeight(RealFontWeight.Normal)
+        @JvmField val MEDIUM = FontWeight(RealFontWeight.Medium)
+        @JvmField val SEMI_BOLD = FontWeight(RealFontWeight.SemiBold)
+        @JvmField val BOLD = FontWeight(RealFontWeight.Bold)
+    }
+}
+
+/** TextAlign from its raw value. */
+class TextAlignment(value: Int) {
+    val align = TextAlign(value)
+}
+
+/** A TextStyle built from the arguments ChannelInfoOverlay gives (the real constructor's default-arguments mask). */
+class TextStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, fontFamily: Any?, textAlign: Int, lineHeight: Long, mask: Int) {
+    @JvmField val spec = TextStyleSpec(color, fontSize, fontWeight?.real, letterSpacing, fontFamily as FontFamily?, textAlign, lineHeight, mask)
+}
+
+/** Material typography with its styles as fields. */
+class Typography(t: RealTypography) {
+    @JvmField val displayLarge = t.displayLarge
+    @JvmField val displayMedium = t.displayMedium
+    @JvmField val displaySmall = t.displaySmall
+    @JvmField val headlineLarge = t.headlineLarge
+    @JvmField val headlineMedium = t.headlineMedium
+    @JvmField val headlineSmall = t.headlineSmall
+    @JvmField val titleLarge = t.titleLarge
+    @JvmField val titleMedium = t.titleMedium
+    @JvmField val titleSmall = t.titleSmall
+    @JvmField val bodyLarge = t.bodyLarge
+    @JvmField val bodyMedium = t.bodyMedium
+    @JvmField val bodySmall = t.bodySmall
+    @JvmField val labelLarge = t.labelLarge
+    @JvmField val labelMedium = t.labelMedium
+    @JvmField val labelSmall = t.labelSmall
+}
+
+/** A composition local that a facade reads (the value is made from the real locals). */
+fun interface CompositionLocal<T> : LocalReader<T>
+
+/** Alignments and arrangements as the Java code declares them. */
+interface HorizontalAlignment : RealAlignment.Horizontal {
+    companion object {
+        @JvmStatic
+        fun of(alignment: RealAlignment.Horizontal): HorizontalAlignment = alignment as? HorizontalAlignment ?: HorizontalRef(alignment)
+    }
+}
+
+interface VerticalAlignment : RealAlignment.Vertical {
+    companion object {
+        @JvmStatic
+        fun of(alignment: RealAlignment.Vertical): VerticalAlignment = alignment as? VerticalAlignment ?: VerticalRef(alignment)
+    }
+}
+
+interface BoxAlignment : RealAlignment {
+    companion object {
+        @JvmStatic
+        fun of(alignment: RealAlignment): BoxAlignment = alignment as? BoxAlignment ?: BoxRef(alignment)
+    }
+}
+
+private data class HorizontalRef(val alignment: RealAlignment.Horizontal) : HorizontalAlignment, RealAlignment.Horizontal by alignment
+private data class VerticalRef(val alignment: RealAlignment.Vertical) : VerticalAlignment, RealAlignment.Vertical by alignment
+private data class BoxRef(val alignment: RealAlignment) : BoxAlignment, RealAlignment by alignment
+
+interface VerticalArrangement : Arrangement.Vertical
+
+/** The spaced arrangements' alignment lambdas: tag 1 keeps the start. */
+class AlignFunction(@JvmField val tag: Byte)
+
+/** spacedBy's alignment: a row's horizontal one (tag 3) or a column's vertical one (tag 2). */
+class AlignmentAdapter(alignment: Any, @JvmField val tag: Byte) {
+    @JvmField val horizontal = alignment as? RealAlignment.Horizontal
+    @JvmField val vertical = alignment as? RealAlignment.Vertical
+}
+
+/** Measure policies under the names the Java code declares; [LayoutPolicy] is each of them. */
+interface ColumnMeasurePolicy : MeasurePolicy
+interface RowMeasurePolicy : MeasurePolicy
+interface BoxMeasurePolicy : MeasurePolicy
+interface LayoutMeasure : MeasurePolicy
+interface ColumnMeasure : MeasurePolicy
+interface BoxMeasure : MeasurePolicy
+
+class LayoutPolicy(val policy: MeasurePolicy) : ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolicy, LayoutMeasure, ColumnMeasure, BoxMeasure,
+    MeasurePolicy by policy {
+    override fun equals(other: Any?) = other is LayoutPolicy && other.policy == policy
+    override fun hashCode() = policy.hashCode()
+}
+
+/** The layout node's constructor, setters and hook. */
+fun interface NodeFactory : () -> Any?
+fun interface NodeConstructor : () -> Any?
+fun interface NodeSetter : (Any?, Any?) -> Any?
+fun interface NodeUpdater : (Any?) -> Any?
+fun interface NodeCallback : (Any?) -> Any?
+
+/** FillElement: the fill modifiers. */
+interface FillElement : Modifier
+
+class FillRef(modifier: Modifier) : FillElement, Modifier by modifier
+
+/** Modifier.Companion, as the empty modifier. */
+object EmptyModifier : Modifier by Modifier
+
+/** LayoutWeightElement: Modifier.weight(weight, fill) of a row or column. */
+class LayoutWeightElement(weight: Float, fill: Boolean) : Modifier by Layouts.weight(weight, fill)
+
+/** PaddingValues(start, top, end, bottom). */
+class PaddingValues(start: Float, top: Float, end: Float, bottom: Float) : RealPaddingValues by RealPaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/**
+ * RoundedCornerShape(radius) from RoundedShapes; ChannelInfoOverlay also builds one as the spaced
+ * arrangement of its row (space, rtlMirror, alignment).
+ */
+class RoundedShape private constructor(shape: Shape, arrangement: Arrangement.HorizontalOrVertical) :
+    Shape by shape, Arrangement.HorizontalOrVertical by arrangement {
+    constructor(radius: Float) : this(RoundedCornerShape(radius.dp), Arrangement.spacedBy(0.dp))
+    constructor(space: Float, rtlMirror: Boolean, params: ShapeParams?) : this(RectangleShape, SpacedArrangement(space, rtlMirror, params))
+
+    companion object {
+        @JvmStatic fun circle() = RoundedShape(CircleShape, Arrangement.spacedBy(0.dp))
+    }
+}
+
+/** The spaced arrangement's alignment lambda, as ChannelInfoOverlay names it. */
+class ShapeParams(@JvmField val tag: Byte)
+
+/** ImageVector. */
+class VectorImage(@JvmField val vector: ImageVector)
+
+/** ColorFilter.tint(color, blend mode), as the back icon's tint. */
+class IconTint(color: Long, mode: Int) {
+    @JvmField val filter = TintFilter(color, mode).filter
+}
+
+/** The player's channel index (MutableIntState). */
+interface TrackIndex : MutableIntState {
+    companion object {
+        @JvmStatic
+        fun of(state: MutableIntState): TrackIndex = state as? TrackIndex ?: object : TrackIndex, MutableIntState by state {}
+    }
+}
+
+/** A paged list by index (LazyPagingItems.get). */
+fun interface ChannelSource {
+    fun get(index: Int): Any?
+}
+
+/** What the player plays: a live channel or another stream. */
+enum class PlayerMode { LIVE, VOD }
+
+/**
+ * ComposableLambdaImpl(key, tracked, block); [render] calls it with four arguments, a Dp value
+ * crossing as [Dp].
+ */
+class ComposableLambda private constructor(private val real: RealComposableLambda) : RealComposableLambda by real {
+    constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block))
+
+    @Suppress("UNCHECKED_CAST")
+    fun render(a: Any?, b: Any?, c: Any?, d: Any?, composer: Composer, changed: Int): Any? =
+        (real as (Any?, Any?, Any?, Any?, RealComposer, Int) -> Any?)(a, b, if (c is Dp) c.value.dp else c, d, composer.real, changed)
+}
+
+/** A Dp value built by the code. */
+class Dp(@JvmField val value: Float)
