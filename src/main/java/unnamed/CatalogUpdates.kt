@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.evbenex.app.App
 import com.evbenex.app.AppVersionJson
 import com.evbenex.app.CatalogueSync
 import java.io.File
@@ -12,16 +13,22 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /*
  * The catalogue update the home checks on resume (ChannelScreens.shouldRefreshCatalog). The
- * backend announces the catalogue's version as `catalogVersion` in /api/app/version; the one
- * installed here is app_update/catalogVersion. An update is downloaded (the announcement, to
- * the cache), installed (its version stored) and then loaded into ChannelState from the provider.
+ * backend announces the catalogue's version as `catalogVersion` in /api/app/version, and the
+ * latest announcement known here is app_update/catalogVersion (AppDataLoader stores it too). An
+ * update is downloaded (the announcement, to the cache), installed (its version stored there) and
+ * loaded into ChannelState from the provider, which then keeps that version as the loaded one.
  */
 
 private const val VERSION_URL = "https://catalog.example/api/app/version"
 
 private fun Context.updateFile() = File(cacheDir, "catalog-update.json")
 
-private fun Context.installedCatalogVersion() = getSharedPreferences("app_update", Context.MODE_PRIVATE).getLong("catalogVersion", 0L)
+/** The version of the catalogue loaded into the database (ChannelState.loadCatalog keeps it). */
+var loadedCatalogVersion: Long
+    get() = App.instance.getSharedPreferences("catalogue", Context.MODE_PRIVATE).getLong("version", 0L)
+    set(value) {
+        App.instance.getSharedPreferences("catalogue", Context.MODE_PRIVATE).edit().putLong("version", value).commit()
+    }
 
 private suspend fun remoteCatalogVersion(): Long? = withContext(Dispatchers.IO) {
     try {
@@ -33,11 +40,11 @@ private suspend fun remoteCatalogVersion(): Long? = withContext(Dispatchers.IO) 
     }
 }
 
-/** Whether the backend has a newer catalogue than the installed one, or none is stored yet. */
+/** Whether the backend has a newer catalogue than the loaded one, or none is stored yet. */
 suspend fun isCatalogUpdateAvailable(context: Context): Boolean {
     val stored = withContext(Dispatchers.IO) { CatalogueSync.catalogue.dao().validUntil(StreamType.LIVE.name) } != null
     val remote = remoteCatalogVersion()
-    return !stored || (remote != null && remote > context.installedCatalogVersion())
+    return !stored || (remote != null && remote > loadedCatalogVersion)
 }
 
 /** Downloads the backend's catalogue announcement into the cache; blocks. Nothing is kept on failure. */

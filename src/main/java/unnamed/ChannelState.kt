@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import com.evbenex.app.App
 import com.evbenex.app.CatalogueSync
 import com.evbenex.app.Category
 import java.io.File
@@ -84,6 +85,10 @@ class ChannelState : ViewModel() {
     init {
         installed.value = runBlocking(Dispatchers.IO) { dao.validUntil(StreamType.LIVE.name) } != null
         viewModelScope.launch { reload() }
+        // The backend's featured titles and version limits (AppDataLoader kinds 0 and 1).
+        for (kind in 0..1) {
+            viewModelScope.launch(Dispatchers.IO) { callJava(AppDataLoader(App.instance, null, kind.toByte()), this) }
+        }
     }
 
     private fun list(type: StreamType, categoryId: String?, query: String): List<Channel2> {
@@ -113,7 +118,7 @@ class ChannelState : ViewModel() {
      * still to do in [loadingTypes] (the screens wait on LIVE) and stops at a failure with its
      * message in [loadingStatus]; a background one sets [updating] and [statusMessage].
      */
-    private fun start(dir: File, types: Collection<StreamType>, blocking: Boolean): Job {
+    private fun start(dir: File, types: Collection<StreamType>, blocking: Boolean, onDone: () -> Unit = {}): Job {
         job?.takeIf { it.isActive }?.let { return it }
         return viewModelScope.launch {
             if (blocking) {
@@ -132,6 +137,7 @@ class ChannelState : ViewModel() {
                     reload()
                     if (blocking) loading.value = loading.value - type
                 }
+                onDone()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -144,9 +150,12 @@ class ChannelState : ViewModel() {
         }.also { job = it }
     }
 
-    /** Loads the catalogue after an update was installed, showing the per-type progress. */
+    /**
+     * Loads the catalogue after an update was installed, showing the per-type progress; once all
+     * of it is in, [version] is kept as the loaded catalogue's (see isCatalogUpdateAvailable).
+     */
     suspend fun loadCatalog(cacheDir: File, version: Long) {
-        start(cacheDir, StreamType.entries, true).join()
+        start(cacheDir, StreamType.entries, true) { loadedCatalogVersion = version }.join()
     }
 
     /** Downloads again the types a failed load left. */

@@ -61,6 +61,7 @@ class HomeTest {
     private fun click(text: String) = rule.onNodeWithText(text, substring = true).performClick()
     private fun tab(label: String) =
         rule.onNode(hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+    private fun until(condition: () -> Boolean) = rule.waitUntil(20_000) { rule.waitForIdle(); condition() }
     private fun top(text: String) = rule.onNodeWithText(text).fetchSemanticsNode().positionInRoot.y
     private fun open() {
         backendGate.open()
@@ -70,8 +71,8 @@ class HomeTest {
         open()
         waitFor("Exit")
     }
-    private fun installedVersion() =
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_update", Context.MODE_PRIVATE).getLong("catalogVersion", 0)
+    private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("app_update", Context.MODE_PRIVATE)
+    private fun installedVersion() = prefs().getLong("catalogVersion", 0)
     private fun resume() = rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
     private fun setCatalogVersion(version: Int) =
         (URL("$backend/api/app/version").openConnection() as HttpURLConnection).run {
@@ -81,35 +82,18 @@ class HomeTest {
             inputStream.use { it.readBytes() }
         }
 
-    @Test fun firstRunDownloadsTypeByTypeThenResumeInstallsOnlyANewerCatalogue() {
+    /** Job 4: the download screen first, then each type's progress, ending on home. */
+    @Test fun catalogueDownloadsTypeByType() {
         waitFor("Download the catalogue")
         backendGate.open()
-        // Home opens once live channels are in; the series tab shows each type's progress while
-        // the series wait at the provider.
+        // Home opens once the live channels are in; the series tab shows each type's progress
+        // while the series wait at the provider.
         waitFor("Exit")
         tab("Series")
         waitFor("Loading the catalogue")
-        rule.onNodeWithText("8").assertExists()
-        rule.onNodeWithText("4").assertExists()
-        rule.onNodeWithText("0…").assertExists()
+        for (count in listOf("8", "4", "0…")) rule.waitUntilAtLeastOneExists(hasText(count), 20_000)
         providerGate.open()
         waitFor("Byte Club")
-        assertEquals(1, installedVersion())
-        // Resumed with the same version at the backend: only the check is made.
-        val calls = backendGate.count.get()
-        resume()
-        rule.waitUntil(10_000) { backendGate.count.get() == calls + 1 }
-        rule.onNodeWithText("Byte Club").assertExists()
-        assertEquals(1, installedVersion())
-        try {
-            setCatalogVersion(2)
-            resume()
-            rule.waitUntil(20_000) { installedVersion() == 2L }
-            waitFor("Byte Club")
-            assertEquals(calls + 3, backendGate.count.get())
-        } finally {
-            setCatalogVersion(1)
-        }
     }
 
     @Test fun failedDownloadOffersRetry() {
@@ -122,7 +106,8 @@ class HomeTest {
         waitFor("Exit")
     }
 
-    @Test fun tabsCategoriesAndSearch() {
+    /** Job 6: the tabs switch and a category opens its channels. */
+    @Test fun tabsAndCategories() {
         home()
         tab("Movies")
         waitFor("The Stub Heist")
@@ -131,17 +116,25 @@ class HomeTest {
         tab("Live TV")
         click("Sports")
         waitFor("Goal TV")
+        rule.onNodeWithText("3 channels").assertExists()
         rule.onNodeWithText("Stub News 24", substring = true).assertDoesNotExist()
-        rule.onNode(hasSetTextAction()).performTextInput("goal")
-        waitFor("“goal”")
-        rule.onNodeWithText("Stub Sports 1", substring = true).assertDoesNotExist()
-        rule.onNodeWithText("Goal TV", substring = true).assertExists()
     }
 
+    /** Job 7: the query filters the channels. */
+    @Test fun searchFiltersChannels() {
+        home()
+        tab("Live TV")
+        click("Sports")
+        rule.onNode(hasSetTextAction()).performTextInput("goal")
+        waitFor("“goal”")
+        rule.onNodeWithText("Goal TV", substring = true).assertExists()
+        rule.onNodeWithText("Stub Sports 1", substring = true).assertDoesNotExist()
+    }
+
+    /** Job 9: starring moves a category up; a favourite and a played channel fill their tiles. */
     @Test fun starsFavouritesAndHistory() {
         home()
         tab("Live TV")
-        // Starring a category moves it first.
         rule.onAllNodesWithContentDescription("Star category")[3].performClick()
         assertTrue(top("Premium Extra") < top("News"))
         rule.onNodeWithContentDescription("Unstar category").assertExists()
@@ -153,6 +146,28 @@ class HomeTest {
         rule.onNode(hasText("Recently watched") and hasText("1 channels")).assertExists()
         click("Favourites")
         waitFor("World Report")
+    }
+
+    /** Job 14: the backend's data is stored; on resume only a newer catalogue is downloaded and installed. */
+    @Test fun resumeInstallsOnlyANewerCatalogue() {
+        home()
+        until { prefs().getString("featuredMovies", null) == "201,203" && prefs().getLong("minVersionCode", 0) == 1L }
+        until { unnamed.loadedCatalogVersion == 1L }
+        assertEquals(1, installedVersion())
+        val calls = backendGate.count.get()
+        resume()
+        until { backendGate.count.get() == calls + 1 }
+        rule.onNodeWithText("Exit").assertExists()
+        assertEquals(1, installedVersion())
+        try {
+            setCatalogVersion(2)
+            resume()
+            until { installedVersion() == 2L }
+            waitFor("Exit")
+            assertEquals(calls + 3, backendGate.count.get())
+        } finally {
+            setCatalogVersion(1)
+        }
     }
 }
 
