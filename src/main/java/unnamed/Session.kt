@@ -1,7 +1,11 @@
 package unnamed
 
+import com.evbenex.app.LineInfo
+import com.evbenex.app.LoginResponse
+import java.io.IOException
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * The saved account: the provider login of the chosen service (Service.toCredentials). Java reads
@@ -37,5 +41,22 @@ data class Session(
             else chain.proceed(request.newBuilder().url(request.url.newBuilder()
                 .scheme(backend.scheme).host(backend.host).port(backend.port).build()).build())
         }.build()
+
+        /**
+         * The provider's login answer for these credentials (player_api.php without an action).
+         * Blocks. An answer that isn't a login answer gives LineInfo(), which is not final; null
+         * when the provider can't be reached.
+         */
+        @JvmStatic
+        fun fetchLineInfo(credentials: Session): LineInfo? {
+            return try {
+                httpClient.newCall(Request.Builder().url(getRequestUrl(credentials)).header("Accept", "application/json").build()).execute().use { response ->
+                    runCatching { json.decodeFromString(LoginResponse.serializer(), response.body.string()).user }
+                        .getOrNull() ?: LineInfo()
+                }
+            } catch (e: IOException) {
+                null
+            }
+        }
     }
 }
