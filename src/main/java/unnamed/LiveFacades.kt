@@ -253,6 +253,9 @@ object Updater {
 }
 
 object ComposeInternals {
+    /** PointerIcon.Default. */
+    @JvmField val defaultPointerIcon = HoverIcon(android.view.PointerIcon.TYPE_DEFAULT)
+
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
 }
 
@@ -267,8 +270,14 @@ abstract class ComposeSupport {
         @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = el1.K(setter, composer, value)
         @JvmStatic fun setKeyHash(composer: Composer, keyHash: Int, setter: NodeSetter) = el1.v(composer, keyHash, setter)
         @JvmStatic fun apply(composer: Composer, hook: NodeCallback) = el1.C(composer, hook)
+
+        /** start until end, with first and last as fields. */
+        @JvmStatic fun until(start: Int, end: Int): IndexRange = IndexRange(start, end - 1)
     }
 }
+
+/** An IntRange whose bounds are fields. */
+class IndexRange(@JvmField val first: Int, @JvmField val last: Int)
 
 /** Material Text in the code's argument order (without fontStyle, fontFamily and textDecoration). */
 object Texts {
@@ -490,10 +499,6 @@ object PagingSupport {
 
 /** Composer.Empty under the names the live code reads it. */
 object ComposerMarkers {
-    @JvmField val EMPTY: Any = RealComposer.Empty
-}
-
-object ComposerDefaults {
     @JvmField val EMPTY: Any = RealComposer.Empty
 }
 

@@ -172,12 +172,16 @@ class PaddingValues(start: Float, top: Float, end: Float, bottom: Float) : RealP
  * RoundedCornerShape(radius) from RoundedShapes; ChannelInfoOverlay also builds one as the spaced
  * arrangement of its row (space, rtlMirror, alignment).
  */
-class RoundedShape private constructor(shape: Shape, arrangement: Arrangement.HorizontalOrVertical) :
+open class RoundedShape private constructor(shape: Shape, arrangement: Arrangement.HorizontalOrVertical) :
     Shape by shape, Arrangement.HorizontalOrVertical by arrangement {
     constructor(radius: Float) : this(RoundedCornerShape(radius.dp), Arrangement.spacedBy(0.dp))
     constructor(space: Float, rtlMirror: Boolean, params: ShapeParams?) : this(RectangleShape, SpacedArrangement(space, rtlMirror, params))
 
+    constructor(shape: Shape) : this(shape, Arrangement.spacedBy(0.dp))
+
     companion object {
+        /** A RoundedCornerShape with square corners. */
+        @JvmField val DEFAULT = RoundedShape(RoundedCornerShape(0))
         @JvmStatic fun circle() = RoundedShape(CircleShape, Arrangement.spacedBy(0.dp))
     }
 }
