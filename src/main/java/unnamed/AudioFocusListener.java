@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.AudioFocusManager.Session;
+
 import android.media.AudioManager;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {

@@ -111,8 +111,11 @@ class DrawScope(@JvmField val real: RealDrawScope) {
 class DrawContext(@JvmField val transform: Insets)
 
 /** DrawTransform, as the border insets it. */
-class Insets(private val transform: DrawTransform) {
-    fun inset(left: Float, top: Float, right: Float, bottom: Float) = transform.inset(left, top, right, bottom)
+class Insets(private val transform: DrawTransform?) {
+    /** Under this name also the cache evictor of ExoPlayer.Builder's media source supplier (ServiceProvider). */
+    constructor(tag: Byte) : this(null)
+
+    fun inset(left: Float, top: Float, right: Float, bottom: Float) = transform!!.inset(left, top, right, bottom)
 }
 
 fun packSize(size: Size): Long =

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -7,6 +9,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object Elevation {
+    /** The renderers factory of ExoPlayer.Builder's first default supplier (ServiceProvider kind 0). */
+    @JvmStatic
+    fun obtain(context: Context): Any = androidx.media3.exoplayer.DefaultRenderersFactory(context)
+
     /** Room's DBUtil.performSuspending, called from Java with its continuation first. */
     @JvmStatic
     fun <R> runWithContext(continuation: Continuation<R>, block: (SQLiteConnection) -> R, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any? =

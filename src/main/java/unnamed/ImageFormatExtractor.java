@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+
 // Sniffs AVIF (kind 0) or WebP (kind 1) files and hands them to an ImageExtractor
 public final class ImageFormatExtractor implements Extractor {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -192,4 +194,7 @@ object BackgroundContentLambda : (Any?, Any?) -> Any? {
 }
 
 /** Under this name the code has three classes; this is the one made around a view. */
-open class CacheStore(@JvmField val view: View?)
+open class CacheStore(@JvmField val view: View?) {
+    /** The media cache of ExoPlayer.Builder's media source supplier (ServiceProvider kind 1). */
+    constructor(context: Context, evictor: Insets) : this(null)
+}

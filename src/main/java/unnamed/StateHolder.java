@@ -11,4 +11,9 @@ public interface StateHolder {
     static String finish(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** new StringBuilder(prefix).append(first).append(separator).append(second).append(end). */
+    static StringBuilder joinToBuilder(int first, int second, String prefix, String separator, String end) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(end);
+    }
 }

@@ -2,6 +2,11 @@ package unnamed
 
 /** The R8-outlined string and hash steps of the copies' toString and hashCode. */
 object StringUtils {
+    /** Log.w(tag, prefix + value). */
+    @JvmStatic fun formatWarning(value: Int, prefix: String, tag: String) {
+        android.util.Log.w(tag, prefix + value)
+    }
+
     /** Appends [value] and [end] and returns the text. */
     @JvmStatic fun appendValue(sb: StringBuilder, value: Float, end: Char): String = sb.append(value).append(end).toString()
 
