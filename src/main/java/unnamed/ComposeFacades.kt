@@ -34,7 +34,7 @@ import androidx.compose.runtime.Composer as RealComposer
 
 /** Modifier.Companion; the object itself is the empty modifier too (`ModifierCompanion.INSTANCE`). */
 object ModifierCompanion : Modifier by Modifier {
-    @JvmField val instance: Modifier = Modifier
+    @JvmField val instance: ModifierCompanion = this
     @JvmField val Default: Modifier = Modifier
 }
 

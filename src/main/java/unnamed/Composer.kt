@@ -22,7 +22,7 @@ open class Composer(@JvmField val real: RealComposer) {
     @JvmField var T = 0L
     @JvmField var compositionKey = 0L
     @JvmField var key = 0L
-    @JvmField val effectContext: CoroutineContext = real.applyCoroutineContext
+    @JvmField val effectContext: EffectContext = EffectContext(real.applyCoroutineContext)
 
     init {
         refresh()
@@ -167,3 +167,6 @@ open class ScopeUpdate {
 open class RecomposeScope : ScopeUpdate()
 open class RestartScope : RecomposeScope()
 class yu2 : RestartScope()
+
+/** The composition's coroutine context (applyCoroutineContext), under the name PlayerScreens declares it. */
+class EffectContext(@JvmField val real: CoroutineContext) : CoroutineContext by real

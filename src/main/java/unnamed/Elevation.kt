@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.border
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
@@ -9,6 +10,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object Elevation {
+    /** border(width, colour, shape) (PlayerScreens' buttons). */
+    @JvmStatic
+    fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        modifier.border(androidx.compose.ui.unit.Dp(width), color(color), shape)
+
     /** The renderers factory of ExoPlayer.Builder's first default supplier (ServiceProvider kind 0). */
     @JvmStatic
     fun obtain(context: Context): Any = androidx.media3.exoplayer.DefaultRenderersFactory(context)

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.currentComposer
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -89,6 +91,9 @@ object Brush {
 
 /** The gradient brush as ChannelInfoOverlay and the media screens name it. */
 object EmptySlot {
+    /** Composer.Empty (PlayerScreens). */
+    @JvmField val value: Any = RealComposer.Empty
+
     @JvmStatic
     fun verticalGradient(colors: List<RealColor>): RealBrush = RealBrush.verticalGradient(colors)
 }
@@ -106,6 +111,8 @@ object Backgrounds {
 
 /** A shape for a background, as ChannelInfoOverlay's back button names it. */
 object Dimension {
+    @JvmStatic fun pill(): Shape = pillShape
+    @JvmStatic fun rounded(radius: Float): Shape = roundedShape(radius)
     @JvmField val DEFAULT: Shape = CircleShape
 }
 
@@ -121,6 +128,7 @@ object CompositionLocals {
 }
 
 object LifecycleLocals {
+    @JvmField val owner = LocalLifecycleOwner
     @JvmField val LOCAL_LIFECYCLE_OWNER = LocalLifecycleOwner
 }
 
@@ -140,10 +148,25 @@ object TypographyLocals {
 
 /** The colour scheme's names that ChannelInfoOverlay reads. */
 object ColorScheme2 {
+    @JvmField val accent = Palette.accent
+    @JvmField val focusedFill = Palette.focusedBackground
     @JvmField val secondaryText = Palette.secondaryText
 }
 
 object LayoutModifiers {
+    // PlayerScreens' names.
+    @JvmField val fillMaxSize: FillModifier = FillModifierRef(Modifier.fillMaxSize())
+    @JvmStatic fun focusRequester(modifier: Modifier, focus: MutableState2) = modifier.focusRequester(FocusHandle.of(focus))
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content); mask bit 2 leaves the modifier out. */
+    @JvmStatic
+    fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: FadeIn, exit: FadeOut, label: String?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn {
+            @Suppress("UNCHECKED_CAST")
+            val body = content as (androidx.compose.animation.AnimatedVisibilityScope, RealComposer, Int) -> Unit
+            androidx.compose.animation.AnimatedVisibility(visible, modifier ?: Modifier, enter.real, exit.real) { body(this, currentComposer, 0) }
+        }
+
     @JvmField val FILL_MAX_SIZE: FillElement = FillRef(Modifier.fillMaxSize())
 
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
@@ -237,6 +260,11 @@ object ComposeUiNode {
 
 /** The same, under ChannelInfoOverlay's names. */
 object ComposeNodeFactory {
+    // PlayerScreens' names.
+    @JvmField val create = ComposeUiNode.CONSTRUCTOR
+    @JvmField val setPolicy = ComposeUiNode.SET_MEASURE_POLICY
+    @JvmField val setLocals = ComposeUiNode.SET_LOCALS
+    @JvmField val onAttach = NodeCallback { Unit }
     @JvmField val nodeConstructor = NodeConstructor { ComposeUiNode.CONSTRUCTOR() }
     @JvmField val setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY
     @JvmField val setLocalMap = ComposeUiNode.SET_LOCALS
@@ -356,6 +384,17 @@ object ModifierExtensions {
 
 /** The same modifiers under ChannelInfoOverlay's names. */
 object Padding {
+    // PlayerScreens' names.
+    @JvmStatic fun onFocusChanged(modifier: Modifier, onChange: (Any?) -> Any?) = modifier.onFocusChanged { onChange(it) }
+    @JvmStatic fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+    /** padding(start, top, end, bottom); mask bits 1, 2, 4 and 8 leave a side at 0. */
+    @JvmStatic
+    fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = modifier.padding(
+        if (defaults and 1 != 0) 0.dp else start.dp, if (defaults and 2 != 0) 0.dp else top.dp,
+        if (defaults and 4 != 0) 0.dp else end.dp, if (defaults and 8 != 0) 0.dp else bottom.dp)
+
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) = ModifierExtensions.paddingSymmetric(modifier, horizontal, vertical)
 

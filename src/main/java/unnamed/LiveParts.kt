@@ -188,13 +188,19 @@ class SelectionEffect(
  */
 class StateEffect private constructor(
     @JvmField val tag: Byte, private val listState: LazyListState?, private val expanded: MutableState<*>?, private val action: MutableState<*>?,
-) : (Any?, Any?) -> Any? {
+    private val player: PlayerStateEffect? = null,
+) : ComposableFunction2 {
     constructor(listState: LazyListState, expanded: MutableState<*>, completion: Any?, tag: Byte) : this(tag, listState, expanded, null)
     constructor(tag: Byte, completion: Any?, action: MutableState<*>) : this(tag, null, null, action)
 
+    /** PlayerScreens' forms: tag 20 hides the controls, tag 21 ends the reconnect state (PlayerStateEffect). */
+    constructor(first: Any?, second: Any?, third: Any?, completion: Any?, tag: Byte) : this(tag, null, null, null, PlayerStateEffect(first, second, third, tag))
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, continuation: Any?): Any? = startJava(continuation) {
-        if (tag.toInt() == 16) {
+        if (player != null) {
+            player.run()
+        } else if (tag.toInt() == 16) {
             if (expanded!!.value != true) listState!!.scrollToItem(0)
         } else {
             val pending = action!!.value as (() -> Any?)?
@@ -299,8 +305,16 @@ class FocusAction(private val requester: FocusRequester, @JvmField val tag: Byte
 }
 
 /** A channel card's keys (tag 15): left runs [onKey] (to the active category), right runs [onAltKey] where there is one. */
-class KeyHandler(private val onKey: (() -> Any?)?, private val onAltKey: (() -> Any?)?, @JvmField val tag: Byte) : (Any?) -> Any? {
+class KeyHandler private constructor(private val onKey: (() -> Any?)?, private val onAltKey: (() -> Any?)?, @JvmField val tag: Byte, private val player: PlayerKeys?) : Action {
+    constructor(onKey: (() -> Any?)?, onAltKey: (() -> Any?)?, tag: Byte) : this(onKey, onAltKey, tag, null)
+
+    /** The live player's keys (PlayerKeys). */
+    constructor(tvLive: Boolean, player: androidx.media3.exoplayer.ExoPlayer, channels: MutableValue, digitMode: MutableValue, openPanel: MutableValue,
+                typedNumber: MutableValue, channelSwitchTick: TrackIndex) :
+        this(null, null, 0, PlayerKeys(tvLive, player, channels, digitMode, openPanel, typedNumber, channelSwitchTick))
+
     override fun invoke(event: Any?): Any? {
+        if (player != null) return player.handle(event as KeyEvent)
         val key = event as KeyEvent
         val action = when (key.key) {
             Key.DirectionLeft -> onKey

@@ -49,6 +49,11 @@ class Color2(@JvmField val value: Long) {
         @JvmField val BLACK = Color.BLACK
         @JvmField val TRANSPARENT = Color.TRANSPARENT
 
+        // PlayerScreens' names, raw.
+        @JvmField val white: Long = Color.WHITE
+        @JvmField val black: Long = Color.BLACK
+        @JvmField val transparent: Long = Color.TRANSPARENT
+
         @JvmStatic
         fun withAlpha(alpha: Float, raw: Long): Long = Color.withAlpha(alpha, raw)
     }
@@ -151,7 +156,14 @@ class LayoutPolicy(val policy: MeasurePolicy) : ColumnMeasurePolicy, RowMeasureP
 fun interface NodeFactory : () -> Any?
 fun interface NodeConstructor : () -> Any?
 fun interface NodeSetter : (Any?, Any?) -> Any?
-fun interface NodeUpdater : (Any?) -> Any?
+fun interface NodeUpdater : (Any?) -> Any? {
+    /** Updater.set, the key hash's set and the node hook, as PlayerScreens calls them. */
+    companion object {
+        @JvmStatic fun set(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
+        @JvmStatic fun setInt(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) = el1.v(composer, value, setter)
+        @JvmStatic fun setFlag(composer: Composer, hook: (Any?) -> Any?) = el1.C(composer, hook)
+    }
+}
 fun interface NodeCallback : (Any?) -> Any?
 
 /** FillElement: the fill modifiers. */
@@ -187,7 +199,10 @@ open class RoundedShape private constructor(shape: Shape, arrangement: Arrangeme
 }
 
 /** The spaced arrangement's alignment lambda, as ChannelInfoOverlay names it. */
-class ShapeParams(@JvmField val tag: Byte)
+class ShapeParams(@JvmField val alignment: RealAlignment.Vertical?, @JvmField val tag: Byte) {
+    /** PlayerScreens' error column: spaced and centred by [alignment]. */
+    constructor(tag: Byte) : this(null, tag)
+}
 
 /** ImageVector. */
 class VectorImage(@JvmField val vector: ImageVector)
@@ -198,10 +213,15 @@ class IconTint(color: Long, mode: Int) {
 }
 
 /** The player's channel index (MutableIntState). */
-interface TrackIndex : MutableIntState {
+open class TrackIndex(private val state: MutableIntState) : MutableIntState by state {
+    /** PlayerScreens' counters (retries, channel switches, the up-next countdown); `get()` reads them. */
+    constructor(initial: Int) : this(androidx.compose.runtime.mutableIntStateOf(initial))
+
+    fun get(): Int = state.intValue
+
     companion object {
         @JvmStatic
-        fun of(state: MutableIntState): TrackIndex = state as? TrackIndex ?: object : TrackIndex, MutableIntState by state {}
+        fun of(state: MutableIntState): TrackIndex = state as? TrackIndex ?: TrackIndex(state)
     }
 }
 
@@ -217,7 +237,7 @@ enum class PlayerMode { LIVE, VOD }
  * ComposableLambdaImpl(key, tracked, block); [render] calls it with four arguments, a Dp value
  * crossing as [Dp].
  */
-class ComposableLambda private constructor(private val real: RealComposableLambda) : RealComposableLambda by real {
+class ComposableLambda private constructor(private val real: RealComposableLambda) : ComposableBase, RealComposableLambda by real {
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block))
 
     @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,9 @@ package unnamed
 
 /** Collection and lazy helpers outlined under this name. */
 object MapUtils {
+    /** The pairs of PlayerScreens' progress list. */
+    @JvmStatic fun toMap(pairs: List<*>): Map<Any?, Any?> = pairs.associate { (it as KeyValue).key to it.value }
+
     /** mapOf(pairs). */
     @JvmStatic fun <K, V> toMap(pairs: Array<out Pair<K, V>>): Map<K, V> = mapOf(*pairs)
 

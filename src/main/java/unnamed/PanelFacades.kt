@@ -2,6 +2,13 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.ExoPlayer
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -111,6 +118,7 @@ object Palette {
 }
 
 object FontWeights {
+    @JvmField val medium = FontWeight.Medium
     @JvmField val normal = FontWeight.Normal
     @JvmField val semiBold = FontWeight.SemiBold
     @JvmField val bold = FontWeight.Bold
@@ -136,6 +144,19 @@ object Alignments {
 
     /** The end-of-chain marker of the ordered set copy (EndOfChain). */
     @JvmField val endMarker: Alignments = this
+
+    // PlayerScreens' names: the banner at the top, the guide and sound panels at the right, the
+    // channel list at the left, the number and overlays top right, the status pill at the top and
+    // the up-next card bottom right.
+    @JvmField val boxAlignment: BoxAlignment = BoxAlignment.of(Alignment.TopStart)
+    @JvmField val titleAlignment: BoxAlignment = BoxAlignment.of(Alignment.CenterEnd)
+    @JvmField val playlistAlignment: BoxAlignment = BoxAlignment.of(Alignment.CenterStart)
+    @JvmField val numberAlignment: BoxAlignment = BoxAlignment.of(Alignment.TopEnd)
+    @JvmField val overlayAlignment: BoxAlignment = BoxAlignment.of(Alignment.TopEnd)
+    @JvmField val statusAlignment: BoxAlignment = BoxAlignment.of(Alignment.TopCenter)
+    @JvmField val upNextAlignment: BoxAlignment = BoxAlignment.of(Alignment.BottomEnd)
+    @JvmField val columnStart: HorizontalAlignment = start
+    @JvmField val rowCenterVertically: VerticalAlignment = centerVertically
 }
 
 object LayoutDefaults {
@@ -204,7 +225,7 @@ object NodeSetters {
 }
 
 /** TextStyle from the arguments the code gives; a mask bit (the field's index) leaves it unset. */
-class TextStyleSpec(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, fontFamily: FontFamily?, textAlign: Int, lineHeight: Long, mask: Int) {
+open class TextStyleSpec(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, fontFamily: FontFamily?, textAlign: Int, lineHeight: Long, mask: Int) {
     @JvmField val style = TextStyle(
         color = if (mask and 1 != 0) Color.Unspecified else color(color),
         fontSize = if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
@@ -216,7 +237,30 @@ class TextStyleSpec(color: Long, fontSize: Long, fontWeight: FontWeight?, letter
     )
 }
 
+/** TextStyle as PlayerScreens builds it. */
+class TextAppearance(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, fontFamily: FontFamily?, textAlign: Int, lineHeight: Long, mask: Int) :
+    TextStyleSpec(color, fontSize, fontWeight, letterSpacing, fontFamily, textAlign, lineHeight, mask)
+
 object Widgets {
+    // PlayerScreens' names.
+    @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
+    @JvmStatic fun singleList(item: Any?): List<Any?> = kotlin.collections.listOf(item)
+
+    /** The on-demand sound (1) or subtitle (3) picker. */
+    @JvmStatic
+    fun trackSelector(player: Player, tracks: Tracks, type: Int, onDismiss: ComposableSlot, modifier: Modifier, composer: Composer, changed: Int) =
+        trackSelectorPanel(player, tracks, type, onDismiss, modifier, composer)
+
+    /** The media info panel in a side panel; Close takes the focus. */
+    @JvmStatic
+    fun infoPanel(player: ExoPlayer, title: String, onClose: ComposableSlot, modifier: Modifier, composer: Composer, changed: Int) = composer.runIn {
+        val focus: FocusHandle = remember { FocusHandle(FocusRequester()) }
+        val content: PlayerOverlayContent = remember(player, title, onClose) { infoPanelContent(player, title, onClose, focus) }
+        Column(BackgroundModifiers.background(modifier.widthIn(max = 420.dp), RoundedCornerShape(16.dp), Palette.panel, 0).padding(20.dp)) {
+            content(Composer.wrap(currentComposer), 0)
+        }
+        LaunchedEffect(Unit) { runCatching { focus.requester.requestFocus() } }
+    }
     /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines) in its $default form. */
     @JvmStatic
     fun text(text: String, modifier: Modifier?, style: TextStyleSpec, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,

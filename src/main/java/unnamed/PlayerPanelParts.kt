@@ -35,7 +35,18 @@ class PlaybackState(@JvmField val channels: List<Int>) {
     @JvmField val index: TrackIndex = TrackIndex.of(mutableIntStateOf(-1))
     @JvmField val selection: PlaybackState = this
 
+    // PlayerScreens' names: the list, the index, and the channel before the last switch ("0").
+    @JvmField val items: List<Int> = channels
+    @JvmField val currentIndex: TrackIndex = index
+    @JvmField var previousIndex = -1
+
     fun currentIndex(): Int = index.intValue
+
+    fun select(position: Int) {
+        if (position == index.intValue) return
+        previousIndex = index.intValue
+        index.intValue = position
+    }
 }
 
 typealias ChannelBrowserState = PlaybackState
@@ -46,7 +57,6 @@ typealias TracksInfo = Tracks
 typealias TrackGroupInfo = Tracks.Group
 typealias TrackOverride = TrackSelectionOverride
 typealias PlayerHandle = Player
-typealias PlayerImpl = ExoPlayer
 
 val Tracks.Group.group: TrackGroup get() = mediaTrackGroup
 val TrackGroup.formats: List<Format> get() = List(length) { getFormat(it) }

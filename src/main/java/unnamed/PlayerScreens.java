@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -36,7 +40,7 @@ public abstract class PlayerScreens {
         retryableErrors = ArrayHelpers.toSet(values);
     }
 
-    public static final void ActionButton(String label, boolean primary, ComposableSlot onClick, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static final void ActionButton(String label, boolean primary, ComposableSlot onClick, Modifier modifier, UiComposer composer, int changed, int defaults) {
         composer.startGroup(-57797870);
         int dirty;
         // Each parameter owns three bits of changed, and the first one's are 6. A nonzero slot
@@ -57,7 +61,7 @@ public abstract class PlayerScreens {
         // Bit 8 of defaults means no modifier was passed. Its slot is then filled with 3072 so it
         // is never compared, and the companion modifier is put in its place once the body runs.
         int modifierDefault = defaults & 8;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 3072;
             actualModifier = modifier;
@@ -75,7 +79,7 @@ public abstract class PlayerScreens {
                 actualModifier = ModifierCompanion.instance;
             }
             Object focusedValue = composer.rememberedValue();
-            EmptyMarker empty = EmptySlot.value;
+            Object empty = EmptySlot.value;
             if (focusedValue == empty) {
                 focusedValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -92,10 +96,10 @@ public abstract class PlayerScreens {
             }
             // The remembered focus flag is flipped by the focus-change callback, and it drives the
             // scale, the fill and the border colour.
-            UiModifier clipped = Background.clip(FocusScale.scaleOnFocus(Padding.onFocusChanged(actualModifier, (Action) toggleValue), (Boolean) focused.getValue()), Dimension.pill());
+            Modifier clipped = Background.clip(FocusScale.scaleOnFocus(Padding.onFocusChanged(actualModifier, (Action) toggleValue), (Boolean) focused.getValue()), Dimension.pill());
             // A primary button is always accent. A secondary one is focusedFill while focused and
             // white at 12% alpha otherwise.
-            UiModifier filled = Widgets.background(primary ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedFill : Color2.withAlpha(0.12F, color), clipped, BasicShapes.rectangle);
+            Modifier filled = Widgets.background(primary ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedFill : Color2.withAlpha(0.12F, color), clipped, BasicShapes.rectangle);
             // Border: transparent without focus, accent on a focused secondary button, white on a focused primary one
             if (!(Boolean) focused.getValue()) {
                 color = Color2.transparent;
@@ -135,7 +139,7 @@ public abstract class PlayerScreens {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             Object focusValue = composer.rememberedValue();
-            EmptyMarker empty = EmptySlot.value;
+            Object empty = EmptySlot.value;
             MutableState2 focus = (MutableState2) (focusValue == empty ? StateHolder.rememberFocus(composer) : focusValue);
             // Set when tvMode was reported changed, so the runner is rebuilt with the new mode.
             int tvModeChanged = (dirty & 112) == 32 ? 1 : 0;
@@ -147,12 +151,12 @@ public abstract class PlayerScreens {
             EffectsUtils.launchedEffect((ComposableFunction2) effectValue, composer, UnitValue.INSTANCE);
             FillModifier fill = LayoutModifiers.fillMaxSize;
             // The error screen dims everything behind it with 80% black and keeps 32 of padding.
-            UiModifier container = Padding.paddingAll(Widgets.background(Color2.withAlpha(0.8F, Color2.black), fill, BasicShapes.rectangle), 32.0F);
+            Modifier container = Padding.paddingAll(Widgets.background(Color2.withAlpha(0.8F, Color2.black), fill, BasicShapes.rectangle), 32.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new ShapeOutline(20.0F, false, new ShapeParams(centerVertically, (byte) 2)), Alignments.centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compositionKey);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposerKeys.materialize(composer, container);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposerKeys.materialize(composer, container);
             NodeFactory factory = ComposeNodeFactory.create;
             composer.startNode();
             // The first pass creates a node from the factory. Later passes reuse the existing node
@@ -181,8 +185,8 @@ public abstract class PlayerScreens {
             Widgets.text(message, LayoutModifiers.widthIn(companion, 0.0F, 480.0F, 1), textStyle, null, 0, false, 0, 0, composer, dirty & 14 | 48, 1016);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new ShapeOutline(12.0F, true, new AlignmentParams((byte) 1)), Alignments.rowCenterVertically, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositionKey);
-            LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            UiModifier rowModifier = ComposerKeys.materialize(composer, companion);
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowModifier = ComposerKeys.materialize(composer, companion);
             composer.startNode();
             if (composer.inserting) {
                 composer.apply(factory);
@@ -253,7 +257,7 @@ public abstract class PlayerScreens {
                 showControls = true;
             }
             Object controlsVisibleValue = composer.rememberedValue();
-            EmptyMarker empty = EmptySlot.value;
+            Object empty = EmptySlot.value;
             if (controlsVisibleValue == empty) {
                 // Controls start hidden for live streams and shown for on-demand titles.
                 controlsVisibleValue = MutableStateFactory.mutableStateOf(!live);
@@ -480,7 +484,7 @@ public abstract class PlayerScreens {
             }
             // Relaunched for each new playback error value, including its return to null.
             EffectsUtils.launchedEffect((ComposableFunction2) errorEffect, composer, errorKey);
-            AudioRouterKeys lifecycleOwner = (AudioRouterKeys) composer.consume(LifecycleLocals.owner);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.owner);
             // Only on-demand titles get the progress saver, so live streams never write progress.
             if (!live) {
                 composer.startReplaceableGroup(1753434090);
@@ -579,24 +583,24 @@ public abstract class PlayerScreens {
             }
             Action channelKeys = (Action) channelKeysValue;
             ModifierCompanion companion = ModifierCompanion.instance;
-            UiModifier channelKeyModifier = Background.onKeyEvent(companion, channelKeys);
+            Modifier channelKeyModifier = Background.onKeyEvent(companion, channelKeys);
             boolean controlKeysChanged = composer.changedBool(showControls) | composer.changedObj(player);
             Object controlKeysValue = composer.rememberedValue();
             if (controlKeysChanged || controlKeysValue == empty) {
                 controlKeysValue = new ControlsKeyHandler(showControls, player, controlsVisible, openOverlay, activityTick);
                 composer.updateRememberedValue(controlKeysValue);
             }
-            UiModifier controlKeyModifier = Background.onKeyEvent(companion, (Action) controlKeysValue);
+            Modifier controlKeyModifier = Background.onKeyEvent(companion, (Action) controlKeysValue);
             FillModifier fill = LayoutModifiers.fillMaxSize;
             long black = Color2.black;
             // The root is focusable and carries panelFocus, so key events reach the channel and
             // control handlers chained onto it.
-            UiModifier rootModifier = Background.focusable(LayoutModifiers.focusRequester(Widgets.background(black, fill, BasicShapes.rectangle).then(channelKeyModifier).then(controlKeyModifier), panelFocus), null, 3);
+            Modifier rootModifier = Background.focusable(LayoutModifiers.focusRequester(Widgets.background(black, fill, BasicShapes.rectangle).then(channelKeyModifier).then(controlKeyModifier), panelFocus), null, 3);
             BoxAlignment boxAlignment = Alignments.boxAlignment;
             BoxPolicy boxPolicy = BoxHelpers.boxPolicy(boxAlignment, false);
             int keyHash = Long.hashCode(composer.compositionKey);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposerKeys.materialize(composer, rootModifier);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposerKeys.materialize(composer, rootModifier);
             NodeFactory factory = ComposeNodeFactory.create;
             composer.startNode();
             if (composer.inserting) {
@@ -647,14 +651,14 @@ public abstract class PlayerScreens {
                 // A 70% black scrim covers the video behind an open overlay.
                 if (currentOverlay(openOverlay) != null) {
                     composer.startReplaceableGroup(914891099);
-                    UiModifier scrimModifier = box.fillParent();
+                    Modifier scrimModifier = box.fillParent();
                     BoxHelpers.box(Widgets.background(Color2.withAlpha(0.7F, black), scrimModifier, BasicShapes.rectangle), composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-1731829999);
                     composer.endReplaceableGroup();
                 }
-                UiModifier overlayModifier = Padding.paddingSides(box.align(companion, Alignments.overlayAlignment), 0.0F, 95.0F, 0.0F, 0.0F, 13);
+                Modifier overlayModifier = Padding.paddingSides(box.align(companion, Alignments.overlayAlignment), 0.0F, 95.0F, 0.0F, 0.0F, 13);
                 RetryState overlay = currentOverlay(openOverlay);
                 if (overlay == null) {
                     composer.startReplaceableGroup(-1702575857);
@@ -663,7 +667,7 @@ public abstract class PlayerScreens {
                     switch (overlay) {
                         case AUDIO: {
                             composer.startReplaceableGroup(914898410);
-                            TrackGroups currentTracks = (TrackGroups) tracks.getValue();
+                            Tracks currentTracks = (Tracks) tracks.getValue();
                             Object dismissValue = composer.rememberedValue();
                             if (dismissValue == empty) {
                                 dismissValue = new ResetCallback(openOverlay, (byte) 21);
@@ -675,7 +679,7 @@ public abstract class PlayerScreens {
                         }
                         case SUBTITLES: {
                             composer.startReplaceableGroup(914902633);
-                            TrackGroups currentTracks = (TrackGroups) tracks.getValue();
+                            Tracks currentTracks = (Tracks) tracks.getValue();
                             Object dismissValue = composer.rememberedValue();
                             if (dismissValue == empty) {
                                 dismissValue = new ResetCallback(openOverlay, (byte) 22);
@@ -716,7 +720,7 @@ public abstract class PlayerScreens {
             } else {
                 composer.startReplaceableGroup(-1702379379);
                 TextAppearance statusStyle = new TextAppearance(Color2.white, AppUtils.packInt(16), null, 0L, null, 0, 0L, 16777212);
-                UiModifier statusModifier = Padding.paddingHV(ShapedBackground.background(Padding.paddingSides(box.align(companion, Alignments.statusAlignment), 0.0F, 120.0F, 0.0F, 0.0F, 13), Dimension.pill(), 0L, 2), 20.0F, 10.0F);
+                Modifier statusModifier = Padding.paddingHV(ShapedBackground.background(Padding.paddingSides(box.align(companion, Alignments.statusAlignment), 0.0F, 120.0F, 0.0F, 0.0F, 13), Dimension.pill(), 0L, 2), 20.0F, 10.0F);
                 Widgets.text("Reconnecting\u2026", statusModifier, statusStyle, null, 0, false, 0, 0, composer, 390, 1016);
             }
             composer.endReplaceableGroup();
@@ -760,7 +764,7 @@ public abstract class PlayerScreens {
                         }
                         case DETAILS: {
                             composer.startReplaceableGroup(914949549);
-                            TrackGroups currentTracks = (TrackGroups) tracks.getValue();
+                            Tracks currentTracks = (Tracks) tracks.getValue();
                             Object closeValue = composer.rememberedValue();
                             if (closeValue == empty) {
                                 closeValue = new ResetCallback(openPanel, (byte) 25);
@@ -858,7 +862,7 @@ public abstract class PlayerScreens {
         typedNumber.setValue("");
     }
 
-    public static final void UpNextCard(String nextTitle, boolean tvMode, ComposableSlot onPlay, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void UpNextCard(String nextTitle, boolean tvMode, ComposableSlot onPlay, Modifier modifier, UiComposer composer, int changed) {
         composer.startGroup(781682240);
         int dirtyStart;
         if ((changed & 6) == 0) {
@@ -875,7 +879,7 @@ public abstract class PlayerScreens {
         int dirty = (changed & 3072) == 0 ? dirtyStart | (composer.changed(modifier) ? 2048 : 1024) : dirtyStart;
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             Object countdownValue = composer.rememberedValue();
-            EmptyMarker empty = EmptySlot.value;
+            Object empty = EmptySlot.value;
             if (countdownValue == empty) {
                 // The countdown starts at 10 and appears on the Play button as "Play  ·  10".
                 countdownValue = new TrackIndex(10);
@@ -895,12 +899,12 @@ public abstract class PlayerScreens {
             EffectsUtils.launchedEffect((ComposableFunction2) jumpValue, composer, UnitValue.INSTANCE);
             // The last two insets are larger on TV (48 and 96 against 24 and 80), and the card is
             // capped at a width of 360.
-            UiModifier cardModifier = Padding.paddingAll(ShapedBackground.background(LayoutModifiers.widthIn(Padding.paddingSides(modifier, 24.0F, 0.0F, tvMode ? 48.0F : 24.0F, tvMode ? 96.0F : 80.0F, 2), 0.0F, 360.0F, 1),
+            Modifier cardModifier = Padding.paddingAll(ShapedBackground.background(LayoutModifiers.widthIn(Padding.paddingSides(modifier, 24.0F, 0.0F, tvMode ? 48.0F : 24.0F, tvMode ? 96.0F : 80.0F, 2), 0.0F, 360.0F, 1),
                     Dimension.rounded(20.0F), 0L, 2), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new ShapeOutline(10.0F, true, new AlignmentParams((byte) 1)), Alignments.columnStart, composer, 6);
             int keyHash = Long.hashCode(composer.compositionKey);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ComposerKeys.materialize(composer, cardModifier);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposerKeys.materialize(composer, cardModifier);
             NodeFactory factory = ComposeNodeFactory.create;
             composer.startNode();
             if (composer.inserting) {
@@ -988,7 +992,7 @@ public abstract class PlayerScreens {
         FormatBuilder formatBuilder = new FormatBuilder();
         // Declares a single CEA-608 caption format for the extractors.
         formatBuilder.sampleMimeType = MimeTypes.normalize("application/cea-608");
-        List formats = Widgets.singleList(new TrackFormat(formatBuilder));
+        List formats = Widgets.singleList(formatBuilder.build());
         synchronized (extractors) {
             extractors.captionFormats = MediaSources.copyOf(formats);
         }
@@ -1241,9 +1245,9 @@ public abstract class PlayerScreens {
     public static final ExoPlayer rememberPlayer(String url, UiComposer composer, int changed) {
         Context context = (Context) composer.consume(ContextLocals.context);
         Object activityValue = composer.consume(LocalActivityKeys.activity);
-        AudioRouterKeys lifecycleOwner;
-        if (activityValue instanceof AudioRouterKeys) {
-            lifecycleOwner = (AudioRouterKeys) activityValue;
+        LifecycleOwner lifecycleOwner;
+        if (activityValue instanceof LifecycleOwner) {
+            lifecycleOwner = (LifecycleOwner) activityValue;
         } else {
             lifecycleOwner = null;
         }
@@ -1253,7 +1257,7 @@ public abstract class PlayerScreens {
         // 6 is not 4, so the url is taken as unchanged. Changed 4 counts as changed directly.
         int urlChanged = ((changed & 14) ^ 6) > 4 && composer.changed(url) || (changed & 6) == 4 ? 1 : 0;
         Object playerValue = composer.rememberedValue();
-        EmptyMarker empty = EmptySlot.value;
+        Object empty = EmptySlot.value;
         if (urlChanged != 0 || playerValue == empty) {
             // PlayerHolder keeps a live player outside this composition. It is reused only when
             // the holder's URL equals this one, and each reuse adds one to users.
@@ -1299,7 +1303,7 @@ public abstract class PlayerScreens {
         if (keysChanged || releaseValue == empty) {
             // The disposal handler is keyed on both the lifecycle owner and the player, so it is
             // rebuilt when either changes. lifecycleOwner is null when the activity is not an
-            // AudioRouterKeys.
+            // LifecycleOwner.
             releaseValue = new LinkedCallback(lifecycleOwner, exoPlayer, (byte) 1);
             composer.updateRememberedValue(releaseValue);
         }

@@ -2,11 +2,27 @@ package unnamed
 
 import android.content.Context
 
-/** The saved playback progress under the names the movie and series pages use (PlayerScreens keeps it). */
+/**
+ * The saved playback progress under the names the movie and series pages use. The player keeps it
+ * (PlayerScreens.saveProgress writes "position,duration,savedAt,id" under "m:<movie id>" or
+ * "s:<episode id>"); these read it back through PlayerScreens.
+ */
 object ProgressStore {
-    @JvmStatic fun load(context: Context, key: String?) = PlayerScreens.loadProgress(context, key)
+    @JvmStatic fun load(context: Context, key: String?): PlaybackProgress? = PlayerScreens.loadProgress(context, key)
 
-    @JvmStatic fun movieKey(id: Int) = PlayerScreens.buildCacheKey(id)
+    @JvmStatic fun movieKey(id: Int): String = PlayerScreens.buildCacheKey(id)
 
-    @JvmStatic fun loadAll(context: Context) = PlayerScreens.loadAllProgress(context)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun loadAll(context: Context): Map<String, PlaybackProgress> = PlayerScreens.loadAllProgress(context) as Map<String, PlaybackProgress>
 }
+
+/** A saved position: times in ms, updatedAt a timestamp. */
+open class PlaybackProgress(@JvmField val id: Int, @JvmField val position: Long, @JvmField val duration: Long, @JvmField val updatedAt: Long) {
+    @JvmField val positionMs = position
+
+    /** The watched share of the title, 0 without a duration. */
+    fun fraction(): Float = if (duration > 0) (position.toFloat() / duration).coerceIn(0f, 1f) else 0f
+}
+
+/** The same record as PlayerScreens builds it. */
+class SavedProgress(id: Int, position: Long, duration: Long, savedAt: Long) : PlaybackProgress(id, position, duration, savedAt)

@@ -16,4 +16,26 @@ public interface StateHolder {
     static StringBuilder joinToBuilder(int first, int second, String prefix, String separator, String end) {
         return new StringBuilder(prefix).append(first).append(separator).append(second).append(end);
     }
+
+    // PlayerScreens' outlined helpers.
+    static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    static String concatInt(String text, int number) {
+        return text + number;
+    }
+
+    /** remember { FocusRequester() }, in the slot the caller found empty. */
+    static MutableState2 rememberFocus(Composer composer) {
+        FocusHandle handle = new FocusHandle(new androidx.compose.ui.focus.FocusRequester());
+        composer.updateRememberedValue(handle);
+        return handle;
+    }
+
+    /** Updater.set of the key hash, then the node hook. */
+    static void updateNode(int hash, Composer composer, NodeSetter setter, Composer composer2, NodeCallback hook) {
+        NodeUpdater.setInt(composer, hash, setter);
+        NodeUpdater.setFlag(composer2, hook);
+    }
 }

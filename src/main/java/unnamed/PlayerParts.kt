@@ -1,0 +1,406 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import com.evbenex.app.App
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.Format
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.util.Assertions
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.extractor.DefaultExtractorsFactory
+import com.google.common.collect.ImmutableList
+import java.io.File
+import java.io.IOException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/*
+ * What PlayerScreens needs besides its lambda classes (PlayerLambdas.kt): its state types, the
+ * player built from the code's builder names, and the Compose and Media3 helpers under the names it
+ * calls them.
+ */
+
+/** MutableState under PlayerScreens' name. */
+interface MutableValue : MutableState<Any?>
+
+/** A FocusRequester as the screens hold it. */
+interface MutableState2
+
+class FocusHandle(@JvmField val requester: FocusRequester) : MutableState2 {
+    companion object {
+        @JvmStatic fun of(focus: Any?): FocusRequester = (focus as FocusHandle).requester
+    }
+}
+
+/** The on-demand overlays (audio and subtitle pickers, media info). */
+enum class RetryState { AUDIO, SUBTITLES, INFO }
+
+/** The live side panels: channel list, programme guide, subtitles and sound. */
+enum class StreamStatus { PLAYLIST, TITLE, DETAILS }
+
+/** PlaybackException, with an HTTP status cause as [ResponseCodeError]. */
+class PlaybackError(error: PlaybackException) : PlaybackException(error.message, ResponseCodeError.of(error.cause), error.errorCode)
+
+/** HttpDataSource.InvalidResponseCodeException, its code read as statusCode. */
+class ResponseCodeError(error: HttpDataSource.InvalidResponseCodeException) : IOException(error.message, error) {
+    @JvmField val statusCode = error.responseCode
+
+    companion object {
+        fun of(cause: Throwable?): Throwable? = if (cause is HttpDataSource.InvalidResponseCodeException) ResponseCodeError(cause) else cause
+    }
+}
+
+/** The live player shared while its URL stays the same. */
+object PlayerHolder {
+    @JvmField var player: PlayerImpl? = null
+    @JvmField var url: String? = null
+    @JvmField var users = 0
+}
+
+/** Kotlin's lazy (the media cache). */
+class PackageDefaults(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)
+
+/** SimpleCache, as the player's cache store. */
+class MediaCache(@JvmField val cache: SimpleCache) : CacheStore(null)
+
+/** The player: an ExoPlayer built from [PlayerBuilder], with the code's names for its internals. */
+class PlayerImpl private constructor(@JvmField val real: ExoPlayer) : ExoPlayer by real {
+    constructor(builder: PlayerBuilder) : this(builder.build())
+
+    /** verifyApplicationThread: the real player checks its thread in every call. */
+    fun lockPlayer() {}
+
+    @Suppress("UNCHECKED_CAST")
+    fun buildQueue(items: ItemList): ArrayList<MediaItem> = ArrayList(items as List<MediaItem>)
+
+    /** setMediaItems: a start index of -1 (C.INDEX_UNSET) keeps the default position. */
+    fun setQueue(items: List<MediaItem>, startIndex: Int, startPositionMs: Long, resetPosition: Boolean) =
+        if (startIndex == -1) real.setMediaItems(items, resetPosition) else real.setMediaItems(items, startIndex, startPositionMs)
+
+    fun currentTracks() = real.currentTracks
+    fun playbackState() = real.playbackState
+    fun currentPosition() = real.currentPosition
+    fun durationMs() = real.duration
+}
+
+/** The media info panel's name for the player. */
+typealias ExoPlayerImpl = PlayerImpl
+
+object MediaSources {
+    @JvmStatic fun fromItem(item: MediaItem) = ItemList(mutableListOf(item))
+    @JvmStatic fun copyOf(items: List<*>): ImmutableList<Any?> = ImmutableList.copyOf(items)
+}
+
+object MediaUris {
+    @JvmStatic fun parse(url: String): MediaItem = MediaItem.fromUri(url)
+}
+
+object MimeTypes {
+    @JvmStatic fun normalize(mimeType: String): String = androidx.media3.common.MimeTypes.normalizeMimeType(mimeType)
+}
+
+/** ExoPlayer.Builder. */
+class PlayerBuilder(private val context: Context, private val renderers: RenderersSetup) {
+    @JvmField var built = false
+    @JvmField var sourceFactorySupplier: SourceFactorySupplier? = null
+
+    fun build(): ExoPlayer = ExoPlayer.Builder(context, renderers.build()).setMediaSourceFactory(sourceFactorySupplier!!.get()).build()
+}
+
+/** DefaultRenderersFactory. */
+class RenderersSetup(private val context: Context) {
+    @JvmField var codecSelector: MediaCodecSelector = MediaCodecSelector.DEFAULT
+    @JvmField var decoderFallback = false
+
+    fun build() = DefaultRenderersFactory(context).setMediaCodecSelector(codecSelector).setEnableDecoderFallback(decoderFallback)
+}
+
+/** The player's codec selector (tag 5): Media3's default one. */
+class CodecSelector(tag: Byte) : MediaCodecSelector by MediaCodecSelector.DEFAULT
+
+/** The builder's media source supplier (tag 1). */
+class SourceFactorySupplier(private val factory: MediaSource.Factory, tag: Byte) {
+    fun get() = factory
+}
+
+/** CacheDataSource.Factory over [cache] and [upstream]; tag 2 is the upstream HTTP factory. */
+class DataSourceFactory(private val tag: Byte) : DataSource.Factory {
+    constructor() : this(0)
+
+    @JvmField var cache: CacheStore? = null
+    @JvmField var upstream: DataSource.Factory? = null
+
+    override fun createDataSource(): DataSource =
+        if (tag.toInt() == 2) DefaultHttpDataSource.Factory().createDataSource()
+        else CacheDataSource.Factory().setCache((cache as MediaCache).cache).setUpstreamDataSourceFactory(upstream).createDataSource()
+}
+
+/** DefaultDataSource.Factory. */
+class ContextDataSourceFactory(context: Context, upstream: DataSource.Factory) : DataSource.Factory by DefaultDataSource.Factory(context, upstream)
+
+/** DefaultExtractorsFactory, its TS caption formats as a field. */
+class ExtractorsSettings {
+    @JvmField var captionFormats: List<*> = emptyList<Format>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun build() = DefaultExtractorsFactory().setTsSubtitleFormats(captionFormats as List<Format>)
+}
+
+/** Format.Builder. */
+class FormatBuilder {
+    @JvmField var sampleMimeType: String? = null
+
+    fun build(): Format = Format.Builder().setSampleMimeType(sampleMimeType).build()
+}
+
+/** DefaultMediaSourceFactory. */
+class MediaSourceFactory(dataSources: DataSource.Factory, extractors: ExtractorsSettings) :
+    MediaSource.Factory by DefaultMediaSourceFactory(dataSources, extractors.build())
+
+/** What the player's static cache is made of (tag 4): a SimpleCache of 200 MB in the app's cache. */
+class DefaultsConfig(tag: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        val context = App.instance
+        return MediaCache(SimpleCache(File(context.cacheDir, "media"), LeastRecentlyUsedCacheEvictor(200L shl 20), StandaloneDatabaseProvider(context)))
+    }
+}
+
+/** A Key as a boxed value (the keys that show the on-demand controls). */
+class ColorValue(@JvmField val key: Long) {
+    override fun equals(other: Any?) = other is ColorValue && other.key == key
+    override fun hashCode() = key.hashCode()
+
+    companion object {
+        @JvmField val colorE = Key.DirectionUp.keyCode
+        @JvmField val colorF = Key.DirectionDown.keyCode
+        @JvmField val colorG = Key.DirectionLeft.keyCode
+        @JvmField val colorH = Key.DirectionRight.keyCode
+        @JvmField val colorE0 = Key.DirectionCenter.keyCode
+        @JvmField val colorF0 = Key.Enter.keyCode
+        @JvmField val colorG0 = Key.NumPadEnter.keyCode
+        @JvmField val colorD0 = Key.MediaPlayPause.keyCode
+        @JvmField val colorC0 = Key.Spacebar.keyCode
+    }
+}
+
+object ArrayHelpers {
+    @JvmStatic fun toSet(items: Array<out Any?>): Set<Any?> = items.toSet()
+}
+
+object TrackIndexes {
+    @JvmStatic fun create() = TrackIndex(0)
+}
+
+/** Pair. */
+class KeyValue(@JvmField val key: Any?, @JvmField val value: Any?)
+
+object Splitter {
+    @JvmStatic fun split(text: String, separators: CharArray): Iterable<String> = text.split(*separators)
+}
+
+object LongParser {
+    @JvmStatic fun parseOrNull(text: String): Long? = text.toLongOrNull()
+}
+
+object WhenErrors {
+    @JvmStatic fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+object OptionLists {
+    /** The now/next guide of a channel (GuideUi.rememberGuide); none without a guide id. */
+    @JvmStatic
+    fun rememberOptions(guideId: String?, limit: Int, composer: Composer, changed: Int): List<Programme> = GuideUi.rememberGuide(guideId ?: "", limit, composer, changed)
+}
+
+object ContextLocals {
+    @JvmField val context = LocalContext
+}
+
+object LocalActivityKeys {
+    @JvmField val activity = androidx.activity.compose.LocalActivity
+}
+
+/** The layout helpers under PlayerScreens' names. */
+interface FillModifier : Modifier
+
+class FillModifierRef(modifier: Modifier) : FillModifier, Modifier by modifier
+
+interface ColumnPolicy : MeasurePolicy
+interface RowPolicy : MeasurePolicy
+interface BoxPolicy : MeasurePolicy
+
+private class PlayerPolicy(policy: MeasurePolicy) : ColumnPolicy, RowPolicy, BoxPolicy, MeasurePolicy by policy
+
+/** Arrangement.spacedBy(space[, alignment]) for a column or a row; [ShapeParams] may carry a column's alignment. */
+class ShapeOutline(space: Float, rtlMirror: Boolean, params: Any?) : Arrangement.HorizontalOrVertical {
+    private val spaced = SpacedArrangement(space, rtlMirror, params)
+    private val vertical = (params as? ShapeParams)?.alignment?.let { Arrangement.spacedBy(space.dp, it) } ?: spaced
+    override val spacing = space.dp
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
+        with(spaced) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) = with(vertical) { arrange(totalSize, sizes, outPositions) }
+}
+
+/** The spaced arrangement's alignment: tag 1 the start, tag 2 [alignment]. */
+class AlignmentParams(@JvmField val tag: Byte)
+
+object ColumnLayouts {
+    @JvmStatic
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy =
+        PlayerPolicy(ColumnLayout.measurePolicy(arrangement, alignment, composer, changed))
+}
+
+object RowLayouts {
+    @JvmStatic
+    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): RowPolicy =
+        PlayerPolicy(RowLayout.measurePolicy(arrangement, alignment, composer, changed))
+}
+
+object BoxHelpers {
+    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): BoxPolicy = PlayerPolicy(BoxLayout.measurePolicy(alignment, propagateMinConstraints))
+    @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = BoxLayout.box(modifier, composer, changed)
+}
+
+/** BoxScopeInstance: align and matchParentSize. */
+object BoxContent {
+    private val scope = Class.forName("androidx.compose.foundation.layout.BoxScopeInstance").getField("INSTANCE").get(null) as BoxScope
+
+    fun align(modifier: Modifier, alignment: Alignment): Modifier = with(scope) { modifier.align(alignment) }
+    fun fillParent(): Modifier = with(scope) { Modifier.matchParentSize() }
+}
+
+object BasicShapes {
+    @JvmField val rectangle: Shape = RectangleShape
+}
+
+object Background {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
+    @JvmStatic fun onKeyEvent(modifier: Modifier, handler: (Any?) -> Any?) = modifier.onKeyEvent { handler(it) as Boolean }
+    @JvmStatic fun focusable(modifier: Modifier, interactionSource: Any?, defaults: Int) = modifier.focusable()
+}
+
+object FocusScale {
+    @JvmStatic fun scaleOnFocus(modifier: Modifier, focused: Boolean) = modifier.scale(if (focused) 1.06f else 1f)
+}
+
+/** A panel background in the default panel colour (mask bit 2). */
+object ShapedBackground {
+    @JvmStatic fun background(modifier: Modifier, shape: Shape, fill: Long, defaults: Int) = BackgroundModifiers.background(modifier, shape, fill, defaults)
+}
+
+/** The fade of the banner and the controls. */
+class FadeIn(@JvmField val real: EnterTransition)
+class FadeOut(@JvmField val real: ExitTransition)
+
+object Transitions {
+    @JvmStatic fun fadeIn(spec: Any?, defaults: Int) = FadeIn(fadeIn())
+    @JvmStatic fun fadeOut(spec: Any?, defaults: Int) = FadeOut(fadeOut())
+}
+
+object Lambdas {
+    @JvmStatic fun composable(key: Int, block: Any, composer: Composer): ComposableLambda = ResponseCloser.rememberLambda(key, block, composer)
+}
+
+object ViewInterop {
+    /** AndroidView(factory, modifier, onRelease = [onRelease], update = [update]). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun androidView(factory: (Any?) -> Any?, modifier: Modifier, onRelease: (Any?) -> Any?, update: (Any?) -> Any?, composer: Composer, changed: Int) = composer.runIn {
+        AndroidView({ factory(it) as android.view.View }, modifier, onRelease = { onRelease(it) }, update = { update(it) })
+    }
+}
+
+/** LaunchedEffect's effect, remembered by the caller: runs [task] while it is remembered. */
+class LaunchedTask(private val context: CoroutineContext, private val task: (Any?, Any?) -> Any?) : RememberObserver {
+    private var scope: CoroutineScope? = null
+
+    override fun onRemembered() {
+        val context = (context as? EffectContext)?.real ?: context
+        scope = CoroutineScope(context + Job(context[Job])).also { it.launch { callJava(task, this) } }
+    }
+
+    override fun onForgotten() {
+        scope?.cancel()
+    }
+
+    override fun onAbandoned() {
+        scope?.cancel()
+    }
+}
+
+/** rememberUpdatedState, as a MutableValue. */
+fun rememberUpdatedValue(value: Any?, composer: Composer): MutableValue = composer.runIn {
+    remember { StateRef(mutableStateOf(value)) }.also { it.value = value }
+}
+
+/** The one wrapper of a MutableState under the names the Java code casts it to. */
+class StateRef(private val state: MutableState<Any?>) : ObservableState, MutableValue, MutableState<Any?> by state
+
+fun checkPlayerState(expression: Boolean) = Assertions.checkState(expression)
+
+/** The media info panel's lines, as the code reads a Format. */
+fun audioConfigOf(format: Format?) = format?.let { AudioConfig(it) }
+
+/** The focus requester of [focus], for a modifier. */
+fun Modifier.focusRequester(focus: MutableState2) = focusRequester(FocusHandle.of(focus))
+
+/** A rounded shape (Dimension.rounded) and the pill. */
+fun roundedShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
+val pillShape: Shape = CircleShape
+
+
+/** What the overlay content keeps in its last slot: a composable lambda, or a slot to call. */
+interface ComposableBase
+
+/** A slot as the overlay content keeps it (the info panel's Close). */
+class CloseSlot(private val slot: ComposableSlot) : ComposableSlot, ComposableBase {
+    override fun invoke(): Any? = slot()
+}
