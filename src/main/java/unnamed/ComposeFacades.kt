@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.focus.focusRequester
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.Image
@@ -113,6 +115,9 @@ object Clip {
 
 /** Padding and other modifiers as AppUi's helpers. */
 object AppUiKt {
+    /** focusRequester of the info panel's Close. */
+    @JvmStatic fun withLayerDecoration(modifier: Modifier, focus: LayerState) = modifier.focusRequester(FocusHandle.of(focus))
+
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

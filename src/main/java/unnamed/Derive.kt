@@ -10,6 +10,9 @@ import kotlinx.serialization.KSerializer
 
 /** Constants and helpers outlined under this name. */
 object Derive {
+    /** The surface's start inset for its shape (none here). */
+    @JvmStatic fun measure(shape: Any?, density: androidx.compose.ui.unit.Density, composer: Composer): Float = 0f
+
     /** EMPTY_SERIALIZER_ARRAY. */
     @JvmField val EMPTY: Array<KSerializer<*>> = arrayOf()
     @JvmField val EMPTY_SERIALIZERS: Array<KSerializer<*>> = EMPTY

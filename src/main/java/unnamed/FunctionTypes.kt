@@ -40,7 +40,7 @@ fun interface Thunk : () -> Any? {
 }
 
 /** Function0. */
-fun interface ComposableSlot : () -> Any?
+fun interface ComposableSlot : () -> Any?, ComposableBase
 
 /** Function1; implementations give `invoke` or `apply`, callers use `invoke` or `accept`. */
 interface Action : (Any?) -> Any? {

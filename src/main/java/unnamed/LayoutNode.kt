@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
@@ -9,6 +13,9 @@ import kotlinx.serialization.json.JsonEncoder
 
 /** Static helpers outlined under this name. */
 object LayoutNode {
+    @JvmStatic fun isDefault(a: Any?, b: Any?): Boolean = a == b
+    @JvmStatic fun applyModifier(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
+
     /** Intrinsics.areEqual. */
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b

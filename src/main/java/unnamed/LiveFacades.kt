@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.graphics.RectangleShape
+
 import androidx.compose.runtime.currentComposer
 
 import androidx.compose.foundation.Image
@@ -85,6 +87,20 @@ import androidx.compose.runtime.Composer as RealComposer
 
 /** Brush.verticalGradient(colors). */
 object Brush {
+    // The media info panel's text, button and length.
+    @JvmStatic fun formatDuration(ms: Long): String = (ms / 1000).let { if (it >= 3600) "%d:%02d:%02d".format(it / 3600, it / 60 % 60, it % 60) else "%d:%02d".format(it / 60, it % 60) }
+
+    @JvmStatic
+    fun Text(text: String, modifier: Modifier?, style: TextStyle, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: Composer, changed: Int, defaults: Int) =
+        Widgets.text(text, modifier, style.spec, onTextLayout, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
+
+    @JvmStatic
+    fun Button(label: String, primary: Boolean, modifier: Modifier, enabled: Boolean, onClick: ComposableSlot, composer: Composer, changed: Int, defaults: Int) =
+        PlayerScreens.ActionButton(label, primary, onClick, modifier, composer as UiComposer, 0, 0)
+
+    /** Brush.create: the surface's background, a solid colour. */
+    @JvmStatic fun create(color: Long, modifier: Modifier, shape: Any?): Modifier = modifier.background(color(color), shape as? Shape ?: RectangleShape)
+
     @JvmStatic
     fun verticalGradient(colors: List<RealColor>): RealBrush = RealBrush.verticalGradient(colors)
 }
@@ -260,6 +276,13 @@ object ComposeUiNode {
 
 /** The same, under ChannelInfoOverlay's names. */
 object ComposeNodeFactory {
+    // PlayerOverlayContent's names.
+    @JvmField val CREATE_NODE = NodeCreator { ComposeUiNode.CONSTRUCTOR() }
+    @JvmField val SET_OUTLINE = ComposeUiNode.SET_MEASURE_POLICY
+    @JvmField val SET_CONTEXT = ComposeUiNode.SET_LOCALS
+    @JvmField val SET_KEY = ComposeUiNode.SET_KEY_HASH
+    @JvmField val SET_UPDATE = NodeCallback { Unit }
+    @JvmField val SET_NODE = ComposeUiNode.SET_MODIFIER
     // PlayerScreens' names.
     @JvmField val create = ComposeUiNode.CONSTRUCTOR
     @JvmField val setPolicy = ComposeUiNode.SET_MEASURE_POLICY
@@ -384,6 +407,11 @@ object ModifierExtensions {
 
 /** The same modifiers under ChannelInfoOverlay's names. */
 object Padding {
+    /** padding(horizontal, vertical) (the info panel's lines). */
+    @JvmStatic fun size(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun padding(modifier: Modifier, edge: Edge, value: Float) = modifier.padding(start = value.dp)
+    @JvmStatic fun applyIf(modifier: Modifier, condition: Boolean, element: Modifier) = if (condition) modifier.then(element) else modifier
+
     // PlayerScreens' names.
     @JvmStatic fun onFocusChanged(modifier: Modifier, onChange: (Any?) -> Any?) = modifier.onFocusChanged { onChange(it) }
     @JvmStatic fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
@@ -435,6 +463,10 @@ object BackIcons {
 }
 
 object Strings {
+    @JvmStatic
+    fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, defaults: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "")
+
     @JvmStatic fun concat(vararg parts: String?): String = parts.joinToString("") { it ?: "null" }
 }
 
@@ -447,6 +479,9 @@ object CollectionSizes {
 }
 
 object Lists {
+    /** listOfNotNull (the media info panel's lines). */
+    @JvmStatic fun listOf(items: Array<String?>): ArrayList<String> = ArrayList(items.filterNotNull())
+
     @JvmStatic fun firstOrNull(items: List<*>): Any? = items.firstOrNull()
     /** getOrNull, index first. */
     @JvmStatic fun getOrNull(index: Int, items: List<*>): Any? = items.getOrNull(index)
@@ -551,6 +586,11 @@ object RefreshSignal {
 
 /** The rows LiveStatusContent shows: a live channel's status, or a poster with a level bar. */
 object Alignment {
+    /** The overlay's track section (PlayerOverlayContent kind 1, which nothing builds): its tracks, one row each. */
+    @JvmStatic
+    fun Section(tracks: List<*>, onSelect: Action, onDismiss: ComposableSlot, onStateChange: ComposableSlot, onGroupChange: Action, groups: ComposableSlot, composer: Composer, changed: Int) =
+        composer.runIn { androidx.compose.foundation.layout.Column { tracks.forEach { androidx.compose.foundation.text.BasicText(it.toString()) } } }
+
     @JvmStatic
     fun ChannelStatus(channel: Channel2, onClick: ComposableSlot, composer: Composer, changed: Int) =
         composer.runIn { ChannelScreens.TopChannelRow(channel, 0, 0, {}, { onClick() }, {}) }

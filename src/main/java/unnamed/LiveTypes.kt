@@ -53,6 +53,7 @@ class Color2(@JvmField val value: Long) {
         @JvmField val white: Long = Color.WHITE
         @JvmField val black: Long = Color.BLACK
         @JvmField val transparent: Long = Color.TRANSPARENT
+        @JvmField val DEFAULT: Long = Color.WHITE
 
         @JvmStatic
         fun withAlpha(alpha: Float, raw: Long): Long = Color.withAlpha(alpha, raw)
@@ -238,6 +239,9 @@ enum class PlayerMode { LIVE, VOD }
  * crossing as [Dp].
  */
 class ComposableLambda private constructor(private val real: RealComposableLambda) : ComposableBase, RealComposableLambda by real {
+    /** A content lambda called from Java with the composer wrapper. */
+    fun invoke(p1: Any?, composer: Composer, changed: Int): Any? = real.invoke(p1, composer.real, changed)
+
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block))
 
     @Suppress("UNCHECKED_CAST")

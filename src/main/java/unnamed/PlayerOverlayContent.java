@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +66,7 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                             Padding.applyIf(Padding.padding(dataSource, Edge.START, Derive.measure(uiState4, dataSourceFactory, composer)), (true ^ LayoutNode.isDefault(playerView, BorderParams.DEFAULT)), new PairElement(uiState4, playerView)), uiState4), uiState4);
                     Outline outline = OutlineFactory.createOutline(Shape.RECTANGLE, true);
                     int hash = Long.hashCode(composer.key);
-                    CompositionContext currentContext = composer.currentContext();
+                    CompositionLocalMap currentContext = composer.currentContext();
                     Modifier applyModifier = LayoutNode.applyModifier(composer, bg2);
                     ComposeNodeFactoryProvider.companion.getClass();
                     NodeCreator nodeCreator = ComposeNodeFactory.CREATE_NODE;
@@ -147,7 +152,7 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                         // passed to joinToString as they are.
                         soundLine = "Sound: " + Strings.joinToString(Lists.listOf(new String[]{shortCc, cc, dirtySet.language}), "  \u00b7  ", null, null, null, 62);
                     }
-                    long dur = ((ExoPlayerImpl) dumpable).getDuration();
+                    long dur = dumpable.getDuration();
                     // non-positive and unset durations are not shown
                     Long l = dur > 0 && dur != -9223372036854775807L ? dur : null;
                     // Line order is mime type, video, sound, length; the video, sound and length

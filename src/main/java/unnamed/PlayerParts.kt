@@ -72,7 +72,7 @@ interface MutableValue : MutableState<Any?>
 /** A FocusRequester as the screens hold it. */
 interface MutableState2
 
-class FocusHandle(@JvmField val requester: FocusRequester) : MutableState2 {
+class FocusHandle(@JvmField val requester: FocusRequester) : MutableState2, LayerState {
     companion object {
         @JvmStatic fun of(focus: Any?): FocusRequester = (focus as FocusHandle).requester
     }
@@ -128,9 +128,6 @@ class PlayerImpl private constructor(@JvmField val real: ExoPlayer) : ExoPlayer 
     fun currentPosition() = real.currentPosition
     fun durationMs() = real.duration
 }
-
-/** The media info panel's name for the player. */
-typealias ExoPlayerImpl = PlayerImpl
 
 object MediaSources {
     @JvmStatic fun fromItem(item: MediaItem) = ItemList(mutableListOf(item))
@@ -323,6 +320,7 @@ object BasicShapes {
 
 object Background {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
+    @JvmStatic fun draw(modifier: Modifier, shape: Any?) = modifier.clip(shape as? Shape ?: RectangleShape)
     @JvmStatic fun onKeyEvent(modifier: Modifier, handler: (Any?) -> Any?) = modifier.onKeyEvent { handler(it) as Boolean }
     @JvmStatic fun focusable(modifier: Modifier, interactionSource: Any?, defaults: Int) = modifier.focusable()
 }
@@ -403,4 +401,43 @@ interface ComposableBase
 /** A slot as the overlay content keeps it (the info panel's Close). */
 class CloseSlot(private val slot: ComposableSlot) : ComposableSlot, ComposableBase {
     override fun invoke(): Any? = slot()
+}
+
+/** The info panel's focus (a FocusHandle). */
+interface LayerState
+
+/*
+ * PlayerOverlayContent kind 0 (tv-material3's Surface content, which nothing here builds) and kind
+ * 1 (the track section, which nothing builds either), under their names.
+ */
+enum class Edge { START }
+
+class ProviderHolder(@JvmField val provider: Long)
+class ThemeValue(@JvmField val value: Float)
+
+object ThemeLocals {
+    @JvmField val local = LocalReader { ThemeValue(0f) }
+    @JvmStatic fun resolve(color: Long, elevation: Float, composer: Composer): Long = color
+}
+
+interface Outline : MeasurePolicy
+
+private class OutlineRef(policy: MeasurePolicy) : Outline, MeasurePolicy by policy
+
+object OutlineFactory {
+    @JvmStatic fun createOutline(alignment: Alignment, propagateMinConstraints: Boolean): Outline = OutlineRef(BoxLayout.measurePolicy(alignment, propagateMinConstraints))
+}
+
+object Shape {
+    @JvmField val RECTANGLE: Alignment = Alignment.TopStart
+}
+
+fun interface NodeCreator : () -> Any?
+
+object ComposeNodeFactoryProvider {
+    @JvmField val companion = ComposeUiNodeCompanion
+}
+
+object DefaultContent {
+    @JvmField val INSTANCE: Any = Class.forName("androidx.compose.foundation.layout.BoxScopeInstance").getField("INSTANCE").get(null)
 }
