@@ -50,7 +50,8 @@ class StartTest {
         val next: Intent = shadowOf(main).nextStartedActivity
         assertTrue(main.isFinishing)
         assertEquals(TvActivity::class.java.name, next.component?.className)
-        ActivityScenario.launch<TvActivity>(next)
-        rule.waitUntil(20_000) { rule.onAllNodesWithText("Pair this device").fetchSemanticsNodes().size == 2 }
+        ActivityScenario.launch<TvActivity>(next).use {
+            rule.waitUntil(20_000) { rule.onAllNodesWithText("Pair this device").fetchSemanticsNodes().size == 2 }
+        }
     }
 }
