@@ -99,7 +99,7 @@ open class Composer(@JvmField val real: RealComposer) {
     fun changed(value: Long): Boolean = real.changed(value)
     fun changed(value: Float): Boolean = real.changed(value)
     fun changed(value: Double): Boolean = real.changed(value)
-    fun changedObj(value: Any?): Boolean = real.changed(value)
+    fun changedObj(value: Any?): Boolean = real.changedInstance(value)
     fun changedBool(value: Boolean): Boolean = real.changed(value)
     fun changedBoolean(value: Boolean): Boolean = real.changed(value)
     fun changedInt(value: Int): Boolean = real.changed(value)
