@@ -39,6 +39,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -184,9 +185,24 @@ object Arrangements {
     @JvmField val top = TOP
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
 
-    /** rememberComposableLambda(key, true, block). */
+    /** rememberComposableLambda(key, true, block); a block of two arguments gets them with a wrapped composer. */
     @JvmStatic
-    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ResponseCloser.rememberLambda(key, block, composer)
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        if (block is Function4<*, *, *, *, *>) composer.runIn { rememberComposableLambda(key, true, JavaLambda4(block)) }
+        else ResponseCloser.rememberLambda(key, block, composer)
+}
+
+/**
+ * A Java lambda class of two arguments as real Compose calls it (JavaLambda's arity is the first
+ * of its function types, which the runtime's arity check reads).
+ */
+@Suppress("UNCHECKED_CAST")
+class JavaLambda4(@JvmField val body: Any) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(a: Any?, b: Any?, c: Any?, changed: Any?): Any? =
+        (body as (Any?, Any?, Any?, Any?) -> Any?)(a, b, Composer.wrap(c), changed)
+
+    override fun equals(other: Any?) = other is JavaLambda4 && other.body == body
+    override fun hashCode() = body.hashCode()
 }
 
 /** Column measure policies; with a horizontal arrangement and a vertical alignment, a row's (ChannelInfoOverlay). */
@@ -519,4 +535,10 @@ object Alignment {
                 ChannelScreens.ProgressBar(level)
             }
         }
+}
+
+/** The TV home's live tab (ScreenComponents.MainScreen): the live screen in place. */
+object iu3 {
+    @JvmStatic
+    fun h(state: ChannelState, compact: Boolean, play: e31, composer: Composer, changed: Int) = ChannelUi.ChannelsScreen(state, compact, play, composer, changed)
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.Composer as RealComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /*
  * The live screen's merged lambda classes (ChannelUi): effects (Java suspend lambdas taking the
@@ -417,15 +417,15 @@ class UpNextItems(
 
 /** The paged channels (tag 11) or the filtered ones (tag 12), each through the screen's row content. */
 @Suppress("UNCHECKED_CAST")
-fun liveChannelRows(scope: LazyListScope, items: Any?, rows: (Any?, Any?, RealComposer, Int) -> Any?) {
+fun liveChannelRows(scope: LazyListScope, items: Any?, rows: ComposableLambda) {
     if (items is PagedItems) {
         scope.items(items.items.itemCount) { index ->
             val channel = items.items[index]
-            if (channel != null) rows(index, channel, currentComposer, 0)
+            if (channel != null) rows.invoke(index, channel, currentComposer, 0)
         }
     } else {
         val list = (items as State<*>).value as List<Channel2>
-        scope.items(list.size) { index -> rows(index, list[index], currentComposer, 0) }
+        scope.items(list.size) { index -> rows.invoke(index, list[index], currentComposer, 0) }
     }
 }
 

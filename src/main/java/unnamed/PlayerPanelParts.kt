@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.Composer as RealComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusProperties
@@ -129,7 +129,7 @@ class ChannelListContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?): Any? {
         if (tag.toInt() != 2) {
-            liveChannelRows(scope as LazyListScope, items, rows as (Any?, Any?, RealComposer, Int) -> Any?)
+            liveChannelRows(scope as LazyListScope, items, rows as ComposableLambda)
             return Unit
         }
         val state = state!!

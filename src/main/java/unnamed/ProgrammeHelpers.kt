@@ -6,11 +6,15 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
+import com.evbenex.app.CatalogueSync
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** A live channel as the panels read it: its name and its guide id (the stored stream). */
 typealias ChannelInfo = Channel2
@@ -19,11 +23,19 @@ val Channel2.guideId: String get() = epgChannelId
 
 /** The stored guide as the live screen and the player panels show it (GuideUi, ProgrammeHelpers, TimeFormatter). */
 object GuideUi {
-    /** Up to [limit] programmes of the guide id, the one on air first; empty until loaded or without an id. */
+    /**
+     * Up to [limit] programmes of the guide id, the one on air first; empty until loaded or without
+     * an id. The stored guide is imported first when it is missing or older than its day.
+     */
     @JvmStatic
     fun rememberGuide(guideId: String, limit: Int, composer: Composer, changed: Int): List<Programme> = composer.runIn {
+        val cacheDir = LocalContext.current.cacheDir
         produceState(emptyList<Programme>(), guideId, limit) {
-            if (guideId.isNotEmpty()) value = runCatching { GuideRepository.upcoming(guideId, limit) }.getOrDefault(emptyList())
+            if (guideId.isNotEmpty()) {
+                // A failed import keeps the stored guide (SyncTask's runRefreshGuide).
+                runCatching { withContext(Dispatchers.IO) { CatalogueSync.ensureFresh("GUIDE") { CatalogueSync.refreshGuide(cacheDir) } } }
+                value = runCatching { GuideRepository.upcoming(guideId, limit) }.getOrDefault(emptyList())
+            }
         }.value
     }
 

@@ -18,7 +18,11 @@ fun AppRoot(isTv: Boolean) {
         Surface(Modifier.fillMaxSize()) {
             NavHost(nav, startDestination = startRoute()) {
                 composable<LoginRoute> { PairingScreen(isTv, onApproved = { nav.restart() }) }
-                composable<HomeRoute> { HomeScreen(nav) }
+                composable<HomeRoute> {
+                    if (isTv) LiveTab(nav)
+                    HomeScreen(nav)
+                }
+                composable<LiveRoute> { LiveTvScreen(nav) }
             }
         }
     }
