@@ -31,7 +31,9 @@ object GuideUi {
     fun rememberGuide(guideId: String, limit: Int, composer: Composer, changed: Int): List<Programme> = composer.runIn {
         val cacheDir = LocalContext.current.cacheDir
         produceState(emptyList<Programme>(), guideId, limit) {
-            if (guideId.isNotEmpty()) {
+            if (guideId.isEmpty()) {
+                value = emptyList()
+            } else {
                 // A failed import keeps the stored guide (SyncTask's runRefreshGuide).
                 runCatching { withContext(Dispatchers.IO) { CatalogueSync.ensureFresh("GUIDE") { CatalogueSync.refreshGuide(cacheDir) } } }
                 value = runCatching { GuideRepository.upcoming(guideId, limit) }.getOrDefault(emptyList())

@@ -1,16 +1,33 @@
 package com.evbenex.app
 
+import android.graphics.SurfaceTexture
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.printToString
+import androidx.media3.ui.PlayerView
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -18,10 +35,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import unnamed.GuideRepository
+import unnamed.GuideUi
 import unnamed.Session
+import unnamed.StreamType
 
-/** The live TV screen, started on a leanback device against the stand-ins (scripts/with-stubs). */
+/**
+ * The live TV screen against the stand-ins (scripts/with-stubs), on a TV-sized screen: reached
+ * from home's live tab on a leanback device, or hosted in MainActivity with a stand-in player
+ * destination that shows the route it was given.
+ */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -29,29 +57,127 @@ class LiveTvTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    @Before fun tv() {
+    @Before fun login() {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
-        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        codecs()
     }
 
-    private fun start() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+    /** Robolectric's codecs for the sample's H.264 and AAC (output = input). */
+    private fun codecs() {
+        for ((name, mime) in listOf("test.avc" to MediaFormat.MIMETYPE_VIDEO_AVC, "test.aac" to MediaFormat.MIMETYPE_AUDIO_AAC)) {
+            val video = mime.startsWith("video")
+            val caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, mime) }).setIsEncoder(false)
+                .setColorFormats(if (video) intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible) else intArrayOf())
+                .setProfileLevels(if (video) arrayOf(MediaCodecInfo.CodecProfileLevel().apply {
+                    profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh; level = MediaCodecInfo.CodecProfileLevel.AVCLevel62 }) else arrayOf())
+                .build()
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(caps).build())
+            ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output -> output.put(input) })
+        }
     }
 
-    private fun waitFor(text: String) = try { rule.waitUntilAtLeastOneExists(hasText(text, substring = true), 30_000) } catch (e: Throwable) { dump(); throw e }
+    /** The display's surface for the preview's player (Robolectric's SurfaceView has none). */
+    private fun surface(activity: ComponentActivity) {
+        fun find(view: View): PlayerView? = view as? PlayerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        rule.waitUntil(20_000) { find(activity.window.decorView)?.player != null }
+        find(activity.window.decorView)!!.player!!.setVideoSurface(Surface(SurfaceTexture(0)))
+    }
+
+    /** The live screen hosted in MainActivity, Watch leading to a stand-in player. */
+    private fun host(): ActivityController<MainActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().setContent {
+            val nav = rememberNavController()
+            NavHost(nav, LiveRoute) {
+                composable<LiveRoute> { LiveTvScreen(nav) }
+                composable<PlayerRoute> { with(it.toRoute<PlayerRoute>()) { Text("Player $type $id $title $channelIds") } }
+            }
+        }
+        return main
+    }
+
+    private fun waitFor(text: String, gone: Boolean = false) = try {
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() == gone }
+    } catch (e: Throwable) {
+        println(rule.onRoot().printToString())
+        throw e
+    }
     private fun node(text: String) = rule.onNode(hasText(text))
-    private fun dump() = println(rule.onRoot().printToString())
+    private fun click(text: String) = node(text).performSemanticsAction(SemanticsActions.OnClick)
+    private fun focus(text: String) = node(text).performSemanticsAction(SemanticsActions.RequestFocus)
 
-    @Test fun explore() {
-        start()
-        waitFor("Live TV")
-        dump()
+    /** Jobs 8 and 5: home's live tab on a TV, categories and channels, now/next and the up-next list. */
+    @Test fun liveTabListsChannelsWithTheirGuide() {
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tv = Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor("Exit")
         rule.onNode(hasText("Live TV") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("All channels")
-        node("Sports").performSemanticsAction(SemanticsActions.OnClick)
+        listOf("News", "Sports", "Stub News 24", "Extra One").forEach { waitFor(it) }
+        click("Sports")
         waitFor("min left")
-        Thread.sleep(3000); rule.waitForIdle()
-        dump()
+        node("Stub News 24").assertDoesNotExist()
+        waitFor("Goal TV")
+        val next = runBlocking(Dispatchers.IO) { GuideRepository.upcoming("sports1.stub", 2) }
+        waitFor(next[0].title)
+        waitFor("→ all")
+        // The up-next list expands with the focus and collapses on back.
+        focus(GuideUi.formatTime(next[1].start))
+        waitFor("→ all", gone = true)
+        tv.onBackPressedDispatcher.onBackPressed()
+        waitFor("→ all")
+        click("News")
+        waitFor("Music Box")
+        focus("Music Box")
+        waitFor("No guide for this channel.")
+    }
+
+    /** Job 9 and Watch: favourites and history listed, a starred category, all kept across a restart. */
+    @Test fun favouritesHistoryStarsAndWatch() {
+        runBlocking(Dispatchers.IO) { CatalogueSync.refresh(StreamType.LIVE, app.cacheDir) {} }
+        var main = host()
+        waitFor("All channels")
+        click("Favourites")
+        waitFor("No favourites yet.")
+        click("History")
+        waitFor("Nothing watched yet on this device.")
+        click("Sports")
+        focus("Goal TV")
+        click("Add to Favorite")
+        waitFor("Remove Favorite")
+        node("Sports").performSemanticsAction(SemanticsActions.OnLongClick)
+        waitFor("★")
+        click("Favourites")
+        waitFor("Stub Sports 1", gone = true)
+        waitFor("Goal TV")
+        click("Watch")
+        waitFor("Player LIVE 105 Goal TV [105]")
+        main.get().onBackPressedDispatcher.onBackPressed()
+        click("History")
+        waitFor("Goal TV")
+        // A restart keeps the favourite and the star.
+        main.pause().stop().destroy()
+        main = host()
+        waitFor("★")
+        click("Sports")
+        focus("Goal TV")
+        waitFor("Remove Favorite")
+    }
+
+    /** The muted preview: first frame for a stream that plays, "No preview" for one that fails. */
+    @Test fun previewPlaysOrSaysNoPreview() {
+        runBlocking(Dispatchers.IO) { CatalogueSync.refresh(StreamType.LIVE, app.cacheDir) {} }
+        val main = host().get()
+        waitFor("All channels")
+        click("Sports")
+        waitFor("Watch")
+        // The logo covers the preview until its first frame.
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Stub Sports 1", useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
+        surface(main)
+        rule.waitUntil(20_000) { rule.onAllNodesWithContentDescription("Stub Sports 1", useUnmergedTree = true).fetchSemanticsNodes().size == 1 }
+        focus("Broken Channel")
+        waitFor("No preview for this channel")
     }
 }
