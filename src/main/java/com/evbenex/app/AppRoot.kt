@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppUtils
@@ -29,7 +30,12 @@ fun AppRoot(isTv: Boolean) {
                         withContext(Dispatchers.Main) { nav.restart() }
                     })
                 }
-                composable<HomeRoute> { HomeScreen(nav) }
+                composable<HomeRoute> {
+                    if (isTv) LiveTab(nav)
+                    HomeScreen(nav)
+                }
+                composable<LiveRoute> { LiveTvScreen(nav) }
+                composable<PlayerRoute> { PlayerDestination(isTv, it.toRoute(), nav) }
             }
         }
     }
