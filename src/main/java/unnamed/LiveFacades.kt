@@ -178,11 +178,7 @@ object LayoutModifiers {
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content); mask bit 2 leaves the modifier out. */
     @JvmStatic
     fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: FadeIn, exit: FadeOut, label: String?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
-        composer.runIn {
-            @Suppress("UNCHECKED_CAST")
-            val body = content as (androidx.compose.animation.AnimatedVisibilityScope, RealComposer, Int) -> Unit
-            androidx.compose.animation.AnimatedVisibility(visible, modifier ?: Modifier, enter.real, exit.real) { body(this, currentComposer, 0) }
-        }
+        composer.runIn { androidx.compose.animation.AnimatedVisibility(visible, modifier ?: Modifier, enter.real, exit.real) { content(this, currentComposer, 0) } }
 
     @JvmField val FILL_MAX_SIZE: FillElement = FillRef(Modifier.fillMaxSize())
 
@@ -229,19 +225,6 @@ object Arrangements {
     fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
         if (block is Function4<*, *, *, *, *>) composer.runIn { rememberComposableLambda(key, true, JavaLambda4(block)) }
         else ResponseCloser.rememberLambda(key, block, composer)
-}
-
-/**
- * A Java lambda class of two arguments as real Compose calls it (JavaLambda's arity is the first
- * of its function types, which the runtime's arity check reads).
- */
-@Suppress("UNCHECKED_CAST")
-class JavaLambda4(@JvmField val body: Any) : (Any?, Any?, Any?, Any?) -> Any? {
-    override fun invoke(a: Any?, b: Any?, c: Any?, changed: Any?): Any? =
-        (body as (Any?, Any?, Any?, Any?) -> Any?)(a, b, Composer.wrap(c), changed)
-
-    override fun equals(other: Any?) = other is JavaLambda4 && other.body == body
-    override fun hashCode() = body.hashCode()
 }
 
 /** Column measure policies; with a horizontal arrangement and a vertical alignment, a row's (ChannelInfoOverlay). */

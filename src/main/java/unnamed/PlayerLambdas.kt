@@ -163,6 +163,8 @@ class RetryEffect(
                 delay(PlayerScreens.retryDelays[attempt] as Long)
                 retryAttempts.intValue = attempt + 1
                 retryRequested.value = false
+                // A live stream that ended starts again at its live edge.
+                if (player.playbackState == Player.STATE_ENDED) player.seekToDefaultPosition()
                 player.prepare()
                 player.playWhenReady = true
             } else {
@@ -258,9 +260,10 @@ class NumberInputEffect(private val typedNumber: MutableValue, private val chann
 }
 
 /**
- * The live player's keys (KeyHandler's player form): up and down or the channel keys change
- * channel, digits type a number, left opens the channel list, right the guide, OK the subtitles
- * and sound. An open panel takes its own keys.
+ * The live player's keys (KeyHandler's player form), as the banner's hints list them: up and down
+ * or the channel keys change channel, digits type a number, left opens the channel list, right
+ * the guide, OK shows the banner and a held OK opens the subtitles and sound. An open panel takes
+ * its own keys.
  */
 class PlayerKeys(
     private val tvLive: Boolean, private val player: ExoPlayer, private val channels: MutableValue, private val digitMode: MutableValue,
@@ -276,13 +279,18 @@ class PlayerKeys(
             Key.DirectionDown, Key.ChannelDown -> -1
             else -> 0
         }
+        val ok = key == Key.DirectionCenter || key == Key.Enter || key == Key.NumPadEnter
         val panel = when (key) {
             Key.DirectionLeft -> StreamStatus.PLAYLIST
             Key.DirectionRight -> StreamStatus.TITLE
-            Key.DirectionCenter, Key.Enter, Key.NumPadEnter -> StreamStatus.DETAILS
-            else -> null
+            else -> if (ok && event.nativeKeyEvent.repeatCount > 0) StreamStatus.DETAILS else null
         }
-        if (step == 0 && panel == null && digit !in 0..9) return false
+        if (step == 0 && !ok && panel == null && digit !in 0..9) return false
+        if (ok && panel == null) {
+            // A short OK shows the banner again when it is let go.
+            if (event.type == KeyEventType.KeyUp) channelSwitchTick.intValue++
+            return true
+        }
         if (event.type != KeyEventType.KeyDown) return true
         when {
             step != 0 && state.items.isNotEmpty() -> {

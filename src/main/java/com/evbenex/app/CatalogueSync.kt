@@ -37,7 +37,7 @@ object CatalogueSync {
 
     /** First live stream with the given id, or null. */
     suspend fun loadStreamById(id: Int) =
-        catalogue.dao().loadStreams(StreamType.LIVE, listOf(id)).firstOrNull()
+        withContext(Dispatchers.IO) { catalogue.dao().loadStreams(StreamType.LIVE, listOf(id)).firstOrNull() }
 
     /** Lazily decodes a downloaded stream list of [type]. */
     @OptIn(ExperimentalSerializationApi::class)

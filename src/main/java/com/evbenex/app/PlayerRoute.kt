@@ -42,6 +42,10 @@ data class PlayerRoute(
     /** A channel picked from a list of the live screen. */
     constructor(type: StreamType, id: Int, title: String, categoryId: String?, query: String?, channelIds: List<Int>?) :
         this(title, "", null, id, false, null, type == StreamType.LIVE, categoryId, query, channelIds)
+
+    /** The live screen's names for a channel's route. */
+    val type: StreamType get() = if (live) StreamType.LIVE else if (seriesId != 0) StreamType.SERIES else StreamType.VOD
+    val id: Int get() = itemId
 }
 
 /** The player destination of both roots. */

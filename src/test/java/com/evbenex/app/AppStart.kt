@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The start command's host (not a test of its own): launches MainActivity as the launcher does,
  * on a phone or with -Dapp.tv=true on a leanback device, lets it run for -Dapp.wait seconds
- * (default 5) and prints the screen's text tree.
+ * (default 5) and prints the screen's text tree. Robolectric's media codecs play the stand-in's streams.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -23,6 +23,7 @@ class AppStart {
     @Test
     fun start() {
         val tv = System.getProperty("app.tv") == "true"
+        MediaCodecs.install()
         shadowOf(ApplicationProvider.getApplicationContext<App>().packageManager)
             .setSystemFeature("android.software.leanback", tv)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,0 +1,132 @@
+package com.evbenex.app
+
+import android.graphics.SurfaceTexture
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.printToString
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.GuideRepository
+import unnamed.PlayerHolder
+import unnamed.PlayerImpl
+import unnamed.Session
+
+/** Job 12 (and 5 in the guide panel): the player against the stand-ins (scripts/with-stubs), reached from the TV's live screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class PlayerTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private lateinit var tv: ComponentActivity
+
+    @Before fun start() {
+        Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
+        MediaCodecs.install()
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tv = Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor("Exit")
+        rule.onNode(hasText("Live TV") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("All channels")
+        click("Sports")
+    }
+
+    private fun waitFor(text: String, gone: Boolean = false, ms: Long = 30_000) = try {
+        rule.waitUntil(ms) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() == gone }
+    } catch (e: Throwable) {
+        println(rule.onRoot().printToString())
+        PlayerHolder.player?.playerError?.printStackTrace(System.out)
+        throw e
+    }
+    private fun click(text: String) = rule.onNode(hasText(text)).performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun watch(channel: String) {
+        waitFor(channel)
+        rule.onNode(hasText(channel) and SemanticsMatcher.keyIsDefined(SemanticsActions.RequestFocus)).performSemanticsAction(SemanticsActions.RequestFocus)
+        click("Watch")
+    }
+
+    /** The player's view once it shows a player, (not the live screen's preview), given the display surface Robolectric's SurfaceView lacks. */
+    private fun player(): Player {
+        fun find(view: View): PlayerView? = view as? PlayerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        rule.waitUntil(20_000) { find(tv.window.decorView)?.player is PlayerImpl }
+        return find(tv.window.decorView)!!.player!!.also { it.setVideoSurface(Surface(SurfaceTexture(0))) }
+    }
+
+    private fun key(code: Int, hold: Boolean = false) {
+        val down = SystemClock.uptimeMillis()
+        tv.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0))
+        if (hold) tv.dispatchKeyEvent(KeyEvent(down, down + 600, KeyEvent.ACTION_DOWN, code, 1))
+        tv.dispatchKeyEvent(KeyEvent(down, down + 700, KeyEvent.ACTION_UP, code, 0))
+        rule.waitForIdle()
+    }
+
+    private fun now(guideId: String) = runBlocking(Dispatchers.IO) { GuideRepository.upcoming(guideId, 2) }[0].title
+
+    @Test fun liveChannelPlaysChangesChannelAndOpensItsPanels() {
+        watch("Stub Sports 1")
+        val player = player()
+        // The player's clock runs as the looper's time passes.
+        val end = System.currentTimeMillis() + 20_000
+        while (player.playbackState != Player.STATE_READY && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals("${player.playerError} ${player.currentTracks.groups.size}", Player.STATE_READY, player.playbackState)
+        waitFor(now("sports1.stub"))
+        // Up goes to the next channel of the list, and the banner shows its guide.
+        key(KeyEvent.KEYCODE_DPAD_UP)
+        waitFor("Goal TV")
+        waitFor(now("goaltv.stub"))
+        // A typed number tunes that channel of the list.
+        key(KeyEvent.KEYCODE_1)
+        waitFor(now("sports1.stub"))
+        // Left: the channel list; right: the guide; a held OK: subtitles and sound. Back closes each.
+        key(KeyEvent.KEYCODE_DPAD_LEFT)
+        waitFor("3 channels")
+        key(KeyEvent.KEYCODE_BACK)
+        waitFor("3 channels", gone = true)
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        waitFor("Later")
+        key(KeyEvent.KEYCODE_BACK)
+        waitFor("Later", gone = true)
+        key(KeyEvent.KEYCODE_DPAD_CENTER, hold = true)
+        waitFor("Closed captions (CC)")
+        key(KeyEvent.KEYCODE_BACK)
+        waitFor("Closed captions (CC)", gone = true)
+    }
+
+    /** A stream the stand-in refuses: retried, then its error with Retry, which tries again. */
+    @Test fun refusedStreamShowsItsErrorAndRetries() {
+        watch("Broken Channel")
+        waitFor("Reconnecting")
+        waitFor("This title is no longer available on the server.", ms = 60_000)
+        waitFor("Can't play this video")
+        click("Retry")
+        waitFor("Can't play this video", gone = true)
+        waitFor("Reconnecting")
+    }
+}
