@@ -18,6 +18,10 @@ object AppState {
 
     @JvmStatic fun appendParams(credentials: Credentials, vararg params: Pair<String, String>) = getRequestUrl(credentials, *params)
 
+    /** The same, with the parameters as og2(name, value). */
+    fun appendParams(credentials: Credentials, vararg params: og2) =
+        getRequestUrl(credentials, *params.map { it.k as String to it.l as String }.toTypedArray())
+
     /** The body at [url] (readBody). */
     @JvmStatic fun buildUrl(url: HttpUrl) = readBody(url)
 

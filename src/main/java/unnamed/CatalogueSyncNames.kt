@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
@@ -19,6 +21,10 @@ fun CatalogueSync.checkLineStatus(body: String) = getResponse(body)
 
 /** Room's DBUtil.performBlocking, arguments reordered. */
 object ei {
+    /** border(width, color, shape). */
+    @JvmStatic fun d(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): l12 =
+        l12.of(modifier.border(width.dp, color(color), shape))
+
     @JvmStatic
     fun <R> D(block: (SQLiteConnection) -> R, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): R =
         performBlocking(db, readOnly, inTransaction, block)

@@ -93,9 +93,9 @@ class ChannelState : ViewModel() {
 
     private fun list(type: StreamType, categoryId: String?, query: String): List<Channel2> {
         val text = query.trim()
-        return streams.value[type].orEmpty().filter {
+        return order.value.sort(streams.value[type].orEmpty().filter {
             (categoryId == null || it.key == categoryId) && (text.isEmpty() || it.name.contains(text, ignoreCase = true))
-        }
+        })
     }
 
     /** Reads the stored catalogue. */
@@ -222,6 +222,12 @@ class ChannelState : ViewModel() {
     fun getSelectedStep() = selectedType()
     fun getQuery() = query()
 
+    /** The TV grid's order ("Order by"), cycled by its button. */
+    private val order = mutableStateOf(GridOrder.DEFAULT)
+    fun cycleSort() {
+        order.value = order.value.next()
+    }
+
     // The TV home's names.
     @JvmField val u = loadingType
     @JvmField val v = loadedCount
@@ -231,9 +237,9 @@ class ChannelState : ViewModel() {
     @JvmField val q = updating
     @JvmField val r = statusMessage
     @JvmField val n = items
-    @JvmField val p = channelCount
+    @JvmField val p = readOnlyIntRef(channelCount)
     @JvmField val z = channels
-    @JvmField val A = searchResults
+    @JvmField val A = searchResults.mapValues { flowRef(it.value) }
     fun j() = needsDownload()
     fun m() = loadingTypes()
     fun k() = isMenuOpen()
@@ -243,4 +249,5 @@ class ChannelState : ViewModel() {
     fun p() = selectedCategory()
     fun u() = ArrayList(categories())
     fun i() = categoryCounts()
+    fun l() = order.value
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,10 +11,10 @@ import java.util.List;
  */
 public final class ComposeStepRenderer implements h31 {
     public final z80 context;
-    public final n42 theme;
+    public final MutableState theme;
     public final e31 content;
 
-    public ComposeStepRenderer(z80 context, n42 theme, e31 content) {
+    public ComposeStepRenderer(z80 context, MutableState theme, e31 content) {
         this.context = context;
         this.theme = theme;
         this.content = content;

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.ui.graphics.graphicsLayer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,10 @@ fun <T> MutableState<T>.setValue(value: T) {
 object ch1 {
     @JvmStatic
     suspend fun <T> P(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
+    /** A focused item's scale (1.05 while focused). */
+    @JvmStatic fun s(modifier: androidx.compose.ui.Modifier, focused: Boolean): l12 =
+        l12.of(modifier.graphicsLayer { val scale = if (focused) 1.05f else 1f; scaleX = scale; scaleY = scale })
 }
 
 /** Dispatchers.IO. */
@@ -33,6 +38,9 @@ object ne0 {
 object v00 {
     @JvmStatic
     fun M0(index: Int, list: List<*>): Any? = list.getOrNull(index)
+
+    /** firstOrNull. */
+    @JvmStatic fun L0(list: List<*>): Any? = list.firstOrNull()
 }
 
 /** The channel numbers a live list shows, in order (DetailsLoader kind 2). */

@@ -19,7 +19,7 @@ fun <R> Composer.runIn(content: @Composable () -> R): R =
 /** A Java lambda class as real Compose calls it: the composer argument becomes an [x31]. */
 @Suppress("UNCHECKED_CAST")
 class JavaLambda(@JvmField val body: Any) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?,
-    (Any?, Any?, Any?, Any?) -> Any? {
+    (Any?, Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(c: Any?, changed: Any?): Any? =
         (body as (Any?, Any?) -> Any?)(Composer.wrap(c), changed)
 
@@ -28,6 +28,9 @@ class JavaLambda(@JvmField val body: Any) : (Any?, Any?) -> Any?, (Any?, Any?, A
 
     override fun invoke(a: Any?, b: Any?, c: Any?, changed: Any?): Any? =
         (body as (Any?, Any?, Any?, Any?) -> Any?)(a, b, Composer.wrap(c), changed)
+
+    override fun invoke(a: Any?, b: Any?, d: Any?, c: Any?, changed: Any?): Any? =
+        (body as (Any?, Any?, Any?, Any?, Any?) -> Any?)(a, b, d, Composer.wrap(c), changed)
 
     override fun equals(other: Any?) = other is JavaLambda && other.body == body
     override fun hashCode() = body.hashCode()

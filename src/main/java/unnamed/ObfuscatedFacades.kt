@@ -2,6 +2,33 @@
 
 package unnamed
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlin.reflect.KClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -61,6 +88,22 @@ object mu3 {
     @JvmStatic
     fun j(isTv: Boolean, download: q21, restart: o21, composer: Composer, changed: Int) =
         composer.runIn { CatalogDownloadScreen(isTv, { callJava1(download) }, { restart.b() }) }
+
+    @JvmStatic fun W(modifier: Modifier, focus: tz0): l12 = l12.of(modifier.focusRequester(focus.requester))
+    @JvmStatic fun T(modifier: Modifier, fraction: Float): l12 = l12.of(modifier.fillMaxWidth(fraction))
+    @JvmStatic fun S(modifier: Modifier, fraction: Float): l12 = l12.of(modifier.fillMaxHeight(fraction))
+    @JvmStatic fun L0(modifier: Modifier, width: Float): l12 = l12.of(modifier.width(width.dp))
+    @JvmStatic fun b0(modifier: Modifier, height: Float): l12 = l12.of(modifier.height(height.dp))
+    @JvmStatic fun y0(modifier: Modifier, size: Float): l12 = l12.of(modifier.size(size.dp))
+
+    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); mask bits by those positions. */
+    @JvmStatic
+    fun n(painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, scale: ContentScale?, alpha: Float, filter: Any?,
+          composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn {
+            Image(painter, description, modifier ?: Modifier, alignment ?: Alignment.Center, scale ?: ContentScale.Fit,
+                if (defaults and 32 != 0) 1f else alpha, (filter as? TintFilter)?.filter)
+        }
 }
 
 /** materializeModifier; CatalogLoadingScreen (`f`); whether a tab's type is still loading (`i0`). */
@@ -70,6 +113,17 @@ object dh1 {
 
     @JvmStatic
     fun i0(tab: NavTab, pending: Set<*>): Boolean = tab.type in pending
+
+    /** collectIsFocusedAsState. */
+    @JvmStatic
+    fun u(source: MutableInteractionSource, composer: Composer, changed: Int): ee3<Boolean> =
+        stateRef(composer.runIn { source.collectIsFocusedAsState() })
+
+    /** graphicsLayer(block). */
+    @JvmStatic fun x(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): l12 = l12.of(modifier.graphicsLayer(block))
+
+    /** areEqual. */
+    @JvmStatic fun l(a: Any?, b: Any?): Boolean = a == b
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -94,20 +148,73 @@ object jx1 {
         fun side(bit: Int, value: Float) = if (defaults and bit != 0) 0.dp else value.dp
         return je2.of(PaddingValues(side(1, start), side(2, top), side(4, end), side(8, bottom))) as le2
     }
+
+    /** onFocusChanged(handler). */
+    @JvmStatic fun P(modifier: Modifier, handler: q21): l12 = l12.of(modifier.onFocusChanged { handler(it) })
+
+    /** padding(all). */
+    @JvmStatic fun R(modifier: Modifier, all: Float): l12 = l12.of(modifier.padding(all.dp))
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic fun S(modifier: Modifier, horizontal: Float, vertical: Float): l12 = l12.of(modifier.padding(horizontal.dp, vertical.dp))
+
+    /** padding(start, top, end, bottom). */
+    @JvmStatic fun U(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): l12 =
+        l12.of(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
+
+    /** padding(start, top, end, bottom); a mask bit leaves its side 0. */
+    @JvmStatic
+    fun V(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): l12 {
+        fun side(bit: Int, value: Float) = if (defaults and bit != 0) 0.dp else value.dp
+        return l12.of(modifier.padding(side(1, start), side(2, top), side(4, end), side(8, bottom)))
+    }
+
+    /** clickable(onClick); mask 15 leaves enabled, label and role as they default. */
+    @JvmStatic
+    fun r(defaults: Int, onClick: o21, modifier: Modifier, label: String?, enabled: Boolean): l12 =
+        l12.of(modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = label) { onClick.b() })
+
+    /** CompositionLocalProvider(value, content). */
+    @JvmStatic
+    fun c(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
+        composer.runIn { CompositionLocalProvider(value, content = composable2(content)) }
+
+    /** windowInsetsPadding(insets). */
+    @JvmStatic fun e0(insets: mr1): l12 = l12.of(Modifier.windowInsetsPadding(insets.insets))
 }
 
 /** Arrangements. */
 object yk {
     @JvmField val e: kf = object : kf, Arrangement.Vertical by Arrangement.Top {}
-    @JvmField val d: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val d: jf = object : jf, Arrangement.Horizontal by Arrangement.Start {}
+
+    /** rememberComposableLambda(key, block), for a Java lambda class. */
+    @JvmStatic
+    fun P(key: Int, block: Any, composer: Composer): x30 =
+        composer.runIn { val lambda = rememberComposableLambda(key, true, JavaLambda(block)); remember(lambda) { x30.of(lambda) } }
+
+    /** BorderStroke(width, color). */
+    @JvmStatic fun a(width: Float, color: Long): fo = fo(width, SolidColor(color(color)))
 }
 
 /** Alignments. */
 object e5 {
     @JvmField val x: mm = object : mm, Alignment.Horizontal by Alignment.Start {}
     @JvmField val l: Alignment = Alignment.TopStart
-    @JvmField val v: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val v: nm = object : nm, Alignment.Vertical by Alignment.CenterVertically {}
     @JvmField val u: Alignment.Vertical = Alignment.Top
+
+    /** tv ClickableSurfaceDefaults.colors(container, content, focusedContainer, focusedContent, …). */
+    @JvmStatic
+    fun f(container: Long, content: Long, focusedContainer: Long, focusedContent: Long, pressedContainer: Long, pressedContent: Long,
+          composer: Composer, changed: Int, defaults: Int): yz = yz(container, content, focusedContainer, focusedContent)
+
+    /** tv ClickableSurfaceDefaults.border(border, focusedBorder, …); mask bit 0 leaves no border. */
+    @JvmStatic
+    fun e(focusedBorder: xn, composer: Composer, defaults: Int): xz = xz(null, focusedBorder)
+
+    /** tv ClickableSurfaceDefaults.scale(). */
+    @JvmStatic fun h(): a00 = a00(1.1f)
 }
 
 /** Column measure policy. */
@@ -119,6 +226,9 @@ object v10 {
 
 /** Box measure policy. */
 object qo {
+    /** Box(modifier). */
+    @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) = composer.runIn { androidx.compose.foundation.layout.Box(modifier) }
+
     @JvmStatic
     fun c(alignment: Alignment, propagateMinConstraints: Boolean): vx1 = policyRef(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
 }
@@ -161,10 +271,29 @@ object el1 {
     fun C(composer: Composer, hook: (Any?) -> Any?) {
         if (composer.real.inserting) composer.real.apply<Unit, Any?>(Unit) { hook(this) }
     }
+
+    /** tv Surface(onClick, modifier, …, shape, colors, scale, border, glow, interactionSource, content). */
+    @JvmStatic
+    fun b(onClick: o21, modifier: Modifier, enabled: Boolean, shape: b00, colors: yz, scale: a00?, border: xz?, glow: Any?,
+          interactionSource: q32?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        composer.runIn { TvSurface({ onClick.b() }, modifier, shape, colors, scale, if (defaults and 256 != 0) null else border, interactionSource, composable3(content)) }
+
+    /** viewModel(modelClass, owner, key, extras). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun T(type: KClass<*>, owner: q04, key: String?, extras: wa0, composer: Composer): ViewModel =
+        composer.runIn { viewModel(type as KClass<ViewModel>, owner.owner, key, null, extras.extras) }
 }
 
 /** The key hash setter and the node hook together (an R8 outline). */
 object lv0 {
+    /** A new focus requester in the slot the caller just read empty. */
+    @JvmStatic
+    fun d(composer: Composer): tz0 = tz0().also { composer.h0(it) }
+
+    /** String concatenation. */
+    @JvmStatic fun i(a: String, b: String, c: String): String = a + b + c
+
     @JvmStatic
     fun r(keyHash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, composer2: Composer, hook: (Any?) -> Any?) {
         el1.v(composer, keyHash, setter)
@@ -249,6 +378,9 @@ object in3 {
 
 /** produceState. */
 object cm1 {
+    /** painterResource. */
+    @JvmStatic fun D(id: Int, composer: Composer, changed: Int): Painter = composer.runIn { painterResource(id) }
+
     /** produceState(emptyList(), k1, k2, k3, producer). */
     @JvmStatic
     fun F(k1: Any?, k2: Any?, k3: Any?, producer: e31, composer: Composer): ee3<Any?> =
@@ -264,6 +396,9 @@ object rk1 {
     @JvmStatic
     fun v(keys: Array<Any?>, init: o21, composer: Composer, changed: Int): Any =
         composer.runIn { rememberSaveable(*keys) { init.b()!! } }
+
+    /** The sort button's icon. */
+    @JvmStatic fun m(): hc1 = hc1(Icons.AutoMirrored.Filled.List)
 }
 
 /** LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, …, content). */
@@ -281,6 +416,9 @@ object fk1 {
 object rf3 {
     @JvmStatic
     fun k0(text: CharSequence): Boolean = text.isBlank()
+
+    /** trim. */
+    @JvmStatic fun z0(text: CharSequence): CharSequence = text.trim()
 }
 
 /** Throws for a `when` with no matching branch. */

@@ -21,6 +21,9 @@ import androidx.compose.ui.unit.dp
 
 /** Modifier. */
 interface l12 : Modifier {
+    /** then(other). */
+    fun c(other: Modifier): l12 = of(then(other))
+
     companion object {
         @JvmStatic
         fun of(modifier: Modifier): l12 = modifier as? l12 ?: ModifierRef(modifier)
@@ -65,7 +68,7 @@ fun intStateRef(state: MutableIntState): uh2 = state as? uh2 ?: object : uh2, Mu
 interface x10 : MeasurePolicy
 interface vx1 : MeasurePolicy
 
-class PolicyRef(val policy: MeasurePolicy) : x10, vx1, MeasurePolicy by policy {
+class PolicyRef(val policy: MeasurePolicy) : x10, vx1, v03, MeasurePolicy by policy {
     override fun equals(other: Any?) = other is PolicyRef && other.policy == policy
     override fun hashCode() = policy.hashCode()
 }
@@ -85,12 +88,15 @@ interface je2 : PaddingValues {
         fun of(padding: PaddingValues): je2 = padding as? je2 ?: PaddingRef(padding)
     }
 }
-interface le2 : je2
+open class le2(@JvmField val padding: PaddingValues) : je2, PaddingValues by padding {
+    /** PaddingValues(start, top, end, bottom). */
+    constructor(start: Float, top: Float, end: Float, bottom: Float) : this(PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
 
-private class PaddingRef(val padding: PaddingValues) : le2, PaddingValues by padding {
-    override fun equals(other: Any?) = other is PaddingRef && other.padding == padding
+    override fun equals(other: Any?) = other is le2 && other.padding == padding
     override fun hashCode() = padding.hashCode()
 }
+
+private class PaddingRef(padding: PaddingValues) : le2(padding)
 
 /** A node factory (ComposeUiNode.Constructor). */
 fun interface e60 : () -> Any?
@@ -111,8 +117,24 @@ class mf private constructor() {
     }
 }
 
-/** A text style. */
-class ao3(@JvmField val style: TextStyle)
+/** A text style; the second constructor is TextStyle's (color, fontSize, fontWeight, …, mask). */
+class ao3(@JvmField val style: TextStyle) {
+    constructor(color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, letterSpacing: Long, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+                textAlign: Int, lineHeight: Long, mask: Int) : this(TextStyleSpec(color, fontSize, fontWeight, letterSpacing, fontFamily, textAlign, lineHeight, mask).style)
+
+    companion object {
+        /** copy(color, fontSize, fontWeight, …); a mask bit leaves its field as it was. */
+        @JvmStatic
+        fun a(base: ao3, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: Any?, letterSpacing: Long,
+              lineHeight: Long, fontFamily: Any?, textAlign: Any?, mask: Int): ao3 = ao3(
+            base.style.copy(
+                color = if (mask and 1 != 0) base.style.color else color(color),
+                fontSize = if (mask and 2 != 0) base.style.fontSize else textUnit(fontSize),
+                fontWeight = if (mask and 4 != 0) base.style.fontWeight else fontWeight,
+            )
+        )
+    }
+}
 
 /** LayoutWeightElement: Modifier.weight(weight, fill) of a row or column. */
 class qm1(weight: Float, fill: Boolean) : l12, Modifier by Layouts.weight(weight, fill)

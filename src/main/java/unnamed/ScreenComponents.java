@@ -12,6 +12,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.evbenex.app.Category;
@@ -65,7 +66,7 @@ public abstract class ScreenComponents {
                 focusedSlot = vm1.Z(Boolean.FALSE);
                 composer.h0(focusedSlot);
             }
-            n42 focused = (n42) focusedSlot;
+            MutableState focused = (MutableState) focusedSlot;
             k03 shape = l03.b(4.0F);
             // Focused buttons draw icon and label in jh2.e, unfocused ones in c10.c. The border
             // below switches between jh2.e and c10.f on the same flag.
@@ -213,9 +214,9 @@ public abstract class ScreenComponents {
             // This check runs before any of the main layout. If vm.m() contains LIVE, only dh1.f
             // is composed and the function returns, so the top bar, the content box and the dialog
             // are never reached on that path.
-            if (vm.m().contains(ContentType.LIVE)) {
+            if (vm.m().contains(StreamType.LIVE)) {
                 composer.X(-976728751);
-                ContentType type = (ContentType) typeState.getValue();
+                StreamType type = (StreamType) typeState.getValue();
                 int index = indexState.g();
                 Map counts = (Map) countsState.getValue();
                 Set enabledTypes = vm.m();
@@ -255,7 +256,7 @@ public abstract class ScreenComponents {
                 dialogInit = new db2((byte) 28);
                 composer.h0(dialogInit);
             }
-            n42 dialogVisible = (n42) rk1.v(noInputs, (o21) dialogInit, composer, 48);
+            MutableState dialogVisible = (MutableState) rk1.v(noInputs, (o21) dialogInit, composer, 48);
             Object contentFocusSlot = composer.M();
             // When the slot is empty, lv0.d(composer) supplies the tz0; otherwise the slot's value
             // is reused. mu3.W attaches it to the content box, and the sm3 effect below captures
@@ -297,13 +298,13 @@ public abstract class ScreenComponents {
             // selectedItem starts from db2 variant 29 with no inputs. detailsVisible is seeded
             // once from whether selectedItem held a non-null string at that moment and is never
             // re-derived here. openDetails is rebuilt every pass from both states.
-            n42 selectedItem = (n42) rk1.v(noInputs2, (o21) selectedInit, composer, 48);
+            MutableState selectedItem = (MutableState) rk1.v(noInputs2, (o21) selectedInit, composer, 48);
             Object detailsVisibleSlot = composer.M();
             if (detailsVisibleSlot == empty) {
                 detailsVisibleSlot = vm1.Z((String) selectedItem.getValue() != null);
                 composer.h0(detailsVisibleSlot);
             }
-            n42 detailsVisible = (n42) detailsVisibleSlot;
+            MutableState detailsVisible = (MutableState) detailsVisibleSlot;
             z80 openDetails = new z80(detailsVisible, selectedItem, (byte) 4);
             // Built only on the first pass: one new tz0 per NavTab.q entry, inserted in iteration
             // order. The capacity is zw1.B's result but never less than 16. topBar reads this map
@@ -339,7 +340,7 @@ public abstract class ScreenComponents {
             // loader that rebuilds when vm or localCache change. The grid branch reads the
             // resulting list's size for its toggle count and header.
             xp1 listState = zp1.a(vm.z, composer);
-            ContentType currentType = vm.o();
+            StreamType currentType = vm.o();
             List categories = (List) vm.n.getValue();
             boolean recentInvalid = composer.h(vm) | composer.h(localCache);
             Object recentLoaderSlot = composer.M();
@@ -440,7 +441,7 @@ public abstract class ScreenComponents {
             // the home rows, iu3.h or the category grid.
             if (dh1.i0(vm.q(), vm.m())) {
                 composer.X(-564926145);
-                ContentType type = (ContentType) typeState.getValue();
+                StreamType type = (StreamType) typeState.getValue();
                 int index = indexState.g();
                 Map counts = (Map) countsState.getValue();
                 Set enabledTypes = vm.m();
@@ -481,7 +482,7 @@ public abstract class ScreenComponents {
                             showRecentInit = new db2((byte) 27);
                             composer.h0(showRecentInit);
                         }
-                        n42 showRecent = (n42) rk1.v(typeInputs, (o21) showRecentInit, composer, 48);
+                        MutableState showRecent = (MutableState) rk1.v(typeInputs, (o21) showRecentInit, composer, 48);
                         wn1 gridState = yn1.a(composer);
                         // lastQuery is seeded once with a zr3 made of the type, the selected
                         // category's a (or null) and showRecent's value. Only the f9 handler
@@ -489,14 +490,14 @@ public abstract class ScreenComponents {
                         Object lastQuerySlot = composer.M();
                         if (lastQuerySlot == empty) {
                             Category selected;
-                            lastQuerySlot = vm1.Z(new zr3(vm.o(), (selected = vm.p()) != null ? selected.a : null,
+                            lastQuerySlot = vm1.Z(new zr3(vm.o(), (selected = vm.p()) != null ? selected.id : null,
                                     unwrapBoolean(showRecent)));
                             composer.h0(lastQuerySlot);
                         }
-                        n42 lastQuery = (n42) lastQuerySlot;
-                        ContentType queryType = vm.o();
+                        MutableState lastQuery = (MutableState) lastQuerySlot;
+                        StreamType queryType = vm.o();
                         Category category = vm.p();
-                        String categoryId = category != null ? category.a : null;
+                        String categoryId = category != null ? category.id : null;
                         Boolean recent = unwrapBoolean(showRecent);
                         // The f9 handler rebuilds when vm, showRecent or gridState change, but not
                         // for lastQuery, whose slot never changes. ho.P receives the current type,
@@ -736,7 +737,7 @@ public abstract class ScreenComponents {
      * The value is cast to Boolean and auto-unboxed, so a null value throws a NullPointerException
      * and a non-Boolean value throws a ClassCastException.
      */
-    public static final boolean unwrapBoolean(n42 state) {
+    public static final boolean unwrapBoolean(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -860,7 +861,7 @@ public abstract class ScreenComponents {
             while (index < size) {
                 Object category = categories.get(index);
                 index++;
-                if (((Category) category).e) {
+                if (TvPins.isPinned((Category) category)) {
                     pinned.add(category);
                 } else {
                     others.add(category);
@@ -876,7 +877,7 @@ public abstract class ScreenComponents {
                 selectionInit = new st(vm, (byte) 7);
                 composer.h0(selectionInit);
             }
-            n42 selection = (n42) rk1.v(typeInputs, (o21) selectionInit, composer, 0);
+            MutableState selection = (MutableState) rk1.v(typeInputs, (o21) selectionInit, composer, 0);
             sp1 listState = up1.a(0, composer, 3);
             Object listFocusSlot = composer.M();
             // listFocus (from lv0.d when the slot is empty) and a coroutine scope from ho.Z are
@@ -891,7 +892,7 @@ public abstract class ScreenComponents {
             // pointerEnabled is read from PointerEnabledLocal. The sl2 effect over it and
             // listFocus is rebuilt when it flips, and ho.N receives it with the current type.
             boolean pointerEnabled = (Boolean) composer.j(PointerEnabledLocal);
-            ContentType type = vm.o();
+            StreamType type = vm.o();
             boolean pointerChanged = composer.g(pointerEnabled);
             Object focusEffectSlot = composer.M();
             if (pointerChanged || focusEffectSlot == empty) {
@@ -956,7 +957,7 @@ public abstract class ScreenComponents {
             if (num != null) {
                 count = num;
             } else if (category != null) {
-                Integer stored = (Integer) vm.i().get(category.a);
+                Integer stored = (Integer) vm.i().get(category.id);
                 if (stored != null) {
                     count = stored;
                 } else {
@@ -974,7 +975,7 @@ public abstract class ScreenComponents {
             } else if (!queryBlank) {
                 title = lv0.i("\u201c", rf3.z0(vm.n()).toString(), "\u201d");
             } else if (category != null) {
-                title = category.b;
+                title = category.name;
                 if (title == null) {
                     title = "All";
                 }
@@ -1017,7 +1018,7 @@ public abstract class ScreenComponents {
                     focusedSlot = vm1.Z(Boolean.FALSE);
                     composer.h0(focusedSlot);
                 }
-                n42 focused = (n42) focusedSlot;
+                MutableState focused = (MutableState) focusedSlot;
                 k03 shape = l03.b(4.0F);
                 Object focusHandlerSlot = composer.M();
                 if (focusHandlerSlot == empty) {
@@ -1374,7 +1375,7 @@ public abstract class ScreenComponents {
      * non-live without z, and live. All three share one interaction source and its focused state.
      * Each branch registers its own dt3 variant (0, 1, 2), and the first two return right after.
      */
-    public static final void itemCard(sh1 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
+    public static final void itemCard(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
             x31 composer, int changed, int defaults) {
         composer.Y(718419036);
         int dirty;
@@ -1412,11 +1413,11 @@ public abstract class ScreenComponents {
             // Only live entries compute nowPlaying, from v00.L0 of what ov.w returns for
             // channel.j; non-live entries keep null. Both branches open a group, so the ov.w call
             // lives only on the live path.
-            boolean live = channel.a == ContentType.LIVE;
+            boolean live = channel.type == StreamType.LIVE;
             js2 nowPlaying;
             if (live) {
                 composer.X(-1089032311);
-                nowPlaying = (js2) v00.L0(ov.w(channel.j, 1, composer, 48));
+                nowPlaying = (js2) v00.L0(ov.w(channel.epgChannelId, 1, composer, 48));
                 composer.p(false);
             } else {
                 composer.X(599755297);
@@ -1533,11 +1534,11 @@ public abstract class ScreenComponents {
         }
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             composer.X(289995548);
-            tr0 types = ContentType.q;
+            tr0 types = StreamType.q;
             ArrayList sections = new ArrayList<>(w00.x0(types, 10));
             o0 iterator = new o0(types, (byte) 0);
             while (iterator.hasNext()) {
-                ContentType type = (ContentType) iterator.next();
+                StreamType type = (StreamType) iterator.next();
                 // zw1.u(type, vm.A) supplies the cx0 that zp1.a turns into each section's own list
                 // state.
                 xp1 listState = zp1.a((cx0) zw1.u(type, vm.A), composer);
@@ -1596,7 +1597,7 @@ public abstract class ScreenComponents {
                 editingSlot = vm1.Z(Boolean.FALSE);
                 composer.h0(editingSlot);
             }
-            n42 editing = (n42) editingSlot;
+            MutableState editing = (MutableState) editingSlot;
             boolean editingValue = (Boolean) editing.getValue();
             // pulseBits == 131072 means pulseState changed. Only then, or on an empty slot, is qs3
             // variant 1 over pulseState rebuilt before ho.D gets it with editing's current value.
@@ -1675,7 +1676,7 @@ public abstract class ScreenComponents {
         }
         // onClick itself is not compared. The l8 handler captures latestOnClick, the n42 from
         // vm1.d0, and is rebuilt only when composer.f reports that object changed.
-        n42 latestOnClick = vm1.d0(onClick, composer);
+        MutableState latestOnClick = vm1.d0(onClick, composer);
         boolean stateChanged = composer.f(latestOnClick);
         Object handlerSlot = composer.M();
         if (stateChanged || handlerSlot == h50.a) {
@@ -1704,5 +1705,11 @@ public abstract class ScreenComponents {
             composer.h0(spacingSlot);
         }
         return (lt3) spacingSlot;
+    }
+
+    /** itemCard under the name ComposeStepRenderer and SearchCardLambda call it. */
+    public static final void ActionChip(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick, x31 composer,
+            int changed, int defaults) {
+        itemCard(channel, f, imageMod, titleMod, z, onClick, composer, changed, defaults);
     }
 }

@@ -9,6 +9,9 @@ enum class StreamType(@JvmField val key: String) {
     companion object {
         /** The movie type under the name the screens use. */
         @JvmField val MOVIES = VOD
+
+        /** The entries, as the TV home walks them. */
+        @JvmField val q = tr0(entries)
     }
 }
 

@@ -1,10 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
+import androidx.compose.foundation.focusGroup
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -31,8 +38,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The app's catalogue refreshes.
 
-/** A request parameter. */
-typealias og2 = Pair<String, String>
 
 /** UTF-8. */
 object cz {
@@ -75,6 +80,12 @@ class hb(private val db: RoomDatabase, private val block: DaoBlock, completion: 
 /** withTransaction. */
 object a03 {
     suspend fun Z(db: RoomDatabase, body: hb): Any? = db.withTransaction { body.run() }
+
+    /** focusProperties(block). */
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, block: q21): l12 = l12.of(modifier.focusProperties { block(this) })
+
+    /** Icons.AutoMirrored.Filled.ArrowBack. */
+    @JvmStatic fun v(): hc1 = hc1(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack)
 }
 
 // snapshotFlow collection.
@@ -89,6 +100,9 @@ class h3(private val tag: Int) : () -> Any? {
 /** snapshotFlow. */
 object pm1 {
     @JvmStatic fun U(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
+
+    /** sp, packed. */
+    @JvmStatic fun G(value: Int): Long = AppUtils.packInt(value)
 }
 
 /** drop(count), as a [cx0]. */
@@ -96,6 +110,18 @@ object k7 {
     @JvmStatic fun q(flow: Flow<Any?>, count: Int): cx0 = object : cx0 {
         override suspend fun b(collector: dx0) = flow.drop(count).collect(collector)
     }
+
+    /** clip(shape). */
+    @JvmStatic fun j(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): l12 = l12.of(modifier.clip(shape))
+
+    /** focusGroup. */
+    @JvmStatic fun r(modifier: androidx.compose.ui.Modifier): l12 = l12.of(modifier.focusGroup())
+
+    /** onPreviewKeyEvent(handler). */
+    @JvmStatic fun z(modifier: androidx.compose.ui.Modifier, handler: q21): l12 = l12.of(modifier.onPreviewKeyEvent { handler(it) as Boolean })
+
+    /** focusProperties(block), for the side list's entry. */
+    @JvmStatic fun A(modifier: androidx.compose.ui.Modifier, block: q21): l12 = l12.of(modifier.focusProperties { block(this) })
 }
 
 class b9(private val state: iw, private val tag: Int) : dx0 {
@@ -114,6 +140,11 @@ fun interface a04 {
 
 object g60 {
     @JvmField val t: Any? = null
+
+    /** LocalDensity, LocalFocusManager and LocalUriHandler as the TV screens read them. */
+    @JvmField val h = LocalReader { c -> nh0(c.real.consume(androidx.compose.ui.platform.LocalDensity)) }
+    @JvmField val i = LocalReader { c -> jz0(c.real.consume(androidx.compose.ui.platform.LocalFocusManager)) }
+    @JvmField val s = LocalReader { c -> c.real.consume(androidx.compose.ui.platform.LocalUriHandler) }
 }
 
 object gk1 {
@@ -147,6 +178,14 @@ object i70 {
     /** spring(stiffness, visibilityThreshold). */
     @JvmStatic fun l0(stiffness: Float, visibilityThreshold: Float, defaults: Int): AnimationSpec<Float> =
         spring(stiffness = stiffness, visibilityThreshold = visibilityThreshold)
+
+    /** tv Card(onClick, modifier, shape, colors, scale, border, glow, interactionSource, content); mask bit 4 leaves the colours. */
+    @JvmStatic
+    fun q(onClick: o21, modifier: androidx.compose.ui.Modifier, shape: b00, colors: yz?, scale: a00?, border: xz?, glow: Any?,
+          interactionSource: q32?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.runIn {
+        TvSurface({ onClick.b() }, modifier, shape, if (defaults and 16 != 0 || colors == null) yz(jh2.s, c10.c, jh2.t, c10.c) else colors,
+            scale, border, interactionSource) { androidx.compose.foundation.layout.Column { composable3<androidx.compose.foundation.layout.ColumnScope>(content)(this) } }
+    }
 }
 
 interface ph1 {
@@ -172,6 +211,10 @@ object gl1 {
     @JvmStatic fun C(value: TextFieldValue): AnnotatedString = value.getSelectedText()
     @JvmStatic fun G(value: TextFieldValue, maxChars: Int): AnnotatedString = value.getTextBeforeSelection(maxChars)
     @JvmStatic fun F(value: TextFieldValue, maxChars: Int): AnnotatedString = value.getTextAfterSelection(maxChars)
+
+    /** The owner's default creation extras. */
+    @JvmStatic fun H(owner: q04): wa0 =
+        wa0((owner.owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty)
 }
 
 // A frame loop, coroutine scopes, single steps.

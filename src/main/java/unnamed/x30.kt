@@ -3,5 +3,11 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-/** ComposableLambdaImpl(key, tracked, block). */
-class x30(key: Int, tracked: Boolean, block: Any) : ComposableLambda by composableLambdaInstance(key, tracked, block)
+/** ComposableLambdaImpl(key, tracked, block); [of] names a remembered one (yk.P). */
+class x30 private constructor(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda {
+    constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block))
+
+    companion object {
+        fun of(lambda: ComposableLambda): x30 = x30(lambda)
+    }
+}

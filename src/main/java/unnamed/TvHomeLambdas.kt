@@ -1,0 +1,516 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import com.evbenex.app.App
+import java.io.File
+import androidx.compose.runtime.Composer as RealComposer
+
+/*
+ * The TV home's merged lambda classes (ScreenComponents), each a `when` over the tags its call
+ * sites use. Restart lambdas call their composable again with the caller's flags marked "same".
+ */
+
+private fun restart(changed: Int) = ComposeUtils.updateChangedFlags(changed or 1)
+
+private fun x(composer: Any?): x31 = Composer.wrap(composer)
+
+// ── Restart and content lambdas ─────────────────────────────────────────────
+
+/** MainScreen's restart (tags 0, 1, 3) and, built without a tag, ScreenWithViewModel's content. */
+class rs3(
+    private val content: e31, private val top: o21, private val middle: o21, private val bottom: o21, private val vm: ChannelState,
+    private val z: Boolean, private val changed: Int, private val tag: Byte,
+) : (Any?, Any?) -> Any? {
+    constructor(content: e31, top: o21, middle: o21, bottom: o21, vm: ChannelState, z: Boolean) : this(content, top, middle, bottom, vm, z, 0, -1)
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = x(composer)
+        if (tag < 0) {
+            if (((changed as Int) and 3) == 2 && c.real.skipping) c.S() else ScreenComponents.MainScreen(content, top, middle, bottom, vm, z, c, 0)
+        } else {
+            ScreenComponents.MainScreen(content, top, middle, bottom, vm, z, c, restart(this.changed))
+        }
+        return Unit
+    }
+}
+
+/** ScreenWithViewModel's restart. */
+class et3(
+    private val content: e31, private val top: o21, private val middle: o21, private val bottom: o21, private val vm: ChannelState?,
+    private val z: Boolean, private val changed: Int, private val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        ScreenComponents.ScreenWithViewModel(content, top, middle, bottom, vm, z, x(composer), restart(this.changed), defaults)
+        return Unit
+    }
+}
+
+/** categoryList's restart. */
+class ws3(
+    private val vm: ChannelState, private val i: Int, private val z: Boolean, private val toggleRecent: o21, private val hideRecent: o21,
+    private val refresh: o21, private val focusTop: o21, private val modifier: l12, private val changed: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        ScreenComponents.categoryList(vm, i, z, toggleRecent, hideRecent, refresh, focusTop, modifier, x(composer), restart(this.changed))
+        return Unit
+    }
+}
+
+/** categoryHeader's (tag 9) and searchResults' (tag 8) restarts. */
+class t30 private constructor(private val tag: Byte, private val changed: Int, private val vm: ChannelState, private val num: Int?, private val art: x30?) :
+    (Any?, Any?) -> Any? {
+    constructor(tag: Byte, changed: Int, vm: ChannelState, num: Int?) : this(tag, changed, vm, num, null)
+    constructor(vm: ChannelState, art: x30, changed: Int, tag: Byte) : this(tag, changed, vm, null, art)
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        if (tag.toInt() == 8) {
+            ScreenComponents.searchResults(vm, art, x(composer), restart(this.changed))
+        } else {
+            ScreenComponents.categoryHeader(vm, num, x(composer), restart(this.changed))
+        }
+        return Unit
+    }
+}
+
+/** topBar's restart. */
+class bt3(
+    private val vm: ChannelState, private val tabFocus: Map<*, *>, private val focus: tz0, private val selectTab: q21, private val z: Boolean,
+    private val changed: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        ScreenComponents.topBar(vm, tabFocus, focus, selectTab, z, x(composer), restart(this.changed))
+        return Unit
+    }
+}
+
+/** itemCard's restarts (tags 0 to 2). */
+class dt3(
+    private val channel: Channel2, private val progress: Float, private val imageMod: l12, private val titleMod: l12, private val z: Boolean,
+    private val onClick: o21, private val changed: Int, private val defaults: Int, private val tag: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        ScreenComponents.itemCard(channel, progress, imageMod, titleMod, z, onClick, x(composer), restart(this.changed), defaults)
+        return Unit
+    }
+}
+
+/** searchField's restart. */
+class ht3(
+    private val query: String, private val onQueryChange: q21, private val title: String, private val modifier: l12, private val z: Boolean,
+    private val focus: tz0, private val searching: Boolean, private val changed: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        ScreenComponents.searchField(query, onQueryChange, title, modifier, z, focus, searching, x(composer), restart(this.changed))
+        return Unit
+    }
+}
+
+/** Tag 12: BackTopBar's restart. Tag 1: the search results, one section a type. */
+class yg2 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val tag: Byte, unused: Unit) :
+    (Any?, Any?) -> Any? {
+    constructor(label: String, icon: hc1, onClick: o21, changed: Int, tag: Byte) : this(label, icon, onClick, changed, tag, Unit)
+    constructor(sections: List<*>, art: x30, vm: ChannelState, tag: Byte) : this(sections, art, vm, 0, tag, Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val comp = x(composer)
+        if (tag.toInt() == 12) {
+            ScreenComponents.BackTopBar(a as String, b as hc1, c as o21, comp, restart(this.changed))
+        } else if (((changed as Int) and 3) == 2 && comp.real.skipping) {
+            comp.S()
+        } else {
+            comp.runIn { TvSearchResults(a as List<og2>, b as x30) }
+        }
+        return Unit
+    }
+}
+
+/** The card for an item with a key and its progress list: ComposeStepRenderer (the grid's posters). */
+class ts3(context: z80, selected: MutableState<*>, content: e31) : h31 by ComposeStepRenderer(context, selected, content)
+
+/**
+ * A card for an item and its key, its progress read from the saved positions ([positions]): the
+ * grid's items and the search results (tag -1), and the unused recent card (xs3).
+ */
+class it3(
+    private val positions: Map<*, *>, private val openDetails: z80, private val selected: MutableState<*>, private val context: Context?,
+    private val content: e31,
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    private val card = ComposeStepRenderer(openDetails, selected, content)
+
+    override fun invoke(key: Any?, item: Any?, composer: Any?, changed: Any?): Any? {
+        val channel = item as Channel2
+        val progress = watchProgress(positions, channel)
+        card.j(key, channel, if (progress != null) listOf(og2(channel, progress)) else emptyList<Any?>(), composer, changed)
+        return Unit
+    }
+}
+
+/** The same card as [it3] (built by MainScreen and not shown). */
+class xs3(positions: Map<*, *>, openDetails: z80, selected: MutableState<*>, content: e31, tag: Byte) :
+    (Any?, Any?, Any?, Any?) -> Any? by it3(positions, openDetails, selected, null, content)
+
+/**
+ * Tag 4 (openDetails): the modifier for the item with a key, which takes focus back when the
+ * home returns from the page it opened. Tag 5: a live card's content (channel, now playing).
+ */
+class z80(private val a: Any?, private val b: Any?, private val tag: Byte) : f31 {
+    @Suppress("UNCHECKED_CAST")
+    override fun f(a: Any?, b: Any?, c: Any?): Any? = when (tag.toInt()) {
+        4 -> x(b).runIn { rememberReturnFocus(this.a as MutableState<Any?>, this.b as MutableState<Any?>, a as String?) }
+        else -> {
+            val comp = x(b)
+            if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvLiveCardContent(this.a as Channel2, this.b as js2?) }
+            Unit
+        }
+    }
+}
+
+/** A poster card's content (tags 0 and 1): poster, title and watch progress. */
+class ct3(private val channel: Channel2, private val progress: Float, private val tag: Byte) : f31 {
+    override fun f(a: Any?, b: Any?, c: Any?): Any? {
+        val comp = x(b)
+        if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvPosterContent(channel, progress) }
+        return Unit
+    }
+}
+
+/** A tab's label (tag 1). */
+class em3(private val tab: NavTab, private val z: Boolean, private val tag: Byte) : f31 {
+    override fun f(a: Any?, b: Any?, c: Any?): Any? {
+        val comp = x(b)
+        if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvTabLabel(tab.label) }
+        return Unit
+    }
+}
+
+/** The search box's field: the query, its placeholder, editing while the field has focus. */
+class gt3(
+    private val focusManager: jz0, private val fieldFocus: tz0, private val query: String, private val onQueryChange: q21,
+    private val editing: MutableState<Any?>, private val searching: Boolean, private val title: String, private val highlighted: Boolean,
+) : f31 {
+    override fun f(a: Any?, b: Any?, c: Any?): Any? {
+        x(b).runIn { TvSearchInput(query, { onQueryChange(it) }, title, fieldFocus, editing, focusManager) }
+        return Unit
+    }
+}
+
+// ── Grid and list contents ──────────────────────────────────────────────────
+
+/** Tag 6: the grid's cells, the recently viewed items (with progress) or the paged items. */
+class a9(
+    private val items: xp1, private val showRecent: MutableState<*>, private val recent: androidx.compose.runtime.State<*>,
+    private val posterContent: x30, private val itemContent: x30, private val tag: Byte,
+) : q21 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        val scope = gridScope(p1)
+        if (showRecent.value == true) {
+            val pairs = recent.value as List<og2>
+            scope.items(pairs.size, { itemKey(pairs[it].k as Channel2) }) { index ->
+                val channel = pairs[index].k as Channel2
+                posterContent.invoke(itemKey(channel), channel, pairs, currentComposer, 0)
+            }
+        } else {
+            val paged = items.items
+            scope.items(paged.itemCount) { index ->
+                val channel = paged[index]
+                if (channel != null) itemContent.invoke(itemKey(channel), channel, currentComposer, 0)
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * The side list: recently viewed, All, the pinned categories and the others, each with its
+ * count; choosing one selects it (and leaves the recent list); up from the top goes to the bar.
+ */
+class vs3(
+    private val others: List<*>, private val pinned: List<*>, private val vm: ChannelState, private val refresh: o21, private val focusTop: o21,
+    private val recentCount: Int, private val recentShown: Boolean, private val toggleRecent: o21, private val listFocus: tz0,
+    private val hideRecent: o21, private val selection: MutableState<Any?>,
+) : q21 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        tvCategoryItems(
+            p1 as LazyListScope, vm, pinned as List<com.evbenex.app.Category>, others as List<com.evbenex.app.Category>, recentCount, recentShown,
+            { toggleRecent.b() }, { hideRecent.b() }, { refresh.b() }, { focusTop.b() }, listFocus, selection,
+        )
+        return Unit
+    }
+}
+
+// ── Actions ─────────────────────────────────────────────────────────────────
+
+/** Tag 1: the catalogue download; starts over when no update was installed. */
+class vu(private val context: Context, private val vm: ChannelState, private val cacheDir: File, private val onRestart: o21, completion: Any?, tag: Byte) :
+    q21 {
+    override fun invoke(p1: Any?): Any? = startJava(p1) {
+        if (!ChannelScreens.shouldRefreshCatalog(context, vm, cacheDir)) onRestart.b()
+        Unit
+    }
+}
+
+/** Tags 4 and 6 download again what a failed load left; 5 and 7 refresh the catalogue. */
+class rt(private val vm: ChannelState, private val cacheDir: File, private val tag: Byte) : o21 {
+    override fun b(): Any? {
+        if (tag.toInt() == 4 || tag.toInt() == 6) vm.retry(cacheDir) else vm.refresh(cacheDir)
+        return Unit
+    }
+}
+
+/**
+ * The view model's actions: 5 refreshes the catalogue, 6 goes home, 7 is the side list's
+ * selection (the selected category's id), 8 and 9 change the order, 10 clears the search.
+ */
+class st(private val vm: ChannelState, private val tag: Byte) : o21 {
+    override fun b(): Any? = when (tag.toInt()) {
+        5 -> vm.refresh(App.instance.cacheDir)
+        6 -> vm.goHome()
+        7 -> mutableStateOf<Any?>(vm.selectedCategory()?.id)
+        8, 9 -> vm.cycleSort()
+        else -> vm.closeMenu()
+    }
+}
+
+/** Tags 2 and 3: open a tab. */
+class vt(private val vm: ChannelState, private val tag: Byte) : q21 {
+    override fun invoke(p1: Any?): Any? {
+        vm.selectTab(p1 as NavTab)
+        return Unit
+    }
+}
+
+/** Tag 1: the recently viewed switch flips. */
+class wt(private val vm: ChannelState, private val showRecent: MutableState<Any?>, private val tag: Byte) : o21 {
+    override fun b(): Any? {
+        showRecent.value = showRecent.value != true
+        return Unit
+    }
+}
+
+/** Tag 3: play or open an item. */
+class uu(private val content: e31, private val tag: Byte) : q21 {
+    override fun invoke(p1: Any?): Any? = content.i(p1, FilterKey(channelIds = listOf((p1 as Channel2).id)))
+}
+
+/** Tag 2: leave the app. */
+class ue(private val activity: Activity?, private val tag: Byte) : o21 {
+    override fun b(): Any? {
+        activity?.finish()
+        return Unit
+    }
+}
+
+/** Tag 3: the dialog's account action closes it first. */
+class c4(private val action: o21, private val dialog: MutableState<Any?>, private val tag: Byte) : o21 {
+    override fun b(): Any? {
+        dialog.value = false
+        return action.b()
+    }
+}
+
+/** Tag 26 opens the dialog; 27 leaves the recently viewed list and 28 closes the dialog. */
+class i3(private val state: MutableState<Any?>, private val tag: Byte) : o21 {
+    override fun b(): Any? {
+        state.value = tag.toInt() == 26
+        return Unit
+    }
+}
+
+/** Tag 2: back while searching closes the search and focuses the content. */
+class sm3(private val vm: ChannelState, private val focus: tz0, private val tag: Byte) : o21 {
+    override fun b(): Any? {
+        vm.closeMenu()
+        focus.request()
+        return Unit
+    }
+}
+
+/** Tags 0 and 1: entering the tabs focuses the current tab. */
+class ss3(private val tabFocus: Map<*, *>, private val vm: ChannelState, private val tag: Byte) : q21 {
+    override fun invoke(p1: Any?): Any? {
+        (p1 as FocusProperties).onEnter = {
+            (tabFocus[vm.screen()] as? tz0)?.request()
+        }
+        return Unit
+    }
+}
+
+/** Requests a focus: the top bar (tag 0), the search box (1), its field (2). */
+class qs3(private val focus: tz0, private val tag: Byte) : o21 {
+    override fun b(): Any? {
+        focus.request()
+        return Unit
+    }
+}
+
+/** Tags 0 and 1: a tab is chosen. */
+class at3(private val select: q21, private val tab: NavTab, private val tag: Byte) : o21 {
+    override fun b(): Any? = select(tab)
+}
+
+/** Tag 0: down from a tab moves the focus to the content. */
+class kt3(private val focusManager: jz0, private val tag: Byte) : q21 {
+    override fun invoke(p1: Any?): Any? {
+        val event = p1 as KeyEvent
+        if (event.type == KeyEventType.KeyDown && event.key == Key.DirectionDown) {
+            return focusManager.manager.moveFocus(FocusDirection.Down)
+        }
+        return false
+    }
+}
+
+/** Tags 2 and 3: a focus flag follows the focus. */
+class bm3(private val focused: MutableState<Any?>, private val tag: Byte) : q21 {
+    override fun invoke(p1: Any?): Any? {
+        focused.value = (p1 as FocusState).isFocused
+        return Unit
+    }
+}
+
+/** The side list's entry: the focus goes to the selected row when it is shown. */
+class hu3(private val scope: pa0, private val state: sp1, private val focus: tz0) : q21 {
+    override fun invoke(p1: Any?): Any? {
+        (p1 as FocusProperties).onEnter = {
+            focus.request()
+        }
+        return Unit
+    }
+}
+
+/** Tag 7: a tap runs the latest click action (pointer input). */
+class l8(private val latest: MutableState<Any?>, private val tag: Byte) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        detectTapGestures { (latest.value as o21).b() }
+    }
+}
+
+/** Saveable initial states: 27 and 28 off (recently viewed, dialog), 29 no selected item. */
+class db2(private val tag: Byte) : o21 {
+    override fun b(): Any? = mutableStateOf<Any?>(if (tag.toInt() == 29) null else false)
+}
+
+/** Tag 0: pointer input is off unless provided. */
+class ft3(private val tag: Byte) : o21 {
+    override fun b(): Any? = false
+}
+
+/** A bound reference to a function (`vm::onQueryChange`, tag 7). */
+interface p31
+
+class k(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val tag: Byte) :
+    FunctionRef(arity, owner, name, signature, flags), q21, p31 {
+    override fun invoke(p1: Any?): Any? {
+        (receiver as ChannelState).onQueryChange(p1 as String)
+        return Unit
+    }
+
+    override fun equals(other: Any?) = other is k && other.receiver === receiver && other.name == name
+    override fun hashCode() = System.identityHashCode(receiver) * 31 + name.hashCode()
+}
+
+// ── Effects and producers (suspend bodies: scope, continuation) ─────────────
+
+/**
+ * The side list takes the focus when the type changes, unless pointer input is on (3 values), and
+ * the search box's IME effect: the keyboard closing ends the editing (4 values).
+ */
+class sl2 private constructor(private val flag: Boolean, private val focus: tz0, private val editing: MutableState<Any?>?, private val ime: Boolean) :
+    e31 {
+    constructor(pointerEnabled: Boolean, focus: tz0, completion: Any?) : this(pointerEnabled, focus, null, false)
+    constructor(imeVisible: Boolean, focus: tz0, editing: MutableState<Any?>?, completion: Any?) : this(imeVisible, focus, editing, true)
+
+    override fun i(a: Any?, b: Any?): Any? = startJava(b) {
+        if (ime) {
+            if (!flag && editing?.value == true) {
+                editing.value = false
+                focus.request()
+            }
+        } else if (!flag) {
+            focus.request()
+        }
+        Unit
+    }
+}
+
+/** Tag 2: the current type's items with saved progress, most recent first (og2 of item and ks2). */
+class xu(private val vm: ChannelState, private val positions: Map<*, *>, completion: Any?, private val tag: Byte) : e31 {
+    override fun i(a: Any?, b: Any?): Any? = startJava(b) {
+        produceScope<Any?>(a).value = recentlyViewed(vm, positions, vm.selectedType())
+        Unit
+    }
+}
+
+/** Tag 8: the home's rows (u81). */
+class e9(private val vm: ChannelState, private val positions: Map<*, *>, private val context: Context, completion: Any?, private val tag: Byte) : e31 {
+    override fun i(a: Any?, b: Any?): Any? = startJava(b) {
+        produceScope<Any?>(a).value = u81(homeRows(vm, positions, context))
+        Unit
+    }
+}
+
+/** Tag 9: a new type, category or recent choice scrolls the grid back to the top. */
+class f9(
+    private val vm: ChannelState, private val grid: wn1, private val showRecent: MutableState<Any?>, private val lastQuery: MutableState<Any?>,
+    completion: Any?, private val tag: Byte,
+) : e31 {
+    override fun i(a: Any?, b: Any?): Any? = startJava(b) {
+        val query = zr3(vm.selectedType(), vm.selectedCategory()?.id, showRecent.value)
+        if (lastQuery.value != query) {
+            lastQuery.value = query
+            grid.state.scrollToItem(0)
+        }
+        Unit
+    }
+}
+
+/** The TV grid's sort order ("Order by " + k). */
+enum class GridOrder(@JvmField val k: String) {
+    DEFAULT("Default"), NAME("Name"), RATING("Rating");
+
+    fun next(): GridOrder = entries[(ordinal + 1) % entries.size]
+
+    fun sort(items: List<Channel2>): List<Channel2> = when (this) {
+        DEFAULT -> items
+        NAME -> items.sortedBy { it.name.lowercase() }
+        RATING -> items.sortedByDescending { it.rating }
+    }
+}
+
+/** An IntState read as `g()` (ChannelState.p). */
+interface IntStateG : IntState {
+    fun g(): Int = intValue
+}
+
+fun readOnlyIntRef(state: IntState): IntStateG = state as? IntStateG ?: object : IntStateG, IntState by state {}
+
+/** Tag 1: a grid card's click keeps its key as the selected item, then plays or opens the item. */
+class StepClickAction(private val key: String?, private val content: e31, private val item: Channel2, private val selected: MutableState<Any?>, private val tag: Byte) :
+    o21 {
+    override fun b(): Any? {
+        selected.value = key
+        return content.i(item, FilterKey(channelIds = listOf(item.id)))
+    }
+}
