@@ -10,6 +10,7 @@ import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusProperties
@@ -463,10 +464,11 @@ class xu(private val vm: ChannelState, private val positions: Map<*, *>, complet
     }
 }
 
-/** Tag 8: the home's rows (u81). */
+/** Tag 8: the home's rows (u81), again as the catalogue's types come in. */
 class e9(private val vm: ChannelState, private val positions: Map<*, *>, private val context: Context, completion: Any?, private val tag: Byte) : e31 {
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
-        produceScope<Any?>(a).value = u81(homeRows(vm, positions, context))
+        val scope = produceScope<Any?>(a)
+        snapshotFlow { StreamType.entries.map { vm.streamsOf(it) } }.collect { scope.value = u81(homeRows(vm, positions, context)) }
         Unit
     }
 }

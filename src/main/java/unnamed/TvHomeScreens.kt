@@ -177,7 +177,7 @@ fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, accoun
 @Composable
 fun TvPosterContent(channel: Channel2, progress: Float) {
     Box(Modifier.fillMaxWidth().aspectRatio(2f / 3f)) {
-        ChannelScreens.ChannelCard(channel, Modifier.matchParentSize(), true, channel.posterUrl.ifBlank { channel.logoUrl })
+        ChannelScreens.ChannelCard(channel, Modifier.matchParentSize(), false, channel.posterUrl.ifBlank { channel.logoUrl })
     }
     if (progress > 0f) ChannelScreens.ProgressBar(progress)
     Text(channel.name, Modifier.padding(8.dp), color = LocalContentColor.current, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)

@@ -29,7 +29,7 @@ fun AppRoot(isTv: Boolean) {
                         withContext(Dispatchers.Main) { nav.restart() }
                     })
                 }
-                composable<HomeRoute> { HomeScreen(nav) }
+                composable<HomeRoute> { if (isTv) TvHomeScreen(nav) else HomeScreen(nav) }
             }
         }
     }

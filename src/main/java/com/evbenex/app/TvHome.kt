@@ -1,0 +1,29 @@
+package com.evbenex.app
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
+import unnamed.Channel2
+import unnamed.FilterKey
+import unnamed.ScreenComponents
+import unnamed.e31
+import unnamed.o21
+import unnamed.x31
+
+/**
+ * The TV root's home: ScreenComponents.ScreenWithViewModel (MainScreen) with the same callbacks
+ * as the phone's home (HomeScreen): play or open, the dialog's account action (none), start over,
+ * leave. The ChannelState comes from the destination, as on the phone; pointer input stays off.
+ */
+@Composable
+fun TvHomeScreen(nav: NavController) {
+    val activity = LocalContext.current as? Activity
+    val open = remember(nav) { e31 { channel, key -> nav.openStream(channel as Channel2, key as FilterKey) } }
+    val account = remember { o21 { Unit } }
+    val restart = remember(nav) { o21 { nav.restart() } }
+    val leave = remember(activity) { o21 { activity?.finish() } }
+    ScreenComponents.ScreenWithViewModel(open, account, restart, leave, null, false, x31(currentComposer), 0, 0x20)
+}
