@@ -222,6 +222,14 @@ class ChannelState : ViewModel() {
     fun getSelectedStep() = selectedType()
     fun getQuery() = query()
 
+    // The live screen's names (ChannelUi, SearchCardLambda).
+    /** The current type's categories (ChannelUi sorts them with the starred ones first). */
+    fun channels(): ArrayList<Category> = ArrayList(categories())
+    @JvmField val channelPages = channels
+    fun category() = selectedCategory()
+    fun searchQuery() = query()
+    fun currentQuery() = query()
+
     /** The TV grid's order ("Order by"), cycled by its button. */
     private val order = mutableStateOf(GridOrder.DEFAULT)
     fun cycleSort() {

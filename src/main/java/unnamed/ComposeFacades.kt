@@ -1,8 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.focus.focusRequester
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -30,7 +36,7 @@ import androidx.compose.runtime.Composer as RealComposer
 
 /** Modifier.Companion; the object itself is the empty modifier too (`ModifierCompanion.INSTANCE`). */
 object ModifierCompanion : Modifier by Modifier {
-    @JvmField val instance: Modifier = Modifier
+    @JvmField val instance: ModifierCompanion = this
     @JvmField val Default: Modifier = Modifier
 }
 
@@ -59,6 +65,17 @@ object ComposeUtils {
         val high = flags and HIGH_BITS
         return (flags and MASK) or (low or (high shr 1)) or ((low shl 1) and high)
     }
+
+    // The live screen's names (ChannelUi).
+    /** Color.compositeOver, raw colours. */
+    @JvmStatic
+    fun compositeOver(foreground: Long, background: Long): Long = color(foreground).compositeOver(color(background)).raw
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
+
+    @JvmStatic
+    fun containsKey(map: Map<*, *>, key: Any?): Boolean = map.containsKey(key)
 }
 
 /** LocalContext. */
@@ -98,8 +115,23 @@ object Clip {
 
 /** Padding and other modifiers as AppUi's helpers. */
 object AppUiKt {
+    /** focusRequester of the info panel's Close. */
+    @JvmStatic fun withLayerDecoration(modifier: Modifier, focus: LayerState) = modifier.focusRequester(FocusHandle.of(focus))
+
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** A poster's or card's width (LiveStatusContent, SearchCardLambda). */
+    @JvmStatic
+    fun paddingTop(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun horizontalFill(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Image(vector, description, modifier, colorFilter = tint); alignment, scale and alpha keep their defaults. */
+    @JvmStatic
+    fun IconWithLabel(vector: VectorImage, description: String?, modifier: Modifier?, tint: IconTint?, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn { Image(vector.vector, description, modifier ?: Modifier, colorFilter = tint?.filter) }
 }
 
 object ScaleModes {

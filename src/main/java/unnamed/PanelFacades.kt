@@ -2,6 +2,13 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.ExoPlayer
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -20,7 +27,19 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -81,23 +100,63 @@ object Palette {
     @JvmField val selectedBackground = Color(0xFF161B22).raw
     /** A side panel's background. */
     @JvmField val panel = Color(0xE60D1117).raw
+
+    // The live screen's names (ChannelUi).
+    @JvmField val ACCENT = accent
+    @JvmField val TEXT_PRIMARY = Color(0xFFE6EDF3).raw
+    @JvmField val TEXT_SECONDARY = secondaryText
+    @JvmField val TEXT_MUTED = mutedText
+    @JvmField val ITEM_BACKGROUND = selectedBackground
+    @JvmField val ITEM_FOCUSED = focusedBackground
+    @JvmField val GRADIENT_START = Color(0xFF1E2633).raw
+    @JvmField val GRADIENT_END = sectionTitle
+    @JvmField val PANEL = panel
+    @JvmField val SCRIM = Color(0x99000000).raw
+    @JvmField val STAR = Color(0xFFFFC940).raw
+    @JvmField val DIVIDER = Color(0xFF2A3340).raw
+    @JvmField val HIGHLIGHT = Color(0x26FFFFFF).raw
 }
 
 object FontWeights {
+    @JvmField val medium = FontWeight.Medium
     @JvmField val normal = FontWeight.Normal
     @JvmField val semiBold = FontWeight.SemiBold
     @JvmField val bold = FontWeight.Bold
 }
 
 object Alignments {
-    @JvmField val start: Alignment.Horizontal = Alignment.Start
-    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
-    @JvmField val top: Alignment.Vertical = Alignment.Top
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val start: HorizontalAlignment = HorizontalAlignment.of(Alignment.Start)
+    @JvmField val centerHorizontally: HorizontalAlignment = HorizontalAlignment.of(Alignment.CenterHorizontally)
+    @JvmField val top: VerticalAlignment = VerticalAlignment.of(Alignment.Top)
+    @JvmField val centerVertically: VerticalAlignment = VerticalAlignment.of(Alignment.CenterVertically)
+    @JvmField val center: BoxAlignment = BoxAlignment.of(Alignment.Center)
+
+    // The live screen's names (ChannelUi).
+    @JvmField val START = start
+    @JvmField val END: HorizontalAlignment = HorizontalAlignment.of(Alignment.End)
+    @JvmField val CENTER_HORIZONTALLY = centerHorizontally
+    @JvmField val TOP = top
+    @JvmField val CENTER_VERTICALLY = centerVertically
+    @JvmField val CENTER = center
+    @JvmField val TOP_START: BoxAlignment = BoxAlignment.of(Alignment.TopStart)
+    @JvmField val TOP_CENTER: BoxAlignment = BoxAlignment.of(Alignment.TopCenter)
+    @JvmField val BOTTOM_CENTER: BoxAlignment = BoxAlignment.of(Alignment.BottomCenter)
 
     /** The end-of-chain marker of the ordered set copy (EndOfChain). */
     @JvmField val endMarker: Alignments = this
+
+    // PlayerScreens' names: the banner at the top, the guide and sound panels at the right, the
+    // channel list at the left, the number and overlays top right, the status pill at the top and
+    // the up-next card bottom right.
+    @JvmField val boxAlignment: BoxAlignment = BoxAlignment.of(Alignment.TopStart)
+    @JvmField val titleAlignment: BoxAlignment = BoxAlignment.of(Alignment.CenterEnd)
+    @JvmField val playlistAlignment: BoxAlignment = BoxAlignment.of(Alignment.CenterStart)
+    @JvmField val numberAlignment: BoxAlignment = BoxAlignment.of(Alignment.TopEnd)
+    @JvmField val overlayAlignment: BoxAlignment = BoxAlignment.of(Alignment.TopEnd)
+    @JvmField val statusAlignment: BoxAlignment = BoxAlignment.of(Alignment.TopCenter)
+    @JvmField val upNextAlignment: BoxAlignment = BoxAlignment.of(Alignment.BottomEnd)
+    @JvmField val columnStart: HorizontalAlignment = start
+    @JvmField val rowCenterVertically: VerticalAlignment = centerVertically
 }
 
 object LayoutDefaults {
@@ -108,9 +167,21 @@ object LayoutDefaults {
     fun composableLambda(key: Int, block: Any, composer: Composer) = ResponseCloser.rememberLambda(key, block, composer)
 }
 
-/** Arrangement.spacedBy(space); the alignment tag is unused. */
-class SpacedArrangement(space: Float, rtlMirror: Boolean, align: SpacingAlignment?) :
-    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+/**
+ * Arrangement.spacedBy(space) for a row or a column; an [AlignmentAdapter] gives the alignment of
+ * the group (spacedBy(space, alignment)), the other alignment lambdas keep the start.
+ */
+class SpacedArrangement(space: Float, rtlMirror: Boolean, align: Any?) : Arrangement.HorizontalOrVertical {
+    private val horizontal = (align as? AlignmentAdapter)?.horizontal?.let { Arrangement.spacedBy(space.dp, it) } ?: Arrangement.spacedBy(space.dp)
+    private val vertical = (align as? AlignmentAdapter)?.vertical?.let { Arrangement.spacedBy(space.dp, it) } ?: Arrangement.spacedBy(space.dp)
+    override val spacing = space.dp
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
+        with(horizontal) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
+        with(vertical) { arrange(totalSize, sizes, outPositions) }
+}
 
 class SpacingAlignment(@JvmField val tag: Byte)
 
@@ -119,6 +190,7 @@ class WeightModifier(weight: Float, fill: Boolean) : Modifier by Layouts.weight(
 
 object Shapes {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmField val RECTANGLE: Shape = RectangleShape
 }
 
 object ShapeDefaults {
@@ -153,7 +225,7 @@ object NodeSetters {
 }
 
 /** TextStyle from the arguments the code gives; a mask bit (the field's index) leaves it unset. */
-class TextStyleSpec(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, fontFamily: FontFamily?, textAlign: Int, lineHeight: Long, mask: Int) {
+open class TextStyleSpec(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, fontFamily: FontFamily?, textAlign: Int, lineHeight: Long, mask: Int) {
     @JvmField val style = TextStyle(
         color = if (mask and 1 != 0) Color.Unspecified else color(color),
         fontSize = if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
@@ -165,7 +237,30 @@ class TextStyleSpec(color: Long, fontSize: Long, fontWeight: FontWeight?, letter
     )
 }
 
+/** TextStyle as PlayerScreens builds it. */
+class TextAppearance(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, fontFamily: FontFamily?, textAlign: Int, lineHeight: Long, mask: Int) :
+    TextStyleSpec(color, fontSize, fontWeight, letterSpacing, fontFamily, textAlign, lineHeight, mask)
+
 object Widgets {
+    // PlayerScreens' names.
+    @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
+    @JvmStatic fun singleList(item: Any?): List<Any?> = kotlin.collections.listOf(item)
+
+    /** The on-demand sound (1) or subtitle (3) picker. */
+    @JvmStatic
+    fun trackSelector(player: Player, tracks: Tracks, type: Int, onDismiss: ComposableSlot, modifier: Modifier, composer: Composer, changed: Int) =
+        trackSelectorPanel(player, tracks, type, onDismiss, modifier, composer)
+
+    /** The media info panel in a side panel; Close takes the focus. */
+    @JvmStatic
+    fun infoPanel(player: ExoPlayer, title: String, onClose: ComposableSlot, modifier: Modifier, composer: Composer, changed: Int) = composer.runIn {
+        val focus: FocusHandle = remember { FocusHandle(FocusRequester()) }
+        val content: PlayerOverlayContent = remember(player, title, onClose) { infoPanelContent(player, title, onClose, focus) }
+        Column(BackgroundModifiers.background(modifier.widthIn(max = 420.dp), RoundedCornerShape(16.dp), Palette.panel, 0).padding(20.dp)) {
+            content(Composer.wrap(currentComposer), 0)
+        }
+        LaunchedEffect(Unit) { runCatching { focus.requester.requestFocus() } }
+    }
     /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines) in its $default form. */
     @JvmStatic
     fun text(text: String, modifier: Modifier?, style: TextStyleSpec, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
@@ -244,5 +339,41 @@ object Effects {
     /** LaunchedEffect(key) running a Java-style suspend block (scope, continuation). */
     @JvmStatic
     fun launched(effect: (Any?, Any?) -> Any?, composer: Composer, key: Any?) = composer.runIn { LaunchedEffect(key) { callJava(effect, this) } }
+
+    // The live screen's names (ChannelUi).
+    @JvmStatic
+    fun launchedEffect(effect: (Any?, Any?) -> Any?, composer: Composer, key: Any?) = launched(effect, composer, key)
+
+    @JvmStatic
+    fun launchedEffect2(key1: Any?, key2: Any?, effect: (Any?, Any?) -> Any?, composer: Composer) =
+        composer.runIn { LaunchedEffect(key1, key2) { callJava(effect, this) } }
+
+    @JvmStatic
+    fun launchedEffect3(key1: Any?, key2: Any?, key3: Any?, effect: (Any?, Any?) -> Any?, composer: Composer) =
+        composer.runIn { LaunchedEffect(key1, key2, key3) { callJava(effect, this) } }
+
+    /** DisposableEffect(key) whose body (a DisposableEffectScope -> DisposableEffectResult) is [effect]. */
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: Composer) =
+        composer.runIn { DisposableEffect(key) { effect(this) as DisposableEffectResult } }
+
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn { BackHandler(enabled) { onBack() } }
+
+    /** A coroutine scope for the caller to remember: cancelled when its slot is forgotten. */
+    @JvmStatic
+    fun rememberScope(composer: Composer): CoroutineScope = RememberedScope(composer.effectContext)
+
+    @JvmStatic
+    fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+}
+
+/** rememberCoroutineScope's scope, as a value the caller stores with updateRememberedValue. */
+class RememberedScope(context: CoroutineContext) : CoroutineScope, RememberObserver {
+    override val coroutineContext: CoroutineContext = context + SupervisorJob(context[Job])
+    override fun onRemembered() {}
+    override fun onForgotten() = cancel()
+    override fun onAbandoned() = cancel()
 }
 

@@ -314,15 +314,6 @@ object jh2 {
     @JvmField val t = Color(0xFF1F2A38).raw
 }
 
-/** The side list's background, the live tab (h). */
-object iu3 {
-    @JvmField val d = Color(0xFF0D1117).raw
-
-    @JvmStatic
-    fun h(vm: ChannelState, z: Boolean, content: e31, composer: Composer, changed: Int) =
-        composer.runIn { ChannelScreens.CategoryList(vm) { channel, key -> content.i(channel, key) } }
-}
-
 /** A card's focused border brush. */
 object fo3 {
     @JvmField val a: Brush = Brush.linearGradient(listOf(Color(0xFF3D8BFF), Color(0xFF8FB8FF)))

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppUtils
@@ -30,6 +31,8 @@ fun AppRoot(isTv: Boolean) {
                     })
                 }
                 composable<HomeRoute> { if (isTv) TvHomeScreen(nav) else HomeScreen(nav) }
+                composable<LiveRoute> { LiveTvScreen(nav) }
+                composable<PlayerRoute> { PlayerDestination(isTv, it.toRoute(), nav) }
             }
         }
     }
