@@ -91,7 +91,7 @@ class LiveTvTest {
             val nav = rememberNavController()
             NavHost(nav, LiveRoute) {
                 composable<LiveRoute> { LiveTvScreen(nav) }
-                composable<PlayerRoute> { with(it.toRoute<PlayerRoute>()) { Text("Player $type $id $title $channelIds") } }
+                composable<PlayerRoute> { with(it.toRoute<PlayerRoute>()) { Text("Player ${if (live) "LIVE" else "VOD"} $itemId $title $channelIds") } }
             }
         }
         return main
