@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.format.DateUtils;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -60,14 +62,14 @@ public final class AccountSettingsContent implements ComposableFunction2 {
         // Runs the body unless the low two bits of changed equal 2; otherwise the whole group is
         // skipped.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            UiModifier modifier = EmptyUiModifier.instance;
+            Modifier modifier = EmptyUiModifier.instance;
             boolean wide = this.wideLayout;
             Action dismiss = this.onDismiss;
             // In the narrow layout a tap on the dimmed backdrop dismisses the card; the wide
             // layout gives the backdrop no click.
-            UiModifier scrimClick = wide ? modifier : Padding.clickable(modifier, dismiss);
-            EmptySlot empty = ComposerKeys.empty;
-            UiModifier panelClick;
+            Modifier scrimClick = wide ? modifier : Padding.clickable(modifier, dismiss);
+            Object empty = ComposerKeys.empty;
+            Modifier panelClick;
             // Each branch opens and closes its own replace group with a distinct key, so the group
             // structure stays balanced when wide flips.
             if (wide) {
@@ -88,12 +90,12 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             }
             FillPolicy fillPolicy = AppUiKt.BothFullScale;
             // A black backdrop at 45% alpha, with the dismiss click layered on top of it.
-            UiModifier scrim = ComposeUi.background(Color2.withAlpha(0.45F, Color2.black), fillPolicy, Shapes.rectangle)
+            Modifier scrim = ComposeUi.background(Color2.withAlpha(0.45F, Color2.black), fillPolicy, Shapes.rectangle)
                     .then(scrimClick);
             BoxPolicy boxPolicy = BoxKit.boxPolicy(Alignments.boxCenter, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues boxLocals = composer.currentLocals();
-            UiModifier boxModifier = ComposeInternals.materialize(composer, scrim);
+            Modifier boxModifier = ComposeInternals.materialize(composer, scrim);
             UiNodeCompanion.instance.getClass();
             NodeFactory factory = UiNodeSetters.factory;
             // Creates the box node on first composition and reuses it afterwards; the setters
@@ -116,12 +118,12 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, boxModifier);
             // The wide layout uses 580 and 16 here, the narrow one 460 and 20.
-            UiModifier panelSize = Padding.paddingAll(
+            Modifier panelSize = Padding.paddingAll(
                     AppUiKt.paddingHorizontalDefault(modifier, 0.0F, wide ? 580.0F : 460.0F, 1), wide ? 16.0F : 20.0F);
             RoundedCorner corner = RoundedCorners.create(8.0F);
             // The panel click is chained after the background so taps inside the card are consumed
             // rather than dismissing it; the column scrolls when the content overflows.
-            UiModifier panel = ScopeBuilder.verticalScroll(
+            Modifier panel = ScopeBuilder.verticalScroll(
                     Padding.paddingSymmetric(Backgrounds.background(ColorScheme2.surface, panelSize, corner).then(panelClick),
                             20.0F, wide ? 18.0F : 22.0F),
                     ScopeBuilder.rememberScroll(composer));
@@ -129,7 +131,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                     new RoundedShape(6.0F, true, new ShapeParams((byte) 1)), Alignments.columnStart, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues columnLocals = composer.currentLocals();
-            UiModifier columnModifier = ComposeInternals.materialize(composer, panel);
+            Modifier columnModifier = ComposeInternals.materialize(composer, panel);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -140,13 +142,13 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             NodeUpdater.set(setLocals, composer, columnLocals);
             KeyHashSupport.apply(columnKeyHash, composer, setKeyHash, composer, attachHook);
             NodeUpdater.set(setModifier, composer, columnModifier);
-            UiModifier headerSize = AppUiKt.horizontalFill(modifier, 1.0F);
+            Modifier headerSize = AppUiKt.horizontalFill(modifier, 1.0F);
             VerticalAlignment rowAlignment = Alignments.rowCenterVertically;
             HorizontalArrangement rowArrangement = ComposableLambdas.rowStart;
             RowPolicy headerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues headerLocals = composer.currentLocals();
-            UiModifier headerModifier = ComposeInternals.materialize(composer, headerSize);
+            Modifier headerModifier = ComposeInternals.materialize(composer, headerSize);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -187,7 +189,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             composer.end(true);
             // The divider is 1 high with 8 below it, fading from the outline color to fully
             // transparent.
-            UiModifier dividerModifier = AppUiKt.fixedHeight(
+            Modifier dividerModifier = AppUiKt.fixedHeight(
                     Padding.paddingEach(AppUiKt.horizontalFill(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7), 1.0F);
             Color2[] colors = new Color2[2];
             long dividerColor = ColorScheme2.outline;
@@ -274,12 +276,12 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                     ComposableLambdas.composableLambda(430674654,
                             new CatalogueActions(onRefreshCatalogue, dismiss, (byte) 0), composer),
                     composer, 24582, 12);
-            UiModifier footerSize = Padding.paddingEach(AppUiKt.horizontalFill(modifier, 1.0F), 4.0F, 8.0F, 0.0F, 0.0F,
+            Modifier footerSize = Padding.paddingEach(AppUiKt.horizontalFill(modifier, 1.0F), 4.0F, 8.0F, 0.0F, 0.0F,
                     12);
             RowPolicy footerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
             int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues footerLocals = composer.currentLocals();
-            UiModifier footerModifier = ComposeInternals.materialize(composer, footerSize);
+            Modifier footerModifier = ComposeInternals.materialize(composer, footerSize);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -300,7 +302,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             RowPolicy helpPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
             int helpKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues helpLocals = composer.currentLocals();
-            UiModifier helpModifier = ComposeInternals.materialize(composer, helpWeight);
+            Modifier helpModifier = ComposeInternals.materialize(composer, helpWeight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);

@@ -62,7 +62,7 @@ class ChannelState : ViewModel() {
     /** Why the background refresh failed, or null (r). */
     @JvmField val statusMessage: xh2<String?> = stateRef(messageState)
     /** The current type's streams (n). */
-    @JvmField val items: xh2<List<Channel2>> = stateRef(derivedStateOf { streams.value[selectedType()].orEmpty() })
+    @JvmField val items: xh2<List<Channel2>> = stateRef(derivedStateOf { shown(selectedType()) })
 
     private val countState = derivedStateOf { list(selectedType(), null, queryText.value).size }
     /** How many streams of the current type match the query (p). */
@@ -70,7 +70,7 @@ class ChannelState : ViewModel() {
         override val intValue get() = countState.value
     }
     private val countsByCategory = derivedStateOf {
-        streams.value[selectedType()].orEmpty().groupingBy { it.key }.eachCount()
+        shown(selectedType()).groupingBy { it.key }.eachCount()
     }
 
     /** The current type's streams in the selected category that match the query (z). */
@@ -93,7 +93,7 @@ class ChannelState : ViewModel() {
 
     private fun list(type: StreamType, categoryId: String?, query: String): List<Channel2> {
         val text = query.trim()
-        return order.value.sort(streams.value[type].orEmpty().filter {
+        return order.value.sort(shown(type).filter {
             (categoryId == null || it.key == categoryId) && (text.isEmpty() || it.name.contains(text, ignoreCase = true))
         })
     }
@@ -192,8 +192,12 @@ class ChannelState : ViewModel() {
 
     /** The stream type the current tab shows (HOME shows live). */
     fun selectedType(): StreamType = tab.value.type
-    fun streamsOf(type: StreamType): List<Channel2> = streams.value[type].orEmpty()
-    fun categories(): List<Category> = categoryLists.value[selectedType()].orEmpty()
+    fun streamsOf(type: StreamType): List<Channel2> = shown(type)
+    fun categories(): List<Category> = categoryLists.value[selectedType()].orEmpty().filter { FeatureFlags.isEnabled() || !it.isAdult }
+
+    /** A type's streams, less the adult ones while the account dialog's adult-content switch is off. */
+    private fun shown(type: StreamType): List<Channel2> =
+        streams.value[type].orEmpty().let { all -> if (FeatureFlags.isEnabled()) all else all.filter { !it.starred } }
     fun categoryCounts(): Map<String, Int> = countsByCategory.value
     fun selectedCategory(): Category? = selected.value
     fun selectCategory(category: Category?) {
@@ -202,7 +206,7 @@ class ChannelState : ViewModel() {
 
     /** The live channels of a filter: all, or the favourites or history in their stored order. */
     suspend fun channelsFor(context: android.content.Context, filter: ChannelFilter): List<Channel2> {
-        val live = streams.value[StreamType.LIVE].orEmpty()
+        val live = shown(StreamType.LIVE)
         val ids = when (filter) {
             ChannelFilter.ALL -> return live
             ChannelFilter.FAVORITES -> withContext(Dispatchers.IO) { FavoritesStore.favourites(context) }

@@ -2,6 +2,9 @@ package unnamed
 
 /** The stdlib's check helpers (Intrinsics.areEqual, check, error) under the copies' name. */
 object Checks {
+    /** require(false) { message }. */
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
 
     /** check(false) { message }. */

@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.material3.Text
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.focus.focusRequester
 
 import androidx.compose.foundation.layout.Box
@@ -102,6 +114,9 @@ object ResourceKt {
 
 /** Box(modifier). */
 object BoxContainer {
+    /** The box measure policy (the sign-out card's backdrop). */
+    @JvmStatic fun measurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) = BoxLayout.measurePolicy(alignment, propagateMinConstraints)
+
     @JvmStatic
     fun box(modifier: Modifier, composer: Composer, changed: Int) = composer.runIn { Box(modifier) }
 }
@@ -115,6 +130,38 @@ object Clip {
 
 /** Padding and other modifiers as AppUi's helpers. */
 object AppUiKt {
+    // The account dialog's and the sign-out card's names.
+    @JvmField val BothFullScale: FillPolicy = object : FillPolicy, Modifier by Modifier.fillMaxSize() {}
+    @JvmStatic fun fixedHeight(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** widthIn(min, max); mask bit 1 leaves min, bit 2 max unspecified. */
+    @JvmStatic
+    fun paddingHorizontalDefault(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.widthIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp)
+
+    /**
+     * A text button: filled with the accent when [primary], else its label in [color]; it takes the
+     * focus once when [focus] is a FocusHolder. Mask bit 2 leaves the colour white.
+     */
+    @JvmStatic
+    fun TextActionButton(label: String, primary: Boolean, color: Long, focus: StateHolder?, modifier: Modifier?, onClick: ComposableSlot,
+                         composer: Composer, changed: Int, defaults: Int) = composer.runIn {
+        val holder = focus as? FocusHolder
+        val source = androidx.compose.runtime.remember { androidx.compose.foundation.interaction.MutableInteractionSource() }
+        val focused = source.collectIsFocusedAsState().value
+        val fill = if (primary) color(ColorScheme2.accent) else if (focused) color(ColorScheme2.focusedSurface) else Color.Transparent
+        Text(
+            label,
+            (modifier ?: Modifier).then(if (holder != null) Modifier.focusRequester(holder.requester) else Modifier)
+                .border(2.dp, if (focused) Color.White else Color.Transparent, RoundedCornerShape(4.dp))
+                .background(fill, RoundedCornerShape(4.dp))
+                .clickable(source, null) { onClick() }
+                .padding(horizontal = 18.dp, vertical = 10.dp),
+            color = if (primary || defaults and 4 != 0) Color.White else color(color),
+        )
+        if (holder != null) LaunchedEffect(holder) { runCatching { holder.requester.requestFocus() } }
+    }
+
     /** focusRequester of the info panel's Close. */
     @JvmStatic fun withLayerDecoration(modifier: Modifier, focus: LayerState) = modifier.focusRequester(FocusHandle.of(focus))
 

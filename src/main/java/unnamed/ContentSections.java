@@ -38,7 +38,7 @@ public abstract class ContentSections {
             // The mask keeps bit 0 and the low bit of each parameter field. The body is skipped
             // only when all six fields hold their second values: 2+16+128+1024+8192+65536 = 74898.
             if (composer.P(flags & 1, (flags & 0x12493) != 74898)) {
-                Session session = AppState.session;
+                Session session = SessionHolder.session;
                 // With no session, an UpdateBlock tagged 0 is registered and the method returns
                 // before any state is read or any content is built.
                 if (session == null) {
@@ -62,34 +62,34 @@ public abstract class ContentSections {
                 tb handler = (tb) composer.j(g60.s);
                 Object pageValue = composer.M();
                 if (pageValue == empty) {
-                    pageValue = vm1.Z(LivePrefs.DEFAULT);
+                    pageValue = vm1.Z(LivePrefs.preferredFormat);
                     composer.h0(pageValue);
                 }
-                n42 pageState = (n42) pageValue;
+                MutableValue pageState = (MutableValue) pageValue;
                 Object messageValue = composer.M();
                 if (messageValue == empty) {
                     messageValue = vm1.Z(null);
                     composer.h0(messageValue);
                 }
-                n42 messageState = (n42) messageValue;
+                MutableValue messageState = (MutableValue) messageValue;
                 Object messageVisibleValue = composer.M();
                 if (messageVisibleValue == empty) {
                     messageVisibleValue = vm1.Z(Boolean.FALSE);
                     composer.h0(messageVisibleValue);
                 }
-                n42 messageVisible = (n42) messageVisibleValue;
+                MutableValue messageVisible = (MutableValue) messageVisibleValue;
                 Object infoDialogValue = composer.M();
                 if (infoDialogValue == empty) {
                     infoDialogValue = vm1.Z(Boolean.FALSE);
                     composer.h0(infoDialogValue);
                 }
-                n42 infoDialogVisible = (n42) infoDialogValue;
+                MutableValue infoDialogVisible = (MutableValue) infoDialogValue;
                 Object confirmDialogValue = composer.M();
                 if (confirmDialogValue == empty) {
                     confirmDialogValue = vm1.Z(Boolean.FALSE);
                     composer.h0(confirmDialogValue);
                 }
-                n42 confirmDialogVisible = (n42) confirmDialogValue;
+                MutableValue confirmDialogVisible = (MutableValue) confirmDialogValue;
                 Object updateValue = composer.M();
                 if (updateValue == empty) {
                     // This check runs only when the stored value is missing. getPackageInfo can
@@ -116,9 +116,9 @@ public abstract class ContentSections {
                 cj0 dispatcher = pm1.b;
                 i70.r(onBack, new oj0(3),
                         yk.P(932951344,
-                        new AccountSettingsContent(isActive, onBack, dispatcher, session, context, accountId, updateRequired,
-                        infoDialogVisible, onChangePassword, focusRequester, coroutineScope, handler, messageState,
-                        messageVisible, pageState, onSignOut, confirmDialogVisible), composer), composer, flags >> 15 & 0xe | 0x1b0);
+                        new AccountSettingsContent(isActive, Actions.of(onBack), dispatcher, session, context, accountId, updateRequired,
+                        infoDialogVisible, Actions.of(onChangePassword), focusRequester, coroutineScope, handler, messageState,
+                        messageVisible, pageState, Actions.of(onSignOut), confirmDialogVisible), composer), composer, flags >> 15 & 0xe | 0x1b0);
                 // Each dialog branch opens with X and is closed by the p(false) after the if/else.
                 // Both branches must call X so that the calls stay paired.
                 if ((Boolean) infoDialogVisible.getValue()) {
@@ -198,7 +198,7 @@ public abstract class ContentSections {
                 focusValue = vm1.Z(Boolean.FALSE);
                 composer.h0(focusValue);
             }
-            n42 focused = (n42) focusValue;
+            MutableValue focused = (MutableValue) focusValue;
             // The subtitle text and its color both follow enabled, so the row text and color
             // change together.
             String subtitle = enabled ? "Shown in lists, search and Live TV" : "Hidden from lists, search and Live TV";
@@ -324,7 +324,7 @@ public abstract class ContentSections {
                 focusValue = vm1.Z(Boolean.FALSE);
                 composer.h0(focusValue);
             }
-            n42 focused = (n42) focusValue;
+            MutableValue focused = (MutableValue) focusValue;
             // Background and text colors for each style.
             og2 colors;
             // Colors depend only on the ordinal. An ordinal outside 0..4 returns before the update
@@ -441,7 +441,7 @@ public abstract class ContentSections {
                     itemFocusValue = vm1.Z(Boolean.FALSE);
                     composer.h0(itemFocusValue);
                 }
-                n42 focused = (n42) itemFocusValue;
+                MutableValue focused = (MutableValue) itemFocusValue;
                 ao3 textStyle = new ao3(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? c10.c : ColorScheme2.mutedText, pm1.G(14),
                         selected ? j11.p : j11.n, 0L, null, 0, 0L, 16777208);
                 l12 itemModifier;
@@ -551,5 +551,25 @@ public abstract class ContentSections {
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The names AccountSettingsContent calls these under.
+
+    public static final void actionButton(String label, ButtonStyle style, l12 modifier, Action onClick, UiComposer composer, int changed, int defaults) {
+        showActionButton(label, style, modifier, () -> onClick.invoke(null), (x31) composer, changed, defaults);
+    }
+
+    public static final void settingsRow(String title, String subtitle, long subtitleColor, l12 modifier, x30 trailing, UiComposer composer, int changed,
+            int defaults) {
+        showLabeledSection(title, subtitle, subtitleColor, modifier, trailing, (x31) composer, changed, defaults);
+    }
+
+    public static final void switchRow(boolean enabled, ValueCallback onToggle, UiComposer composer, int changed) {
+        showAdultContentToggle(enabled, onToggle, (x31) composer, changed);
+    }
+
+    /** The plan row: the plan's name with the expiry line (its text and colour) under it. */
+    public static final void subscriptionBlock(String planLabel, Channel expiry, long accountInfo, x30 trailing, UiComposer composer, int changed) {
+        showContentRow(planLabel, expiry, expiry.color, trailing, (x31) composer, changed);
     }
 }

@@ -52,6 +52,9 @@ fun LayoutCoordinates.localToScreen(packed: Long): Long = localToScreen(Offset(p
 fun Rect.topLeft(): Long = topLeft.packedValue
 
 object ViewUtils {
+    /** The current subscription, as the upgrade dialog reads it (set with pm1.b). */
+    @JvmField var subscription: SubscriptionInfo? = null
+
     @JvmStatic fun parentOf(view: View): ViewParent? = view.getParentOrViewTreeDisjointParent()
 }
 

@@ -113,6 +113,9 @@ object EmptySlot {
 
     @JvmStatic
     fun verticalGradient(colors: List<RealColor>): RealBrush = RealBrush.verticalGradient(colors)
+
+    /** The account card's divider brush. */
+    @JvmStatic fun gradientBrush(colors: List<RealColor>): RealBrush = RealBrush.verticalGradient(colors)
 }
 
 object Backgrounds {
@@ -165,6 +168,25 @@ object TypographyLocals {
 
 /** The colour scheme's names that ChannelInfoOverlay reads. */
 object ColorScheme2 {
+    // The account dialog's colours.
+    @JvmField val surface = androidx.compose.ui.graphics.Color(0xFF161B22).raw
+    @JvmField val focusedSurface = Palette.focusedBackground
+    @JvmField val highlight = Palette.focusedBackground
+    @JvmField val outline = androidx.compose.ui.graphics.Color(0xFF30363D).raw
+    @JvmField val onAccent = androidx.compose.ui.graphics.Color.White.raw
+    @JvmField val secondary = androidx.compose.ui.graphics.Color(0xFFFFC940).raw
+    @JvmField val onSecondary = androidx.compose.ui.graphics.Color(0xFF10141B).raw
+    @JvmField val danger = androidx.compose.ui.graphics.Color(0xFFFF5A5F).raw
+    @JvmField val error = danger
+    @JvmField val success = androidx.compose.ui.graphics.Color(0xFF3FB950).raw
+    @JvmField val positive = success
+    @JvmField val warning = androidx.compose.ui.graphics.Color(0xFFD29922).raw
+    @JvmField val muted = Palette.mutedText
+    @JvmField val mutedText = Palette.mutedText
+    @JvmField val bodyText = androidx.compose.ui.graphics.Color(0xFFE6EDF3).raw
+    @JvmField val noteText = Palette.secondaryText
+    @JvmField val iconBackground = Palette.accent
+    @JvmField val iconTint = androidx.compose.ui.graphics.Color.White.raw
     @JvmField val accent = Palette.accent
     @JvmField val focusedFill = Palette.focusedBackground
     @JvmField val secondaryText = Palette.secondaryText
@@ -310,6 +332,9 @@ object ComposeNodeFactory {
     @JvmField val setKeyHash = ComposeUiNode.SET_KEY_HASH
     @JvmField val setModifier = ComposeUiNode.SET_MODIFIER
     @JvmField val applyNode = NodeCallback { Unit }
+    // The sign-out card's names.
+    @JvmField val constructor = NodeConstructor { ComposeUiNode.CONSTRUCTOR() }
+    @JvmField val applyDeferred = NodeCallback { Unit }
 }
 
 /** Updater.set / init. */
@@ -324,6 +349,8 @@ object ComposeInternals {
     @JvmField val defaultPointerIcon = HoverIcon(android.view.PointerIcon.TYPE_DEFAULT)
 
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
+    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
 }
 
 /**
@@ -448,6 +475,14 @@ object Padding {
 
     @JvmStatic
     fun clickable(defaults: Int, onClick: () -> Any?, modifier: Modifier, label: String?, enabled: Boolean) = modifier.clickable { onClick() }
+
+    // The account dialog's names.
+    @JvmStatic fun clickable(modifier: Modifier, onClick: Action): Modifier = modifier.clickable(interactionSource = null, indication = null) { onClick.invoke(null) }
+    @JvmStatic fun clickableWith(defaults: Int, onClick: Action, modifier: Modifier, label: String?, enabled: Boolean): Modifier =
+        modifier.clickable { onClick.invoke(null) }
+    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        paddingSides(modifier, start, top, end, bottom, defaults)
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }
 
 object FocusModifiers {
@@ -593,7 +628,9 @@ object ComposerMarkers {
 }
 
 /** Unit, as an effect key. */
-object UnitValue
+object UnitValue {
+    @JvmField val instance = Unit
+}
 
 /** Whether the catalogue was refreshed, as the live screen's list load is keyed on it. */
 object RefreshSignal {

@@ -57,6 +57,10 @@ class Color2(@JvmField val value: Long) {
 
         @JvmStatic
         fun withAlpha(alpha: Float, raw: Long): Long = Color.withAlpha(alpha, raw)
+
+        // The sign-out card's names.
+        @JvmField val scrim: Long = Color.BLACK
+        @JvmField val title: Long = Color.WHITE
     }
 }
 
@@ -147,7 +151,7 @@ interface LayoutMeasure : MeasurePolicy
 interface ColumnMeasure : MeasurePolicy
 interface BoxMeasure : MeasurePolicy
 
-class LayoutPolicy(val policy: MeasurePolicy) : ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolicy, LayoutMeasure, ColumnMeasure, BoxMeasure,
+class LayoutPolicy(val policy: MeasurePolicy) : ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolicy, LayoutMeasure, ColumnMeasure, BoxMeasure, ColumnPolicy, RowPolicy, BoxPolicy,
     MeasurePolicy by policy {
     override fun equals(other: Any?) = other is LayoutPolicy && other.policy == policy
     override fun hashCode() = policy.hashCode()
@@ -163,6 +167,13 @@ fun interface NodeUpdater : (Any?) -> Any? {
         @JvmStatic fun set(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
         @JvmStatic fun setInt(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) = el1.v(composer, value, setter)
         @JvmStatic fun setFlag(composer: Composer, hook: (Any?) -> Any?) = el1.C(composer, hook)
+
+        // The account card's and ComposeBlockLambda's names.
+        @JvmStatic fun setKeyHash(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) = el1.v(composer, value, setter)
+        @JvmStatic fun runHook(composer: Composer, hook: (Any?) -> Any?) = el1.C(composer, hook)
+        @JvmStatic fun setValue(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
+        @JvmStatic fun setValueBoxed(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) = el1.v(composer, value, setter)
+        @JvmStatic fun setModifier(composer: Composer, hook: (Any?) -> Any?) = el1.C(composer, hook)
     }
 }
 fun interface NodeCallback : (Any?) -> Any?

@@ -90,6 +90,17 @@ object mu3 {
         composer.runIn { CatalogDownloadScreen(isTv, { callJava1(download) }, { restart.b() }) }
 
     @JvmStatic fun W(modifier: Modifier, focus: tz0): l12 = l12.of(modifier.focusRequester(focus.requester))
+
+    /** The sign-out confirmation (SignOutDialogContent) in a dialog: Cancel (focused) dismisses, Sign out confirms. */
+    @JvmStatic
+    fun A(isTv: Boolean, onDismiss: o21, onConfirm: o21, composer: Composer, changed: Int) {
+        val focus = composer.runIn { remember { FocusHolder() } }
+        dialog(onDismiss, oj0(3), SignOutDialogContent(isTv, focus, ComposableSlot { onDismiss.b() }, ComposableSlot { onConfirm.b() }), composer)
+    }
+
+    /** The message dialog: the upgrade or renewal page as a code to scan ([value]), Close closes it. */
+    @JvmStatic
+    fun C(value: String?, onClose: o21, composer: Composer, changed: Int) = messageDialog(value, onClose, composer)
     @JvmStatic fun T(modifier: Modifier, fraction: Float): l12 = l12.of(modifier.fillMaxWidth(fraction))
     @JvmStatic fun S(modifier: Modifier, fraction: Float): l12 = l12.of(modifier.fillMaxHeight(fraction))
     @JvmStatic fun L0(modifier: Modifier, width: Float): l12 = l12.of(modifier.width(width.dp))

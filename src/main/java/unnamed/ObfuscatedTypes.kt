@@ -108,12 +108,15 @@ fun interface hc : (Any?, Any?) -> Any?
 fun interface p6 : (Any?) -> Any?
 
 /** The composition locals of the current group (sealed in the runtime, so held here). */
-class pj2(@JvmField val map: CompositionLocalMap)
+class pj2(@JvmField val map: CompositionLocalMap) : Measurer, LocalValues, LocalsMap
 
 /** What `M()` returns for Composer.Empty (h50.a). */
 class mf private constructor() {
     companion object {
         @JvmField val EMPTY = mf()
+
+        /** Brush.verticalGradient(colors). */
+        @JvmStatic fun v(colors: List<*>): yr1 = yr1(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { color((it as c10).a) }))
     }
 }
 

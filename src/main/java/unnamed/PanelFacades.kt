@@ -118,6 +118,7 @@ object Palette {
 }
 
 object FontWeights {
+    @JvmField val heading = FontWeight.SemiBold
     @JvmField val medium = FontWeight.Medium
     @JvmField val normal = FontWeight.Normal
     @JvmField val semiBold = FontWeight.SemiBold
@@ -156,6 +157,10 @@ object Alignments {
     @JvmField val statusAlignment: BoxAlignment = BoxAlignment.of(Alignment.TopCenter)
     @JvmField val upNextAlignment: BoxAlignment = BoxAlignment.of(Alignment.BottomEnd)
     @JvmField val columnStart: HorizontalAlignment = start
+    // The account dialog's and the sign-out card's names.
+    @JvmField val boxCenter: BoxAlignment = center
+    @JvmField val columnAlignment: Alignment2 = object : Alignment2, Alignment.Horizontal by Alignment.CenterHorizontally {}
+    @JvmField val rowAlignment: VerticalAlignment = centerVertically
     @JvmField val rowCenterVertically: VerticalAlignment = centerVertically
 }
 
@@ -191,6 +196,7 @@ class WeightModifier(weight: Float, fill: Boolean) : Modifier by Layouts.weight(
 object Shapes {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
     @JvmField val RECTANGLE: Shape = RectangleShape
+    @JvmField val rectangle: Shape = RectangleShape
 }
 
 object ShapeDefaults {
@@ -199,11 +205,19 @@ object ShapeDefaults {
 
 object ColumnPolicies {
     @JvmStatic
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy =
+        ColumnLayouts.columnPolicy(arrangement, alignment, composer, changed)
+
+    @JvmStatic
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         v10.a(arrangement, alignment, composer, changed)
 }
 
 object RowPolicies {
+    @JvmStatic
+    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): RowPolicy =
+        RowLayouts.rowPolicy(arrangement, alignment, composer, changed)
+
     @JvmStatic
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         composer.runIn { rowMeasurePolicy(arrangement, alignment) }

@@ -64,18 +64,20 @@ class VideoPlayerScreenRestart(
         nextTitle, onPlayNext, onEnded, onPlaybackError, Composer.wrap(c), restartFlags(changed))
 }
 
-/** A button's focus flag follows its focus (tag 28). */
-class ToggleCallback(private val state: androidx.compose.runtime.MutableState<Any?>, tag: Byte) : Action {
+/** A button's focus flag follows its focus (tag 28; the account dialog's tags 0 to 2). */
+class ToggleCallback(private val state: androidx.compose.runtime.MutableState<Any?>, tag: Byte) : Action, q21 {
     override fun invoke(value: Any?): Any? {
         state.value = (value as FocusState).isFocused
         return Unit
     }
 }
 
-private fun requestFocus(focus: MutableState2) = runCatching { FocusHandle.of(focus).requestFocus() }
+private fun requestFocus(focus: MutableState2) = if (focus is tz0) focus.request() else runCatching { FocusHandle.of(focus).requestFocus() }
 
-/** On TV the error screen's Retry takes the focus (tag 6). */
-class EffectRunner(private val tvMode: Boolean, private val focus: MutableState2, completion: Any?, tag: Byte) : ComposableFunction2 {
+/** On TV the error screen's Retry takes the focus (tag 6); the account dialog's first control (tag 0). */
+class EffectRunner(private val tvMode: Boolean, private val focus: MutableState2, completion: Any?, tag: Byte) : ComposableFunction2, e31 {
+    override fun i(a: Any?, b: Any?): Any? = invoke(a, b)
+
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
         if (tvMode) requestFocus(focus)
         Unit

@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
  */
 
 /** MutableState under PlayerScreens' name. */
-interface MutableValue : MutableState<Any?>
+interface MutableValue : MutableState<Any?>, ValueSource
 
 /** A FocusRequester as the screens hold it. */
 interface MutableState2

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -9,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeEncoder
  * encodeElement(descriptor, index) followed by encodeLong/encodeBoolean.
  */
 class ScopeBuilder(private val output: CompositeEncoder) : CompositeEncoder by output {
+
     private var descriptor: SerialDescriptor? = null
     private var index = 0
 
@@ -34,6 +36,12 @@ class ScopeBuilder(private val output: CompositeEncoder) : CompositeEncoder by o
 
     /** The Compose helpers that the Java code also calls ScopeBuilder. */
     companion object {
+        /** verticalScroll(state) and rememberScrollState, as the account card calls them. */
+        @JvmStatic fun verticalScroll(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState): androidx.compose.ui.Modifier =
+            verticalScrollOf(modifier, state)
+        @JvmStatic fun rememberScroll(composer: Composer): androidx.compose.foundation.ScrollState =
+            composer.runIn { androidx.compose.foundation.rememberScrollState() }
+
         /** The copied context menu's column (ComposeHelpers.ScaffoldedContent). */
         @JvmStatic
         fun build(modifier: androidx.compose.ui.Modifier, spec: TransitionSpec, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) =
@@ -43,3 +51,6 @@ class ScopeBuilder(private val output: CompositeEncoder) : CompositeEncoder by o
             }
     }
 }
+
+private fun verticalScrollOf(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState) =
+    modifier.verticalScroll(state)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Sign-out confirmation: a dimmed full-size box holding a card column with a title, two
  * explanatory texts and a row of Cancel and Sign out buttons. The wording follows isTv.
@@ -25,11 +27,11 @@ public final class SignOutDialogContent implements ComposableFunction2 {
         // is clear.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The scrim behind the card is drawn at 72% alpha.
-            UiModifier scrimModifier = UiElements.background(Color2.withAlpha(0.72f, Color2.scrim), AppUiKt.BothFullScale, UiShapes.defaultShape);
+            Modifier scrimModifier = UiElements.background(Color2.withAlpha(0.72f, Color2.scrim), AppUiKt.BothFullScale, UiShapes.defaultShape);
             LayoutPolicy boxPolicy = BoxContainer.measurePolicy(Alignments.boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer localMap = composer.currentLocalMap();
-            UiModifier boxModifier = NodeUtils.materialize(composer, scrimModifier);
+            Modifier boxModifier = NodeUtils.materialize(composer, scrimModifier);
             // Each layout node follows the same order. Start the node, create it when inserting or
             // reuse it, then set the measure policy, local map and key hash, run deferred updates,
             // and set the modifier last.
@@ -46,13 +48,13 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             Serializers.update(ComposeNodeFactory.setModifier, composer, boxModifier);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             // The card gets 24 outer padding and 28 inner padding.
-            UiModifier cardModifier = Padding.padding(CardModifier.card(Padding.padding(AppUiKt.paddingHorizontalDefault(modifierCompanion, 0.0f, 460.0f, 1), 24.0f), null, 0L, 3), 28.0f);
+            Modifier cardModifier = Padding.padding(CardModifier.card(Padding.padding(AppUiKt.paddingHorizontalDefault(modifierCompanion, 0.0f, 460.0f, 1), 24.0f), null, 0L, 3), 28.0f);
             Alignment2 alignment2 = Alignments.columnAlignment;
             // Column children are spaced 16 apart; the button row below uses 14.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedCornerGeometry(16.0f, true, new RectangularGeometry((byte) 1)), alignment2, composer, 54);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = NodeUtils.materialize(composer, cardModifier);
+            Modifier columnModifier = NodeUtils.materialize(composer, cardModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.constructor);
@@ -73,7 +75,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             RowPolicy rowPolicy = RowLayout.measurePolicy(new RoundedCornerGeometry(14.0f, true, new RectangularGeometry((byte) 1)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer rowLocalMap = composer.currentLocalMap();
-            UiModifier rowModifier = NodeUtils.materialize(composer, modifierCompanion);
+            Modifier rowModifier = NodeUtils.materialize(composer, modifierCompanion);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.constructor);

@@ -101,6 +101,9 @@ class h3(private val tag: Int) : () -> Any? {
 object pm1 {
     @JvmStatic fun U(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
 
+    /** The current subscription (g4.a reads it before the account dialog). */
+    @JvmField var b: cj0? = null
+
     /** sp, packed. */
     @JvmStatic fun G(value: Int): Long = AppUtils.packInt(value)
 }
@@ -143,8 +146,8 @@ object g60 {
 
     /** LocalDensity, LocalFocusManager and LocalUriHandler as the TV screens read them. */
     @JvmField val h = LocalReader { c -> nh0(c.real.consume(androidx.compose.ui.platform.LocalDensity)) }
+    @JvmField val s = LocalReader { c -> tb(c.real.consume(androidx.compose.ui.platform.LocalUriHandler)) }
     @JvmField val i = LocalReader { c -> jz0(c.real.consume(androidx.compose.ui.platform.LocalFocusManager)) }
-    @JvmField val s = LocalReader { c -> c.real.consume(androidx.compose.ui.platform.LocalUriHandler) }
 }
 
 object gk1 {
@@ -178,6 +181,9 @@ object i70 {
     /** spring(stiffness, visibilityThreshold). */
     @JvmStatic fun l0(stiffness: Float, visibilityThreshold: Float, defaults: Int): AnimationSpec<Float> =
         spring(stiffness = stiffness, visibilityThreshold = visibilityThreshold)
+
+    /** Dialog(onDismissRequest, properties, content). */
+    @JvmStatic fun r(onDismiss: o21, properties: oj0, content: Any, composer: Composer, changed: Int) = dialog(onDismiss, properties, content, composer)
 
     /** tv Card(onClick, modifier, shape, colors, scale, border, glow, interactionSource, content); mask bit 4 leaves the colours. */
     @JvmStatic
@@ -219,7 +225,8 @@ object gl1 {
 
 // A frame loop, coroutine scopes, single steps.
 
-interface pa0 {
+/** CoroutineScope (a remembered one, ScopeRef). */
+interface pa0 : ContextHolder {
     fun j(): Any?
 }
 

@@ -133,7 +133,7 @@ class hc1(@JvmField val vector: ImageVector)
 /** A shape. */
 interface k03 : Shape
 
-private class ShapeRef(val shape: Shape) : k03, Shape by shape {
+private class ShapeRef(val shape: Shape) : c91, Shape by shape {
     override fun equals(other: Any?) = other is ShapeRef && other.shape == shape
     override fun hashCode() = shape.hashCode()
 }
@@ -165,7 +165,7 @@ class c10(@JvmField val a: Long) {
 }
 
 /** A FocusRequester, created by the code (`new tz0()`) or remembered by lv0.d. */
-open class tz0 {
+open class tz0 : MutableState2 {
     @JvmField val requester = FocusRequester()
 
     /** Requests focus; false while no node holds the requester. */
@@ -217,7 +217,7 @@ class js2(@JvmField val entry: Programme)
 class u81(@JvmField val a: List<Any?>)
 
 /** A coroutine scope remembered by the code, cancelled when its slot is forgotten (rememberCoroutineScope). */
-class ScopeRef(context: CoroutineContext) : pa0, CoroutineScope, RememberObserver {
+class ScopeRef(context: CoroutineContext) : pa0, ContextHolder, CoroutineScope, RememberObserver {
     override val coroutineContext: CoroutineContext = context + SupervisorJob(context[Job])
     override fun j(): Any? = coroutineContext
     override fun onRemembered() {}
@@ -351,7 +351,7 @@ object m10 {
 
 /** mutableStateOf (Z), rememberUpdatedState (d0), LazyColumn (a). */
 object vm1 {
-    @JvmStatic fun Z(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun Z(value: Any?): MutableValue = StateRef(mutableStateOf(value))
 
     @JvmStatic
     fun d0(value: Any?, composer: Composer): MutableState<Any?> =
@@ -374,7 +374,7 @@ object l03 {
 
 /** RectangleShape (h); clipToBounds (D). */
 object e54 {
-    @JvmField val h: k03 = shapeRef(RectangleShape)
+    @JvmField val h: c91 = shapeRef(RectangleShape) as c91
     @JvmStatic fun D(modifier: Modifier): l12 = l12.of(modifier.clipToBounds())
 }
 
@@ -513,11 +513,14 @@ object uo2 {
     @JvmStatic fun h(context: Context): Map<String, *> = readPlaybackPositions(context)
 }
 
-/** The account dialog. */
+/** The account dialog (ContentSections.showUpdateBanner), with the current subscription. */
 object g4 {
     @JvmStatic
-    fun a(isTv: Boolean, lastUpdated: Long, onRefresh: o21, onAccount: o21, onRestart: o21, onDismiss: o21, composer: Composer, changed: Int) =
-        composer.runIn { CatalogDialog(isTv, lastUpdated, { onRefresh.b() }, { onAccount.b() }, { onRestart.b() }, { onDismiss.b() }) }
+    fun a(isTv: Boolean, lastUpdated: Long, onRefresh: o21, onAccount: o21, onRestart: o21, onDismiss: o21, composer: Composer, changed: Int) {
+        pm1.b = currentSubscription()
+        ViewUtils.subscription = pm1.b
+        ContentSections.showUpdateBanner(isTv, lastUpdated, onRefresh, onAccount, onRestart, onDismiss, composer as x31, changed)
+    }
 }
 
 /** tv Card's defaults: shape (d), colours (b), scale (c), border (a). */

@@ -7,6 +7,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class x30 private constructor(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda {
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block))
 
+    /** invoke(scope, composer, changed), as the Java code calls it. */
+    fun f(a: Any?, b: Any?, c: Any?): Any? = lambda.invoke(a, (b as Composer).real, c as Int)
+
     companion object {
         fun of(lambda: ComposableLambda): x30 = x30(lambda)
     }

@@ -11,6 +11,7 @@ class App : Application() {
         instance = this
         CatalogueSync.catalogue = Room.databaseBuilder(this, CatalogueDatabase::class.java, "catalogue.db").build()
         restoreSavedAccount(this)
+        unnamed.FeatureFlags.restore(this)
     }
 
     companion object {
