@@ -33,6 +33,7 @@ open class JavaLambda(@JvmField val body: Any) : (Any?, Any?) -> Any? {
         /** The adapter of [body]'s arity. */
         @JvmStatic
         fun of(body: Any): Any = when (body) {
+            is Function5<*, *, *, *, *, *> -> JavaLambda5(body)
             is Function4<*, *, *, *, *> -> JavaLambda4(body)
             is Function3<*, *, *, *> -> JavaLambda3(body)
             else -> JavaLambda(body)
@@ -58,9 +59,21 @@ class JavaLambda4(@JvmField val body: Any) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun hashCode() = body.hashCode()
 }
 
+@Suppress("UNCHECKED_CAST")
+class JavaLambda5(@JvmField val body: Any) : (Any?, Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(a: Any?, b: Any?, d: Any?, c: Any?, changed: Any?): Any? =
+        (body as (Any?, Any?, Any?, Any?, Any?) -> Any?)(a, b, d, Composer.wrap(c), changed)
+
+    override fun equals(other: Any?) = other is JavaLambda5 && other.body == body
+    override fun hashCode() = body.hashCode()
+}
+
 /** [body] as real Compose may call it: Compose's own lambdas pass through, Java ones are adapted. */
 @Suppress("UNCHECKED_CAST")
-fun <F> javaLambda(body: Any?): F = (if (body == null || body is ComposableLambda) body else JavaLambda.of(body)) as F
+fun <F> javaLambda(body: Any?): F = (if (body is x30) body.lambda else if (body == null || body is ComposableLambda) body else JavaLambda.of(body)) as F
+
+/** A Java lambda class adapted as the one function type of its own arity (the TV home's name). */
+fun javaBlock(body: Any): Any = JavaLambda.of(body)
 
 /** A Java composable lambda (composer, changed) as a Kotlin composable. */
 @Suppress("UNCHECKED_CAST")

@@ -30,10 +30,7 @@ fun AppRoot(isTv: Boolean) {
                         withContext(Dispatchers.Main) { nav.restart() }
                     })
                 }
-                composable<HomeRoute> {
-                    if (isTv) LiveTab(nav)
-                    HomeScreen(nav)
-                }
+                composable<HomeRoute> { if (isTv) TvHomeScreen(nav) else HomeScreen(nav) }
                 composable<LiveRoute> { LiveTvScreen(nav) }
                 composable<PlayerRoute> { PlayerDestination(isTv, it.toRoute(), nav) }
             }
