@@ -99,6 +99,11 @@ import kotlinx.coroutines.withContext
  * or the ChannelState passed in, so one instance serves every screen and recomposition.
  */
 object ChannelScreens {
+    /** An info row (ComposableLambdaImpl kind 0, which nothing builds): the name, clickable. */
+    @JvmStatic
+    fun InfoRow(number: Int, name: String, normalizedName: String, modifier: l12, onClick: o21, composer: Composer, changed: Int) =
+        composer.runIn { androidx.compose.material3.Text(name, modifier.clickable { onClick.b() }) }
+
 
     // Movie poster URLs by channel id; a blank value means the lookup found nothing.
     val cache = ConcurrentHashMap<Int, String>()

@@ -29,7 +29,7 @@ public final class ComposableLambdaImpl implements e31 {
     }
 
     // kind 2: WizardStep, Set, String, int, Map
-    public ComposableLambdaImpl(WizardStep currentStep, Set completedSteps, String backStackState, int currentStepIndex, Map stepIndices) {
+    public ComposableLambdaImpl(StreamType currentStep, Set completedSteps, String backStackState, int currentStepIndex, Map stepIndices) {
         this.kind = 2;
         this.second = currentStep;
         this.third = completedSteps;
@@ -73,7 +73,7 @@ public final class ComposableLambdaImpl implements e31 {
     @Override
     public final Object i(Object arg0, Object arg1) {
         x31 $composer = (x31) arg0;
-        rw3 unit = rw3.a;
+        Object unit = rw3.a;
         switch (this.kind) {
             case 0: {
                 // Kind 0 passes a fixed 49 rather than flags.
@@ -87,7 +87,7 @@ public final class ComposableLambdaImpl implements e31 {
                 return unit;
             }
             case 2: {
-                WizardStep currentStep = (WizardStep) this.second;
+                StreamType currentStep = (StreamType) this.second;
                 Set completedSteps = (Set) this.third;
                 String backStackState = (String) this.first;
                 Map stepIndices = (Map) this.fourth;
@@ -113,8 +113,8 @@ public final class ComposableLambdaImpl implements e31 {
                     el1.C($composer, a50.h);
                     el1.K(a50.d, $composer, horizontalPadding);
                     $composer.X(-342613141);
-                    tr0 allSteps = WizardStep.entries;
-                    for (WizardStep targetStep : (Iterable<WizardStep>) allSteps) {
+                    tr0 allSteps = StreamType.q;
+                    for (StreamType targetStep : (Iterable<StreamType>) (Iterable) allSteps) {
                         // By this code, a step missing from completedSteps is DONE. The current
                         // step is PAUSED when backStackState is non-null, else ACTIVE. Any other
                         // contained step is NEXT.

@@ -119,6 +119,11 @@ object mu3 {
 
 /** materializeModifier; CatalogLoadingScreen (`f`); whether a tab's type is still loading (`i0`). */
 object dh1 {
+    /** A step chip of the download wizard's strip (ComposableLambdaImpl kind 2): the step's name. */
+    @JvmStatic
+    fun j(step: StreamType, status: StepStatus, index: Int, composer: Composer, changed: Int) =
+        composer.runIn { androidx.compose.foundation.text.BasicText(step.name.lowercase().replaceFirstChar { it.uppercase() }) }
+
     @JvmStatic
     fun N(composer: Composer, modifier: Modifier): l12 = l12.of(composer.real.materialize(modifier))
 
@@ -298,6 +303,9 @@ object el1 {
 
 /** The key hash setter and the node hook together (an R8 outline). */
 object lv0 {
+    /** prefix + number + separator + total ("Step 2 of 3"). */
+    @JvmStatic fun e(number: Int, total: Int, prefix: String, separator: String): String = prefix + number + separator + total
+
     /** A new focus requester in the slot the caller just read empty. */
     @JvmStatic
     fun d(composer: Composer): tz0 = tz0().also { composer.h0(it) }

@@ -189,3 +189,25 @@ class ConnectionManager
 class TrackLoop(private val tracks: TrackSync, private val connections: ConnectionManager, completion: Any?, private val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
+
+/*
+ * ComposableLambdaImpl's names (nothing builds that class: its kinds are a wizard step strip,
+ * compose-runtime's restart and the restarts of app composables the sources don't have).
+ */
+
+/** A download step's state in the wizard strip. */
+enum class StepStatus { DONE, ACTIVE, PAUSED, NEXT }
+
+/** updateChangedFlags. */
+object ql1 {
+    @JvmStatic fun H(flags: Int): Int = ComposeUtils.updateChangedFlags(flags)
+}
+
+class ar1
+class a22
+class u83
+
+/** The MaterialTheme restart of kind 5: the root's theme is the app's, so nothing here. */
+object ix1 {
+    @JvmStatic fun a(colors: l10, shapes: a22, motion: u83, typography: ev3, composer: Composer, changed: Int) = Unit
+}

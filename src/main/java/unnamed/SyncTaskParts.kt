@@ -99,6 +99,9 @@ class h3(private val tag: Int) : () -> Any? {
 
 /** snapshotFlow. */
 object pm1 {
+    /** ComposableLambdaImpl kind 4's composable, which nothing builds: no content of its own here. */
+    @JvmStatic fun a(state: PlaybackState, onToggle: q21, onClick: o21, modifier: l12, composer: Composer, changed: Int) = Unit
+
     @JvmStatic fun U(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
 
     /** The current subscription (g4.a reads it before the account dialog). */

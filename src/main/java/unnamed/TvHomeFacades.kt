@@ -280,7 +280,10 @@ class ImeRef(@JvmField val d: State<Boolean>)
 class o0(items: Iterable<*>, tag: Byte) : Iterator<Any?> by items.iterator()
 
 /** EnumEntries as a list. */
-class tr0(entries: List<*>) : List<Any?> by entries
+class tr0(entries: List<*>) : List<Any?> by entries {
+    /** The size (the wizard strip's "of N"). */
+    fun a() = size
+}
 
 /** A TextUnit from its packed bits. */
 fun textUnit(raw: Long): TextUnit = TextUnit(raw)
@@ -307,6 +310,7 @@ class k10(scheme: androidx.compose.material3.ColorScheme) {
 
 /** The TV home's colours. */
 object jh2 {
+    @JvmField val o = Palette.secondaryText
     @JvmField val e = Color(0xFF3D8BFF).raw
     @JvmField val m = Color(0xFFE6EDF3).raw
     @JvmField val n = Color(0xFF1A2029).raw
@@ -420,6 +424,9 @@ object wi3 {
 
 /** Maps: getValue (u), mapCapacity (B). */
 object zw1 {
+    /** ComposableLambdaImpl kind 3's composable, which nothing builds: no content of its own here. */
+    @JvmStatic fun b(flag: Boolean, value: Any?, state: ar1, onChange: q21, composer: Composer, changed: Int) = Unit
+
     @JvmStatic fun u(key: Any?, map: Map<*, *>): Any? = if (map.containsKey(key)) map[key] else throw NoSuchElementException("Key $key is missing in the map.")
     @JvmStatic fun B(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else (expectedSize / 0.75f + 1f).toInt()
 }

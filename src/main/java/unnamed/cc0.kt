@@ -7,6 +7,9 @@ import androidx.compose.foundation.background
 
 /** Animation converters the code reads under this name. */
 object cc0 {
+    /** ComposableLambdaImpl kind 6's composable, which nothing builds: no content of its own here. */
+    @JvmStatic fun h(player: androidx.media3.exoplayer.ExoPlayer, url: String, retry: o21, modifier: l12, composer: Composer, changed: Int) = Unit
+
     /** Float.VectorConverter. */
     @JvmField val u = Float.VectorConverter
 

@@ -5,6 +5,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** ComposableLambdaImpl(key, tracked, block); [of] names a remembered one (yk.P). */
 class x30 private constructor(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda {
+    /** invoke(p1, p2, p3, composer, changed), as ComposableLambdaImpl's restart calls it. */
+    fun l(p1: Any?, p2: Any?, p3: Any?, composer: Composer, changed: Int): Any? = lambda.invoke(p1, p2, p3, composer.real, changed)
+
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block))
 
     /** invoke(scope, composer, changed), as the Java code calls it. */
