@@ -77,9 +77,12 @@ fun javaBlock(body: Any): Any = JavaLambda.of(body)
 
 /** A Java composable lambda (composer, changed) as a Kotlin composable. */
 @Suppress("UNCHECKED_CAST")
-fun composable2(body: Any?): @Composable () -> Unit = javaLambda<(RealComposer, Int) -> Unit>(body) as @Composable () -> Unit
+fun composable2(body: Any?): @Composable () -> Unit = javaLambda(body)
 
-/** A Java composable lambda (scope, composer, changed) as a Kotlin composable with a receiver. */
+/**
+ * A Java composable lambda (scope, composer, changed) as a Kotlin composable with a receiver. The
+ * casts stay unchecked: Kotlin's checked cast to a function type takes the first FunctionN that
+ * a multi-arity lambda (ComposableLambdaImpl, JavaLambda) implements as its arity.
+ */
 @Suppress("UNCHECKED_CAST")
-fun <S> composable3(body: Any?): @Composable S.() -> Unit =
-    javaLambda<(S, RealComposer, Int) -> Unit>(body) as @Composable S.() -> Unit
+fun <S> composable3(body: Any?): @Composable S.() -> Unit = javaLambda(body)
