@@ -183,9 +183,8 @@ fun MainContent(
 }
 
 /**
- * The catalogue's dialog: when it was last updated and a refresh. (The account dialog,
- * ContentSections.showUpdateBanner, takes its place with its own issue; it uses [onAccount] and
- * [onRestart] too.)
+ * The account dialog (ContentSections.showUpdateBanner through g4.a): plan and expiry, live format,
+ * adult content, the catalogue's refresh, help, the update prompt and sign-out ([onRestart] after it).
  */
 @Composable
 fun CatalogDialog(
@@ -196,21 +195,7 @@ fun CatalogDialog(
     onRestart: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text("Catalogue") },
-        text = {
-            Text(if (lastUpdated > 0L) "Updated " + DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(lastUpdated))
-                else "Not downloaded yet")
-        },
-        confirmButton = {
-            TextButton(onClick = {
-                refresh()
-                onDismiss()
-            }) { Text("Refresh") }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Close") } },
-    )
+    g4.a(isTv, lastUpdated, o21 { refresh() }, o21 { onAccount() }, o21 { onRestart() }, o21 { onDismiss() }, x31(currentComposer), 0)
 }
 
 /** The home tab: the types to open, what was watched lately, the catalogue and exit. */

@@ -47,6 +47,9 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -179,7 +182,9 @@ fun TvPosterContent(channel: Channel2, progress: Float) {
     Box(Modifier.fillMaxWidth().aspectRatio(2f / 3f)) {
         ChannelScreens.ChannelCard(channel, Modifier.matchParentSize(), false, channel.posterUrl.ifBlank { channel.logoUrl })
     }
-    if (progress > 0f) ChannelScreens.ProgressBar(progress)
+    if (progress > 0f) {
+        Box(Modifier.semantics { progressBarRangeInfo = ProgressBarRangeInfo(progress, 0f..1f) }) { ChannelScreens.ProgressBar(progress) }
+    }
     Text(channel.name, Modifier.padding(8.dp), color = LocalContentColor.current, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
 }
 
