@@ -1,0 +1,34 @@
+package com.evbenex.app
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start command's host (not a test of its own): launches MainActivity as the launcher does,
+ * on a phone or with -Dapp.tv=true on a leanback device, lets it run for -Dapp.wait seconds
+ * (default 5) and prints the screen's text tree.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test
+    fun start() {
+        val tv = System.getProperty("app.tv") == "true"
+        shadowOf(ApplicationProvider.getApplicationContext<App>().packageManager)
+            .setSystemFeature("android.software.leanback", tv)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(main).nextStartedActivity?.let { Robolectric.buildActivity(TvActivity::class.java, it).setup() }
+        val end = System.currentTimeMillis() + (System.getProperty("app.wait") ?: "5").toLong() * 1000
+        while (System.currentTimeMillis() < end) { Thread.sleep(200); rule.waitForIdle() }
+        println(rule.onRoot().printToString())
+    }
+}
