@@ -7,8 +7,11 @@ object CollectionUtils {
     @JvmStatic fun <T> toMutableSet(items: Iterable<T>) = items.toMutableSet()
 
     /** joinToString(separator, prefix, postfix); transform and mask are the default-call shape. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int) =
-        items.joinToString(separator, prefix ?: "", postfix ?: "")
+        items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform as ((Any?) -> CharSequence)?)
+
+    @JvmStatic fun <T> plus(items: Collection<T>, more: Iterable<T>) = ArrayList(items + more)
 
     /** take, count first. */
     @JvmStatic fun <T> take(count: Int, items: Iterable<T>) = items.take(count)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
@@ -30,7 +31,7 @@ import androidx.compose.runtime.Composer as RealComposer
 
 /** Modifier.Companion; the object itself is the empty modifier too (`ModifierCompanion.INSTANCE`). */
 object ModifierCompanion : Modifier by Modifier {
-    @JvmField val instance: Modifier = Modifier
+    @JvmField val instance = ModifierCompanion
     @JvmField val Default: Modifier = Modifier
 }
 
@@ -100,6 +101,11 @@ object Clip {
 object AppUiKt {
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic fun horizontalFill(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+
+    /** focusRequester, as the season list's selected item takes it. */
+    @JvmStatic fun withLayerDecoration(modifier: Modifier, focus: MutableState2) = UiKit.focusRequester(modifier, focus)
 }
 
 object ScaleModes {
@@ -113,6 +119,8 @@ object Dimens {
 
 /** rememberComposableLambda, for a Java lambda class. */
 object ResponseCloser {
+    @JvmField val defaultArrangement: ArrangementSpec = ComposeDefaults.ARRANGE_TOP
+
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
         composer.runIn { rememberComposableLambda(key, true, JavaLambda(block)) }

@@ -119,10 +119,10 @@ open class Composer(@JvmField val real: RealComposer) {
     /** A value read from the composer by a facade (typography, colours as Java reads them). */
     fun <T> consume(local: LocalReader<T>): T = local.read(this)
     fun <T> j(local: LocalReader<T>): T = local.read(this)
-    fun currentCompositionLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
-    fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
-    fun currentLocals(): CompositionLocalMap = real.currentCompositionLocalMap
-    fun currentContext(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun currentCompositionLocalMap(): pj2 = pj2(real.currentCompositionLocalMap)
+    fun currentLocalMap(): pj2 = pj2(real.currentCompositionLocalMap)
+    fun currentLocals(): pj2 = pj2(real.currentCompositionLocalMap)
+    fun currentContext(): pj2 = pj2(real.currentCompositionLocalMap)
     fun l(): pj2 = pj2(real.currentCompositionLocalMap)
 
     companion object {

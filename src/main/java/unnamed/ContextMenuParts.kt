@@ -31,9 +31,11 @@ class DerivedHolder(@JvmField val callback: CallbackWrapper) : PopupPositionProv
 
 class CallbackWrapper(@JvmField val callback: ItemCallback, @JvmField val tag: Byte)
 
-/** Merged lambdas: tag 10 holds the menu's anchor state and its dismiss slot. */
-class ItemCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val tag: Byte) : o21 {
-    override fun b(): Any? = Unit
+/** Merged lambdas: tag 10 holds the menu's anchor state and its dismiss slot; tag 12 plays an episode row (first: onEpisode, second: the episode). */
+class ItemCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val tag: Byte) : o21, ComposableSlot {
+    @Suppress("UNCHECKED_CAST")
+    override fun b(): Any? = if (tag.toInt() == 12) (first as (Any?, Any?) -> Any?)(second, false) else Unit
+    override fun invoke(): Any? = b()
 }
 
 /** Merged lambdas: tag 14 dismisses the menu. */

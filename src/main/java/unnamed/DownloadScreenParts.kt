@@ -35,12 +35,14 @@ object StepScreens {
         composer.runIn { SearchResults(state) { channel, key -> play.i(channel, key) } }
 }
 
-/** Tags 8 and 9 open the catalogue dialog; 10 leaves the recently-viewed grid. */
-class DerivedStateBlock(@JvmField val state: MutableState<Boolean>, @JvmField val tag: Byte) : o21 {
+/** Tags 8 and 9 open the catalogue dialog; 10 leaves the recently-viewed grid; 14 opens the season browser. */
+class DerivedStateBlock(@JvmField val state: MutableState<Boolean>, @JvmField val tag: Byte) : o21, ComposableSlot {
     override fun b(): Any? {
         state.value = tag.toInt() != 10
         return Unit
     }
+
+    override fun invoke(): Any? = b()
 }
 
 /** Tag 8: a stream's saved position ("m:" + id), or null. */
@@ -80,9 +82,10 @@ class FileAction(@JvmField val state: ChannelState, @JvmField val dir: File, @Jv
     }
 }
 
-/** Tag 6: the recently-viewed switch, off. */
-class StateInitializer(@JvmField val tag: Byte) : o21 {
-    override fun b(): Any? = mutableStateOf(false)
+/** Tag 6: the recently-viewed switch, off; 19 and 20: no season or episode chosen; 21: the season browser, closed. */
+class StateInitializer(@JvmField val tag: Byte) : o21, ComposableSlot {
+    override fun b(): Any? = if (tag.toInt() == 19 || tag.toInt() == 20) mutableStateOf<Any?>(null) else mutableStateOf(false)
+    override fun invoke(): Any? = b()
 }
 
 /** Tag 0 flips the recently-viewed switch. */

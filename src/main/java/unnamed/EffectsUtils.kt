@@ -7,4 +7,8 @@ import com.evbenex.app.AppRoot
 object EffectsUtils {
     @JvmField
     val content: @Composable () -> Unit = { AppRoot(isTv = false) }
+
+    /** LaunchedEffect(key) running a Java-style suspend block (scope, continuation). */
+    @JvmStatic
+    fun launchedEffect(effect: ComposableFunction2, composer: Composer, key: Any?) = Effects.launched(effect, composer, key)
 }

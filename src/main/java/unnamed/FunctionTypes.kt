@@ -40,7 +40,7 @@ fun interface Thunk : () -> Any? {
 }
 
 /** Function0. */
-fun interface ComposableSlot : () -> Any?
+fun interface ComposableSlot : () -> Any?, AnyFunction
 
 /** Function1; implementations give `invoke` or `apply`, callers use `invoke` or `accept`. */
 interface Action : (Any?) -> Any? {
@@ -52,7 +52,7 @@ interface Action : (Any?) -> Any? {
 }
 
 /** Function2. */
-fun interface ComposableFunction2 : (Any?, Any?) -> Any?
+fun interface ComposableFunction2 : (Any?, Any?) -> Any?, AnyFunction
 
 /** Function3. */
 fun interface ComposableFunction3 : (Any?, Any?, Any?) -> Any?

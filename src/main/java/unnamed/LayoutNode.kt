@@ -13,6 +13,12 @@ object LayoutNode {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b
 
+    /** Color(argb) as its raw bits. */
+    @JvmStatic fun color(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).raw
+
+    /** materializeModifier. */
+    @JvmStatic fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier) = ComposerKeys.materialize(composer, modifier)
+
     /** The serializer's nullable form. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun nullable(serializer: KSerializer<*>): KSerializer<Any?> = (serializer as KSerializer<Any>).nullable

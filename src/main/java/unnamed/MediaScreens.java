@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import com.evbenex.app.Episode;
 import com.evbenex.app.EpisodeInfo;
 import com.evbenex.app.MovieDetails;
@@ -22,6 +25,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable building blocks for the movie and series detail screens, the
@@ -198,7 +203,7 @@ public abstract class MediaScreens {
             // filled, so the state is created once and kept on later passes. The calls must keep
             // the same order on every pass.
             Object storedExpanded = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (storedExpanded == empty) {
                 storedExpanded = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(storedExpanded);
@@ -274,7 +279,7 @@ public abstract class MediaScreens {
                     composer.startReplaceGroup(224135167);
                     Object transform = composer.rememberedValue();
                     if (transform == empty) {
-                        transform = new ComposableFunction2((byte) 26);
+                        transform = new ChipText((byte) 26);
                         composer.updateRememberedValue(transform);
                     }
                     TextComposables.text(CollectionUtils.joinToString(genres, ", ", null, null, (Action) transform, 30), null,
@@ -285,7 +290,7 @@ public abstract class MediaScreens {
                     if (genres != null && !genres.isEmpty()) {
                         composer.startReplaceGroup(224457722);
                         LayoutComposables.flowRow(null, new RoundedShape(8.0F, true, new ShapeParams((byte) 1)), new RoundedShape(8.0F, true, new ShapeParams((byte) 1)), null, 0,
-                                0, ComposeDefaults.composableLambda(-798258173, new ContentLambda(genres, (byte) 3), composer), composer, 1573296);
+                                0, ComposeDefaults.composableLambda(-798258173, new ChipRow(genres, (byte) 3), composer), composer, 1573296);
                     } else {
                         composer.startReplaceGroup(211123940);
                     }
@@ -774,7 +779,7 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
             Object storedDetails = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (storedDetails == empty) {
                 storedDetails = MutableStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(storedDetails);
@@ -798,7 +803,7 @@ public abstract class MediaScreens {
                 loader = new DetailsLoader(movieId, details, null);
                 composer.updateRememberedValue(loader);
             }
-            Effects.launchedEffect((BiCallback) loader, composer, idKey);
+            Effects.launchedEffect((Function2) loader, composer, idKey);
             int wideBits = dirtyAll & 0xe;
             int wideChanged = wideBits == 4 ? 1 : 0;
             Object focusEffect = composer.rememberedValue();
@@ -833,7 +838,7 @@ public abstract class MediaScreens {
             // 0x30000 covers the content lambda's group and wideBits keeps wide in the first
             // group. onBack moves from 0x380000 to 0x1c00 (1048576 >> 9 = 2048). defaults 16 marks
             // immersive as omitted, so it is false.
-            showPosterCard(wide, backdrop, poster, onBack, false, ComposeDefaults.composableLambda(1996869054, new MovieContent(wide, progress, route, posterUrl, focus, onPlay, title, details, (byte) 0), composer), composer,
+            showPosterCard(wide, backdrop, poster, onBack, false, ComposeDefaults.composableLambda(1996869054, new MovieDetailsContent(wide, progress, route, posterUrl, focus, onPlay, title, details, (byte) 0), composer), composer,
                     0x30000 | wideBits | dirtyAll >> 9 & 0x1c00, 16);
         } else {
             composer.skipToGroupEnd();
@@ -882,7 +887,7 @@ public abstract class MediaScreens {
             Painter.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             Painter.update(setModifier, composer, materialized);
-            SlotMarker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (wide) {
                 composer.startReplaceGroup(715276152);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), Shape.TOP, composer, 6);
@@ -1198,7 +1203,7 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ListState listState = LazyStates.rememberListState(0, composer, 3);
             Object storedFocus = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             FocusHandle focus = (FocusHandle) (storedFocus == empty ? StateHolder.createFocusHandle(composer) : storedFocus);
             Integer selectedKey = selectedSeason;
             boolean seasonsChanged = composer.changedInstance(seasons);
@@ -1258,7 +1263,7 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
             Object storedSeries = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (storedSeries == empty) {
                 storedSeries = MutableStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(storedSeries);
@@ -1287,7 +1292,7 @@ public abstract class MediaScreens {
                 loader = new DetailsLoader(seriesId, series, loadState, null);
                 composer.updateRememberedValue(loader);
             }
-            Effects.launchedEffect((BiCallback) loader, composer, idKey);
+            Effects.launchedEffect((Function2) loader, composer, idKey);
             boolean seriesChanged = composer.changed((SeriesInfo) series.getValue());
             Object storedSeasons = composer.rememberedValue();
             // The grouping is rebuilt only when the SeriesInfo held in series changes. Until the
@@ -1411,7 +1416,7 @@ public abstract class MediaScreens {
             SeriesInfo info = (SeriesInfo) series.getValue();
             SeriesDetails details;
             if (info != null) {
-                details = info.details;
+                details = info.info;
             } else {
                 details = null;
             }
@@ -1505,7 +1510,7 @@ public abstract class MediaScreens {
                 // The wide layout is never immersive here: defaults 16 marks immersive as omitted,
                 // so showPosterCard uses false. onBack's bits move from 0x380000 to 0x1c00
                 // (1048576 >> 9 = 2048), and 0x30000 covers the content lambda.
-                showPosterCard(wide, backdrop, poster, onBack, false, ComposeDefaults.composableLambda(1356320923, new SeriesWideContent(wide, seasons, nextEpisode, title, focus, showBrowser, onEpisode, details, loadState), composer), composer,
+                showPosterCard(wide, backdrop, poster, onBack, false, ComposeDefaults.composableLambda(1356320923, new SeriesScreenLambda(wide, seasons, nextEpisode, title, focus, showBrowser, onEpisode, details, loadState), composer), composer,
                         dirty & 0xe | 0x30000 | dirty >> 9 & 0x1c00, 16);
                 composer.end(false);
                 scope = composer.endRestartGroup();
@@ -1538,7 +1543,7 @@ public abstract class MediaScreens {
             // wide is passed as immersive, and dirty << 12 & 0xe000 copies wide's change bits into
             // the immersive group (4 << 12 = 16384). On this path wide is always false, so the
             // narrow scrolling layout is drawn.
-            showPosterCard(wide, backdrop, poster, onBack, wide, ComposeDefaults.composableLambda(461539245, new SeriesContent(wide, seasons, selectedSeason, title, details, nextEpisode, focus, onEpisode, detailsExpanded, loadState, horizontalPadding, chosenSeason, progressById, onPlay, posterUrl), composer),
+            showPosterCard(wide, backdrop, poster, onBack, wide, ComposeDefaults.composableLambda(461539245, new SeriesEpisodesContent(wide, seasons, selectedSeason, title, details, nextEpisode, focus, onEpisode, detailsExpanded, loadState, horizontalPadding, chosenSeason, progressById, onPlay, posterUrl), composer),
                     composer, dirty & 0xe | 0x30000 | dirty >> 9 & 0x1c00 | dirty << 12 & 0xe000, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1612,7 +1617,7 @@ public abstract class MediaScreens {
             Painter.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             Painter.update(setModifier, composer, materialized);
-            SlotMarker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (wide) {
                 composer.startReplaceGroup(218051988);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
@@ -1824,7 +1829,7 @@ public abstract class MediaScreens {
                 | (composer.changed(posterUrl) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             Object storedFocused = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (storedFocused == empty) {
                 storedFocused = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(storedFocused);
@@ -1993,7 +1998,7 @@ public abstract class MediaScreens {
                 focusHandle = null;
             }
             Object storedFocused = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (storedFocused == empty) {
                 storedFocused = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(storedFocused);
@@ -2043,7 +2048,7 @@ public abstract class MediaScreens {
         // false only when every group reports unchanged (0x2492492 = 38347922) and bit 0 is clear.
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
             Object storedSeasonFocus = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             FocusHandle seasonFocus = (FocusHandle) (storedSeasonFocus == empty ? StateHolder.createFocusHandle(composer) : storedSeasonFocus);
             Object storedEpisodeFocus = composer.rememberedValue();
             FocusHandle episodeFocus = (FocusHandle) (storedEpisodeFocus == empty ? StateHolder.createFocusHandle(composer) : storedEpisodeFocus);
@@ -2395,5 +2400,48 @@ public abstract class MediaScreens {
             chips.add(new ValuePair(name, boxed));
         }
         return chips;
+    }
+
+    // The names the lambda classes call these functions by.
+
+    public static final void animatedSection(boolean wide, boolean immersive, ComposableLambda content, Composer composer, int changed, int defaults) {
+        showContentColumn(wide, immersive, content, composer, changed, defaults);
+    }
+
+    public static final void showSectionHeader(boolean wide, boolean immersive, ComposableLambda content, Composer composer, int changed, int defaults) {
+        showContentColumn(wide, immersive, content, composer, changed, defaults);
+    }
+
+    public static final void showSectionHeader(boolean wide, boolean immersive, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
+        showContentColumn(wide, immersive, new ComposableLambda(content), composer, changed, defaults);
+    }
+
+    public static final void playerControls(boolean wide, PlaybackProgress progress, PlayerRoute route, String posterUrl, MutableState2 focus, Action onPlay, Composer composer, int changed) {
+        showPlayButtons(wide, progress, route, posterUrl, (FocusHandle) focus, onPlay, composer, changed);
+    }
+
+    public static final void header(boolean wide, String kicker, String title, List genres, String overview, boolean titleOnly, Composer composer, int changed, int defaults) {
+        showDetailsCard(wide, kicker, title, genres, overview, titleOnly, composer, changed, defaults);
+    }
+
+    public static final void synopsis(String starring, String director, Composer composer, int changed) {
+        showCreditsSection(starring, director, composer, changed);
+    }
+
+    public static final ArrayList buildMovieTags(MovieDetails details) {
+        return movieMetaChips(details);
+    }
+
+    public static final ArrayList buildSeriesTags(SeriesDetails details, Integer seasonCount) {
+        return seriesMetaChips(details, seasonCount);
+    }
+
+    public static final void showGenreRow(boolean wide, List seasons, int selectedSeason, float horizontalPadding, Action onSelect, Composer composer, int changed) {
+        showSeasonTabs(wide, seasons, selectedSeason, horizontalPadding, onSelect, composer, changed);
+    }
+
+    public static final void showNextEpisodeCard(boolean wide, EpisodeList next, String seriesTitle, MutableState2 focus, boolean hideProgress, ComposableSlot onSeasons, Action onPlay,
+            Composer composer, int changed, int defaults) {
+        showSeriesPlayButtons(wide, (EpisodeEntry) next, seriesTitle, (FocusHandle) focus, hideProgress, onSeasons, onPlay, composer, changed, defaults);
     }
 }

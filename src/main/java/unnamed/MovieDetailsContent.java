@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.evbenex.app.MovieDetails;
 import com.evbenex.app.PlayerRoute;
 
@@ -12,16 +14,16 @@ import java.util.ArrayList;
 public final class MovieDetailsContent implements ComposableFunction3 {
     public final byte variant;
     public final boolean playerFirst;
-    public final PlaybackState playback;
+    public final PlaybackProgress playback;
     public final PlayerRoute route;
     public final String title;
     public final MutableState2 focusTarget;
     public final Action onAction;
     public final String heading;
-    public final MutableStateHolder details;
+    public final MutableState details;
 
-    public MovieDetailsContent(boolean playerFirst, PlaybackState playback, PlayerRoute route, String title, MutableState2 focusTarget,
-            Action onAction, String heading, MutableStateHolder details, byte variant) {
+    public MovieDetailsContent(boolean playerFirst, PlaybackProgress playback, PlayerRoute route, String title, MutableState2 focusTarget,
+            Action onAction, String heading, MutableState details, byte variant) {
         this.variant = variant;
         this.playerFirst = playerFirst;
         this.playback = playback;
@@ -67,13 +69,13 @@ public final class MovieDetailsContent implements ComposableFunction3 {
                     scope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         boolean playerFirst = this.playerFirst;
-                        PlaybackState playback = this.playback;
+                        PlaybackProgress playback = this.playback;
                         PlayerRoute route = this.route;
                         String title = this.title;
                         MutableState2 focusTarget = this.focusTarget;
                         Action onAction = this.onAction;
                         String heading = this.heading;
-                        StateHolder details = this.details;
+                        MutableState details = this.details;
                         String noText = null;
                         // playerFirst picks the order of the player controls and the header. Each
                         // order uses its own replace-group key, so toggling it replaces the group

@@ -102,7 +102,12 @@ fun interface hc : (Any?, Any?) -> Any?
 fun interface p6 : (Any?) -> Any?
 
 /** The composition locals of the current group (sealed in the runtime, so held here). */
-class pj2(@JvmField val map: CompositionLocalMap)
+class pj2(@JvmField val map: CompositionLocalMap) : CompositionContext, Measurer, PersistentCompositionLocalMap
+
+/** The locals' type under the names the pages declare (values come from the composer). */
+interface CompositionContext
+interface Measurer
+interface PersistentCompositionLocalMap
 
 /** What `M()` returns for Composer.Empty (h50.a). */
 class mf private constructor() {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -88,6 +89,7 @@ object FontWeights {
     @JvmField val normal = FontWeight.Normal
     @JvmField val semiBold = FontWeight.SemiBold
     @JvmField val bold = FontWeight.Bold
+    @JvmField val heading = FontWeight.Bold
 }
 
 object Alignments {
@@ -96,6 +98,7 @@ object Alignments {
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val center: Alignment = Alignment.Center
+    @JvmField val listAlignment: Alignment2 = HorizontalRef(Alignment.Start)
 }
 
 object LayoutDefaults {
@@ -121,6 +124,7 @@ object Shapes {
 
 object ShapeDefaults {
     @JvmField val rectangle: Shape = RectangleShape
+    @JvmField val RECTANGLE: Shape = RectangleShape
 }
 
 object ColumnPolicies {
@@ -242,5 +246,20 @@ object Effects {
     /** LaunchedEffect(key) running a Java-style suspend block (scope, continuation). */
     @JvmStatic
     fun launched(effect: (Any?, Any?) -> Any?, composer: Composer, key: Any?) = composer.runIn { LaunchedEffect(key) { callJava(effect, this) } }
+
+    @JvmStatic
+    fun launchedEffect(effect: (Any?, Any?) -> Any?, composer: Composer, key: Any?) = launched(effect, composer, key)
+
+    @JvmStatic
+    fun launchedEffectWithKeys(key1: Any?, key2: Any?, effect: (Any?, Any?) -> Any?, composer: Composer) =
+        composer.runIn { LaunchedEffect(key1, key2) { callJava(effect, this) } }
+
+    @JvmStatic
+    fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.aspectRatio(ratio)
+
+    /** BackHandler(enabled, onBack); mask bit 1 leaves enabled true. */
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn { androidx.activity.compose.BackHandler(defaults and 1 != 0 || enabled) { onBack() } }
 }
 

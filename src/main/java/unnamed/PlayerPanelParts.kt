@@ -31,7 +31,7 @@ import com.evbenex.app.CatalogueSync
 
 /** The live channels the player steps through (stream ids) and the current position in them. */
 class PlaybackState(@JvmField val channels: List<Int>) {
-    @JvmField val index: MutableIntState = mutableIntStateOf(-1)
+    @JvmField val index: TrackIndex = trackIndex(-1)
     @JvmField val selection: PlaybackState = this
 
     fun currentIndex(): Int = index.intValue
@@ -71,7 +71,10 @@ class TrackSelectAction(private val group: Tracks.Group, private val track: Int,
 }
 
 /** A panel's first focus (tags 1 and 2): asks its focus requester once it is shown. */
-class FocusRequestEffect(private val requester: FocusRequester, completion: Any?, tag: Byte) : (Any?, Any?) -> Any? {
+class FocusRequestEffect(private val requester: FocusRequester, completion: Any?, tag: Byte) : ComposableFunction2 {
+    /** Tag 0: the series page's first button (a FocusHandle). */
+    constructor(focus: MutableState2, completion: Any?, tag: Byte) : this(FocusHandle.of(focus), completion, tag)
+
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) { requester.requestFocus() }
 }
 

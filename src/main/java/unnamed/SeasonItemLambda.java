@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Body for one lazy-list item, in two modes chosen by the constructor. Mode 0 draws a season label
@@ -38,7 +44,7 @@ public final class SeasonItemLambda implements ComposableFunction4 {
         Unit unit = Unit.INSTANCE;
         MutableState2 theme = this.theme;
         int selectedSeason = this.selectedSeason;
-        EmptySlot empty = ComposerKeys.EMPTY;
+        Object empty = ComposerKeys.EMPTY;
         Object state = this.state;
         List list = this.items;
         Action onClick = this.onClick;
@@ -147,7 +153,7 @@ public final class SeasonItemLambda implements ComposableFunction4 {
                     }
                     // In this mode the highlight compares the index with selectedSeason, whereas
                     // mode 0 compares the season value.
-                    AppUtils.channelRow(season, number, current, (ComposableSlot) remembered, index == selectedSeason ? AppUiKt.withLayerDecoration(base, theme) : base, composer, 0);
+                    AppUtils.channelRow(season, number, current, (ComposableSlot) remembered, index == selectedSeason ? AppUiKt.withLayerDecoration(base, theme) : base, (UiComposer) composer, 0);
                     composer.end(false);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import com.evbenex.app.Episode;
 import com.evbenex.app.PlayerRoute;
 import com.evbenex.app.SeriesDetails;
@@ -18,17 +21,17 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
     public final String seriesTitle;
     public final SeriesDetails seriesDetails;
     public final EpisodeList sessionState;
-    public final StateHolder scrollState;
+    public final MutableState2 scrollState;
     public final ComposableFunction2 episodeClickHandler;
-    public final MutableValue onBack;
-    public final MutableValue onRetry;
+    public final MutableState onBack;
+    public final MutableState onRetry;
     public final float horizontalPadding;
-    public final MutableValue onSeasonSelected;
+    public final MutableState onSeasonSelected;
     public final Map progressByKey;
     public final Action routeFactory;
     public final String seriesKey;
 
-    public SeriesEpisodesContent(boolean isWide, Map episodesBySeason, Integer selectedSeason, String seriesTitle, SeriesDetails seriesDetails, EpisodeList sessionState, StateHolder scrollState, ComposableFunction2 episodeClickHandler, MutableValue onBack, MutableValue onRetry, float horizontalPadding, MutableValue onSeasonSelected, Map progressByKey, Action routeFactory, String seriesKey) {
+    public SeriesEpisodesContent(boolean isWide, Map episodesBySeason, Integer selectedSeason, String seriesTitle, SeriesDetails seriesDetails, EpisodeList sessionState, MutableState2 scrollState, ComposableFunction2 episodeClickHandler, MutableState onBack, MutableState onRetry, float horizontalPadding, MutableState onSeasonSelected, Map progressByKey, Action routeFactory, String seriesKey) {
         this.isWide = isWide;
         this.episodesBySeason = episodesBySeason;
         this.selectedSeason = selectedSeason;
@@ -56,9 +59,9 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
             boolean isWide = this.isWide;
             Map map = this.episodesBySeason;
             String seriesTitle = this.seriesTitle;
-            MutableValue onBack = this.onBack;
+            MutableState onBack = this.onBack;
             ComposableFunction2 episodeClickHandler = this.episodeClickHandler;
-            SeriesContentLambda seriesContentLambda = new SeriesContentLambda(isWide, seriesTitle, this.seriesDetails, map, this.sessionState, this.scrollState, episodeClickHandler, onBack, this.onRetry);
+            SeriesScreenLambda seriesContentLambda = new SeriesScreenLambda(isWide, seriesTitle, this.seriesDetails, map, this.sessionState, this.scrollState, episodeClickHandler, onBack, this.onRetry);
             MediaScreens.showSectionHeader(isWide, false, ResponseCloser.rememberLambda(-1958881361, seriesContentLambda, composer), composer, 384, 2);
             Integer selectedSeason;
             // The seasons part needs both the map and a selected season. Otherwise an empty group
@@ -74,14 +77,14 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 }
                 Action action = (Action) backHandler;
                 ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-                UiModifier columnModifier = Padding.withCallback(modifierCompanion, action);
+                Modifier columnModifier = Padding.withCallback(modifierCompanion, action);
                 float spacing = isWide ? 12.0f : 8.0f;
                 RoundedCornerGeometry arrangement = new RoundedCornerGeometry(spacing, true, new RectangularGeometry((byte) 1));
                 Alignment2 alignment = Alignments.listAlignment;
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Measurer localMap = composer.currentLocalMap();
-                UiModifier materializedModifier = NodeUtils.materialize(composer, columnModifier);
+                Modifier materializedModifier = NodeUtils.materialize(composer, columnModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeFactory.constructor);
@@ -107,7 +110,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 // Seasons appear in the map's key iteration order.
                 List seasons = ListUtils.toList((Iterable) map.keySet());
                 int season = selectedSeason.intValue();
-                MutableValue onSeasonSelected = this.onSeasonSelected;
+                MutableState onSeasonSelected = this.onSeasonSelected;
                 boolean seasonHandlerChanged = composer.changed(onSeasonSelected);
                 Object seasonHandler = composer.rememberedValue();
                 if (seasonHandlerChanged || seasonHandler == ComposerKeys.empty) {
@@ -123,7 +126,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 ColumnPolicy listPolicy = ColumnLayout.measurePolicy(ResponseCloser.defaultArrangement, alignment, composer, 0);
                 int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                 Measurer listLocalMap = composer.currentLocalMap();
-                UiModifier listModifier = NodeUtils.materialize(composer, modifierCompanion);
+                Modifier listModifier = NodeUtils.materialize(composer, modifierCompanion);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeFactory.constructor);
@@ -140,11 +143,10 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 composer.startReplaceGroup(-164226670);
                 for (Episode episode : (Iterable<Episode>) episodes) {
                     String episodeId = episode.id;
-                    int attempts = PlayerScreens.attemptCount;
                     // Progress is looked up under "s:" plus the episode id, for example "s:42". No
                     // entry means 0.
                     String progressKey = "s:".concat(episodeId);
-                    ProgressInfo progressInfo = (ProgressInfo) this.progressByKey.get(progressKey);
+                    PlaybackProgress progressInfo = (PlaybackProgress) this.progressByKey.get(progressKey);
                     float progress = progressInfo != null ? progressInfo.fraction() : 0.0f;
                     PlayerRoute route = (PlayerRoute) this.routeFactory.invoke(episode);
                     boolean clickChanged = composer.changed(episodeClickHandler) | composer.changed(episode);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.evbenex.app.SeriesDetails;
@@ -8,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
 
 /**
  * One Compose lambda class serves four bodies, chosen by mode. Each constructor fixes the mode and
@@ -48,7 +51,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte mode = this.mode;
-        EmptySlot empty = ComposerKeys.EMPTY;
+        Object empty = ComposerKeys.EMPTY;
         MutableState errorMessage = this.errorMessage;
         MutableState expandedState = this.expandedState;
         Unit unit = Unit.INSTANCE;

@@ -11,4 +11,24 @@ public interface StateHolder {
     static String finish(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    static String prefixed(long number, String prefix) {
+        return prefix + number;
+    }
+
+    static String concat(String text, int number) {
+        return text + number;
+    }
+
+    /** remember { FocusRequester() }, in the slot the caller found empty. */
+    static FocusHandle createFocusHandle(Composer composer) {
+        FocusHandle handle = new FocusHandle(new androidx.compose.ui.focus.FocusRequester());
+        composer.updateRememberedValue(handle);
+        return handle;
+    }
+
+    /** Updater.init of the key hash, then the node hook. */
+    static void updateKeyHashAndCheck(int hash, Composer composer, NodeSlot setter, Composer composer2, NodeSetter hook) {
+        lv0.r(hash, composer, setter, composer2, hook);
+    }
 }

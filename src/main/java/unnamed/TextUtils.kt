@@ -3,4 +3,9 @@ package unnamed
 /** Stdlib string helpers (not android.text.TextUtils). */
 object TextUtils {
     @JvmStatic fun split(text: CharSequence, delimiters: Array<String>) = text.split(*delimiters)
+    @JvmStatic fun split(text: CharSequence, delimiters: CharArray) = text.split(*delimiters)
+    @JvmStatic fun isBlank(text: CharSequence) = text.isBlank()
+    @JvmStatic fun take(text: String, n: Int) = text.take(n)
+    @JvmStatic fun removePrefix(text: String, prefix: CharSequence) = text.removePrefix(prefix)
+    @JvmStatic fun trim(text: CharSequence) = text.trim()
 }
