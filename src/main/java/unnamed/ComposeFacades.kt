@@ -123,7 +123,7 @@ object ResponseCloser {
 
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
-        composer.runIn { rememberComposableLambda(key, true, JavaLambda(block)) }
+        composer.runIn { rememberComposableLambda(key, true, JavaLambda.of(block)) }
 }
 
 /** The copied context menu's container: a column of its items. */

@@ -16,26 +16,51 @@ import androidx.compose.runtime.Composer as RealComposer
 fun <R> Composer.runIn(content: @Composable () -> R): R =
     (content as (RealComposer, Int) -> R)(real, 1).also { refresh() }
 
-/** A Java lambda class as real Compose calls it: the composer argument becomes an [x31]. */
+/**
+ * A Java lambda class as real Compose calls it: the composer argument becomes an [x31]. Kotlin's
+ * casts to a function type check the arity (the first FunctionN a class implements), so there is
+ * one class for each arity: [JavaLambda] (composer, changed), [JavaLambda3] and [JavaLambda4].
+ */
 @Suppress("UNCHECKED_CAST")
-class JavaLambda(@JvmField val body: Any) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?,
-    (Any?, Any?, Any?, Any?) -> Any? {
+open class JavaLambda(@JvmField val body: Any) : (Any?, Any?) -> Any? {
     override fun invoke(c: Any?, changed: Any?): Any? =
         (body as (Any?, Any?) -> Any?)(Composer.wrap(c), changed)
 
+    override fun equals(other: Any?) = other is JavaLambda && other.body == body
+    override fun hashCode() = body.hashCode()
+
+    companion object {
+        /** The adapter of [body]'s arity. */
+        @JvmStatic
+        fun of(body: Any): Any = when (body) {
+            is Function4<*, *, *, *, *> -> JavaLambda4(body)
+            is Function3<*, *, *, *> -> JavaLambda3(body)
+            else -> JavaLambda(body)
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+class JavaLambda3(@JvmField val body: Any) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(a: Any?, c: Any?, changed: Any?): Any? =
         (body as (Any?, Any?, Any?) -> Any?)(a, Composer.wrap(c), changed)
 
+    override fun equals(other: Any?) = other is JavaLambda3 && other.body == body
+    override fun hashCode() = body.hashCode()
+}
+
+@Suppress("UNCHECKED_CAST")
+class JavaLambda4(@JvmField val body: Any) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(a: Any?, b: Any?, c: Any?, changed: Any?): Any? =
         (body as (Any?, Any?, Any?, Any?) -> Any?)(a, b, Composer.wrap(c), changed)
 
-    override fun equals(other: Any?) = other is JavaLambda && other.body == body
+    override fun equals(other: Any?) = other is JavaLambda4 && other.body == body
     override fun hashCode() = body.hashCode()
 }
 
 /** [body] as real Compose may call it: Compose's own lambdas pass through, Java ones are adapted. */
 @Suppress("UNCHECKED_CAST")
-fun <F> javaLambda(body: Any?): F = (if (body == null || body is ComposableLambda) body else JavaLambda(body)) as F
+fun <F> javaLambda(body: Any?): F = (if (body == null || body is ComposableLambda) body else JavaLambda.of(body)) as F
 
 /** A Java composable lambda (composer, changed) as a Kotlin composable. */
 @Suppress("UNCHECKED_CAST")

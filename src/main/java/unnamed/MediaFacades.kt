@@ -50,6 +50,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -623,7 +624,7 @@ object LayoutComposables {
     fun flowRow(modifier: Modifier?, horizontal: ArrangementSpec, vertical: ArrangementSpec, alignment: UiAlignment.Vertical?, maxItems: Int, maxLines: Int,
                 content: ComposableLambda, composer: Composer, changed: Int) = composer.runIn {
         FlowRow(modifier ?: Modifier, horizontal.horizontal, vertical.vertical, alignment ?: UiAlignment.Top,
-            if (maxItems > 0) maxItems else Int.MAX_VALUE, if (maxLines > 0) maxLines else Int.MAX_VALUE, composable3<FlowRowScope>(content.real))
+            if (maxItems > 0) maxItems else Int.MAX_VALUE, if (maxLines > 0) maxLines else Int.MAX_VALUE) { content.real.invoke(this, currentComposer, 0) }
     }
 }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 
 /** The root content of both activities: one NavHost over the app's typed routes. */
 @Composable
@@ -19,6 +20,8 @@ fun AppRoot(isTv: Boolean) {
             NavHost(nav, startDestination = startRoute()) {
                 composable<LoginRoute> { PairingScreen(isTv, onApproved = { nav.restart() }) }
                 composable<HomeRoute> { HomeScreen(nav) }
+                composable<MovieRoute> { MovieDestination(isTv, it.toRoute(), nav::openPlayer) { nav.popBackStack() } }
+                composable<SeriesRoute> { SeriesDestination(isTv, it.toRoute(), nav::openPlayer) { nav.popBackStack() } }
             }
         }
     }

@@ -22,12 +22,14 @@ fun startRoute(): Any = if (Session.account != null) HomeRoute else LoginRoute.I
 fun NavController.restart() = navigate(startRoute()) { popUpTo(graph.id) { inclusive = true } }
 
 /**
- * Opens what home asked to play or show: a series page, or the player or movie page (those
- * routes come with their own screens; until then nothing opens).
+ * Opens what home asked to play or show: a series or movie page, or the player (that route comes
+ * with its own screen; until then nothing opens).
  */
 fun NavController.openStream(channel: Channel2, key: FilterKey) {
-    if (channel.type == StreamType.SERIES) {
-        runCatching { navigate(SeriesRoute(channel.id, channel.name, channel.posterUrl)) }
+    when (channel.type) {
+        StreamType.SERIES -> navigate(SeriesRoute(channel.id, channel.name, channel.posterUrl))
+        StreamType.VOD -> navigate(MovieRoute(channel.id, channel.name, channel.posterUrl))
+        else -> {}
     }
 }
 
