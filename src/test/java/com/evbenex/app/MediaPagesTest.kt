@@ -21,7 +21,7 @@ import unnamed.StreamType
 
 /** The movie and series pages against the provider stand-in, opened from the phone home's poster grid. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w1280dp-h800dp")
 class MediaPagesTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = RuntimeEnvironment.getApplication()
