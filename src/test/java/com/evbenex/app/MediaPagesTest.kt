@@ -4,7 +4,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -36,13 +35,8 @@ class MediaPagesTest {
         return ActivityScenario.launch(MainActivity::class.java)
     }
 
-    private fun waitFor(text: String, substring: Boolean = false) = try {
+    private fun waitFor(text: String, substring: Boolean = false) =
         rule.waitUntil(20_000) { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        println("DEBUG waiting for $text: " + rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().map { it.config }.toString())
-        println(rule.onAllNodes(androidx.compose.ui.test.isRoot())[0].printToString(100))
-        throw e
-    }
     private fun see(vararg texts: String) = texts.forEach { waitFor(it) }
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     private fun click(text: String) {
