@@ -36,7 +36,6 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -99,6 +98,9 @@ object Alignments {
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val listAlignment: Alignment2 = HorizontalRef(Alignment.Start)
+
+    /** The end-of-chain marker of the ordered set copy (EndOfChain). */
+    @JvmField val endMarker: Alignments = this
 }
 
 object LayoutDefaults {
@@ -217,7 +219,7 @@ object ModifierHelpers {
 object ModifierExtras {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
     @JvmStatic fun focusGroup(modifier: Modifier) = modifier.focusGroup()
-    @JvmStatic fun onKeyEvent(modifier: Modifier, handler: (Any?) -> Any?) = modifier.onKeyEvent { handler(it) as Boolean }
+    @JvmStatic fun onKeyEvent(modifier: Modifier, handler: (Any?) -> Any?) = modifier.then(keyInputModifier({ handler(it) as Boolean }, null))
     @JvmStatic fun hintsOf(contentType: ContentTypeValue): Array<String>? = contentType.hints.toTypedArray()
 }
 
