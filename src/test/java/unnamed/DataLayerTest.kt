@@ -99,10 +99,12 @@ class DataLayerTest {
         QueuedWork.waitToFinish()
         // A new process reads the preference files again.
         Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache").apply { isAccessible = true }.set(null, null)
-        assertEquals(setOf(101), LivePrefs.favoriteIds(app))
+        assertEquals(listOf(101), FavoritesStore.favourites(app))
         assertTrue(FavoritesStore.isFavourite(app, 101))
         assertEquals(listOf(101, 102), FavoritesStore.history(app))
         assertEquals(setOf("2"), FavoritesStore.starredCategories(app))
+        // The live screen's favourite categories are the starred ones.
+        assertEquals(setOf("2"), LivePrefs.favoriteIds(app))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -28,6 +28,7 @@ import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +57,13 @@ import unnamed.StreamType
 class LiveTvTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<App>()
+
+    private val started = ArrayList<ActivityController<*>>()
+
+    /** Started activities end with the test (one left open stalls paged lists in later tests). */
+    @After fun close() = started.forEach { runCatching { it.pause().stop().destroy() } }
+
+    private fun <A : ComponentActivity> launch(controller: ActivityController<A>) = controller.setup().also { started += it }
 
     @Before fun login() {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
@@ -86,7 +94,7 @@ class LiveTvTest {
 
     /** The live screen hosted in MainActivity, Watch leading to a stand-in player. */
     private fun host(): ActivityController<MainActivity> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = launch(Robolectric.buildActivity(MainActivity::class.java))
         main.get().setContent {
             val nav = rememberNavController()
             NavHost(nav, LiveRoute) {
@@ -103,15 +111,15 @@ class LiveTvTest {
         println(rule.onRoot().printToString())
         throw e
     }
-    private fun node(text: String) = rule.onNode(hasText(text))
+    private fun node(text: String) = rule.onNode(hasText(text)).also { rule.waitUntil(30_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() } }
     private fun click(text: String) = node(text).performSemanticsAction(SemanticsActions.OnClick)
     private fun focus(text: String) = node(text).performSemanticsAction(SemanticsActions.RequestFocus)
 
     /** Jobs 8 and 5: home's live tab on a TV, categories and channels, now/next and the up-next list. */
     @Test fun liveTabListsChannelsWithTheirGuide() {
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tv = Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val main = launch(Robolectric.buildActivity(MainActivity::class.java)).get()
+        val tv = launch(Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity)).get()
         waitFor("Exit")
         rule.onNode(hasText("Live TV") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("All channels")
@@ -159,6 +167,7 @@ class LiveTvTest {
         waitFor("Goal TV")
         // A restart keeps the favourite and the star.
         main.pause().stop().destroy()
+        started -= main
         main = host()
         waitFor("★")
         click("Sports")
