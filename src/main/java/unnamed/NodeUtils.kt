@@ -19,4 +19,13 @@ object NodeUtils {
 
     /** No beyond-bounds layout above these nodes: nothing more is searched. */
     @JvmStatic fun searchBeyondBounds(node: FocusNode, direction: Int, block: (BeyondBoundsLayout.BeyondBoundsScope) -> Boolean?): Any? = null
+
+    // The copies of library internals (Intrinsics).
+    @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b
+
+    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
+
+    /** A lateinit property read before it was set. */
+    @JvmStatic fun throwUninitialized(name: String): Nothing =
+        throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 }

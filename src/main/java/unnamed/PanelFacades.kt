@@ -47,7 +47,6 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -134,6 +133,9 @@ object Alignments {
     @JvmField val TOP_START: BoxAlignment = BoxAlignment.of(Alignment.TopStart)
     @JvmField val TOP_CENTER: BoxAlignment = BoxAlignment.of(Alignment.TopCenter)
     @JvmField val BOTTOM_CENTER: BoxAlignment = BoxAlignment.of(Alignment.BottomCenter)
+
+    /** The end-of-chain marker of the ordered set copy (EndOfChain). */
+    @JvmField val endMarker: Alignments = this
 }
 
 object LayoutDefaults {
@@ -264,7 +266,7 @@ object ModifierHelpers {
 object ModifierExtras {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
     @JvmStatic fun focusGroup(modifier: Modifier) = modifier.focusGroup()
-    @JvmStatic fun onKeyEvent(modifier: Modifier, handler: (Any?) -> Any?) = modifier.onKeyEvent { handler(it) as Boolean }
+    @JvmStatic fun onKeyEvent(modifier: Modifier, handler: (Any?) -> Any?) = modifier.then(keyInputModifier({ handler(it) as Boolean }, null))
     @JvmStatic fun hintsOf(contentType: ContentTypeValue): Array<String>? = contentType.hints.toTypedArray()
 }
 
