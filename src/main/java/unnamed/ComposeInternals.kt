@@ -1,7 +1,12 @@
 package unnamed
 
-/** Constants of compose ui the copies read. */
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+/** Constants of compose ui the copies read, and materializeModifier (ChannelInfoOverlay). */
 object ComposeInternals {
     /** PointerIcon.Default. */
     @JvmField val defaultPointerIcon = HoverIcon(android.view.PointerIcon.TYPE_DEFAULT)
+
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
 }

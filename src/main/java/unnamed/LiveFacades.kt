@@ -268,23 +268,7 @@ object Updater {
     @JvmStatic fun apply(composer: Composer, hook: NodeUpdater) = el1.C(composer, hook)
 }
 
-object ComposeInternals {
-    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
-}
 
-/**
- * ComposeSupport: the Updater under ChannelInfoOverlay's names, and the base of the copied
- * lazy-list content (LazyLayoutIntervalContent).
- */
-abstract class ComposeSupport {
-    abstract fun getIntervals(): IntervalList
-
-    companion object {
-        @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = el1.K(setter, composer, value)
-        @JvmStatic fun setKeyHash(composer: Composer, keyHash: Int, setter: NodeSetter) = el1.v(composer, keyHash, setter)
-        @JvmStatic fun apply(composer: Composer, hook: NodeCallback) = el1.C(composer, hook)
-    }
-}
 
 /** Material Text in the code's argument order (without fontStyle, fontFamily and textDecoration). */
 object Texts {
@@ -509,9 +493,6 @@ object ComposerMarkers {
     @JvmField val EMPTY: Any = RealComposer.Empty
 }
 
-object ComposerDefaults {
-    @JvmField val EMPTY: Any = RealComposer.Empty
-}
 
 /** Unit, as an effect key. */
 object UnitValue

@@ -168,20 +168,6 @@ class LayoutWeightElement(weight: Float, fill: Boolean) : Modifier by Layouts.we
 /** PaddingValues(start, top, end, bottom). */
 class PaddingValues(start: Float, top: Float, end: Float, bottom: Float) : RealPaddingValues by RealPaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
-/**
- * RoundedCornerShape(radius) from RoundedShapes; ChannelInfoOverlay also builds one as the spaced
- * arrangement of its row (space, rtlMirror, alignment).
- */
-class RoundedShape private constructor(shape: Shape, arrangement: Arrangement.HorizontalOrVertical) :
-    Shape by shape, Arrangement.HorizontalOrVertical by arrangement {
-    constructor(radius: Float) : this(RoundedCornerShape(radius.dp), Arrangement.spacedBy(0.dp))
-    constructor(space: Float, rtlMirror: Boolean, params: ShapeParams?) : this(RectangleShape, SpacedArrangement(space, rtlMirror, params))
-
-    companion object {
-        @JvmStatic fun circle() = RoundedShape(CircleShape, Arrangement.spacedBy(0.dp))
-    }
-}
-
 /** The spaced arrangement's alignment lambda, as ChannelInfoOverlay names it. */
 class ShapeParams(@JvmField val tag: Byte)
 
