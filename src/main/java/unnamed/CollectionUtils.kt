@@ -13,6 +13,13 @@ object CollectionUtils {
 
     @JvmStatic fun <T> plus(items: Collection<T>, more: Iterable<T>) = ArrayList(items + more)
 
+    @JvmStatic fun <T> firstOrNull(items: List<T>) = items.firstOrNull()
+
+    /** drop, count first. */
+    @JvmStatic fun <T> drop(count: Int, items: Iterable<T>) = items.drop(count)
+
+    @JvmStatic fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>) = items.sortedWith(comparator)
+
     /** take, count first. */
     @JvmStatic fun <T> take(count: Int, items: Iterable<T>) = items.take(count)
 }

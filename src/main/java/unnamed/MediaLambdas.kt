@@ -34,9 +34,6 @@ fun interface BiCallback : ComposableFunction2
 /** Function, the common type of SeriesScreenLambda's content. */
 interface AnyFunction : Function<Any?>
 
-/** kotlin.Unit where the pages declare it as their own. */
-object UnitValue
-
 object VoidResult
 
 object EmptyList {
@@ -136,14 +133,9 @@ class FocusKeyHandler(@JvmField val focus: MutableState2, @JvmField val tag: Byt
     override fun invoke(value: Any?): Any? = false
 }
 
-/** Tag 2: the wide movie page focuses Play. */
+/** Tag 2: the wide movie page focuses Play; tag 3 (SuspendBlock in SeriesScreenLambda): the wide series section its first button. */
 class FocusEffect(@JvmField val wide: Boolean, @JvmField val focus: MutableState2, continuation: Any?, @JvmField val tag: Byte) : BiCallback {
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) { if (wide) request(focus) }
-}
-
-/** Tag 3: the wide series section focuses its first button. */
-class SuspendBlock(@JvmField val selected: Boolean, @JvmField val focus: MutableState2, continuation: Any?, @JvmField val tag: Byte) : BiCallback {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) { if (selected) request(focus) }
 }
 
 /** Tag 1: the browser focuses the saved episode, or else the selected season. */

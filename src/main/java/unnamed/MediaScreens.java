@@ -2413,7 +2413,7 @@ public abstract class MediaScreens {
     }
 
     public static final void showSectionHeader(boolean wide, boolean immersive, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
-        showContentColumn(wide, immersive, new ComposableLambda(content), composer, changed, defaults);
+        showContentColumn(wide, immersive, ComposableLambda.of(content), composer, changed, defaults);
     }
 
     public static final void playerControls(boolean wide, PlaybackProgress progress, PlayerRoute route, String posterUrl, MutableState2 focus, Action onPlay, Composer composer, int changed) {

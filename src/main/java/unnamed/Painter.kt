@@ -7,4 +7,9 @@ object Painter {
     /** Whether [spanned] has a span of [type] (compose ui-text's hasSpan). */
     @JvmStatic fun hasSpan(spanned: Spanned, type: Class<*>): Boolean =
         spanned.nextSpanTransition(-1, spanned.length, type) != spanned.length
+
+    // Updater.set / init / reconcile, as the media pages call them (the reconcile hook has no counterpart).
+    @JvmStatic fun update(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
+    @JvmStatic fun updateKeyHash(composer: Composer, hash: Int, setter: (Any?, Any?) -> Any?) = el1.v(composer, hash, setter)
+    @JvmStatic fun check(composer: Composer, hook: Any?) = Unit
 }

@@ -248,7 +248,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         Object focusEffect = c.rememberedValue();
                         MutableState2 onSelect = this.onSelect;
                         if (selectedChanged || focusEffect == empty) {
-                            focusEffect = new SuspendBlock(selected, onSelect, null, (byte) 3);
+                            focusEffect = new FocusEffect(selected, onSelect, null, (byte) 3);
                             c.updateRememberedValue(focusEffect);
                         }
                         EffectsUtils.launchedEffect((ComposableFunction2) focusEffect, c, unit);

@@ -27,8 +27,8 @@ public interface StateHolder {
         return handle;
     }
 
-    /** Updater.init of the key hash, then the node hook. */
+    /** Updater.init of the key hash; the node hook after it has no counterpart in this runtime. */
     static void updateKeyHashAndCheck(int hash, Composer composer, NodeSlot setter, Composer composer2, NodeSetter hook) {
-        lv0.r(hash, composer, setter, composer2, hook);
+        Painter.updateKeyHash(composer, hash, setter);
     }
 }

@@ -30,7 +30,11 @@ fun AppRoot(isTv: Boolean) {
                         withContext(Dispatchers.Main) { nav.restart() }
                     })
                 }
-                composable<HomeRoute> { HomeScreen(nav) }
+                composable<HomeRoute> {
+                    if (isTv) LiveTab(nav)
+                    HomeScreen(nav)
+                }
+                composable<LiveRoute> { LiveTvScreen(nav) }
                 composable<MovieRoute> { MovieDestination(isTv, it.toRoute(), nav::openPlayer) { nav.popBackStack() } }
                 composable<SeriesRoute> { SeriesDestination(isTv, it.toRoute(), nav::openPlayer) { nav.popBackStack() } }
             }

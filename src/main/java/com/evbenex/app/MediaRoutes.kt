@@ -10,42 +10,21 @@ import unnamed.BiCallback
 import unnamed.ComposableSlot
 import unnamed.Composer
 import unnamed.MediaScreens
-import unnamed.Session
+import unnamed.StreamType
 
 /** A movie page (MediaScreens.showMovieScreen), opened from a poster or a search result. */
 @Serializable
 data class MovieRoute(val movieId: Int, val title: String, val poster: String?)
 
-/**
- * What the pages play: the arguments of PlayerScreens.VideoPlayerScreen. [progressKey] is where the
- * player keeps the position ("m:" + movie id, "s:" + episode id); the destination comes with the player.
- */
-@Serializable
-data class PlayerRoute(
-    val title: String,
-    val url: String,
-    val progressKey: String? = null,
-    val itemId: Int = 0,
-    val startOver: Boolean = false,
-    val subtitle: String? = null,
-    val live: Boolean = false,
-)
-
 /** The player routes of a movie and of an episode. */
 object RouteFactory {
-    /** `{server}/{kind}/{user}/{password}/{id}.{extension}`, the provider's stream address. */
     @JvmStatic
-    fun streamUrl(kind: String, id: String, extension: String): String =
-        Session.account?.let { "${it.server.trimEnd('/')}/$kind/${it.username}/${it.password}/$id.$extension" } ?: ""
-
-    @JvmStatic
-    fun movieRoute(movieId: Int, title: String, startOver: Boolean = false) =
-        PlayerRoute(title, streamUrl("movie", "$movieId", "mp4"), "m:$movieId", movieId, startOver)
+    fun movieRoute(movieId: Int, title: String, startOver: Boolean = false) = PlayerRoute(StreamType.VOD, movieId, title, startOver = startOver)
 
     @JvmStatic
     fun episodeRoute(series: SeriesRoute, episode: Episode, startOver: Boolean) =
-        PlayerRoute("${series.title} · ${MediaScreens.episodeTitle(episode, series.title)}", streamUrl("series", episode.id, episode.extension),
-            "s:" + episode.id, episode.id.toIntOrNull() ?: 0, startOver)
+        PlayerRoute(StreamType.SERIES, episode.id.toIntOrNull() ?: 0, "${series.title} · ${MediaScreens.episodeTitle(episode, series.title)}",
+            startOver = startOver, extension = episode.extension)
 }
 
 /** The actions a page shows beside a route's play buttons; the sources don't say which, so there are none. */

@@ -67,8 +67,7 @@ class MediaPagesTest {
         click("▶  Resume")
         click("↺  Start over")
         assertEquals(listOf(false, true), played.map { it.startOver })
-        assertEquals("m:203", played[0].progressKey)
-        assertEquals("http://127.0.0.1:8092/movie/demo/demo/203.mp4", played[0].url)
+        assertEquals(PlayerRoute(StreamType.VOD, 203, "Null Pointer Wedding"), played[0])
     }
 
     @Test fun seriesPageShowsSeasonsEpisodesAndContinues() {
@@ -87,7 +86,7 @@ class MediaPagesTest {
         see("Season  1", "Season  2", "Back Again", "Moving Out")
         click("Season  1")
         click("The Fence")
-        assertEquals(listOf("s:3022" to true, "s:3012" to false), played.map { it.progressKey to it.startOver })
+        assertEquals(listOf(3022 to true, 3012 to false), played.map { it.id to it.startOver })
         assertEquals("Stub Street · The Fence", played[1].title)
     }
 
