@@ -192,6 +192,8 @@ class ChannelState : ViewModel() {
 
     /** The stream type the current tab shows (HOME shows live). */
     fun selectedType(): StreamType = tab.value.type
+    /** The on-demand section the current tab shows (ContentLambda's top bar). */
+    fun mediaType(): MediaType = if (selectedType() == StreamType.SERIES) MediaType.SERIES else MediaType.MOVIES
     fun streamsOf(type: StreamType): List<Channel2> = streams.value[type].orEmpty()
     fun categories(): List<Category> = categoryLists.value[selectedType()].orEmpty()
     fun categoryCounts(): Map<String, Int> = countsByCategory.value

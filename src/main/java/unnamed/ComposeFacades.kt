@@ -3,7 +3,10 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.graphics.compositeOver
@@ -113,6 +116,21 @@ object Clip {
 
 /** Padding and other modifiers as AppUi's helpers. */
 object AppUiKt {
+    // ContentLambda's sizes and image.
+    @JvmField val BothFullScale: Modifier = Modifier.fillMaxSize()
+    @JvmStatic fun fillFraction(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fixedSize(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+
+    /** widthIn(min, max); mask bit 1 leaves min unspecified. */
+    @JvmStatic
+    fun limitSize(modifier: Modifier, min: Float, max: Float, defaults: Int) =
+        modifier.widthIn(if (defaults and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp, max.dp)
+
+    @JvmStatic
+    fun image(painter: LoadedPainter, description: String?, modifier: Modifier?, alignment: Alignment?, scale: ContentScale?, alpha: Float, tint: TintFilter?,
+              composer: Composer, changed: Int, defaults: Int) =
+        LayoutModifiers.image(painter.painter, description, modifier, alignment, scale, alpha, tint, composer, changed, defaults)
+
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

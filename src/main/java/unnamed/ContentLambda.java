@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import com.evbenex.app.Category;
 import com.evbenex.app.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.Unit;
 
 /**
  * One class backs three composable lambdas. kind selects which body invoke runs, and first, second
@@ -30,7 +35,7 @@ public final class ContentLambda implements ComposableFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj4 = this.third;
         Object obj5 = this.second;
         Object obj6 = this.first;
@@ -260,7 +265,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 // Boolean state holder.
                 ArrayList arrayList = (ArrayList) obj6;
                 ChannelState channelState2 = (ChannelState) obj5;
-                StateHolder mutableState = (StateHolder) obj4;
+                MutableState mutableState = (MutableState) obj4;
                 ContentScope contentScope2 = (ContentScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
@@ -280,7 +285,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     boolean z = false;
                     // Flagged only when the state value is false and a selected category exists
                     // and is adult. A null selection leaves it false.
-                    if (!((Boolean) mutableState.getValue()).booleanValue() && (selected = channelState2.selectedCategory()) != null && selected.adult) {
+                    if (!((Boolean) mutableState.getValue()).booleanValue() && (selected = channelState2.selectedCategory()) != null && selected.isAdult) {
                         z = true;
                     }
                     // Both reads require the state to hold a non-null Boolean; a null fails at the

@@ -35,10 +35,10 @@ object StepScreens {
         composer.runIn { SearchResults(state) { channel, key -> play.i(channel, key) } }
 }
 
-/** Tags 8 and 9 open the catalogue dialog; 10 leaves the recently-viewed grid; 14 opens the season browser. */
+/** Tags 8 and 9 open the catalogue dialog; 10 leaves the recently-viewed grid; 14 opens the season browser; 29 flips the adult row. */
 class DerivedStateBlock(@JvmField val state: MutableState<Boolean>, @JvmField val tag: Byte) : o21, ComposableSlot {
     override fun b(): Any? {
-        state.value = tag.toInt() != 10
+        state.value = if (tag.toInt() == 29) !state.value else tag.toInt() != 10
         return Unit
     }
 

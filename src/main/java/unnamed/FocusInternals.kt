@@ -18,6 +18,11 @@ abstract class UiNode {
     @JvmField var aggregateChildKindSet = 0
     @JvmField var layoutNode: UiLayoutNode? = null
     val node: UiNode get() = this
+
+    companion object {
+        /** ComposeUiNode.Companion, as ContentLambda names it. */
+        @JvmField val companion: Any = b50.c
+    }
 }
 
 /** DelegatingNode. */

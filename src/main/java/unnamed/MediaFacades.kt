@@ -439,3 +439,38 @@ object ArrayUtils {
 object CollectionsExt {
     @JvmStatic fun <T> addAll(target: MutableCollection<in T>, items: Iterable<T>) = target.addAll(items)
 }
+
+// ContentLambda's channel-screen parts.
+
+/** Only null-checked by the two-pane layout. */
+interface HeaderContent
+
+/** Density.toDp of a pixel size, as a float. */
+class Density(@JvmField val real: androidx.compose.ui.unit.Density) {
+    fun q0(px: Int): Float = px / real.density
+}
+
+/** BoxWithConstraintsScopeImpl as ContentLambda reads it: density (a), packed constraints (b) and the height in dp (a()). */
+class BoxWithConstraintsScope(@JvmField val a: Density, @JvmField val b: Long) {
+    fun a(): Float = androidx.compose.ui.unit.Constraints(b).let { if (it.hasBoundedHeight) a.q0(it.maxHeight) else Float.POSITIVE_INFINITY }
+}
+
+/** The packed constraints' width. */
+object ConstraintBits {
+    @JvmStatic fun hasBounded(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth
+    @JvmStatic fun max(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).maxWidth
+}
+
+object MathUtils {
+    @JvmStatic fun compare(a: Float, b: Float) = a.compareTo(b)
+}
+
+/** LayoutWeightElement. */
+class WeightedModifier(weight: Float, fill: Boolean) : Modifier by Layouts.weight(weight, fill)
+
+/** painterResource. */
+class LoadedPainter(@JvmField val painter: androidx.compose.ui.graphics.painter.Painter)
+
+object PainterLoader {
+    @JvmStatic fun load(id: Int, composer: Composer, changed: Int) = LoadedPainter(composer.runIn { androidx.compose.ui.res.painterResource(id) })
+}

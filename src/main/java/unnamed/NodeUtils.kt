@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.BeyondBoundsLayout
 
 object NodeUtils {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposerKeys.materialize(composer, modifier)
+    @JvmStatic fun wrap(composer: Composer, modifier: Modifier): Modifier = ComposerKeys.materialize(composer, modifier)
 
     // The copied focus search.
     /** Pushes the heads of the node's layout children. */

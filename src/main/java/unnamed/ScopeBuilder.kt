@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -34,6 +37,13 @@ class ScopeBuilder(private val output: CompositeEncoder) : CompositeEncoder by o
 
     /** The Compose helpers that the Java code also calls ScopeBuilder. */
     companion object {
+        /** windowInsetsPadding(insets) and the safe-drawing insets (ContentLambda's two-pane layout). */
+        @JvmStatic
+        fun combine(modifier: androidx.compose.ui.Modifier, insets: WindowInsets) = modifier.windowInsetsPadding(insets)
+
+        @JvmStatic
+        fun current(composer: Composer): WindowInsets = composer.runIn { WindowInsets.safeDrawing }
+
         /** The copied context menu's column (ComposeHelpers.ScaffoldedContent). */
         @JvmStatic
         fun build(modifier: androidx.compose.ui.Modifier, spec: TransitionSpec, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) =

@@ -62,8 +62,8 @@ class MediaPagesTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         click("Null Pointer Wedding")
         see("★ 8.0", "▶  Resume", "↺  Start over", "1h 9m left")
-        // Play and Start over go to the player route of the movie.
-        scenario.onActivity { it.setContent { MovieDestination(false, MovieRoute(203, "Null Pointer Wedding", null), { route -> played += route }) {} } }
+        // Wide (a TV): Resume and Start over go to the player route of the movie.
+        scenario.onActivity { it.setContent { MovieDestination(true, MovieRoute(203, "Null Pointer Wedding", null), { route -> played += route }) {} } }
         click("▶  Resume")
         click("↺  Start over")
         assertEquals(listOf(false, true), played.map { it.startOver })
