@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,14 +26,19 @@ class MediaPagesTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = RuntimeEnvironment.getApplication()
     private val played = ArrayList<PlayerRoute>()
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    /** An activity left open stalls the paging grids of the next test. */
+    @After fun close() = scenario?.close() ?: Unit
 
     /** A paired phone with the catalogue stored, some saved progress, at home. */
     private fun home(vararg progress: Pair<String, String>): ActivityScenario<MainActivity> {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
         runBlocking(Dispatchers.IO) { StreamType.entries.forEach { CatalogueSync.refresh(it, app.cacheDir) {} } }
-        app.getSharedPreferences("app_update", 0).edit().putLong("catalogVersion", 1).commit()
+        // The installed catalogue is never older than the backend's (other tests change the stand-in's version).
+        app.getSharedPreferences("app_update", 0).edit().putLong("catalogVersion", Long.MAX_VALUE).commit()
         app.getSharedPreferences("progress", 0).edit().apply { progress.forEach { putString(it.first, it.second) } }.commit()
-        return ActivityScenario.launch(MainActivity::class.java)
+        return ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
     }
 
     private fun waitFor(text: String, substring: Boolean = false) =
