@@ -32,6 +32,7 @@ import com.evbenex.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -170,12 +171,10 @@ class SelectionEffect(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? = startJava(continuation) {
         if (revision.intValue != 0) {
-            // The lists take the new filter within a frame or two.
-            withFrameNanos {}
-            withFrameNanos {}
+            // The lists take the new filter a moment later: the first channel once the list has settled.
             val first = snapshotFlow {
                 if (mode(filterMode) == FilterMode.ALL) items.items.itemSnapshotList.firstOrNull() else (filtered.value as List<*>).firstOrNull()
-            }.filterNotNull().first()
+            }.debounce(300).filterNotNull().first()
             pending.set(first)
         }
         Unit

@@ -3,12 +3,16 @@ package com.evbenex.app
 import android.graphics.SurfaceTexture
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,6 +30,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -68,6 +73,22 @@ class LiveTvTest {
     @Before fun login() {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
         codecs()
+        freshUiDispatcher()
+    }
+
+    /**
+     * Paged lists collect on AndroidUiDispatcher.Main, which paging-compose keeps for the JVM; a
+     * Robolectric test has a new main looper, so the dispatcher is pointed at it (else a later test's
+     * paged lists never load).
+     */
+    private fun freshUiDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("handler").set(main, Handler(Looper.getMainLooper()))
+        field("choreographer").set(main, Choreographer.getInstance())
+        field("scheduledTrampolineDispatch").set(main, false)
+        field("scheduledFrameDispatch").set(main, false)
+        (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
     }
 
     /** Robolectric's codecs for the sample's H.264 and AAC (output = input). */
@@ -126,7 +147,7 @@ class LiveTvTest {
         listOf("News", "Sports", "Stub News 24", "Extra One").forEach { waitFor(it) }
         click("Sports")
         waitFor("min left")
-        node("Stub News 24").assertDoesNotExist()
+        waitFor("Stub News 24", gone = true)
         waitFor("Goal TV")
         val next = runBlocking(Dispatchers.IO) { GuideRepository.upcoming("sports1.stub", 2) }
         waitFor(next[0].title)
@@ -177,6 +198,8 @@ class LiveTvTest {
 
     /** The muted preview: first frame for a stream that plays, "No preview" for one that fails. */
     @Test fun previewPlaysOrSaysNoPreview() {
+        // The HLS live streams go on, so the surface may come late.
+        Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("m3u8"))
         runBlocking(Dispatchers.IO) { CatalogueSync.refresh(StreamType.LIVE, app.cacheDir) {} }
         val main = host().get()
         waitFor("All channels")
