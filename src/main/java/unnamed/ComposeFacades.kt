@@ -17,7 +17,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.graphics.compositeOver
@@ -48,7 +51,7 @@ import androidx.compose.runtime.Composer as RealComposer
 
 /** Modifier.Companion; the object itself is the empty modifier too (`ModifierCompanion.INSTANCE`). */
 object ModifierCompanion : Modifier by Modifier {
-    @JvmField val instance: ModifierCompanion = this
+    @JvmField val instance = ModifierCompanion
     @JvmField val Default: Modifier = Modifier
 }
 
@@ -165,6 +168,20 @@ object AppUiKt {
     /** focusRequester of the info panel's Close. */
     @JvmStatic fun withLayerDecoration(modifier: Modifier, focus: LayerState) = modifier.focusRequester(FocusHandle.of(focus))
 
+    // ContentLambda's sizes and image.
+    @JvmStatic fun fillFraction(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fixedSize(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+
+    /** widthIn(min, max); mask bit 1 leaves min unspecified. */
+    @JvmStatic
+    fun limitSize(modifier: Modifier, min: Float, max: Float, defaults: Int) =
+        modifier.widthIn(if (defaults and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp, max.dp)
+
+    @JvmStatic
+    fun image(painter: LoadedPainter, description: String?, modifier: Modifier?, alignment: Alignment?, scale: ContentScale?, alpha: Float, tint: TintFilter?,
+              composer: Composer, changed: Int, defaults: Int) =
+        LayoutModifiers.image(painter.painter, description, modifier, alignment, scale, alpha, tint, composer, changed, defaults)
+
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
@@ -179,6 +196,9 @@ object AppUiKt {
     @JvmStatic
     fun IconWithLabel(vector: VectorImage, description: String?, modifier: Modifier?, tint: IconTint?, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn { Image(vector.vector, description, modifier ?: Modifier, colorFilter = tint?.filter) }
+
+    /** focusRequester, as the season list's selected item takes it. */
+    @JvmStatic fun withLayerDecoration(modifier: Modifier, focus: MutableState2) = UiKit.focusRequester(modifier, focus)
 }
 
 object ScaleModes {
@@ -192,6 +212,8 @@ object Dimens {
 
 /** rememberComposableLambda, for a Java lambda class. */
 object ResponseCloser {
+    @JvmField val defaultArrangement: ArrangementSpec = ComposeDefaults.ARRANGE_TOP
+
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
         composer.runIn { rememberComposableLambda(key, true, JavaLambda.of(block)) }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending

@@ -48,6 +48,10 @@ class Color2(@JvmField val value: Long) {
         @JvmField val WHITE = Color.WHITE
         @JvmField val BLACK = Color.BLACK
         @JvmField val TRANSPARENT = Color.TRANSPARENT
+        // The media pages' names.
+        @JvmField val inactiveText = RealColor(0xFF8A93A0).raw
+        @JvmField val title = RealColor.White.raw
+        @JvmField val unfocused = RealColor.Transparent.raw
 
         // PlayerScreens' names, raw.
         @JvmField val white: Long = Color.WHITE
@@ -60,7 +64,6 @@ class Color2(@JvmField val value: Long) {
 
         // The sign-out card's names.
         @JvmField val scrim: Long = Color.BLACK
-        @JvmField val title: Long = Color.WHITE
     }
 }
 
@@ -71,6 +74,10 @@ class FontWeight(@JvmField val real: RealFontWeight) {
         @JvmField val MEDIUM = FontWeight(RealFontWeight.Medium)
         @JvmField val SEMI_BOLD = FontWeight(RealFontWeight.SemiBold)
         @JvmField val BOLD = FontWeight(RealFontWeight.Bold)
+        // The media pages' names.
+        @JvmField val semiBold = SEMI_BOLD
+        @JvmField val bold = BOLD
+        @JvmField val extraBold = FontWeight(RealFontWeight.ExtraBold)
     }
 }
 
@@ -79,9 +86,14 @@ class TextAlignment(value: Int) {
     val align = TextAlign(value)
 }
 
-/** A TextStyle built from the arguments ChannelInfoOverlay gives (the real constructor's default-arguments mask). */
+/**
+ * A TextStyle built from the arguments ChannelInfoOverlay gives (the real constructor's default-arguments mask).
+ * The fifth is a font family there and a shadow on the media pages (mask bit 13).
+ */
 class TextStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, fontFamily: Any?, textAlign: Int, lineHeight: Long, mask: Int) {
-    @JvmField val spec = TextStyleSpec(color, fontSize, fontWeight?.real, letterSpacing, fontFamily as FontFamily?, textAlign, lineHeight, mask)
+    @JvmField val spec = TextStyleSpec(color, fontSize, fontWeight?.real, letterSpacing, fontFamily as? FontFamily, textAlign, lineHeight, mask)
+    @JvmField val style: androidx.compose.ui.text.TextStyle =
+        if (mask and 8192 == 0 && fontFamily is ShadowSpec) spec.style.copy(shadow = fontFamily.shadow) else spec.style
 }
 
 /** Material typography with its styles as fields. */
@@ -138,7 +150,7 @@ interface VerticalArrangement : Arrangement.Vertical
 class AlignFunction(@JvmField val tag: Byte)
 
 /** spacedBy's alignment: a row's horizontal one (tag 3) or a column's vertical one (tag 2). */
-class AlignmentAdapter(alignment: Any, @JvmField val tag: Byte) {
+open class AlignmentAdapter(alignment: Any, @JvmField val tag: Byte) {
     @JvmField val horizontal = alignment as? RealAlignment.Horizontal
     @JvmField val vertical = alignment as? RealAlignment.Vertical
 }
@@ -150,6 +162,7 @@ interface BoxMeasurePolicy : MeasurePolicy
 interface LayoutMeasure : MeasurePolicy
 interface ColumnMeasure : MeasurePolicy
 interface BoxMeasure : MeasurePolicy
+interface ColumnPolicy : MeasurePolicy
 
 class LayoutPolicy(val policy: MeasurePolicy) : ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolicy, LayoutMeasure, ColumnMeasure, BoxMeasure, ColumnPolicy, RowPolicy, BoxPolicy,
     MeasurePolicy by policy {
@@ -174,6 +187,9 @@ fun interface NodeUpdater : (Any?) -> Any? {
         @JvmStatic fun setValue(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
         @JvmStatic fun setValueBoxed(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) = el1.v(composer, value, setter)
         @JvmStatic fun setModifier(composer: Composer, hook: (Any?) -> Any?) = el1.C(composer, hook)
+        @JvmStatic fun update(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
+        @JvmStatic fun updateKey(composer: Composer, hash: Int, setter: (Any?, Any?) -> Any?) = el1.v(composer, hash, setter)
+        @JvmStatic fun runHook(composer: Composer, hook: Any?) = Unit
     }
 }
 fun interface NodeCallback : (Any?) -> Any?
@@ -191,24 +207,6 @@ class LayoutWeightElement(weight: Float, fill: Boolean) : Modifier by Layouts.we
 
 /** PaddingValues(start, top, end, bottom). */
 class PaddingValues(start: Float, top: Float, end: Float, bottom: Float) : RealPaddingValues by RealPaddingValues(start.dp, top.dp, end.dp, bottom.dp)
-
-/**
- * RoundedCornerShape(radius) from RoundedShapes; ChannelInfoOverlay also builds one as the spaced
- * arrangement of its row (space, rtlMirror, alignment).
- */
-open class RoundedShape private constructor(shape: Shape, arrangement: Arrangement.HorizontalOrVertical) :
-    Shape by shape, Arrangement.HorizontalOrVertical by arrangement {
-    constructor(radius: Float) : this(RoundedCornerShape(radius.dp), Arrangement.spacedBy(0.dp))
-    constructor(space: Float, rtlMirror: Boolean, params: ShapeParams?) : this(RectangleShape, SpacedArrangement(space, rtlMirror, params))
-
-    constructor(shape: Shape) : this(shape, Arrangement.spacedBy(0.dp))
-
-    companion object {
-        /** A RoundedCornerShape with square corners. */
-        @JvmField val DEFAULT = RoundedShape(RoundedCornerShape(0))
-        @JvmStatic fun circle() = RoundedShape(CircleShape, Arrangement.spacedBy(0.dp))
-    }
-}
 
 /** The spaced arrangement's alignment lambda, as ChannelInfoOverlay names it. */
 class ShapeParams(@JvmField val alignment: RealAlignment.Vertical?, @JvmField val tag: Byte) {
@@ -249,11 +247,19 @@ enum class PlayerMode { LIVE, VOD }
  * ComposableLambdaImpl(key, tracked, block); [render] calls it with four arguments, a Dp value
  * crossing as [Dp].
  */
-class ComposableLambda private constructor(private val real: RealComposableLambda) : ComposableBase, RealComposableLambda by real {
-    /** A content lambda called from Java with the composer wrapper. */
-    fun invoke(p1: Any?, composer: Composer, changed: Int): Any? = real.invoke(p1, composer.real, changed)
-
+open class ComposableLambda protected constructor(private val real: RealComposableLambda) : ComposableBase, RealComposableLambda by real {
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block))
+
+    /** Called from Java with the wrapped composer (the media pages' content columns). */
+    fun invoke(composer: Composer, changed: Int): Any? = real.invoke(composer.real, changed).also { composer.refresh() }
+    fun invoke(scope: Any?, composer: Composer, changed: Int): Any? = real.invoke(scope, composer.real, changed).also { composer.refresh() }
+
+    override fun equals(other: Any?) = other is ComposableLambda && other.real === real
+    override fun hashCode() = real.hashCode()
+
+    companion object {
+        @JvmStatic fun of(real: RealComposableLambda) = real as? ComposableLambda ?: ComposableLambda(real)
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun render(a: Any?, b: Any?, c: Any?, d: Any?, composer: Composer, changed: Int): Any? =

@@ -276,7 +276,7 @@ object el1 {
     @JvmStatic
     fun v(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) {
         val real = composer.real
-        val v = if (value is pj2) value.map else value
+        val v = if (value is pj2) value.map else if (value is LocalsMap) value.map else value
         if (real.inserting || real.rememberedValue() != v) {
             real.updateRememberedValue(v)
             real.apply<Any?, Any?>(v) { setter(this, it) }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -162,6 +163,7 @@ object Alignments {
     @JvmField val columnAlignment: Alignment2 = object : Alignment2, Alignment.Horizontal by Alignment.CenterHorizontally {}
     @JvmField val rowAlignment: VerticalAlignment = centerVertically
     @JvmField val rowCenterVertically: VerticalAlignment = centerVertically
+    @JvmField val listAlignment: Alignment2 = horizontalBias(Alignment.Start)
 }
 
 object LayoutDefaults {
@@ -201,6 +203,7 @@ object Shapes {
 
 object ShapeDefaults {
     @JvmField val rectangle: Shape = RectangleShape
+    @JvmField val RECTANGLE: Shape = RectangleShape
 }
 
 object ColumnPolicies {
@@ -359,6 +362,9 @@ object Effects {
     fun launchedEffect(effect: (Any?, Any?) -> Any?, composer: Composer, key: Any?) = launched(effect, composer, key)
 
     @JvmStatic
+    fun launchedEffectWithKeys(key1: Any?, key2: Any?, effect: (Any?, Any?) -> Any?, composer: Composer) = launchedEffect2(key1, key2, effect, composer)
+
+    @JvmStatic
     fun launchedEffect2(key1: Any?, key2: Any?, effect: (Any?, Any?) -> Any?, composer: Composer) =
         composer.runIn { LaunchedEffect(key1, key2) { callJava(effect, this) } }
 
@@ -371,9 +377,10 @@ object Effects {
     fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: Composer) =
         composer.runIn { DisposableEffect(key) { effect(this) as DisposableEffectResult } }
 
+    /** BackHandler(enabled, onBack); mask bit 1 leaves enabled true. */
     @JvmStatic
     fun backHandler(enabled: Boolean, onBack: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
-        composer.runIn { BackHandler(enabled) { onBack() } }
+        composer.runIn { BackHandler(defaults and 1 != 0 || enabled) { onBack() } }
 
     /** A coroutine scope for the caller to remember: cancelled when its slot is forgotten. */
     @JvmStatic

@@ -132,10 +132,6 @@ open class LockObject
 /** okhttp3.Dns. */
 interface Resolver : okhttp3.Dns
 
-object ArrayUtils {
-    @JvmStatic fun toList(addresses: Array<InetAddress>): List<InetAddress> = addresses.toList()
-}
-
 /** ExoPlayer.Builder's default suppliers (ServiceProvider): their products, as small types. */
 class Dispatcher
 class Repository(@JvmField val cache: CacheStore, @JvmField val dispatcher: Dispatcher)

@@ -64,13 +64,6 @@ class VideoPlayerScreenRestart(
         nextTitle, onPlayNext, onEnded, onPlaybackError, Composer.wrap(c), restartFlags(changed))
 }
 
-/** A button's focus flag follows its focus (tag 28; the account dialog's tags 0 to 2). */
-class ToggleCallback(private val state: androidx.compose.runtime.MutableState<Any?>, tag: Byte) : Action, q21 {
-    override fun invoke(value: Any?): Any? {
-        state.value = (value as FocusState).isFocused
-        return Unit
-    }
-}
 
 private fun requestFocus(focus: MutableState2) = if (focus is tz0) focus.request() else runCatching { FocusHandle.of(focus).requestFocus() }
 

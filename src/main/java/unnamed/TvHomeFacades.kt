@@ -133,12 +133,12 @@ class hc1(@JvmField val vector: ImageVector)
 /** A shape. */
 interface k03 : Shape
 
-private class ShapeRef(val shape: Shape) : c91, Shape by shape {
-    override fun equals(other: Any?) = other is ShapeRef && other.shape == shape
+private class TvShapeRef(val shape: Shape) : c91, Shape by shape {
+    override fun equals(other: Any?) = other is TvShapeRef && other.shape == shape
     override fun hashCode() = shape.hashCode()
 }
 
-fun shapeRef(shape: Shape): k03 = shape as? k03 ?: ShapeRef(shape)
+fun shapeRef(shape: Shape): k03 = shape as? k03 ?: TvShapeRef(shape)
 
 /** A row's measure policy. */
 interface v03 : androidx.compose.ui.layout.MeasurePolicy

@@ -3,12 +3,16 @@ package com.evbenex.app
 import android.graphics.SurfaceTexture
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,8 +30,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -57,9 +63,32 @@ class LiveTvTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<App>()
 
+    private val started = ArrayList<ActivityController<*>>()
+
+    /** Started activities end with the test (one left open stalls paged lists in later tests). */
+    @After fun close() = started.forEach { runCatching { it.pause().stop().destroy() } }
+
+    private fun <A : ComponentActivity> launch(controller: ActivityController<A>) = controller.setup().also { started += it }
+
     @Before fun login() {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
         codecs()
+        freshUiDispatcher()
+    }
+
+    /**
+     * Paged lists collect on AndroidUiDispatcher.Main, which paging-compose keeps for the JVM; a
+     * Robolectric test has a new main looper, so the dispatcher is pointed at it (else a later test's
+     * paged lists never load).
+     */
+    private fun freshUiDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("handler").set(main, Handler(Looper.getMainLooper()))
+        field("choreographer").set(main, Choreographer.getInstance())
+        field("scheduledTrampolineDispatch").set(main, false)
+        field("scheduledFrameDispatch").set(main, false)
+        (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
     }
 
     /** Robolectric's codecs for the sample's H.264 and AAC (output = input). */
@@ -86,7 +115,7 @@ class LiveTvTest {
 
     /** The live screen hosted in MainActivity, Watch leading to a stand-in player. */
     private fun host(): ActivityController<MainActivity> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = launch(Robolectric.buildActivity(MainActivity::class.java))
         main.get().setContent {
             val nav = rememberNavController()
             NavHost(nav, LiveRoute) {
@@ -103,22 +132,22 @@ class LiveTvTest {
         println(rule.onRoot().printToString())
         throw e
     }
-    private fun node(text: String) = rule.onNode(hasText(text))
+    private fun node(text: String) = rule.onNode(hasText(text)).also { rule.waitUntil(30_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() } }
     private fun click(text: String) = node(text).performSemanticsAction(SemanticsActions.OnClick)
     private fun focus(text: String) = node(text).performSemanticsAction(SemanticsActions.RequestFocus)
 
     /** Jobs 8 and 5: home's live tab on a TV, categories and channels, now/next and the up-next list. */
     @Test fun liveTabListsChannelsWithTheirGuide() {
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tv = Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val main = launch(Robolectric.buildActivity(MainActivity::class.java)).get()
+        val tv = launch(Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity)).get()
         waitFor("Exit")
         rule.onNode(hasText("Live TV") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("All channels")
         listOf("News", "Sports", "Stub News 24", "Extra One").forEach { waitFor(it) }
         click("Sports")
         waitFor("min left")
-        node("Stub News 24").assertDoesNotExist()
+        waitFor("Stub News 24", gone = true)
         waitFor("Goal TV")
         val next = runBlocking(Dispatchers.IO) { GuideRepository.upcoming("sports1.stub", 2) }
         waitFor(next[0].title)
@@ -159,6 +188,7 @@ class LiveTvTest {
         waitFor("Goal TV")
         // A restart keeps the favourite and the star.
         main.pause().stop().destroy()
+        started -= main
         main = host()
         waitFor("★")
         click("Sports")
@@ -168,6 +198,8 @@ class LiveTvTest {
 
     /** The muted preview: first frame for a stream that plays, "No preview" for one that fails. */
     @Test fun previewPlaysOrSaysNoPreview() {
+        // The HLS live streams go on, so the surface may come late.
+        Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("m3u8"))
         runBlocking(Dispatchers.IO) { CatalogueSync.refresh(StreamType.LIVE, app.cacheDir) {} }
         val main = host().get()
         waitFor("All channels")
