@@ -33,11 +33,13 @@ class CallbackWrapper(@JvmField val callback: ItemCallback, @JvmField val tag: B
 
 /**
  * Merged lambdas: tag 10 holds the menu's anchor state and its dismiss slot; tag 27 (a poster in
- * LiveStatusContent) plays the stream through the item's callback.
+ * LiveStatusContent) plays the stream through the item's callback; tag 12 plays an episode row
+ * (first: onEpisode, second: the episode).
  */
 class ItemCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val tag: Byte) : o21, ComposableSlot {
     override fun b(): Any? {
         if (tag.toInt() == 27) (first as ComposableFunction2)(second, FilterKey(channelIds = listOf((second as Channel2).id)))
+        if (tag.toInt() == 12) (first as ComposableFunction2)(second, false)
         return Unit
     }
 

@@ -48,6 +48,10 @@ class Color2(@JvmField val value: Long) {
         @JvmField val WHITE = Color.WHITE
         @JvmField val BLACK = Color.BLACK
         @JvmField val TRANSPARENT = Color.TRANSPARENT
+        // The media pages' names.
+        @JvmField val inactiveText = RealColor(0xFF8A93A0).raw
+        @JvmField val title = RealColor.White.raw
+        @JvmField val unfocused = RealColor.Transparent.raw
 
         @JvmStatic
         fun withAlpha(alpha: Float, raw: Long): Long = Color.withAlpha(alpha, raw)
@@ -61,6 +65,10 @@ class FontWeight(@JvmField val real: RealFontWeight) {
         @JvmField val MEDIUM = FontWeight(RealFontWeight.Medium)
         @JvmField val SEMI_BOLD = FontWeight(RealFontWeight.SemiBold)
         @JvmField val BOLD = FontWeight(RealFontWeight.Bold)
+        // The media pages' names.
+        @JvmField val semiBold = SEMI_BOLD
+        @JvmField val bold = BOLD
+        @JvmField val extraBold = FontWeight(RealFontWeight.ExtraBold)
     }
 }
 
@@ -69,9 +77,14 @@ class TextAlignment(value: Int) {
     val align = TextAlign(value)
 }
 
-/** A TextStyle built from the arguments ChannelInfoOverlay gives (the real constructor's default-arguments mask). */
+/**
+ * A TextStyle built from the arguments ChannelInfoOverlay gives (the real constructor's default-arguments mask).
+ * The fifth is a font family there and a shadow on the media pages (mask bit 13).
+ */
 class TextStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, fontFamily: Any?, textAlign: Int, lineHeight: Long, mask: Int) {
-    @JvmField val spec = TextStyleSpec(color, fontSize, fontWeight?.real, letterSpacing, fontFamily as FontFamily?, textAlign, lineHeight, mask)
+    @JvmField val spec = TextStyleSpec(color, fontSize, fontWeight?.real, letterSpacing, fontFamily as? FontFamily, textAlign, lineHeight, mask)
+    @JvmField val style: androidx.compose.ui.text.TextStyle =
+        if (mask and 8192 == 0 && fontFamily is ShadowSpec) spec.style.copy(shadow = fontFamily.shadow) else spec.style
 }
 
 /** Material typography with its styles as fields. */
@@ -128,7 +141,7 @@ interface VerticalArrangement : Arrangement.Vertical
 class AlignFunction(@JvmField val tag: Byte)
 
 /** spacedBy's alignment: a row's horizontal one (tag 3) or a column's vertical one (tag 2). */
-class AlignmentAdapter(alignment: Any, @JvmField val tag: Byte) {
+open class AlignmentAdapter(alignment: Any, @JvmField val tag: Byte) {
     @JvmField val horizontal = alignment as? RealAlignment.Horizontal
     @JvmField val vertical = alignment as? RealAlignment.Vertical
 }
@@ -140,8 +153,9 @@ interface BoxMeasurePolicy : MeasurePolicy
 interface LayoutMeasure : MeasurePolicy
 interface ColumnMeasure : MeasurePolicy
 interface BoxMeasure : MeasurePolicy
+interface ColumnPolicy : MeasurePolicy
 
-class LayoutPolicy(val policy: MeasurePolicy) : ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolicy, LayoutMeasure, ColumnMeasure, BoxMeasure,
+class LayoutPolicy(val policy: MeasurePolicy) : ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolicy, LayoutMeasure, ColumnMeasure, BoxMeasure, ColumnPolicy,
     MeasurePolicy by policy {
     override fun equals(other: Any?) = other is LayoutPolicy && other.policy == policy
     override fun hashCode() = policy.hashCode()
@@ -151,7 +165,14 @@ class LayoutPolicy(val policy: MeasurePolicy) : ColumnMeasurePolicy, RowMeasureP
 fun interface NodeFactory : () -> Any?
 fun interface NodeConstructor : () -> Any?
 fun interface NodeSetter : (Any?, Any?) -> Any?
-fun interface NodeUpdater : (Any?) -> Any?
+fun interface NodeUpdater : (Any?) -> Any? {
+    /** Updater.set / init as ContentLambda calls them; the hook has no counterpart in this runtime. */
+    companion object {
+        @JvmStatic fun update(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
+        @JvmStatic fun updateKey(composer: Composer, hash: Int, setter: (Any?, Any?) -> Any?) = el1.v(composer, hash, setter)
+        @JvmStatic fun runHook(composer: Composer, hook: Any?) = Unit
+    }
+}
 fun interface NodeCallback : (Any?) -> Any?
 
 /** FillElement: the fill modifiers. */
@@ -201,6 +222,17 @@ enum class PlayerMode { LIVE, VOD }
  */
 class ComposableLambda private constructor(private val real: RealComposableLambda) : RealComposableLambda by real {
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block))
+
+    /** Called from Java with the wrapped composer (the media pages' content columns). */
+    fun invoke(composer: Composer, changed: Int): Any? = real.invoke(composer.real, changed).also { composer.refresh() }
+    fun invoke(scope: Any?, composer: Composer, changed: Int): Any? = real.invoke(scope, composer.real, changed).also { composer.refresh() }
+
+    override fun equals(other: Any?) = other is ComposableLambda && other.real === real
+    override fun hashCode() = real.hashCode()
+
+    companion object {
+        @JvmStatic fun of(real: RealComposableLambda) = real as? ComposableLambda ?: ComposableLambda(real)
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun render(a: Any?, b: Any?, c: Any?, d: Any?, composer: Composer, changed: Int): Any? =

@@ -7,6 +7,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -114,6 +115,7 @@ object FontWeights {
     @JvmField val normal = FontWeight.Normal
     @JvmField val semiBold = FontWeight.SemiBold
     @JvmField val bold = FontWeight.Bold
+    @JvmField val heading = FontWeight.Bold
 }
 
 object Alignments {
@@ -133,6 +135,7 @@ object Alignments {
     @JvmField val TOP_START: BoxAlignment = BoxAlignment.of(Alignment.TopStart)
     @JvmField val TOP_CENTER: BoxAlignment = BoxAlignment.of(Alignment.TopCenter)
     @JvmField val BOTTOM_CENTER: BoxAlignment = BoxAlignment.of(Alignment.BottomCenter)
+    @JvmField val listAlignment: Alignment2 = horizontalBias(Alignment.Start)
 
     /** The end-of-chain marker of the ordered set copy (EndOfChain). */
     @JvmField val endMarker: Alignments = this
@@ -174,6 +177,7 @@ object Shapes {
 
 object ShapeDefaults {
     @JvmField val rectangle: Shape = RectangleShape
+    @JvmField val RECTANGLE: Shape = RectangleShape
 }
 
 object ColumnPolicies {
@@ -301,6 +305,9 @@ object Effects {
     fun launchedEffect(effect: (Any?, Any?) -> Any?, composer: Composer, key: Any?) = launched(effect, composer, key)
 
     @JvmStatic
+    fun launchedEffectWithKeys(key1: Any?, key2: Any?, effect: (Any?, Any?) -> Any?, composer: Composer) = launchedEffect2(key1, key2, effect, composer)
+
+    @JvmStatic
     fun launchedEffect2(key1: Any?, key2: Any?, effect: (Any?, Any?) -> Any?, composer: Composer) =
         composer.runIn { LaunchedEffect(key1, key2) { callJava(effect, this) } }
 
@@ -313,9 +320,10 @@ object Effects {
     fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: Composer) =
         composer.runIn { DisposableEffect(key) { effect(this) as DisposableEffectResult } }
 
+    /** BackHandler(enabled, onBack); mask bit 1 leaves enabled true. */
     @JvmStatic
     fun backHandler(enabled: Boolean, onBack: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
-        composer.runIn { BackHandler(enabled) { onBack() } }
+        composer.runIn { BackHandler(defaults and 1 != 0 || enabled) { onBack() } }
 
     /** A coroutine scope for the caller to remember: cancelled when its slot is forgotten. */
     @JvmStatic

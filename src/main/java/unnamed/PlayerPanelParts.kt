@@ -73,10 +73,12 @@ class TrackSelectAction(private val group: Tracks.Group, private val track: Int,
 
 /**
  * A panel's first focus (tags 1 and 2): asks its focus requester once it is shown. Tag 6 (the live
- * screen's channel card) then tells [onFocused] that the request was made.
+ * screen's channel card) then tells [onFocused] that the request was made; tag 0 is the series
+ * page's first button (a FocusHandle).
  */
-class FocusRequestEffect(private val requester: FocusRequester, private val onFocused: (() -> Any?)?, completion: Any?, tag: Byte) : (Any?, Any?) -> Any? {
+class FocusRequestEffect(private val requester: FocusRequester, private val onFocused: (() -> Any?)?, completion: Any?, tag: Byte) : ComposableFunction2 {
     constructor(requester: FocusRequester, completion: Any?, tag: Byte) : this(requester, null, completion, tag)
+    constructor(focus: MutableState2, completion: Any?, tag: Byte) : this(FocusHandle.of(focus), null, completion, tag)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
         requester.requestFocus()

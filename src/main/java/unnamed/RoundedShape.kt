@@ -13,10 +13,11 @@ import androidx.compose.ui.unit.dp
  * alignment).
  */
 open class RoundedShape private constructor(shape: Shape, arrangement: Arrangement.HorizontalOrVertical) :
-    Shape by shape, Arrangement.HorizontalOrVertical by arrangement {
+    Shape by shape, ArrangementSpec, Arrangement.HorizontalOrVertical by arrangement {
     constructor(shape: Shape) : this(shape, Arrangement.spacedBy(0.dp))
     constructor(radius: Float) : this(RoundedCornerShape(radius.dp))
-    constructor(space: Float, rtlMirror: Boolean, params: ShapeParams?) : this(RectangleShape, SpacedArrangement(space, rtlMirror, params))
+    /** The spaced arrangement; an AlignmentAdapter (AlignedShapeParams) aligns the group. */
+    constructor(space: Float, rtlMirror: Boolean, params: Any?) : this(RectangleShape, SpacedArrangement(space, rtlMirror, params))
 
     companion object {
         @JvmField val DEFAULT = RoundedShape(RoundedCornerShape(0))

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppUtils
@@ -34,6 +35,8 @@ fun AppRoot(isTv: Boolean) {
                     HomeScreen(nav)
                 }
                 composable<LiveRoute> { LiveTvScreen(nav) }
+                composable<MovieRoute> { MovieDestination(isTv, it.toRoute(), nav::openPlayer) { nav.popBackStack() } }
+                composable<SeriesRoute> { SeriesDestination(isTv, it.toRoute(), nav::openPlayer) { nav.popBackStack() } }
             }
         }
     }

@@ -21,7 +21,9 @@ object LiveRoute
 
 /**
  * The player's route (its destination comes with the player's screen): the stream, and for a live
- * channel the list it was picked from (a category and query, or the channel ids).
+ * channel the list it was picked from (a category and query, or the channel ids). A movie or an
+ * episode plays from its saved position ("m:" + id, "s:" + id) unless [startOver]; an episode's
+ * stream has its [extension].
  */
 @Serializable
 data class PlayerRoute(
@@ -31,6 +33,8 @@ data class PlayerRoute(
     val categoryId: String? = null,
     val query: String? = null,
     val channelIds: List<Int>? = null,
+    val startOver: Boolean = false,
+    val extension: String? = null,
 )
 
 /** Plays a channel picked from a list (until the player's destination is there, nothing opens). */
