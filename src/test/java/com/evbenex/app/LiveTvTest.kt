@@ -3,22 +3,22 @@ package com.evbenex.app
 import android.graphics.SurfaceTexture
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
-import android.os.Handler
-import android.os.Looper
-import android.view.Choreographer
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onRoot
@@ -30,7 +30,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -76,20 +75,6 @@ class LiveTvTest {
         freshUiDispatcher()
     }
 
-    /**
-     * Paged lists collect on AndroidUiDispatcher.Main, which paging-compose keeps for the JVM; a
-     * Robolectric test has a new main looper, so the dispatcher is pointed at it (else a later test's
-     * paged lists never load).
-     */
-    private fun freshUiDispatcher() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        field("handler").set(main, Handler(Looper.getMainLooper()))
-        field("choreographer").set(main, Choreographer.getInstance())
-        field("scheduledTrampolineDispatch").set(main, false)
-        field("scheduledFrameDispatch").set(main, false)
-        (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
-    }
 
     /** Robolectric's codecs for the sample's H.264 and AAC (output = input). */
     private fun codecs() {
@@ -151,6 +136,9 @@ class LiveTvTest {
         waitFor("Goal TV")
         val next = runBlocking(Dispatchers.IO) { GuideRepository.upcoming("sports1.stub", 2) }
         waitFor(next[0].title)
+        // Left from a channel goes back to its category.
+        rule.onRoot().performKeyInput { pressKey(Key.DirectionLeft) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Sports") and isFocused()).fetchSemanticsNodes().isNotEmpty() }
         waitFor("→ all")
         // The up-next list expands with the focus and collapses on back.
         focus(GuideUi.formatTime(next[1].start))
