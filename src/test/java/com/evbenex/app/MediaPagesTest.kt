@@ -29,14 +29,18 @@ class MediaPagesTest {
     private var scenario: ActivityScenario<MainActivity>? = null
 
     /** An activity left open stalls the paging grids of the next test. */
-    @After fun close() = scenario?.close() ?: Unit
+    @After fun close() {
+        scenario?.close()
+        System.clearProperty("BACKEND_URL")
+    }
 
     /** A paired phone with the catalogue stored, some saved progress, at home. */
     private fun home(vararg progress: Pair<String, String>): ActivityScenario<MainActivity> {
+        uiDispatcherFollowsMainLooper()
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
         runBlocking(Dispatchers.IO) { StreamType.entries.forEach { CatalogueSync.refresh(it, app.cacheDir) {} } }
-        // The installed catalogue is never older than the backend's (other tests change the stand-in's version).
-        app.getSharedPreferences("app_update", 0).edit().putLong("catalogVersion", Long.MAX_VALUE).commit()
+        // No backend: other tests change the stand-in's catalogue version, and an update would start home over.
+        System.setProperty("BACKEND_URL", "http://127.0.0.1:1")
         app.getSharedPreferences("progress", 0).edit().apply { progress.forEach { putString(it.first, it.second) } }.commit()
         return ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
     }
