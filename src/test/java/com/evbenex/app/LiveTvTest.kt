@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.performKeyInput
@@ -127,7 +128,7 @@ class LiveTvTest {
         val main = launch(Robolectric.buildActivity(MainActivity::class.java)).get()
         val tv = launch(Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity)).get()
         waitFor("Exit")
-        rule.onNode(hasText("Live TV") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNode(hasText("Live TV") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("All channels")
         listOf("News", "Sports", "Stub News 24", "Extra One").forEach { waitFor(it) }
         click("Sports")
