@@ -45,7 +45,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import androidx.compose.runtime.currentComposer
+import unnamed.ChannelInfoOverlay
+import unnamed.ComposableSlot
+import unnamed.Composer
 import unnamed.GuideRepository
+import unnamed.PlaybackState
 import unnamed.GuideUi
 import unnamed.Session
 import unnamed.StreamType
@@ -199,5 +204,11 @@ class LiveTvTest {
         rule.waitUntil(20_000) { rule.onAllNodesWithContentDescription("Stub Sports 1", useUnmergedTree = true).fetchSemanticsNodes().size == 1 }
         focus("Broken Channel")
         waitFor("No preview for this channel")
+        // The player's banner (ChannelInfoOverlay) reads the same guide.
+        val guide = runBlocking(Dispatchers.IO) { GuideRepository.upcoming("sports1.stub", 2) }
+        val banner = ChannelInfoOverlay(true, ComposableSlot { Unit }, PlaybackState(listOf(104)).apply { index.intValue = 3 }, "Stub Sports 1", guide, true)
+        main.setContent { banner.invoke(null, Composer.wrap(currentComposer), 0) }
+        waitFor("4   Stub Sports 1")
+        waitFor("Now: ${guide[0].title}  ·  Next: ${guide[1].title} at ${GuideUi.formatTime(guide[1].start)}")
     }
 }
