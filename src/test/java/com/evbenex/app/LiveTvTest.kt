@@ -77,7 +77,7 @@ class LiveTvTest {
     @Before fun login() {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
         codecs()
-        freshUiDispatcher()
+        uiDispatcherFollowsMainLooper()
     }
 
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.ContinuationInterceptor
 /**
  * Paged lists collect on AndroidUiDispatcher.Main, which paging-compose keeps for the JVM; each
  * Robolectric test has a new main looper, so the dispatcher is pointed at it (else a later test's
- * paged lists never load). The same as LiveTvTest's freshUiDispatcher.
+ * paged lists never load).
  */
 fun uiDispatcherFollowsMainLooper() {
     val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
