@@ -211,11 +211,9 @@ object Arrangements {
     @JvmField val top = TOP
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
 
-    /** rememberComposableLambda(key, true, block); a block of two arguments gets them with a wrapped composer. */
+    /** rememberComposableLambda(key, true, block), the block getting a wrapped composer. */
     @JvmStatic
-    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
-        if (block is Function4<*, *, *, *, *>) composer.runIn { rememberComposableLambda(key, true, JavaLambda4(block)) }
-        else ResponseCloser.rememberLambda(key, block, composer)
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ResponseCloser.rememberLambda(key, block, composer)
 }
 
 
