@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import unnamed.GuideRepository
 import unnamed.PlayerHolder
@@ -42,13 +44,17 @@ class PlayerTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<App>()
     private lateinit var tv: ComponentActivity
+    private val activities = ArrayList<ActivityController<*>>()
+
+    /** An activity left open stalls the paging lists of the next test. */
+    @After fun close() = activities.reversed().forEach { it.pause().stop().destroy() }
 
     @Before fun start() {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
         MediaCodecs.install()
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tv = Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
+        tv = Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity).setup().also { activities += it }.get()
         waitFor("Exit")
         click("Live TV")
         waitFor("All channels")
