@@ -52,12 +52,15 @@ class PlayerTest {
     @Before fun start() {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
         MediaCodecs.install()
+        uiDispatcherFollowsMainLooper()
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
         tv = Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity).setup().also { activities += it }.get()
         waitFor("Exit")
         click("Live TV")
         waitFor("All channels")
+        // The first category's channels show once the list has settled.
+        waitFor("Stub News 24")
         click("Sports")
     }
 
