@@ -33,9 +33,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.ui.draw.alpha
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableIntState
@@ -106,10 +110,11 @@ object Brush {
     fun verticalGradient(colors: List<RealColor>): RealBrush = RealBrush.verticalGradient(colors)
 }
 
-/** The gradient brush as ChannelInfoOverlay and the media screens name it. */
+/** The gradient brush as ChannelInfoOverlay and the media screens name it; EMPTY is Composer.Empty (the media pages). */
 object EmptySlot {
     /** Composer.Empty (PlayerScreens). */
     @JvmField val value: Any = RealComposer.Empty
+    @JvmField val EMPTY: Any = RealComposer.Empty
 
     @JvmStatic
     fun verticalGradient(colors: List<RealColor>): RealBrush = RealBrush.verticalGradient(colors)
@@ -131,9 +136,12 @@ object Backgrounds {
 
 /** A shape for a background, as ChannelInfoOverlay's back button names it. */
 object Dimension {
-    @JvmStatic fun pill(): Shape = pillShape
-    @JvmStatic fun rounded(radius: Float): Shape = roundedShape(radius)
     @JvmField val DEFAULT: Shape = CircleShape
+    // The media pages' shapes.
+    @JvmField val CIRCLE: Shape = CircleShape
+    @JvmStatic fun pill(): CornerShape = ShapeRef(RoundedCornerShape(50))
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
 
 /** A round background: mask bit 2 takes the scrim colour. */
@@ -190,6 +198,18 @@ object ColorScheme2 {
     @JvmField val accent = Palette.accent
     @JvmField val focusedFill = Palette.focusedBackground
     @JvmField val secondaryText = Palette.secondaryText
+    // The media pages' colours.
+    @JvmField val primary = AccentColor.raw
+    @JvmField val focusBorder = AccentColor.raw
+    @JvmField val tint = AccentColor.raw
+    @JvmField val background = RealColor(0xFF0B0E13).raw
+    @JvmField val surfaceFocused = RowFocusedColor.raw
+    @JvmField val highlightBackground = RowFocusedColor.raw
+    @JvmField val textLabel = MutedTextColor.raw
+    @JvmField val textMuted = MutedTextColor.raw
+    @JvmField val textSecondary = SecondaryTextColor.raw
+    @JvmField val rating = RatingColor.raw
+    @JvmField val errorText = Palette.error
 }
 
 object LayoutModifiers {
@@ -200,11 +220,7 @@ object LayoutModifiers {
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content); mask bit 2 leaves the modifier out. */
     @JvmStatic
     fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: FadeIn, exit: FadeOut, label: String?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
-        composer.runIn {
-            @Suppress("UNCHECKED_CAST")
-            val body = content as (androidx.compose.animation.AnimatedVisibilityScope, RealComposer, Int) -> Unit
-            androidx.compose.animation.AnimatedVisibility(visible, modifier ?: Modifier, enter.real, exit.real) { body(this, currentComposer, 0) }
-        }
+        composer.runIn { androidx.compose.animation.AnimatedVisibility(visible, modifier ?: Modifier, enter.real, exit.real) { content(this, currentComposer, 0) } }
 
     @JvmField val FILL_MAX_SIZE: FillElement = FillRef(Modifier.fillMaxSize())
 
@@ -246,24 +262,9 @@ object Arrangements {
     @JvmField val top = TOP
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
 
-    /** rememberComposableLambda(key, true, block); a block of two arguments gets them with a wrapped composer. */
+    /** rememberComposableLambda(key, true, block), the block getting a wrapped composer. */
     @JvmStatic
-    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
-        if (block is Function4<*, *, *, *, *>) composer.runIn { rememberComposableLambda(key, true, JavaLambda4(block)) }
-        else ResponseCloser.rememberLambda(key, block, composer)
-}
-
-/**
- * A Java lambda class of two arguments as real Compose calls it (JavaLambda's arity is the first
- * of its function types, which the runtime's arity check reads).
- */
-@Suppress("UNCHECKED_CAST")
-class JavaLambda4(@JvmField val body: Any) : (Any?, Any?, Any?, Any?) -> Any? {
-    override fun invoke(a: Any?, b: Any?, c: Any?, changed: Any?): Any? =
-        (body as (Any?, Any?, Any?, Any?) -> Any?)(a, b, Composer.wrap(c), changed)
-
-    override fun equals(other: Any?) = other is JavaLambda4 && other.body == body
-    override fun hashCode() = body.hashCode()
+    fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ResponseCloser.rememberLambda(key, block, composer)
 }
 
 /** Column measure policies; with a horizontal arrangement and a vertical alignment, a row's (ChannelInfoOverlay). */
@@ -275,6 +276,9 @@ object ColumnLayout {
     @JvmStatic
     fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: RealAlignment.Vertical, composer: Composer, changed: Int) =
         RowLayout.measurePolicy(arrangement, alignment, composer, changed)
+
+    @JvmStatic
+    fun policy(arrangement: Arrangement.Vertical, alignment: RealAlignment.Horizontal, composer: Composer, changed: Int) = measurePolicy(arrangement, alignment, composer, changed)
 }
 
 object VerticalLayout {
@@ -287,6 +291,9 @@ object RowLayout {
     @JvmStatic
     fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: RealAlignment.Vertical, composer: Composer, changed: Int) =
         LayoutPolicy(composer.runIn { rowMeasurePolicy(arrangement, alignment) })
+
+    @JvmStatic
+    fun policy(arrangement: Arrangement.Horizontal, alignment: RealAlignment.Vertical, composer: Composer, changed: Int) = measurePolicy(arrangement, alignment, composer, changed)
 }
 
 object BoxLayout {
@@ -332,9 +339,16 @@ object ComposeNodeFactory {
     @JvmField val setKeyHash = ComposeUiNode.SET_KEY_HASH
     @JvmField val setModifier = ComposeUiNode.SET_MODIFIER
     @JvmField val applyNode = NodeCallback { Unit }
-    // The sign-out card's names.
-    @JvmField val constructor = NodeConstructor { ComposeUiNode.CONSTRUCTOR() }
-    @JvmField val applyDeferred = NodeCallback { Unit }
+    // The media pages' names (MediaScreens, SeriesEpisodesContent, ContentLambda).
+    @JvmField val constructor = nodeConstructor
+    @JvmField val CONSTRUCTOR: ContentLambdaParam = ContentLambdaParam { ComposeUiNode.CONSTRUCTOR() }
+    @JvmField val SET_MEASURE_POLICY = NodeSlot(setMeasurePolicy)
+    @JvmField val SET_LOCALS = NodeSlot(setLocalMap)
+    @JvmField val SET_KEY_HASH = NodeSlot(setKeyHash)
+    @JvmField val SET_MODIFIER = NodeSlot(setModifier)
+    @JvmField val NODE_CHECK = NodeSetter { _, _ -> Unit }
+    @JvmField val applyDeferred = applyNode
+    @JvmField val keyHook = applyNode
 }
 
 /** Updater.set / init. */
@@ -344,34 +358,8 @@ object Updater {
     @JvmStatic fun apply(composer: Composer, hook: NodeUpdater) = el1.C(composer, hook)
 }
 
-object ComposeInternals {
-    /** PointerIcon.Default. */
-    @JvmField val defaultPointerIcon = HoverIcon(android.view.PointerIcon.TYPE_DEFAULT)
 
-    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
-    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
-}
 
-/**
- * ComposeSupport: the Updater under ChannelInfoOverlay's names, and the base of the copied
- * lazy-list content (LazyLayoutIntervalContent).
- */
-abstract class ComposeSupport {
-    abstract fun getIntervals(): IntervalList
-
-    companion object {
-        @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = el1.K(setter, composer, value)
-        @JvmStatic fun setKeyHash(composer: Composer, keyHash: Int, setter: NodeSetter) = el1.v(composer, keyHash, setter)
-        @JvmStatic fun apply(composer: Composer, hook: NodeCallback) = el1.C(composer, hook)
-
-        /** start until end, with first and last as fields. */
-        @JvmStatic fun until(start: Int, end: Int): IndexRange = IndexRange(start, end - 1)
-    }
-}
-
-/** An IntRange whose bounds are fields. */
-class IndexRange(@JvmField val first: Int, @JvmField val last: Int)
 
 /** Material Text in the code's argument order (without fontStyle, fontFamily and textDecoration). */
 object Texts {
@@ -398,8 +386,38 @@ object Texts {
     }
 }
 
-/** BasicText (ChannelInfoOverlay), listOf and background with a brush. */
+/** BasicText (ChannelInfoOverlay), listOf and background with a brush; the media pages' modifiers, icon and buttons. */
 object UiKit {
+    @JvmField val FILL_MAX_SIZE: FillModifier = object : FillModifier, Modifier by Modifier.fillMaxSize() {}
+
+    @JvmStatic fun alpha(modifier: Modifier, alpha: Float) = modifier.alpha(alpha)
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
+    @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+    @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+    @JvmStatic fun square(modifier: Modifier, size: Float) = modifier.size(size.dp)
+    @JvmStatic fun focusRequester(modifier: Modifier, focus: MutableState2) = modifier.focusRequester(FocusHandle.of(focus))
+
+    /** widthIn(min, max); mask bit 1 leaves min, bit 2 max unspecified. */
+    @JvmStatic
+    fun widthIn(modifier: Modifier, min: Float, max: Float, defaults: Int) =
+        modifier.widthIn(if (defaults and 1 != 0) RealDp.Unspecified else min.dp, if (defaults and 2 != 0) RealDp.Unspecified else max.dp)
+
+    /** Image(imageVector, contentDescription, modifier, colorFilter); mask bit 4 leaves the modifier. */
+    @JvmStatic
+    fun icon(icon: IconVector, description: String?, modifier: Modifier?, tint: TintSpec?, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn { Image(icon.vector, description, if (defaults and 4 != 0) Modifier else modifier ?: Modifier, colorFilter = tint?.filter) }
+
+    /** A filled button; mask bits 4 and 8 leave enabled (true) and the icon. */
+    @JvmStatic
+    fun primaryButton(text: String, modifier: Modifier, enabled: Boolean, icon: IconVector?, onClick: ComposableSlot, composer: Composer, changed: Int, defaults: Int) =
+        composer.runIn { Button({ onClick() }, modifier, enabled = defaults and 4 != 0 || enabled) { Text(text) } }
+
+    @JvmStatic
+    fun secondaryButton(text: String, modifier: Modifier, onClick: ComposableSlot, composer: Composer, changed: Int) =
+        composer.runIn { OutlinedButton({ onClick() }, modifier) { Text(text) } }
+
     @JvmStatic
     fun Text(text: String, modifier: Modifier?, style: TextStyle, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
              composer: Composer, changed: Int, defaults: Int) =
@@ -483,10 +501,37 @@ object Padding {
     @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         paddingSides(modifier, start, top, end, bottom, defaults)
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    // The media pages' names.
+    @JvmStatic fun all(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+    @JvmStatic fun symmetric(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun symmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) = ModifierExtensions.paddingSymmetricDefault(modifier, horizontal, vertical, defaults)
+    @JvmStatic fun symmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) = ModifierExtensions.paddingSymmetricDefault(modifier, horizontal, vertical, defaults)
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun edges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) = ModifierExtensions.padding(modifier, start, top, end, bottom)
+    @JvmStatic fun edgesDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        ModifierExtensions.paddingEach(modifier, start, top, end, bottom, defaults)
+
+    /** PaddingValues(start, top, end, bottom); a mask bit leaves its side 0. */
+    @JvmStatic
+    fun valuesEdges(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): PaddingValuesSpec {
+        fun side(bit: Int, value: Float) = if (defaults and bit != 0) 0.dp else value.dp
+        return paddingRef(androidx.compose.foundation.layout.PaddingValues(side(1, start), side(2, top), side(4, end), side(8, bottom)))
+    }
+
+    /** PaddingValues(horizontal, vertical); mask bit 2 leaves vertical 0. */
+    @JvmStatic fun valuesSymmetric(horizontal: Float, defaults: Int): PaddingValuesSpec = paddingRef(androidx.compose.foundation.layout.PaddingValues(horizontal.dp, 0.dp))
+
+    @JvmStatic fun clickable(modifier: Modifier, onClick: ComposableSlot) = modifier.clickable { onClick() }
+    @JvmStatic fun clickableWithOptions(defaults: Int, onClick: ComposableSlot, modifier: Modifier, label: String?, enabled: Boolean) = modifier.clickable { onClick() }
+    @JvmStatic fun onFocusChanged(modifier: Modifier, block: Action) = modifier.onFocusChanged { block(it) }
+    @JvmStatic fun withCallback(modifier: Modifier, block: Action) = modifier.onFocusChanged { block(it) }
+
+    private fun paddingRef(padding: RealPaddingValues): PaddingValuesSpec = object : PaddingValuesSpec, RealPaddingValues by padding {}
 }
 
 object FocusModifiers {
-    @JvmStatic fun focusProperties(modifier: Modifier, block: (Any?) -> Any?) = modifier.focusProperties { block(this) }
+    /** focusProperties; the block gets the properties, which the media pages' SessionAction also reads as a SessionHost. */
+    @JvmStatic fun focusProperties(modifier: Modifier, block: (Any?) -> Any?) = modifier.focusProperties { block(FocusLinks(this)) }
     @JvmStatic fun focusGroup(modifier: Modifier) = modifier.focusGroup()
 }
 
@@ -527,6 +572,7 @@ object CharSequences {
 
 object CollectionSizes {
     @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int) = (items as? Collection<*>)?.size ?: default
+    @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int) = collectionSizeOrDefault(items, default)
 }
 
 object Lists {
@@ -637,12 +683,14 @@ object RefreshSignal {
     @JvmStatic fun current(): Boolean = false
 }
 
-/** The rows LiveStatusContent shows: a live channel's status, or a poster with a level bar. */
+/** The rows LiveStatusContent shows: a live channel's status, or a poster with a level bar; RectangleShape and a base modifier (media pages). */
 object Alignment {
     /** The overlay's track section (PlayerOverlayContent kind 1, which nothing builds): its tracks, one row each. */
     @JvmStatic
     fun Section(tracks: List<*>, onSelect: Action, onDismiss: ComposableSlot, onStateChange: ComposableSlot, onGroupChange: Action, groups: ComposableSlot, composer: Composer, changed: Int) =
         composer.runIn { androidx.compose.foundation.layout.Column { tracks.forEach { androidx.compose.foundation.text.BasicText(it.toString()) } } }
+    @JvmField val RECTANGLE: ShapeSpec = ShapeRef(androidx.compose.ui.graphics.RectangleShape)
+    @JvmStatic fun baseModifier(): Modifier = Modifier
 
     @JvmStatic
     fun ChannelStatus(channel: Channel2, onClick: ComposableSlot, composer: Composer, changed: Int) =

@@ -64,13 +64,6 @@ class VideoPlayerScreenRestart(
         nextTitle, onPlayNext, onEnded, onPlaybackError, Composer.wrap(c), restartFlags(changed))
 }
 
-/** A button's focus flag follows its focus (tag 28; the account dialog's tags 0 to 2). */
-class ToggleCallback(private val state: androidx.compose.runtime.MutableState<Any?>, tag: Byte) : Action, q21 {
-    override fun invoke(value: Any?): Any? {
-        state.value = (value as FocusState).isFocused
-        return Unit
-    }
-}
 
 private fun requestFocus(focus: MutableState2) = if (focus is tz0) focus.request() else runCatching { FocusHandle.of(focus).requestFocus() }
 
@@ -165,6 +158,8 @@ class RetryEffect(
                 delay(PlayerScreens.retryDelays[attempt] as Long)
                 retryAttempts.intValue = attempt + 1
                 retryRequested.value = false
+                // A live stream that ended starts again at its live edge.
+                if (player.playbackState == Player.STATE_ENDED) player.seekToDefaultPosition()
                 player.prepare()
                 player.playWhenReady = true
             } else {
@@ -260,9 +255,10 @@ class NumberInputEffect(private val typedNumber: MutableValue, private val chann
 }
 
 /**
- * The live player's keys (KeyHandler's player form): up and down or the channel keys change
- * channel, digits type a number, left opens the channel list, right the guide, OK the subtitles
- * and sound. An open panel takes its own keys.
+ * The live player's keys (KeyHandler's player form), as the banner's hints list them: up and down
+ * or the channel keys change channel, digits type a number, left opens the channel list, right
+ * the guide, OK shows the banner and a held OK opens the subtitles and sound. An open panel takes
+ * its own keys.
  */
 class PlayerKeys(
     private val tvLive: Boolean, private val player: ExoPlayer, private val channels: MutableValue, private val digitMode: MutableValue,
@@ -278,13 +274,18 @@ class PlayerKeys(
             Key.DirectionDown, Key.ChannelDown -> -1
             else -> 0
         }
+        val ok = key == Key.DirectionCenter || key == Key.Enter || key == Key.NumPadEnter
         val panel = when (key) {
             Key.DirectionLeft -> StreamStatus.PLAYLIST
             Key.DirectionRight -> StreamStatus.TITLE
-            Key.DirectionCenter, Key.Enter, Key.NumPadEnter -> StreamStatus.DETAILS
-            else -> null
+            else -> if (ok && event.nativeKeyEvent.repeatCount > 0) StreamStatus.DETAILS else null
         }
-        if (step == 0 && panel == null && digit !in 0..9) return false
+        if (step == 0 && !ok && panel == null && digit !in 0..9) return false
+        if (ok && panel == null) {
+            // A short OK shows the banner again when it is let go.
+            if (event.type == KeyEventType.KeyUp) channelSwitchTick.intValue++
+            return true
+        }
         if (event.type != KeyEventType.KeyDown) return true
         when {
             step != 0 && state.items.isNotEmpty() -> {

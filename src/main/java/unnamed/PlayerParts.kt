@@ -69,15 +69,6 @@ import kotlinx.coroutines.launch
 /** MutableState under PlayerScreens' name. */
 interface MutableValue : MutableState<Any?>, ValueSource
 
-/** A FocusRequester as the screens hold it. */
-interface MutableState2
-
-class FocusHandle(@JvmField val requester: FocusRequester) : MutableState2, LayerState {
-    companion object {
-        @JvmStatic fun of(focus: Any?): FocusRequester = (focus as FocusHandle).requester
-    }
-}
-
 /** The on-demand overlays (audio and subtitle pickers, media info). */
 enum class RetryState { AUDIO, SUBTITLES, INFO }
 
@@ -264,11 +255,8 @@ object LocalActivityKeys {
 }
 
 /** The layout helpers under PlayerScreens' names. */
-interface FillModifier : Modifier
-
 class FillModifierRef(modifier: Modifier) : FillModifier, Modifier by modifier
 
-interface ColumnPolicy : MeasurePolicy
 interface RowPolicy : MeasurePolicy
 interface BoxPolicy : MeasurePolicy
 
@@ -318,12 +306,6 @@ object BasicShapes {
     @JvmField val rectangle: Shape = RectangleShape
 }
 
-object Background {
-    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
-    @JvmStatic fun draw(modifier: Modifier, shape: Any?) = modifier.clip(shape as? Shape ?: RectangleShape)
-    @JvmStatic fun onKeyEvent(modifier: Modifier, handler: (Any?) -> Any?) = modifier.onKeyEvent { handler(it) as Boolean }
-    @JvmStatic fun focusable(modifier: Modifier, interactionSource: Any?, defaults: Int) = modifier.focusable()
-}
 
 object FocusScale {
     @JvmStatic fun scaleOnFocus(modifier: Modifier, focused: Boolean) = modifier.scale(if (focused) 1.06f else 1f)
@@ -426,10 +408,6 @@ private class OutlineRef(policy: MeasurePolicy) : Outline, MeasurePolicy by poli
 
 object OutlineFactory {
     @JvmStatic fun createOutline(alignment: Alignment, propagateMinConstraints: Boolean): Outline = OutlineRef(BoxLayout.measurePolicy(alignment, propagateMinConstraints))
-}
-
-object Shape {
-    @JvmField val RECTANGLE: Alignment = Alignment.TopStart
 }
 
 fun interface NodeCreator : () -> Any?

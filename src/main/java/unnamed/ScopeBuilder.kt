@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -41,6 +44,12 @@ class ScopeBuilder(private val output: CompositeEncoder) : CompositeEncoder by o
             verticalScrollOf(modifier, state)
         @JvmStatic fun rememberScroll(composer: Composer): androidx.compose.foundation.ScrollState =
             composer.runIn { androidx.compose.foundation.rememberScrollState() }
+        /** windowInsetsPadding(insets) and the safe-drawing insets (ContentLambda's two-pane layout). */
+        @JvmStatic
+        fun combine(modifier: androidx.compose.ui.Modifier, insets: WindowInsets) = modifier.windowInsetsPadding(insets)
+
+        @JvmStatic
+        fun current(composer: Composer): WindowInsets = composer.runIn { WindowInsets.safeDrawing }
 
         /** The copied context menu's column (ComposeHelpers.ScaffoldedContent). */
         @JvmStatic

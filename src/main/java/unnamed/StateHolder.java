@@ -26,8 +26,20 @@ public interface StateHolder {
         return text + number;
     }
 
+    static String prefixed(long number, String prefix) {
+        return prefix + number;
+    }
+
+    static String concat(String text, int number) {
+        return text + number;
+    }
+
     /** remember { FocusRequester() }, in the slot the caller found empty. */
     static MutableState2 rememberFocus(Composer composer) {
+        return createFocusHandle(composer);
+    }
+
+    static FocusHandle createFocusHandle(Composer composer) {
         FocusHandle handle = new FocusHandle(new androidx.compose.ui.focus.FocusRequester());
         composer.updateRememberedValue(handle);
         return handle;
@@ -37,5 +49,10 @@ public interface StateHolder {
     static void updateNode(int hash, Composer composer, NodeSetter setter, Composer composer2, NodeCallback hook) {
         NodeUpdater.setInt(composer, hash, setter);
         NodeUpdater.setFlag(composer2, hook);
+    }
+
+    /** Updater.init of the key hash; the node hook after it has no counterpart in this runtime. */
+    static void updateKeyHashAndCheck(int hash, Composer composer, NodeSlot setter, Composer composer2, NodeSetter hook) {
+        Painter.updateKeyHash(composer, hash, setter);
     }
 }

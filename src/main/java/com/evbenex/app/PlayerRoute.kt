@@ -13,6 +13,7 @@ import unnamed.Channel2
 import unnamed.ComposableSlot
 import unnamed.Composer
 import unnamed.DetailsRequest
+import unnamed.MediaScreens
 import unnamed.LivePrefs
 import unnamed.PlaybackState
 import unnamed.PlayerScreens
@@ -20,28 +21,25 @@ import unnamed.StreamKeys
 import unnamed.StreamType
 
 /**
- * What the player plays: PlayerScreens.VideoPlayerScreen's arguments. [progressKey] is where the
- * position is kept ("m:" + movie id, "s:" + episode id). A live channel ([live]) comes with the list
- * it was picked from (a category and query, or the channel ids); its URL is made here in the
- * preferred live format. An episode names its series ([seriesId]) for the next one.
+ * What the player plays: a live channel with the list it was picked from (a category and query, or
+ * the channel ids), or a movie or an episode, which plays from its saved position ("m:" + id,
+ * "s:" + id) unless [startOver]; an episode's stream has its [extension] and names its series
+ * ([seriesId]) for the next one. The URL is made here, a live one in the preferred live format.
  */
 @Serializable
 data class PlayerRoute(
+    val type: StreamType,
+    val id: Int,
     val title: String,
-    val url: String = "",
-    val progressKey: String? = null,
-    val itemId: Int = 0,
-    val startOver: Boolean = false,
-    val subtitle: String? = null,
-    val live: Boolean = false,
     val categoryId: String? = null,
     val query: String? = null,
     val channelIds: List<Int>? = null,
+    val startOver: Boolean = false,
+    val extension: String? = null,
     val seriesId: Int = 0,
 ) {
-    /** A channel picked from a list of the live screen. */
-    constructor(type: StreamType, id: Int, title: String, categoryId: String?, query: String?, channelIds: List<Int>?) :
-        this(title, "", null, id, false, null, type == StreamType.LIVE, categoryId, query, channelIds)
+    val live: Boolean get() = type == StreamType.LIVE
+    val itemId: Int get() = id
 }
 
 /** The player destination of both roots. */
@@ -56,7 +54,9 @@ fun PlayerDestination(isTv: Boolean, route: PlayerRoute, nav: NavController) {
 private fun TitlePlayer(isTv: Boolean, route: PlayerRoute, nav: NavController, back: ComposableSlot) {
     val next by produceState<PlayerRoute?>(null, route) { value = runCatching { withContext(Dispatchers.IO) { nextEpisode(route) } }.getOrNull() }
     val playNext = remember(next) { next?.let { ComposableSlot { nav.navigate(it) { popUpTo<PlayerRoute> { inclusive = true } } } } }
-    PlayerScreens.VideoPlayerScreen(route.title, route.url, route.progressKey, route.itemId, route.startOver, back, isTv, route.subtitle, false, null,
+    val movie = route.type == StreamType.VOD
+    val url = StreamKeys.streamKey(if (movie) "movie" else "series", "${route.id}", route.extension ?: "mp4")
+    PlayerScreens.VideoPlayerScreen(route.title, url, (if (movie) "m:" else "s:") + route.id, route.id, route.startOver, back, isTv, null, false, null,
         next?.title, playNext, null, null, Composer.wrap(currentComposer), 0)
 }
 
@@ -65,11 +65,11 @@ private suspend fun nextEpisode(route: PlayerRoute): PlayerRoute? {
     if (route.seriesId == 0) return null
     val info = DetailsRequest(route.seriesId, null, 3, false).invoke(kotlinx.coroutines.GlobalScope) as SeriesInfo
     val episodes = (info.episodes as Map<*, *>).entries.sortedBy { (it.key as String).toIntOrNull() ?: 0 }.flatMap { (it.value as List<*>).filterIsInstance<Episode>() }
-    val index = episodes.indexOfFirst { "s:" + it.id == route.progressKey }
+    val index = episodes.indexOfFirst { it.id == "${route.id}" }
     val episode = episodes.getOrNull(index + 1)?.takeIf { index >= 0 } ?: return null
     val series = route.title.substringBefore(" · ")
-    return PlayerRoute("$series · ${episode.title}", StreamKeys.streamKey("series", episode.id, episode.extension), "s:" + episode.id,
-        episode.id.toIntOrNull() ?: 0, true, null, false, seriesId = route.seriesId)
+    return PlayerRoute(StreamType.SERIES, episode.id.toIntOrNull() ?: 0, "$series · ${MediaScreens.episodeTitle(episode, series)}", startOver = true,
+        extension = episode.extension, seriesId = route.seriesId)
 }
 
 /** A live channel among the channels of its list: up/down and numbers change it, and the URL follows. */
@@ -77,7 +77,7 @@ private suspend fun nextEpisode(route: PlayerRoute): PlayerRoute? {
 private fun LivePlayer(isTv: Boolean, route: PlayerRoute, back: ComposableSlot) {
     val channels by produceState<List<Channel2>?>(null, route) { value = withContext(Dispatchers.IO) { liveChannels(route) } }
     val list = channels ?: return
-    val state = remember(list) { PlaybackState(list.map { it.id }).also { it.select(list.indexOfFirst { c -> c.id == route.itemId }.coerceAtLeast(0)) } }
+    val state = remember(list) { PlaybackState(list.map { it.id }).also { it.select(list.indexOfFirst { c -> c.id == route.id }.coerceAtLeast(0)) } }
     val channel = list.getOrNull(state.index.intValue) ?: return
     val url = StreamKeys.streamKey("live", "${channel.id}", LivePrefs.getPreferredFormat())
     PlayerScreens.VideoPlayerScreen(channel.name, url, null, channel.id, false, back, isTv, channel.epgChannelId, true, state, null, null, null, null,
@@ -89,5 +89,5 @@ private fun liveChannels(route: PlayerRoute): List<Channel2> {
     val dao = CatalogueSync.catalogue.dao()
     val list = route.channelIds?.let { ids -> dao.loadStreams(StreamType.LIVE, ids).sortedBy { ids.indexOf(it.id) } }
         ?: dao.liveStreams(route.categoryId, route.query)
-    return list.ifEmpty { dao.loadStreams(StreamType.LIVE, listOf(route.itemId)) }
+    return list.ifEmpty { dao.loadStreams(StreamType.LIVE, listOf(route.id)) }
 }

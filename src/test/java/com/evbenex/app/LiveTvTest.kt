@@ -14,7 +14,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onRoot
@@ -28,6 +33,7 @@ import androidx.navigation.toRoute
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -40,7 +46,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import androidx.compose.runtime.currentComposer
+import unnamed.ChannelInfoOverlay
+import unnamed.ComposableSlot
+import unnamed.Composer
 import unnamed.GuideRepository
+import unnamed.PlaybackState
 import unnamed.GuideUi
 import unnamed.Session
 import unnamed.StreamType
@@ -57,10 +68,19 @@ class LiveTvTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<App>()
 
+    private val started = ArrayList<ActivityController<*>>()
+
+    /** Started activities end with the test (one left open stalls paged lists in later tests). */
+    @After fun close() = started.forEach { runCatching { it.pause().stop().destroy() } }
+
+    private fun <A : ComponentActivity> launch(controller: ActivityController<A>) = controller.setup().also { started += it }
+
     @Before fun login() {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
         codecs()
+        uiDispatcherFollowsMainLooper()
     }
+
 
     /** Robolectric's codecs for the sample's H.264 and AAC (output = input). */
     private fun codecs() {
@@ -86,7 +106,7 @@ class LiveTvTest {
 
     /** The live screen hosted in MainActivity, Watch leading to a stand-in player. */
     private fun host(): ActivityController<MainActivity> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = launch(Robolectric.buildActivity(MainActivity::class.java))
         main.get().setContent {
             val nav = rememberNavController()
             NavHost(nav, LiveRoute) {
@@ -103,25 +123,28 @@ class LiveTvTest {
         println(rule.onRoot().printToString())
         throw e
     }
-    private fun node(text: String) = rule.onNode(hasText(text))
+    private fun node(text: String) = rule.onNode(hasText(text)).also { rule.waitUntil(30_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() } }
     private fun click(text: String) = node(text).performSemanticsAction(SemanticsActions.OnClick)
     private fun focus(text: String) = node(text).performSemanticsAction(SemanticsActions.RequestFocus)
 
     /** Jobs 8 and 5: home's live tab on a TV, categories and channels, now/next and the up-next list. */
     @Test fun liveTabListsChannelsWithTheirGuide() {
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tv = Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val main = launch(Robolectric.buildActivity(MainActivity::class.java)).get()
+        val tv = launch(Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity)).get()
         waitFor("Exit")
-        rule.onNode(hasText("Live TV") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNode(hasText("Live TV") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         waitFor("All channels")
         listOf("News", "Sports", "Stub News 24", "Extra One").forEach { waitFor(it) }
         click("Sports")
         waitFor("min left")
-        node("Stub News 24").assertDoesNotExist()
+        waitFor("Stub News 24", gone = true)
         waitFor("Goal TV")
         val next = runBlocking(Dispatchers.IO) { GuideRepository.upcoming("sports1.stub", 2) }
         waitFor(next[0].title)
+        // Left from a channel goes back to its category.
+        rule.onRoot().performKeyInput { pressKey(Key.DirectionLeft) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Sports") and isFocused()).fetchSemanticsNodes().isNotEmpty() }
         waitFor("→ all")
         // The up-next list expands with the focus and collapses on back.
         focus(GuideUi.formatTime(next[1].start))
@@ -159,6 +182,7 @@ class LiveTvTest {
         waitFor("Goal TV")
         // A restart keeps the favourite and the star.
         main.pause().stop().destroy()
+        started -= main
         main = host()
         waitFor("★")
         click("Sports")
@@ -168,6 +192,8 @@ class LiveTvTest {
 
     /** The muted preview: first frame for a stream that plays, "No preview" for one that fails. */
     @Test fun previewPlaysOrSaysNoPreview() {
+        // The HLS live streams go on, so the surface may come late.
+        Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("m3u8"))
         runBlocking(Dispatchers.IO) { CatalogueSync.refresh(StreamType.LIVE, app.cacheDir) {} }
         val main = host().get()
         waitFor("All channels")
@@ -179,5 +205,11 @@ class LiveTvTest {
         rule.waitUntil(20_000) { rule.onAllNodesWithContentDescription("Stub Sports 1", useUnmergedTree = true).fetchSemanticsNodes().size == 1 }
         focus("Broken Channel")
         waitFor("No preview for this channel")
+        // The player's banner (ChannelInfoOverlay) reads the same guide.
+        val guide = runBlocking(Dispatchers.IO) { GuideRepository.upcoming("sports1.stub", 2) }
+        val banner = ChannelInfoOverlay(true, ComposableSlot { Unit }, PlaybackState(listOf(104)).apply { index.intValue = 3 }, "Stub Sports 1", guide, true)
+        main.setContent { banner.invoke(null, Composer.wrap(currentComposer), 0) }
+        waitFor("4   Stub Sports 1")
+        waitFor("Now: ${guide[0].title}  ·  Next: ${guide[1].title} at ${GuideUi.formatTime(guide[1].start)}")
     }
 }
