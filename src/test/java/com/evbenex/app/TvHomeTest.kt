@@ -89,14 +89,21 @@ class TvHomeTest {
         back()
         waitFor("Continue watching")
     }
+}
 
-    /** The loading screen's error path on a TV: an ended plan stops the download, Retry loads once it is active. */
+/** The loading screen's error path on a TV: an ended plan stops the download, Retry loads once it is active. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land")
+class TvRetryTest {
+    init { Session.account = Session("http://127.0.0.1:8092", "expired", "expired", 0, 1, listOf("ts")) }
+
+    @get:Rule val rule = createAndroidComposeRule<TvActivity>()
+
     @Test fun failedDownloadOffersRetry() {
-        Session.account = Session("http://127.0.0.1:8092", "expired", "expired", 0, 1, listOf("ts"))
-        rule.activityRule.scenario.recreate()
-        waitFor("Retry")
+        rule.waitUntilAtLeastOneExists(hasText("Retry"), 20_000)
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
-        click("Retry")
-        waitFor("Continue watching")
+        rule.onNode(hasText("Retry") and hasClickAction()).performClick()
+        rule.waitUntilAtLeastOneExists(hasText("Exit"), 20_000)
     }
 }
