@@ -133,6 +133,20 @@ object Clip {
 
 /** Padding and other modifiers as AppUi's helpers. */
 object AppUiKt {
+    /** A plan card: its name, price line and tag; the selected card is outlined, a disabled one dimmed. */
+    @JvmStatic
+    fun SubscriptionPlanCards(text: String, label: String, tag: String, enabled: Boolean, selected: Boolean, composer: Composer, changed: Int) = composer.runIn {
+        Column(
+            Modifier.border(2.dp, if (selected) color(ColorScheme2.accent) else Color.Transparent, RoundedCornerShape(8.dp))
+                .background(color(ColorScheme2.surface), RoundedCornerShape(8.dp)).padding(16.dp),
+        ) {
+            val alpha = if (enabled) 1f else 0.5f
+            Text(text, color = Color.White.copy(alpha = alpha))
+            Text(label, color = color(ColorScheme2.mutedText).copy(alpha = alpha))
+            if (tag.isNotEmpty()) Text(tag, color = color(ColorScheme2.accent))
+        }
+    }
+
     // The account dialog's and the sign-out card's names.
     @JvmField val BothFullScale: FillPolicy = object : FillPolicy, Modifier by Modifier.fillMaxSize() {}
     @JvmStatic fun fixedHeight(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

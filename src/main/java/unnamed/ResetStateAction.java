@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * When run, sets target either to null or to a new action bound to viewModel and state.
  */
 public final class ResetStateAction implements o21 {
     public final boolean resetOnEmpty;
     public final ChannelState viewModel;
-    public final n42 state;
-    public final n42 target;
+    public final MutableState state;
+    public final MutableState target;
 
-    public ResetStateAction(boolean resetOnEmpty, ChannelState viewModel, n42 state, n42 target) {
+    public ResetStateAction(boolean resetOnEmpty, ChannelState viewModel, MutableState state, MutableState target) {
         this.resetOnEmpty = resetOnEmpty;
         this.viewModel = viewModel;
         this.state = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SubscriptionPlanCardsLambda implements ComposableFunction2 {
     public final String text;
     public final String label;
