@@ -1,12 +1,20 @@
 package com.evbenex.app
 
 import android.media.MediaCodecInfo
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.media.MediaFormat
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
-/** The host's media codecs: Robolectric's H.264 and AAC decoders (output = input), so the stand-in's sample plays. */
+/**
+ * The host's media codecs, so the stand-in's sample plays: Robolectric's H.264 decoder (output =
+ * input) and an AAC one giving a frame of silence (1024 16-bit mono samples) for each frame.
+ */
 object MediaCodecs {
     fun install() {
         for ((name, mime) in listOf("test.avc" to MediaFormat.MIMETYPE_VIDEO_AVC, "test.aac" to MediaFormat.MIMETYPE_AUDIO_AAC)) {
@@ -18,7 +26,23 @@ object MediaCodecs {
                     profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh; level = MediaCodecInfo.CodecProfileLevel.AVCLevel62 }) else arrayOf())
                 .build()
             ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(caps).build())
-            ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output -> output.put(input) })
+            ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output ->
+                if (video) output.put(input) else { input.position(input.limit()); output.put(ByteArray(2048)) }
+            })
         }
     }
+}
+
+/**
+ * Paged lists collect on AndroidUiDispatcher.Main, which paging-compose keeps for the JVM; a
+ * Robolectric test has a new main looper, so the dispatcher is pointed at it (as LiveTvTest does).
+ */
+fun freshUiDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    field("handler").set(main, Handler(Looper.getMainLooper()))
+    field("choreographer").set(main, Choreographer.getInstance())
+    field("scheduledTrampolineDispatch").set(main, false)
+    field("scheduledFrameDispatch").set(main, false)
+    (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
 }

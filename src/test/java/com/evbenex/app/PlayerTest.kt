@@ -8,7 +8,9 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -36,8 +38,12 @@ import unnamed.GuideRepository
 import unnamed.PlayerHolder
 import unnamed.PlayerImpl
 import unnamed.Session
+import unnamed.StreamType
 
-/** Job 12 (and 5 in the guide panel): the player against the stand-ins (scripts/with-stubs), reached from the TV's live screen. */
+/**
+ * Job 12 (and 5 in the guide panel): the player against the stand-ins (scripts/with-stubs), reached
+ * from the TV's live screen and from the phone's series page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class PlayerTest {
@@ -52,6 +58,11 @@ class PlayerTest {
     @Before fun start() {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
         MediaCodecs.install()
+        freshUiDispatcher()
+    }
+
+    /** The TV's live screen, on the Sports category. */
+    private fun liveScreen() {
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
         tv = Robolectric.buildActivity(TvActivity::class.java, shadowOf(main).nextStartedActivity).setup().also { activities += it }.get()
@@ -66,6 +77,7 @@ class PlayerTest {
     } catch (e: Throwable) {
         println(rule.onRoot().printToString())
         PlayerHolder.player?.playerError?.printStackTrace(System.out)
+        if (::tv.isInitialized) view(tv.window.decorView)?.player?.playerError?.printStackTrace(System.out)
         throw e
     }
     private fun click(text: String) = rule.onNode(hasText(text)).performSemanticsAction(SemanticsActions.OnClick)
@@ -77,8 +89,10 @@ class PlayerTest {
     }
 
     /** The player's view once it shows a player, (not the live screen's preview), given the display surface Robolectric's SurfaceView lacks. */
+    private fun view(view: View): PlayerView? = view as? PlayerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
+
     private fun player(): Player {
-        fun find(view: View): PlayerView? = view as? PlayerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun find(v: View) = view(v)
         rule.waitUntil(20_000) { find(tv.window.decorView)?.player is PlayerImpl }
         return find(tv.window.decorView)!!.player!!.also { it.setVideoSurface(Surface(SurfaceTexture(0))) }
     }
@@ -94,6 +108,7 @@ class PlayerTest {
     private fun now(guideId: String) = runBlocking(Dispatchers.IO) { GuideRepository.upcoming(guideId, 2) }[0].title
 
     @Test fun liveChannelPlaysChangesChannelAndOpensItsPanels() {
+        liveScreen()
         watch("Stub Sports 1")
         val player = player()
         // The player's clock runs as the looper's time passes.
@@ -125,6 +140,7 @@ class PlayerTest {
 
     /** A stream the stand-in refuses: retried, then its error with Retry, which tries again. */
     @Test fun refusedStreamShowsItsErrorAndRetries() {
+        liveScreen()
         watch("Broken Channel")
         waitFor("Reconnecting")
         waitFor("This title is no longer available on the server.", ms = 60_000)
@@ -132,5 +148,31 @@ class PlayerTest {
         click("Retry")
         waitFor("Can't play this video", gone = true)
         waitFor("Reconnecting")
+    }
+
+    /** An episode played to its end offers the next one of its series, which Play starts. */
+    @Test @Config(qualifiers = "w1280dp-h800dp")
+    fun episodeEndOffersTheNext() {
+        runBlocking(Dispatchers.IO) { StreamType.entries.forEach { CatalogueSync.refresh(it, app.cacheDir) {} } }
+        app.getSharedPreferences("app_update", 0).edit().putLong("catalogVersion", Long.MAX_VALUE).commit()
+        tv = Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
+        val tab = hasText("Series") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+        rule.waitUntil(30_000) { rule.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(tab).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Stub Street")
+        rule.onAllNodes(hasText("Stub Street"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Season 1")
+        click("Season 1")
+        waitFor("2. The Fence")
+        click("2. The Fence")
+        player()
+        // Its two seconds play out as the clock runs; the card names the next episode, which plays when its countdown ends.
+        val end = System.currentTimeMillis() + 30_000
+        while (rule.onAllNodes(hasText("Up next")).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        rule.onNode(hasText("Stub Street · Back Again")).assertExists()
+        rule.onNode(hasText("Play  ·  ", substring = true)).assertExists()
+        waitFor("Up next", gone = true)
+        waitFor("Stub Street · Back Again")
     }
 }
