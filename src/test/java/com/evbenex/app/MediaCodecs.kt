@@ -1,11 +1,6 @@
 package com.evbenex.app
 
 import android.media.MediaCodecInfo
-import android.os.Handler
-import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import android.media.MediaFormat
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
@@ -33,16 +28,3 @@ object MediaCodecs {
     }
 }
 
-/**
- * Paged lists collect on AndroidUiDispatcher.Main, which paging-compose keeps for the JVM; a
- * Robolectric test has a new main looper, so the dispatcher is pointed at it (as LiveTvTest does).
- */
-fun freshUiDispatcher() {
-    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-    field("handler").set(main, Handler(Looper.getMainLooper()))
-    field("choreographer").set(main, Choreographer.getInstance())
-    field("scheduledTrampolineDispatch").set(main, false)
-    field("scheduledFrameDispatch").set(main, false)
-    (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
-}

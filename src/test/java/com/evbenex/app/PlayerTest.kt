@@ -58,7 +58,7 @@ class PlayerTest {
     @Before fun start() {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
         MediaCodecs.install()
-        freshUiDispatcher()
+        uiDispatcherFollowsMainLooper()
     }
 
     /** The TV's live screen, on the Sports category. */
@@ -69,6 +69,8 @@ class PlayerTest {
         waitFor("Exit")
         click("Live TV")
         waitFor("All channels")
+        // The first category's channels show once the list has settled.
+        waitFor("Stub News 24")
         click("Sports")
     }
 
