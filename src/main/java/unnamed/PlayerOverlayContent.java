@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -66,7 +65,7 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                             Padding.applyIf(Padding.padding(dataSource, Edge.START, Derive.measure(uiState4, dataSourceFactory, composer)), (true ^ LayoutNode.isDefault(playerView, BorderParams.DEFAULT)), new PairElement(uiState4, playerView)), uiState4), uiState4);
                     Outline outline = OutlineFactory.createOutline(Shape.RECTANGLE, true);
                     int hash = Long.hashCode(composer.key);
-                    CompositionLocalMap currentContext = composer.currentContext();
+                    CompositionContext currentContext = composer.currentContext();
                     Modifier applyModifier = LayoutNode.applyModifier(composer, bg2);
                     ComposeNodeFactoryProvider.companion.getClass();
                     NodeCreator nodeCreator = ComposeNodeFactory.CREATE_NODE;

@@ -155,7 +155,7 @@ public abstract class PlayerScreens {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new ShapeOutline(20.0F, false, new ShapeParams(centerVertically, (byte) 2)), Alignments.centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, container);
             NodeFactory factory = ComposeNodeFactory.create;
             composer.startNode();
@@ -185,7 +185,7 @@ public abstract class PlayerScreens {
             Widgets.text(message, LayoutModifiers.widthIn(companion, 0.0F, 480.0F, 1), textStyle, null, 0, false, 0, 0, composer, dirty & 14 | 48, 1016);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new ShapeOutline(12.0F, true, new AlignmentParams((byte) 1)), Alignments.rowCenterVertically, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ComposerKeys.materialize(composer, companion);
             composer.startNode();
             if (composer.inserting) {
@@ -599,7 +599,7 @@ public abstract class PlayerScreens {
             BoxAlignment boxAlignment = Alignments.boxAlignment;
             BoxPolicy boxPolicy = BoxHelpers.boxPolicy(boxAlignment, false);
             int keyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, rootModifier);
             NodeFactory factory = ComposeNodeFactory.create;
             composer.startNode();
@@ -903,7 +903,7 @@ public abstract class PlayerScreens {
                     Dimension.rounded(20.0F), 0L, 2), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new ShapeOutline(10.0F, true, new AlignmentParams((byte) 1)), Alignments.columnStart, composer, 6);
             int keyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, cardModifier);
             NodeFactory factory = ComposeNodeFactory.create;
             composer.startNode();
