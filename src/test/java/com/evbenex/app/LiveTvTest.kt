@@ -2,7 +2,6 @@ package com.evbenex.app
 
 import android.graphics.SurfaceTexture
 import android.media.MediaCodecInfo
-import android.media.MediaFormat
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
@@ -43,9 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import androidx.compose.runtime.currentComposer
 import unnamed.ChannelInfoOverlay
 import unnamed.ComposableSlot
@@ -77,25 +74,10 @@ class LiveTvTest {
 
     @Before fun login() {
         Session.account = Session("http://127.0.0.1:8092", "demo", "demo", 0, 1, listOf("ts"))
-        codecs()
+        MediaCodecs.install()
         uiDispatcherFollowsMainLooper()
     }
 
-
-    /** Robolectric's codecs for the sample's H.264 and AAC (output = input). */
-    private fun codecs() {
-        for ((name, mime) in listOf("test.avc" to MediaFormat.MIMETYPE_VIDEO_AVC, "test.aac" to MediaFormat.MIMETYPE_AUDIO_AAC)) {
-            val video = mime.startsWith("video")
-            val caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, mime) }).setIsEncoder(false)
-                .setColorFormats(if (video) intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible) else intArrayOf())
-                .setProfileLevels(if (video) arrayOf(MediaCodecInfo.CodecProfileLevel().apply {
-                    profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh; level = MediaCodecInfo.CodecProfileLevel.AVCLevel62 }) else arrayOf())
-                .build()
-            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(caps).build())
-            ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output -> output.put(input) })
-        }
-    }
 
     /** The display's surface for the preview's player (Robolectric's SurfaceView has none). */
     private fun surface(activity: ComponentActivity) {
