@@ -126,6 +126,9 @@ object BoxContainer {
 
 /** Modifier.paint. */
 object Clip {
+    /** The back button's icon (ScreenComponents.BackTopBar's hc1). */
+    @JvmStatic fun backIcon(): hc1 = a03.v()
+
     @JvmStatic
     fun paint(modifier: Modifier, image: ImageSource, alignment: Alignment?, scale: ContentScale, alpha: Float, tint: TintFilter?, defaults: Int): Modifier =
         modifier.paint(image.painter, true, alignment ?: Alignment.Center, scale, if (defaults and 16 != 0) 1f else alpha, tint?.filter)

@@ -1712,4 +1712,9 @@ public abstract class ScreenComponents {
             int changed, int defaults) {
         itemCard(channel, f, imageMod, titleMod, z, onClick, composer, changed, defaults);
     }
+
+    /** BackTopBar with its click as ContentLambda holds it (a ComposableSlot). */
+    public static final void BackTopBar(String label, hc1 icon, ComposableSlot onClick, Composer composer, int changed) {
+        BackTopBar(label, icon, (o21) onClick::invoke, Composer.wrap(composer), changed);
+    }
 }
