@@ -2,9 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import com.evbenex.app.Category;
 import com.evbenex.app.Episode;
 import com.evbenex.app.R;
+import com.evbenex.app.RouteFactory;
 import com.evbenex.app.Routes;
 import com.evbenex.app.SeriesRoute;
 
@@ -25,7 +29,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
      * This overload stores the state holder in third, not second; variant 0 reads third as the QR
      * code content.
      */
-    public ComposeBlockLambda(byte variant, MutableStateHolder state, Object first, Object second) {
+    public ComposeBlockLambda(byte variant, MutableState state, Object first, Object second) {
         this.variant = variant;
         this.first = first;
         this.third = state;
@@ -35,7 +39,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
     @Override
     public final Object invoke(Object input1, Object input2) {
         byte variant = this.variant;
-        EmptySlot empty = ComposerKeys.empty;
+        Object empty = ComposerKeys.empty;
         boolean off = false;
         UnitValue unit = UnitValue.INSTANCE;
         Object second = this.second;
@@ -46,7 +50,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                 {
                     MutableState2 focusTarget = (MutableState2) first;
                     ComposableSlot onClose = (ComposableSlot) second;
-                    StateHolder qrContent = (MutableStateHolder) third;
+                    MutableState qrContent = (MutableState) third;
                     UiComposer composer = (UiComposer) input1;
                     int intValue = (Integer) input2;
                     // The body may be skipped only when the low two flag bits equal 2; any other
@@ -56,12 +60,12 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         // Black at 72% alpha, drawn over the full-size box behind the dialog.
                         long scrim = Color2.withAlpha(0.72F, Color2.black);
                         ShapeValue rectangle = Shapes.rectangle;
-                        UiModifier backgroundModifier = ComposeWidgets.background(scrim, fill, rectangle);
+                        Modifier backgroundModifier = ComposeWidgets.background(scrim, fill, rectangle);
                         BoxAlign center = Alignments.center;
                         LayoutPolicy boxPolicy = Composables.boxPolicy(center, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = NodeUtils.materialize(composer, backgroundModifier);
+                        Modifier materialized = NodeUtils.materialize(composer, backgroundModifier);
                         UiNode.Companion.getClass();
                         NodeFactory factory = ComposerFunctions.nodeFactory;
                         // Every layout node here follows the same order: start, create or reuse,
@@ -89,7 +93,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // The scroll state is remembered through the composer, so the scroll
                         // position survives recomposition.
-                        UiModifier columnModifier = Scrolling.verticalScroll(
+                        Modifier columnModifier = Scrolling.verticalScroll(
                                 Padding.padding(Wrapping.wrapContent(AppUiKt.paddingAll(modifier, 0.0F, 400.0F, 1), null, 0L, 3),
                                         28.0F),
                                 Scrolling.rememberScrollState(composer));
@@ -99,7 +103,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                                 new SpacedArrangement(18.0F, true, new AlignCallback((byte) 1)), centerHorizontally, composer, 54);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals1 = composer.currentLocals();
-                        UiModifier materialized1 = NodeUtils.materialize(composer, columnModifier);
+                        Modifier materialized1 = NodeUtils.materialize(composer, columnModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -130,7 +134,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                                 centerVertically, composer, 54);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals2 = composer.currentLocals();
-                        UiModifier materialized2 = NodeUtils.materialize(composer, modifier);
+                        Modifier materialized2 = NodeUtils.materialize(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -142,12 +146,12 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         StringUtils.setKeyHashAndInit(hashCode2, composer, keyHashSetter, composer, initializer);
                         NodeUpdater.setValue(modifierSetter, composer, materialized2);
                         // A 22-size circular badge holding a 14-size tinted icon.
-                        UiModifier clipped = Clipping.clip(AppUiKt.size(modifier, 22.0F), RoundShapes.circle);
-                        UiModifier iconBox = ComposeWidgets.background(ColorScheme2.iconBackground, clipped, rectangle);
+                        Modifier clipped = Clipping.clip(AppUiKt.size(modifier, 22.0F), RoundShapes.circle);
+                        Modifier iconBox = ComposeWidgets.background(ColorScheme2.iconBackground, clipped, rectangle);
                         LayoutPolicy iconPolicy = Composables.boxPolicy(center, false);
                         int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals3 = composer.currentLocals();
-                        UiModifier materialized3 = NodeUtils.materialize(composer, iconBox);
+                        Modifier materialized3 = NodeUtils.materialize(composer, iconBox);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -217,8 +221,8 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                 }
             case 2:
                 {
-                    UiModifier modifier = (UiModifier) first;
-                    MutableStateHolder state = (MutableStateHolder) third;
+                    Modifier modifier = (Modifier) first;
+                    MutableState state = (MutableState) third;
                     ContentLambda content = (ContentLambda) second;
                     UiComposer composer = (UiComposer) input1;
                     int intValue = (Integer) input2;
@@ -232,11 +236,11 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         }
                         // Wraps the caller's modifier with the remembered callback before it is
                         // materialized into the box node.
-                        UiModifier observed = NodeUtils.observe(modifier, (Action) remembered);
+                        Modifier observed = NodeUtils.observe(modifier, (Action) remembered);
                         LayoutPolicy boxPolicy = Composables.boxPolicy(Alignments.topStart, true);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = NodeUtils.materialize(composer, observed);
+                        Modifier materialized = NodeUtils.materialize(composer, observed);
                         UiNode.Companion.getClass();
                         NodeFactory factory = ComposerFunctions.nodeFactory;
                         composer.startNode();
@@ -285,8 +289,8 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
             case 5:
                 {
                     ItemState itemState = (ItemState) first;
-                    MutableStateHolder selectionState = (MutableStateHolder) third;
-                    MutableStateHolder openState = (MutableStateHolder) second;
+                    MutableState selectionState = (MutableState) third;
+                    MutableState openState = (MutableState) second;
                     Category category = (Category) input1;
                     Selection selection = (Selection) input2;
                     // A null selection throws here, before any state changes.
@@ -300,7 +304,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                 }
             case 6:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     PanelStyle style = (PanelStyle) second;
                     ContentLambda content = (ContentLambda) third;
                     UiComposer composer = (UiComposer) input1;
@@ -338,7 +342,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
             case 9:
                 {
                     String text = (String) first;
-                    UiModifier modifier = (UiModifier) third;
+                    Modifier modifier = (Modifier) third;
                     ComposableSlot onClick = (ComposableSlot) second;
                     UiComposer composer = (UiComposer) input1;
                     ((Integer) input2).getClass();

@@ -136,6 +136,46 @@ object Clip {
 
 /** Padding and other modifiers as AppUi's helpers. */
 object AppUiKt {
+    // ComposeBlockLambda's names.
+    /** widthIn(min, max); mask bit 1 leaves min unspecified. */
+    @JvmStatic fun paddingAll(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier = paddingHorizontalDefault(modifier, min, max, defaults)
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /**
+     * The code to scan for [content]: no QR encoder is on the class path, so the link itself is
+     * shown in a framed square of [size].
+     */
+    @JvmStatic
+    fun qrCode(content: String?, size: Float, composer: Composer, changed: Int) = composer.runIn {
+        Box(Modifier.size(size.dp).background(Color.White, RoundedCornerShape(8.dp)).padding(12.dp), contentAlignment = androidx.compose.ui.Alignment.Center) {
+            Text(content ?: "", color = Color.Black)
+        }
+    }
+
+    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); mask bits by those positions. */
+    @JvmStatic
+    fun icon(painter: ImagePainter, description: String?, modifier: Modifier?, alignment: androidx.compose.ui.Alignment?, scale: ContentScale?, alpha: Float,
+             tint: TintFilter?, composer: Composer, changed: Int, defaults: Int) = composer.runIn {
+        androidx.compose.foundation.Image(painter.painter, description, modifier ?: Modifier, alignment ?: androidx.compose.ui.Alignment.Center,
+            scale ?: ContentScale.Fit, if (defaults and 32 != 0) 1f else alpha, tint?.filter)
+    }
+
+    /** A filled button: its label on [fill] in [textColor]; it takes the focus target [focus]. */
+    @JvmStatic
+    fun actionButton(label: String, fill: Long, textColor: Long, modifier: Modifier, focus: MutableState2?, onClick: ComposableSlot,
+                     composer: Composer, changed: Int, defaults: Int) = composer.runIn {
+        Text(label, modifier.then(if (focus is tz0) Modifier.focusRequester(focus.requester) else Modifier)
+            .background(color(fill), RoundedCornerShape(6.dp)).clickable { onClick() }.padding(horizontal = 18.dp, vertical = 10.dp),
+            color = color(textColor))
+    }
+
+    /** A clickable text. */
+    @JvmStatic
+    fun clickableText(text: String, modifier: Modifier, onClick: ComposableSlot, composer: Composer, changed: Int) = composer.runIn {
+        Text(text, modifier.clickable { onClick() }, color = color(ColorScheme2.accent))
+    }
+
     /** A plan card: its name, price line and tag; the selected card is outlined, a disabled one dimmed. */
     @JvmStatic
     fun SubscriptionPlanCards(text: String, label: String, tag: String, enabled: Boolean, selected: Boolean, composer: Composer, changed: Int) = composer.runIn {

@@ -309,4 +309,9 @@ public final class ContentLambda implements ComposableFunction3 {
                 return unit;
         }
     }
+
+    /** As ComposeBlockLambda's box calls it: without a scope. */
+    public final Object invoke(Object composer, Object changed) {
+        return invoke(null, composer, changed);
+    }
 }

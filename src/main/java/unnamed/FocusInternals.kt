@@ -20,7 +20,7 @@ abstract class UiNode {
     val node: UiNode get() = this
 
     companion object {
-        /** ComposeUiNode.Companion, as ContentLambda names it. */
+        /** ComposeUiNode.Companion, as ContentLambda names it (ComposeBlockLambda reads the companion itself). */
         @JvmField val companion: Any = b50.c
     }
 }

@@ -55,6 +55,9 @@ object ViewUtils {
     /** The current subscription, as the upgrade dialog reads it (set with pm1.b). */
     @JvmField var subscription: SubscriptionInfo? = null
 
+    /** sp, packed. */
+    @JvmStatic fun sp(value: Int): Long = AppUtils.packInt(value)
+
     @JvmStatic fun parentOf(view: View): ViewParent? = view.getParentOrViewTreeDisjointParent()
 }
 

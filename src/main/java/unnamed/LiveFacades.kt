@@ -527,6 +527,12 @@ object Padding {
     @JvmStatic fun withCallback(modifier: Modifier, block: Action) = modifier.onFocusChanged { block(it) }
 
     private fun paddingRef(padding: RealPaddingValues): PaddingValuesSpec = object : PaddingValuesSpec, RealPaddingValues by padding {}
+
+    /** PaddingValues(start, top, end, bottom); a mask bit leaves its side 0. */
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ContentPadding {
+        fun side(bit: Int, value: Float) = if (defaults and bit != 0) 0.dp else value.dp
+        return ContentPadding(androidx.compose.foundation.layout.PaddingValues(side(1, start), side(2, top), side(4, end), side(8, bottom)))
+    }
 }
 
 object FocusModifiers {

@@ -119,21 +119,21 @@ class Typography(t: RealTypography) {
 fun interface CompositionLocal<T> : LocalReader<T>
 
 /** Alignments and arrangements as the Java code declares them. */
-interface HorizontalAlignment : RealAlignment.Horizontal {
+interface HorizontalAlignment : RealAlignment.Horizontal, HorizontalAlign {
     companion object {
         @JvmStatic
         fun of(alignment: RealAlignment.Horizontal): HorizontalAlignment = alignment as? HorizontalAlignment ?: HorizontalRef(alignment)
     }
 }
 
-interface VerticalAlignment : RealAlignment.Vertical {
+interface VerticalAlignment : RealAlignment.Vertical, VerticalAlign {
     companion object {
         @JvmStatic
         fun of(alignment: RealAlignment.Vertical): VerticalAlignment = alignment as? VerticalAlignment ?: VerticalRef(alignment)
     }
 }
 
-interface BoxAlignment : RealAlignment {
+interface BoxAlignment : RealAlignment, BoxAlign {
     companion object {
         @JvmStatic
         fun of(alignment: RealAlignment): BoxAlignment = alignment as? BoxAlignment ?: BoxRef(alignment)

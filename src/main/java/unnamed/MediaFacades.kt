@@ -309,6 +309,17 @@ object TextComposables {
 }
 
 object ComposeWidgets {
+    // ComposeBlockLambda's names.
+    @JvmStatic
+    fun text(text: String, modifier: Modifier?, style: TextStyleSpec, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+             composer: Composer, changed: Int, defaults: Int) = Widgets.text(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
+
+    /** A panel: [content] on the style's background. */
+    @JvmStatic
+    fun panel(modifier: Modifier, style: PanelStyle, content: ContentLambda, composer: Composer, changed: Int) = composer.runIn {
+        androidx.compose.foundation.layout.Box(modifier.background(color(style.color), RoundedCornerShape(style.radius.dp)))
+    }
+
     @JvmStatic
     fun Text(text: String, modifier: Modifier?, style: TextStyle, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
              composer: Composer, changed: Int, defaults: Int) = composer.basicText(text, modifier, style.style, overflow, softWrap, maxLines, minLines, defaults)

@@ -1,9 +1,14 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.BeyondBoundsLayout
 
 object NodeUtils {
+    /** onGloballyPositioned(action): the layout's coordinates to [action]. */
+    @JvmStatic fun observe(modifier: Modifier, action: Action): Modifier =
+        modifier.onGloballyPositioned { action.invoke(it) }
+
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposerKeys.materialize(composer, modifier)
     @JvmStatic fun wrap(composer: Composer, modifier: Modifier): Modifier = ComposerKeys.materialize(composer, modifier)
 

@@ -127,6 +127,7 @@ object FontWeights {
 }
 
 object Alignments {
+    @JvmField val topStart: BoxAlignment = BoxAlignment.of(Alignment.TopStart)
     @JvmField val start: HorizontalAlignment = HorizontalAlignment.of(Alignment.Start)
     @JvmField val centerHorizontally: HorizontalAlignment = HorizontalAlignment.of(Alignment.CenterHorizontally)
     @JvmField val top: VerticalAlignment = VerticalAlignment.of(Alignment.Top)
@@ -198,7 +199,13 @@ class WeightModifier(weight: Float, fill: Boolean) : Modifier by Layouts.weight(
 object Shapes {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
     @JvmField val RECTANGLE: Shape = RectangleShape
-    @JvmField val rectangle: Shape = RectangleShape
+    @JvmField val rectangle: ShapeValue = object : ShapeValue, Shape by RectangleShape {}
+
+    /** An item's row: [content] (scope, composer, changed) in a row, a click runs [action] with the item. */
+    @JvmStatic
+    fun renderItem(state: ItemState, action: Action, content: ComposableFunction2, composer: Composer, changed: Int) = composer.runIn {
+        androidx.compose.foundation.layout.Box(Modifier.clickable { action.invoke(state.selected.value) }) { composable2(content)() }
+    }
 }
 
 object ShapeDefaults {

@@ -2,6 +2,10 @@ package unnamed
 
 /** The R8-outlined string and hash steps of the copies' toString and hashCode. */
 object StringUtils {
+    /** The key hash's set and the node hook together (an outline). */
+    @JvmStatic fun setKeyHashAndInit(hash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, composer2: Composer, hook: (Any?) -> Any?) =
+        lv0.r(hash, composer, setter, composer2, hook)
+
     /** Log.w(tag, prefix + value). */
     @JvmStatic fun formatWarning(value: Int, prefix: String, tag: String) {
         android.util.Log.w(tag, prefix + value)
