@@ -109,4 +109,21 @@ class AccountDialogTest {
         assertNull(AppUtils.pairingInfo)
         assertEquals(0, prefs("account").all.size)
     }
+
+    /** A trial is offered the upgrade: on a TV its page shows as a code to scan, Close returns. */
+    @Test fun trialOffersUpgrade() {
+        waitFor("Exit")
+        setMinVersion(1)
+        AppUtils.pairingInfo = PairingInfo("device-token", 2, "Free Trial", true)
+        Session.account = Session(provider.url, "demo", "demo", System.currentTimeMillis() / 1000 + 3 * 86400 + 60, 1, listOf("ts"))
+        click("Account")
+        waitFor("Free trial")
+        waitFor("3 days left")
+        clickInDialog("Upgrade")
+        waitFor("Upgrade to premium")
+        waitFor("streaming.example/account")
+        clickInDialog("Close")
+        gone("Upgrade to premium")
+        waitFor("Free trial")
+    }
 }
