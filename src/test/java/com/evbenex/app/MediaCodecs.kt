@@ -6,7 +6,10 @@ import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
-/** The host's media codecs: Robolectric's H.264 and AAC decoders (output = input), so the stand-in's sample plays. */
+/**
+ * The host's media codecs, so the stand-in's sample plays: Robolectric's H.264 decoder (output =
+ * input) and an AAC one giving a frame of silence (1024 16-bit mono samples) for each frame.
+ */
 object MediaCodecs {
     fun install() {
         for ((name, mime) in listOf("test.avc" to MediaFormat.MIMETYPE_VIDEO_AVC, "test.aac" to MediaFormat.MIMETYPE_AUDIO_AAC)) {
@@ -18,7 +21,10 @@ object MediaCodecs {
                     profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh; level = MediaCodecInfo.CodecProfileLevel.AVCLevel62 }) else arrayOf())
                 .build()
             ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(caps).build())
-            ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output -> output.put(input) })
+            ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output ->
+                if (video) output.put(input) else { input.position(input.limit()); output.put(ByteArray(2048)) }
+            })
         }
     }
 }
+
