@@ -41,6 +41,7 @@ class AccountDialogTest {
         LivePrefs.preferredFormat = LivePrefs.DEFAULT
         // Home reads the backend's version limits when it starts; restored once they are stored.
         setMinVersion(5)
+        uiDispatcherFollowsMainLooper()
     }
 
     @get:Rule val rule = createAndroidComposeRule<TvActivity>()

@@ -36,6 +36,7 @@ class TvHomeTest {
         // Half of "Null Pointer Wedding" (203) watched; the "Comedy" movies pinned.
         app.getSharedPreferences("progress", Context.MODE_PRIVATE).edit().putString("m:203", "60000,120000,1700000000000,203").commit()
         LivePrefs.togglePinnedCategory(app, "11")
+        uiDispatcherFollowsMainLooper()
     }
 
     @get:Rule val rule = createAndroidComposeRule<TvActivity>()
@@ -96,7 +97,10 @@ class TvHomeTest {
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
 class TvRetryTest {
-    init { Session.account = Session("http://127.0.0.1:8092", "expired", "expired", 0, 1, listOf("ts")) }
+    init {
+        Session.account = Session("http://127.0.0.1:8092", "expired", "expired", 0, 1, listOf("ts"))
+        uiDispatcherFollowsMainLooper()
+    }
 
     @get:Rule val rule = createAndroidComposeRule<TvActivity>()
 
