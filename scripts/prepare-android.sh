@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Unpacks the AARs onto the class paths, makes the R classes with Debian's aapt and stages the
-# sources that compile (src/main/java less pending-sources.txt). Run by Maven at generate-sources.
+# Unpacks the AARs onto the class paths and makes the R classes with Debian's aapt. Run by Maven
+# at generate-sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
@@ -38,6 +38,3 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$t/resources.ap_
 android_custom_package=com.evbenex.app
 PROPS
-rm -rf $t/staged-src && mkdir -p $t/staged-src
-(cd src/main/java && find . -type f) | sed 's#^\./##' | grep -vxF -f <(grep -v '^#' pending-sources.txt 2>/dev/null || true) \
-  | (cd src/main/java && xargs -r cp --parents -t ../../../$t/staged-src) || true

@@ -661,7 +661,7 @@ object AndroidViews {
 }
 
 /** LazyPagingItems of the channels, by index. */
-class PagedItems(@JvmField val items: LazyPagingItems<Channel2>) : ChannelSource {
+class PagedItems(@JvmField val items: LazyPagingItems<Channel2>) : ChannelMap {
     override fun get(index: Int): Any? = items[index]
 }
 

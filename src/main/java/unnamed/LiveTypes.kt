@@ -240,6 +240,9 @@ fun interface ChannelSource {
     fun get(index: Int): Any?
 }
 
+/** The same paged list under the name SearchCardLambda reads it. */
+fun interface ChannelMap : ChannelSource
+
 /** What the player plays: a live channel or another stream. */
 enum class PlayerMode { LIVE, VOD }
 

@@ -17,12 +17,17 @@ object ProgressStore {
 }
 
 /** A saved position: times in ms, updatedAt a timestamp. */
-open class PlaybackProgress(@JvmField val id: Int, @JvmField val position: Long, @JvmField val duration: Long, @JvmField val updatedAt: Long) {
+open class PlaybackProgress(@JvmField val id: Int, @JvmField val position: Long, @JvmField val duration: Long, @JvmField val updatedAt: Long) : ProgressEntry {
     @JvmField val positionMs = position
 
     /** The watched share of the title, 0 without a duration. */
-    fun fraction(): Float = if (duration > 0) (position.toFloat() / duration).coerceIn(0f, 1f) else 0f
+    override fun fraction(): Float = if (duration > 0) (position.toFloat() / duration).coerceIn(0f, 1f) else 0f
 }
 
 /** The same record as PlayerScreens builds it. */
 class SavedProgress(id: Int, position: Long, duration: Long, savedAt: Long) : PlaybackProgress(id, position, duration, savedAt)
+
+/** A saved position as SearchCardLambda reads it: its watched share. */
+interface ProgressEntry {
+    fun fraction(): Float
+}

@@ -1713,6 +1713,12 @@ public abstract class ScreenComponents {
         itemCard(channel, f, imageMod, titleMod, z, onClick, composer, changed, defaults);
     }
 
+    /** ActionChip with the real modifiers and the wrapped composer (SearchCardLambda). */
+    public static final void ActionChip(Channel2 channel, float f, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, o21 onClick, Composer composer,
+            int changed, int defaults) {
+        itemCard(channel, f, l12.of(imageMod), l12.of(titleMod), z, onClick, Composer.wrap(composer), changed, defaults);
+    }
+
     /** BackTopBar with its click as ContentLambda holds it (a ComposableSlot). */
     public static final void BackTopBar(String label, hc1 icon, ComposableSlot onClick, Composer composer, int changed) {
         BackTopBar(label, icon, (o21) onClick::invoke, Composer.wrap(composer), changed);

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import java.util.Map;
+
+import kotlin.Unit;
 
 public final class SearchCardLambda implements ComposableFunction4 {
     public final byte id;

@@ -175,7 +175,9 @@ class xs3(positions: Map<*, *>, openDetails: z80, selected: MutableState<*>, con
  * Tag 4 (openDetails): the modifier for the item with a key, which takes focus back when the
  * home returns from the page it opened. Tag 5: a live card's content (channel, now playing).
  */
-class z80(private val a: Any?, private val b: Any?, private val tag: Byte) : f31 {
+class z80(private val a: Any?, private val b: Any?, private val tag: Byte) : f31, ArgsSetter {
+    override fun resolve(key: String?, composer: Composer, changed: Int) = f(key, composer, changed) as Modifier
+
     @Suppress("UNCHECKED_CAST")
     override fun f(a: Any?, b: Any?, c: Any?): Any? = when (tag.toInt()) {
         4 -> x(b).runIn { rememberReturnFocus(this.a as MutableState<Any?>, this.b as MutableState<Any?>, a as String?) }
@@ -515,4 +517,18 @@ class StepClickAction(private val key: String?, private val content: e31, privat
         selected.value = key
         return content.i(item, FilterKey(channelIds = listOf(item.id)))
     }
+}
+
+/** The modifier of the card with a key (z80's tag 4, as SearchCardLambda calls it). */
+fun interface ArgsSetter {
+    fun resolve(key: String?, composer: Composer, changed: Int): Modifier
+}
+
+/** A card's click (SearchCardLambda): an o21 under that name. */
+fun interface Callback : o21
+
+/** SearchCardLambda's click: [StepClickAction] with the open callback as a two-argument function. */
+class ChannelClickLambda(key: String?, onOpen: ComposableFunction2, item: Channel2, selected: MutableState<Any?>, tag: Byte) : Callback {
+    private val action = StepClickAction(key, e31 { a, b -> onOpen(a, b) }, item, selected, tag)
+    override fun b(): Any? = action.b()
 }

@@ -107,16 +107,29 @@ class PlayerTest {
         rule.waitForIdle()
     }
 
+    /** Runs the looper, so the player's clock, until it is ready. */
+    private fun ready(player: Player) {
+        val end = System.currentTimeMillis() + 20_000
+        while (player.playbackState != Player.STATE_READY && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals("${player.playerError} ${player.currentTracks.groups.size}", Player.STATE_READY, player.playbackState)
+    }
+
+    /** The phone's home with the catalogue stored, on a tab of the navigation bar. */
+    private fun phoneTab(name: String) {
+        runBlocking(Dispatchers.IO) { StreamType.entries.forEach { CatalogueSync.refresh(it, app.cacheDir) {} } }
+        app.getSharedPreferences("app_update", 0).edit().putLong("catalogVersion", Long.MAX_VALUE).commit()
+        tv = Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
+        val tab = hasText(name) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+        rule.waitUntil(30_000) { rule.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(tab).performSemanticsAction(SemanticsActions.OnClick)
+    }
+
     private fun now(guideId: String) = runBlocking(Dispatchers.IO) { GuideRepository.upcoming(guideId, 2) }[0].title
 
     @Test fun liveChannelPlaysChangesChannelAndOpensItsPanels() {
         liveScreen()
         watch("Stub Sports 1")
-        val player = player()
-        // The player's clock runs as the looper's time passes.
-        val end = System.currentTimeMillis() + 20_000
-        while (player.playbackState != Player.STATE_READY && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        assertEquals("${player.playerError} ${player.currentTracks.groups.size}", Player.STATE_READY, player.playbackState)
+        ready(player())
         waitFor(now("sports1.stub"))
         // Up goes to the next channel of the list, and the banner shows its guide.
         key(KeyEvent.KEYCODE_DPAD_UP)
@@ -136,6 +149,9 @@ class PlayerTest {
         waitFor("Later", gone = true)
         key(KeyEvent.KEYCODE_DPAD_CENTER, hold = true)
         waitFor("Closed captions (CC)")
+        // The stand-in's stream has two sound tracks, so the panel lists them.
+        waitFor("English")
+        waitFor("Français")
         key(KeyEvent.KEYCODE_BACK)
         waitFor("Closed captions (CC)", gone = true)
     }
@@ -155,20 +171,17 @@ class PlayerTest {
     /** An episode played to its end offers the next one of its series, which Play starts. */
     @Test @Config(qualifiers = "w1280dp-h800dp")
     fun episodeEndOffersTheNext() {
-        runBlocking(Dispatchers.IO) { StreamType.entries.forEach { CatalogueSync.refresh(it, app.cacheDir) {} } }
-        app.getSharedPreferences("app_update", 0).edit().putLong("catalogVersion", Long.MAX_VALUE).commit()
-        tv = Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
-        val tab = hasText("Series") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
-        rule.waitUntil(30_000) { rule.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(tab).performSemanticsAction(SemanticsActions.OnClick)
+        phoneTab("Series")
         waitFor("Stub Street")
         rule.onAllNodes(hasText("Stub Street"))[0].performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Season 1")
         click("Season 1")
         waitFor("2. The Fence")
         click("2. The Fence")
-        player()
-        // Its two seconds play out as the clock runs; the card names the next episode, which plays when its countdown ends.
+        val player = player()
+        ready(player)
+        player.seekTo(player.duration - 2_000)
+        // Its last two seconds play out as the clock runs; the card names the next episode, which plays when its countdown ends.
         val end = System.currentTimeMillis() + 30_000
         while (rule.onAllNodes(hasText("Up next")).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -176,5 +189,25 @@ class PlayerTest {
         rule.onNode(hasText("Play  ·  ", substring = true)).assertExists()
         waitFor("Up next", gone = true)
         waitFor("Stub Street · Back Again")
+    }
+
+    /** A movie played for a while and left: its page offers Resume with the time left, and Start over. */
+    @Test @Config(qualifiers = "w1280dp-h800dp")
+    fun moviePlayedAndLeftOffersResume() {
+        phoneTab("Movies")
+        waitFor("The Stub Heist")
+        rule.onAllNodes(hasText("The Stub Heist"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("▶  Play")
+        click("▶  Play")
+        val player = player()
+        ready(player)
+        // Past the first 10 s and before the last two minutes of its 140 s, so the player keeps it.
+        player.seekTo(15_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // Back first hides the controls, then leaves the player.
+        repeat(2) { if (view(tv.window.decorView) != null) tv.onBackPressedDispatcher.onBackPressed().also { rule.waitForIdle() } }
+        waitFor("▶  Resume")
+        waitFor("↺  Start over")
+        waitFor("2m left")
     }
 }
