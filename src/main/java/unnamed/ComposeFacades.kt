@@ -1,6 +1,14 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.Canvas
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.clickable
@@ -142,14 +150,16 @@ object AppUiKt {
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-    /**
-     * The code to scan for [content]: no QR encoder is on the class path, so the link itself is
-     * shown in a framed square of [size].
-     */
+    /** The code to scan for [content]: its QR modules (zxing) drawn black on white in a square of [size]. */
     @JvmStatic
     fun qrCode(content: String?, size: Float, composer: Composer, changed: Int) = composer.runIn {
-        Box(Modifier.size(size.dp).background(Color.White, RoundedCornerShape(8.dp)).padding(12.dp), contentAlignment = androidx.compose.ui.Alignment.Center) {
-            Text(content ?: "", color = Color.Black)
+        val matrix = remember(content) { content?.takeIf { it.isNotEmpty() }?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, 0, 0) } }
+        Canvas(Modifier.size(size.dp).background(Color.White).semantics { contentDescription = content ?: "" }) {
+            if (matrix != null) {
+                val cell = this.size.width / matrix.width
+                for (y in 0 until matrix.height) for (x in 0 until matrix.width)
+                    if (matrix[x, y]) drawRect(Color.Black, Offset(x * cell, y * cell), Size(cell, cell))
+            }
         }
     }
 

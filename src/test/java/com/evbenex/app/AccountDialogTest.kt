@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -122,7 +123,7 @@ class AccountDialogTest {
         waitFor("3 days left")
         clickInDialog("Upgrade")
         waitFor("Upgrade to premium")
-        waitFor("streaming.example/account")
+        rule.waitUntilAtLeastOneExists(hasContentDescription("https://streaming.example/account"), 20_000)
         clickInDialog("Close")
         gone("Upgrade to premium")
         waitFor("Free trial")
