@@ -9,8 +9,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,13 +56,7 @@ class AccountDialogTest {
     private fun clickInDialog(text: String) = rule.onNode(hasText(text) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
     private fun until(condition: () -> Boolean) = rule.waitUntil(20_000) { rule.waitForIdle(); condition() }
     private fun prefs(name: String) = RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE)
-    private fun setMinVersion(version: Int) =
-        (URL("$backend/api/app/version").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("minVersionCode=$version".toByteArray()) }
-            inputStream.use { it.readBytes() }
-        }
+    private fun setMinVersion(version: Int) = setStubVersion(backend, "minVersionCode", version)
 
     /**
      * Plan and expiry, the update prompt (the stand-in's minimum version raised before home starts),

@@ -74,13 +74,7 @@ class HomeTest {
     private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("app_update", Context.MODE_PRIVATE)
     private fun installedVersion() = prefs().getLong("catalogVersion", 0)
     private fun resume() = rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
-    private fun setCatalogVersion(version: Int) =
-        (URL("$backend/api/app/version").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("catalogVersion=$version".toByteArray()) }
-            inputStream.use { it.readBytes() }
-        }
+    private fun setCatalogVersion(version: Int) = setStubVersion(backend, "catalogVersion", version)
 
     /** Job 4: the download screen first, then each type's progress, ending on home. */
     @Test fun catalogueDownloadsTypeByType() {
@@ -170,6 +164,15 @@ class HomeTest {
         }
     }
 }
+
+/** Sets one of the backend stand-in's version limits (catalogVersion, minVersionCode). */
+fun setStubVersion(backend: String, field: String, version: Int) =
+    (URL("$backend/api/app/version").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.use { it.write("$field=$version".toByteArray()) }
+        inputStream.use { it.readBytes() }
+    }
 
 /** In front of a stand-in: forwards each request, holding those whose URL has [hold] until [open]; counts them. */
 class Gate(private val target: String, private val hold: String) : AutoCloseable {

@@ -107,21 +107,27 @@ class PlayerTest {
         rule.waitForIdle()
     }
 
-    /** Runs the looper, so the player's clock, until it is ready. */
+    /** Runs the looper, so the player's clock, until [done] or [ms] of real time. */
+    private fun runClock(ms: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
     private fun ready(player: Player) {
-        val end = System.currentTimeMillis() + 20_000
-        while (player.playbackState != Player.STATE_READY && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        runClock { player.playbackState == Player.STATE_READY }
         assertEquals("${player.playerError} ${player.currentTracks.groups.size}", Player.STATE_READY, player.playbackState)
     }
 
-    /** The phone's home with the catalogue stored, on a tab of the navigation bar. */
-    private fun phoneTab(name: String) {
+    /** The phone's home with the catalogue stored, on a tab of the navigation bar, then a poster of its grid. */
+    private fun phonePoster(name: String, poster: String) {
         runBlocking(Dispatchers.IO) { StreamType.entries.forEach { CatalogueSync.refresh(it, app.cacheDir) {} } }
         app.getSharedPreferences("app_update", 0).edit().putLong("catalogVersion", Long.MAX_VALUE).commit()
         tv = Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
         val tab = hasText(name) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
         rule.waitUntil(30_000) { rule.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(tab).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor(poster)
+        rule.onAllNodes(hasText(poster))[0].performSemanticsAction(SemanticsActions.OnClick)
     }
 
     private fun now(guideId: String) = runBlocking(Dispatchers.IO) { GuideRepository.upcoming(guideId, 2) }[0].title
@@ -171,9 +177,7 @@ class PlayerTest {
     /** An episode played to its end offers the next one of its series, which Play starts. */
     @Test @Config(qualifiers = "w1280dp-h800dp")
     fun episodeEndOffersTheNext() {
-        phoneTab("Series")
-        waitFor("Stub Street")
-        rule.onAllNodes(hasText("Stub Street"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        phonePoster("Series", "Stub Street")
         waitFor("Season 1")
         click("Season 1")
         waitFor("2. The Fence")
@@ -182,9 +186,7 @@ class PlayerTest {
         ready(player)
         player.seekTo(player.duration - 2_000)
         // Its last two seconds play out as the clock runs; the card names the next episode, which plays when its countdown ends.
-        val end = System.currentTimeMillis() + 30_000
-        while (rule.onAllNodes(hasText("Up next")).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        runClock(30_000) { rule.onAllNodes(hasText("Up next")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Stub Street · Back Again")).assertExists()
         rule.onNode(hasText("Play  ·  ", substring = true)).assertExists()
         waitFor("Up next", gone = true)
@@ -194,9 +196,7 @@ class PlayerTest {
     /** A movie played for a while and left: its page offers Resume with the time left, and Start over. */
     @Test @Config(qualifiers = "w1280dp-h800dp")
     fun moviePlayedAndLeftOffersResume() {
-        phoneTab("Movies")
-        waitFor("The Stub Heist")
-        rule.onAllNodes(hasText("The Stub Heist"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        phonePoster("Movies", "The Stub Heist")
         waitFor("▶  Play")
         click("▶  Play")
         val player = player()
