@@ -7,7 +7,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +42,7 @@ class AccountDialogTest {
         uiDispatcherFollowsMainLooper()
     }
 
-    @get:Rule val rule = createAndroidComposeRule<TvActivity>()
+    @get:Rule val rule = composeRule<TvActivity>()
 
     @After fun tearDown() {
         setMinVersion(1)

@@ -2,7 +2,6 @@ package com.evbenex.app
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
@@ -25,7 +24,7 @@ import unnamed.Session
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
-    @get:Rule val rule = createEmptyComposeRule()
+    @get:Rule val rule = emptyComposeRule()
 
     @Test
     fun start() {

@@ -19,7 +19,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performSemanticsAction
@@ -62,7 +61,7 @@ import unnamed.StreamType
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class LiveTvTest {
-    @get:Rule val rule = createEmptyComposeRule()
+    @get:Rule val rule = emptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<App>()
 
     private val started = ArrayList<ActivityController<*>>()

@@ -1,7 +1,6 @@
 package com.evbenex.app
 
 import androidx.activity.compose.setContent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -23,7 +22,7 @@ import unnamed.StreamType
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
 class MediaPagesTest {
-    @get:Rule val rule = createEmptyComposeRule()
+    @get:Rule val rule = emptyComposeRule()
     private val app = RuntimeEnvironment.getApplication()
     private val played = ArrayList<PlayerRoute>()
     private var scenario: ActivityScenario<MainActivity>? = null

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -39,7 +38,7 @@ class TvHomeTest {
         uiDispatcherFollowsMainLooper()
     }
 
-    @get:Rule val rule = createAndroidComposeRule<TvActivity>()
+    @get:Rule val rule = composeRule<TvActivity>()
 
     private fun waitFor(text: String) = rule.waitUntilAtLeastOneExists(hasText(text, substring = true), 20_000)
     private fun gone(text: String) = rule.waitUntil(20_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() }
@@ -102,7 +101,7 @@ class TvRetryTest {
         uiDispatcherFollowsMainLooper()
     }
 
-    @get:Rule val rule = createAndroidComposeRule<TvActivity>()
+    @get:Rule val rule = composeRule<TvActivity>()
 
     @Test fun failedDownloadOffersRetry() {
         rule.waitUntilAtLeastOneExists(hasText("Retry"), 20_000)
