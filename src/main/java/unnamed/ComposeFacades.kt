@@ -54,7 +54,7 @@ import androidx.compose.runtime.Composer as RealComposer
 
 /*
  * Renamed Compose helpers under the readable names the Java code uses: objects with @JvmStatic
- * functions and @JvmField constants that call the real API. Later issues add members here.
+ * functions and @JvmField constants that call the real API.
  */
 
 /** Modifier.Companion; the object itself is the empty modifier too (`ModifierCompanion.INSTANCE`). */

@@ -48,7 +48,7 @@ class ItemCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
     override fun invoke(): Any? = b()
 }
 
-/** Merged lambdas: tag 14 dismisses the menu. */
+/** Merged lambdas: tag 14, the menu's dismiss slot, which does nothing (the copy's state is only passed on). */
 class ValueLambda(@JvmField val state: Any?, @JvmField val tag: Byte) : ComposableSlot {
     override fun invoke(): Any? = Unit
 }

@@ -59,8 +59,8 @@ interface FlowSink
 interface SuspendBody : (Any?, Any?) -> Any?
 
 /**
- * The suspend functions that own the frames SuspendStateMachine and ResumableContinuation. Their
- * bodies are not in the sources; called again with a frame, they complete at once.
+ * The suspend functions that own the frames SuspendStateMachine and ResumableContinuation: called
+ * again with a frame, they complete at once.
  */
 object SuspendingTasks {
     @JvmStatic fun execute(receiver: SuspendReceiver?, continuation: Continuation<*>): Any? = Unit

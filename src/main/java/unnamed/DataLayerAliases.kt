@@ -14,7 +14,7 @@ typealias n42<T> = MutableState<T>
 typealias cs2 = ProduceStateScope<Any?>
 typealias sh1 = Channel2
 
-/** Sets a state's value, as the decompiled callers write it. */
+/** Sets a state's value, as its Java-style callers write it. */
 fun <T> MutableState<T>.setValue(value: T) {
     this.value = value
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
-import com.evbenex.app.App
 import java.io.File
 
 /*
@@ -51,20 +50,13 @@ class MapLookup(@JvmField val positions: Map<*, *>, @JvmField val tag: Byte) : q
 }
 
 /**
- * Producers (a suspend `i(scope, continuation)`): tag 1, the current type's streams with a saved
- * position; tag 0, the start page's live channels watched lately and movies with a position.
+ * Producers (a suspend `i(scope, continuation)`) of recently viewed items, as the TV home lists
+ * them (recentlyViewed): tag 1, the current type's; tag 0, the start page's channels, movies and series.
  */
 class StepProducer(@JvmField val state: ChannelState, @JvmField val positions: Map<*, *>, @JvmField val continuation: Any?, @JvmField val tag: Byte) : e31 {
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
-        val scope = produceScope<Any?>(a)
-        val withPosition = { type: StreamType, items: List<Channel2> ->
-            if (type == StreamType.VOD) items.filter { positions.containsKey("m:" + it.id) } else emptyList()
-        }
-        scope.value = if (tag.toInt() == 1) {
-            withPosition(state.selectedType(), state.items.value)
-        } else {
-            state.channelsFor(App.instance, ChannelFilter.HISTORY) + withPosition(StreamType.VOD, state.streamsOf(StreamType.VOD))
-        }
+        val types = if (tag.toInt() == 1) listOf(state.selectedType()) else listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES)
+        produceScope<Any?>(a).value = types.flatMap { recentlyViewed(state, positions, it) }.map { it.k }
         Unit
     }
 }

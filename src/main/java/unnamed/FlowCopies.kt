@@ -37,7 +37,7 @@ class ur(private val downstream: dx0, private val tag: Int) : dx0 {
     override suspend fun emit(value: Any?) = downstream.m(value)
 }
 
-/** SafeCollector: collects in [collectContext]; w() releases it. */
+/** SafeCollector: passes each value on; [collectContext] is kept and w() (the release) does nothing. */
 class c13(private val collector: dx0, @JvmField val collectContext: CoroutineContext) : dx0 {
     override suspend fun emit(value: Any?) = collector.m(value)
     fun w() {}

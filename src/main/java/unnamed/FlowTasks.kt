@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 
 /*
  * The coroutine frames of AppUtils' background helpers (runContextTask, runIoTask, bufferedFlow,
- * flowFrom, collectAsState). Nothing calls those helpers and their bodies were not kept, so these
- * are small types that only give them their shapes.
+ * flowFrom, collectAsState). Nothing calls those helpers; these small types only give them their
+ * shapes.
  */
 
 typealias FlowValue = Flow<Any?>

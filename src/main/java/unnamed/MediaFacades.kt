@@ -283,9 +283,7 @@ object BoxUtils {
     @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = BoxLayout.box(modifier, composer, changed)
 }
 
-/** Updater.set / init, under more of the pages' names (the reconcile hook has no counterpart in this runtime). */
-
-
+/** Updater.set of the compound key hash, under ContentLambda's name (the reconcile hook has no counterpart in this runtime). */
 object NodeUpdateHelper {
     @JvmStatic fun updateKeyAndHook(hash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, composer2: Composer, hook: Any?) = el1.v(composer, hash, setter)
 }
@@ -314,7 +312,7 @@ object ComposeWidgets {
     fun text(text: String, modifier: Modifier?, style: TextStyleSpec, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
              composer: Composer, changed: Int, defaults: Int) = Widgets.text(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
 
-    /** A panel: [content] on the style's background. */
+    /** A panel: the style's rounded background (nothing builds one; [content] is not drawn). */
     @JvmStatic
     fun panel(modifier: Modifier, style: PanelStyle, content: ContentLambda, composer: Composer, changed: Int) = composer.runIn {
         androidx.compose.foundation.layout.Box(modifier.background(color(style.color), RoundedCornerShape(style.radius.dp)))
@@ -406,7 +404,7 @@ object ProgressOverlay {
     }
 }
 
-/** The restart block of ScaledContent: its composable is not in the sources and nothing calls it, so it draws nothing. */
+/** The restart block of ScaledContent: nothing calls it, and it draws nothing. */
 object ScaledText {
     @JvmStatic fun content(fontScale: Float, composer: Composer, changed: Int) = Unit
 }

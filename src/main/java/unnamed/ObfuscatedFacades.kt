@@ -58,7 +58,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * Obfuscated static helpers of the Java code (x31 style), each an object under exactly the name
- * the code uses, calling the real API. Later issues add members.
+ * the code uses, calling the real API.
  */
 
 /** Layout helpers that need a scope instance. */

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  * Obfuscated type names of the Java code. Where the values only come from facades, the name is a
  * Java-visible interface that extends the real one (with the obfuscated member names as
  * defaults) and `of` wraps a real value by delegation; a real value cast to such a name in Java
- * must come through `of`. Later issues add members here.
+ * must come through `of`.
  */
 
 /** Modifier. */

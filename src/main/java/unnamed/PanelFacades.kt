@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.buffer
 /*
  * The Compose helpers that AppUtils' player panels call, under the names they use: objects with
  * @JvmStatic functions and @JvmField constants over the real API (colours and text units cross
- * as raw longs). Other files call some of these objects under other member names; add those here.
+ * as raw longs). Other files call some of these objects under other member names too.
  */
 
 typealias UiModifier = Modifier

@@ -15,7 +15,7 @@ object PlaybackUtils {
     @JvmStatic
     fun isUnavailable() = !online
 
-    /** The title loadTitle shows; nothing in the first commit says where it comes from, so none. */
+    /** The title loadTitle shows: none. */
     @JvmStatic
     suspend fun loadText(): String? = null
 }

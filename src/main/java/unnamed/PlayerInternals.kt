@@ -188,7 +188,7 @@ class TrackLoop(private val tracks: TrackSync, private val connections: Connecti
 
 /*
  * ComposableLambdaImpl's names (nothing builds that class: its kinds are a wizard step strip,
- * compose-runtime's restart and the restarts of app composables the sources don't have).
+ * compose-runtime's restart and the restarts of composables that nothing here defines).
  */
 
 /** A download step's state in the wizard strip. */

@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
@@ -442,8 +441,6 @@ fun infoPanelContent(player: ExoPlayer, title: String, onClose: ComposableSlot, 
 /** Tracks of one type are picked in the same panel as the TV's subtitles and sound. */
 fun trackSelectorPanel(player: Player, tracks: Tracks, type: Int, onDismiss: ComposableSlot, modifier: Modifier, composer: Composer) =
     AppUtils.trackPanel(player, tracks, onDismiss, modifier, Composer.wrap(composer), 0)
-
-internal val unsetTime = C.TIME_UNSET
 
 /** StateEffect's player forms: tag 20 hides idle controls after 5 s; tag 21 ends the reconnect state once the stream plays again. */
 class PlayerStateEffect(private val first: Any?, private val second: Any?, private val third: Any?, private val tag: Byte) {

@@ -10,8 +10,6 @@ import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import com.evbenex.app.App
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableStateOf
@@ -371,10 +369,6 @@ fun audioConfigOf(format: Format?) = format?.let { AudioConfig(it) }
 
 /** The focus requester of [focus], for a modifier. */
 fun Modifier.focusRequester(focus: MutableState2) = focusRequester(FocusHandle.of(focus))
-
-/** A rounded shape (Dimension.rounded) and the pill. */
-fun roundedShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
-val pillShape: Shape = CircleShape
 
 
 /** What the overlay content keeps in its last slot: a composable lambda, or a slot to call. */

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * The saved playback progress under the names the movie and series pages use. The player keeps it
  * (PlayerScreens.saveProgress writes "position,duration,savedAt,id" under "m:<movie id>" or
- * "s:<episode id>"); these read it back through PlayerScreens.
+ * "s:<episode id>", the id being the movie's or the series'); these read it back through PlayerScreens.
  */
 object ProgressStore {
     @JvmStatic fun load(context: Context, key: String?): PlaybackProgress? = PlayerScreens.loadProgress(context, key)

@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
-// kotlinx.serialization's plugin names as the Java models spell them (see design.md, library names).
+// kotlinx.serialization's plugin names as the Java models spell them.
 
 /** Class markers the compiler plugin put on the models and their serializers; no effect at run time. */
 annotation class SerialModel

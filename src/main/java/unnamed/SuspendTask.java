@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/** SuspendLambda, with create's arguments in the order the decompiled lambdas declare them. */
+/** SuspendLambda, with create's arguments in the order the lambdas declare them. */
 public abstract class SuspendTask extends SuspendLambda {
     public SuspendTask(int arity, Continuation completion) {
         super(arity, completion);

@@ -31,7 +31,6 @@ fun AppRoot(isTv: Boolean) {
                     })
                 }
                 composable<HomeRoute> { if (isTv) TvHomeScreen(nav) else HomeScreen(nav) }
-                composable<LiveRoute> { LiveTvScreen(nav) }
                 composable<PlayerRoute> { PlayerDestination(isTv, it.toRoute(), nav) }
                 composable<MovieRoute> { MovieDestination(isTv, it.toRoute(), nav::openPlayer) { nav.popBackStack() } }
                 composable<SeriesRoute> { SeriesDestination(isTv, it.toRoute(), nav::openPlayer) { nav.popBackStack() } }

@@ -26,15 +26,12 @@ fun NavController.restart() {
     navigate(route) { popUpTo(graph.id) { inclusive = true } }
 }
 
-/**
- * Opens what home asked to play or show: a series or movie page, or the player (that route comes
- * with its own screen; until then nothing opens).
- */
+/** Opens what home asked to play or show: a series or movie page, or a live channel in the player with the list [key] names. */
 fun NavController.openStream(channel: Channel2, key: FilterKey) {
     when (channel.type) {
         StreamType.SERIES -> navigate(SeriesRoute(channel.id, channel.name, channel.posterUrl))
         StreamType.VOD -> navigate(MovieRoute(channel.id, channel.name, channel.posterUrl))
-        else -> {}
+        else -> navigate(PlayerRoute(channel.type, channel.id, channel.name, key.categoryId, key.query, key.channelIds))
     }
 }
 

@@ -27,16 +27,14 @@ object RouteFactory {
             startOver = startOver, extension = episode.extension, seriesId = series.seriesId)
 }
 
-/** The actions a page shows beside a route's play buttons; the sources don't say which, so there are none. */
+/** The actions a page shows beside a route's play buttons: none. */
 object RouteActions {
     @JvmStatic
     fun show(route: PlayerRoute?, posterUrl: String?, compact: Boolean, composer: Composer, changed: Int, defaults: Int) = Unit
 }
 
-/** Opens the player, once its destination is in the graph. */
-fun NavController.openPlayer(route: PlayerRoute) {
-    runCatching { navigate(route) }
-}
+/** Opens the player at [route]. */
+fun NavController.openPlayer(route: PlayerRoute) = navigate(route)
 
 /** The movie page: Play and Resume continue from the saved position, Start over from the beginning. */
 @Composable

@@ -39,7 +39,6 @@ data class PlayerRoute(
     val seriesId: Int = 0,
 ) {
     val live: Boolean get() = type == StreamType.LIVE
-    val itemId: Int get() = id
 }
 
 /** The player destination of both roots. */
@@ -56,7 +55,7 @@ private fun TitlePlayer(isTv: Boolean, route: PlayerRoute, nav: NavController, b
     val playNext = remember(next) { next?.let { ComposableSlot { nav.navigate(it) { popUpTo<PlayerRoute> { inclusive = true } } } } }
     val movie = route.type == StreamType.VOD
     val url = StreamKeys.streamKey(if (movie) "movie" else "series", "${route.id}", route.extension ?: "mp4")
-    PlayerScreens.VideoPlayerScreen(route.title, url, (if (movie) "m:" else "s:") + route.id, route.id, route.startOver, back, isTv, null, false, null,
+    PlayerScreens.VideoPlayerScreen(route.title, url, (if (movie) "m:" else "s:") + route.id, if (movie) route.id else route.seriesId, route.startOver, back, isTv, null, false, null,
         next?.title, playNext, null, null, Composer.wrap(currentComposer), 0)
 }
 

@@ -9,7 +9,6 @@ import androidx.navigation.NavController
 import unnamed.Channel2
 import unnamed.FilterKey
 import unnamed.ScreenComponents
-import unnamed.StreamType
 import unnamed.e31
 import unnamed.o21
 import unnamed.x31
@@ -22,11 +21,7 @@ import unnamed.x31
 @Composable
 fun TvHomeScreen(nav: NavController) {
     val activity = LocalContext.current as? Activity
-    val open = remember(nav) {
-        e31 { channel, key ->
-            if ((channel as Channel2).type == StreamType.LIVE) nav.openPlayer(channel, key as FilterKey) else nav.openStream(channel, key as FilterKey)
-        }
-    }
+    val open = remember(nav) { e31 { channel, key -> nav.openStream(channel as Channel2, key as FilterKey) } }
     val account = remember { o21 { Unit } }
     val restart = remember(nav) { o21 { nav.restart() } }
     val leave = remember(activity) { o21 { activity?.finish() } }

@@ -43,6 +43,7 @@ class HomeTest {
         override fun before() {
             System.setProperty("BACKEND_URL", backendGate.url)
             login("demo")
+            uiDispatcherFollowsMainLooper()
         }
 
         override fun after() {
@@ -124,7 +125,7 @@ class HomeTest {
         rule.onNodeWithText("Stub Sports 1", substring = true).assertDoesNotExist()
     }
 
-    /** Job 9: starring moves a category up; a favourite and a played channel fill their tiles. */
+    /** Job 9: starring moves a category up; a favourite and a channel played (in the player) fill their tiles. */
     @Test fun starsFavouritesAndHistory() {
         home()
         tab("Live TV")
@@ -134,6 +135,9 @@ class HomeTest {
         click("News")
         rule.onAllNodesWithContentDescription("Add to favourites")[1].performClick()
         click("Music Box")
+        // It plays in the player, whose Back returns to the list.
+        rule.waitUntilAtLeastOneExists(hasText("3   Music Box"), 20_000)
+        rule.onNodeWithContentDescription("Back").performClick()
         rule.onNodeWithContentDescription("Categories").performClick()
         rule.waitUntilAtLeastOneExists(hasText("Favourites") and hasText("1 channels"), 20_000)
         rule.onNode(hasText("Recently watched") and hasText("1 channels")).assertExists()

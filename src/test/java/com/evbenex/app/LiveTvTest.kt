@@ -43,6 +43,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaCodec
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import unnamed.Channel2
+import unnamed.ChannelUi
+import unnamed.FilterKey
+import unnamed.e31
 import unnamed.ChannelInfoOverlay
 import unnamed.ComposableSlot
 import unnamed.Composer
@@ -85,14 +91,17 @@ class LiveTvTest {
         find(activity.window.decorView)!!.player!!.setVideoSurface(Surface(SurfaceTexture(0)))
     }
 
-    /** The live screen hosted in MainActivity, Watch leading to a stand-in player. */
+    /** The live screen hosted in MainActivity, Watch opening the stream as the TV home does, to a stand-in player. */
     private fun host(): ActivityController<MainActivity> {
         val main = launch(Robolectric.buildActivity(MainActivity::class.java))
         main.get().setContent {
             val nav = rememberNavController()
-            NavHost(nav, LiveRoute) {
-                composable<LiveRoute> { LiveTvScreen(nav) }
-                composable<PlayerRoute> { with(it.toRoute<PlayerRoute>()) { Text("Player ${if (live) "LIVE" else "VOD"} $itemId $title $channelIds") } }
+            NavHost(nav, HomeRoute) {
+                composable<HomeRoute> {
+                    val play = remember(nav) { e31 { channel, key -> nav.openStream(channel as Channel2, key as FilterKey) } }
+                    ChannelUi.ChannelsScreen(viewModel(), false, play, Composer.wrap(currentComposer), 0)
+                }
+                composable<PlayerRoute> { with(it.toRoute<PlayerRoute>()) { Text("Player ${if (live) "LIVE" else "VOD"} $id $title $channelIds") } }
             }
         }
         return main

@@ -41,7 +41,7 @@ import unnamed.StreamType
 
 /**
  * Job 12 (and 5 in the guide panel): the player against the stand-ins (scripts/with-stubs), reached
- * from the TV's live screen and from the phone's series page.
+ * from the TV's live screen and from the phone's movie and series pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -192,21 +192,39 @@ class PlayerTest {
         waitFor("Stub Street · Back Again")
     }
 
+    /** Plays what the page opened to 15 s, past the first 10 s and before the last two minutes of its 140 s, so the player keeps it; then leaves. */
+    private fun playAndLeave() {
+        val player = player()
+        ready(player)
+        player.seekTo(15_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // Back first hides the controls, then leaves the player.
+        repeat(2) { if (view(tv.window.decorView) != null) tv.onBackPressedDispatcher.onBackPressed().also { rule.waitForIdle() } }
+    }
+
     /** A movie played for a while and left: its page offers Resume with the time left, and Start over. */
     @Test @Config(qualifiers = "w1280dp-h800dp")
     fun moviePlayedAndLeftOffersResume() {
         phonePoster("Movies", "The Stub Heist")
         waitFor("▶  Play")
         click("▶  Play")
-        val player = player()
-        ready(player)
-        // Past the first 10 s and before the last two minutes of its 140 s, so the player keeps it.
-        player.seekTo(15_000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        // Back first hides the controls, then leaves the player.
-        repeat(2) { if (view(tv.window.decorView) != null) tv.onBackPressedDispatcher.onBackPressed().also { rule.waitForIdle() } }
+        playAndLeave()
         waitFor("▶  Resume")
         waitFor("↺  Start over")
         waitFor("2m left")
+    }
+
+    /** An episode played for a while and left: its series is recently viewed on the series tab. */
+    @Test @Config(qualifiers = "w1280dp-h800dp")
+    fun episodePlayedAndLeftIsRecentlyViewed() {
+        phonePoster("Series", "Stub Street")
+        waitFor("▶  Play  S1 · E1")
+        click("▶  Play  S1 · E1")
+        playAndLeave()
+        waitFor("Resume  S1 · E1")
+        tv.onBackPressedDispatcher.onBackPressed()
+        waitFor("Recently viewed (1)")
+        click("Recently viewed (1)")
+        waitFor("Stub Street")
     }
 }
