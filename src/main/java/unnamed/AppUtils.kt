@@ -2170,8 +2170,9 @@ abstract class AppUtils {
                         ), Shapes.rounded(20.0f), 0L, 2
                     ), 20.0f
                 )
+                val dismissChanged = composer.changedInstance(onDismiss)
                 var keyHandler = composer.rememberedValue()
-                if (keyHandler == empty) {
+                if (dismissChanged || keyHandler == empty) {
                     keyHandler = DismissKeyHandler(onDismiss, 1.toByte())
                     composer.updateRememberedValue(keyHandler)
                 }

@@ -115,10 +115,9 @@ public final class ComposableLambdaImpl implements e31 {
                     $composer.X(-342613141);
                     tr0 allSteps = StreamType.q;
                     for (StreamType targetStep : (Iterable<StreamType>) (Iterable) allSteps) {
-                        // By this code, a step missing from completedSteps is DONE. The current
-                        // step is PAUSED when backStackState is non-null, else ACTIVE. Any other
-                        // contained step is NEXT.
-                        StepStatus status = !completedSteps.contains(targetStep)
+                        // A step in completedSteps is DONE. The current step is PAUSED when
+                        // backStackState is non-null, else ACTIVE. Any other step is NEXT.
+                        StepStatus status = completedSteps.contains(targetStep)
                                 ? StepStatus.DONE
                                 : (targetStep == currentStep ? (backStackState != null ? StepStatus.PAUSED : StepStatus.ACTIVE) : StepStatus.NEXT);
                         int targetIndex;

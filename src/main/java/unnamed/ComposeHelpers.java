@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -73,7 +74,9 @@ public abstract class ComposeHelpers {
             if (invalid || resource == ComposerKeys.empty) {
                 // Resolves the theme attribute to a resource id, or -1 when it is undefined. The
                 // result is cached until the attribute slot or the context changes.
-                resource = context.obtainStyledAttributes(new int[]{attr}).getResourceId(0, -1);
+                TypedArray styled = context.obtainStyledAttributes(new int[]{attr});
+                resource = styled.getResourceId(0, -1);
+                styled.recycle();
                 composer.updateRememberedValue(resource);
             }
             int resourceId = ((Number) resource).intValue();
@@ -128,7 +131,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // The holder is rebuilt when the slot says changed, or when bit 64 is set and a fresh
             // instance check finds a change.
-            boolean stateInvalid = (dirty & 112) == 32 || (dirty & 64) != 0 && composer.changed(observedState);
+            boolean stateInvalid = (dirty & 112) == 32 || (dirty & 64) != 0 && composer.changedInstance(observedState);
             Object holderValue = composer.rememberedValue();
             if (stateInvalid || holderValue == ComposerKeys.empty) {
                 holderValue = new DerivedHolder(new CallbackWrapper(new ItemCallback(observedState, composableSlot, (byte) 10), (byte) 11));

@@ -46,11 +46,11 @@ public final class ImageFormatExtractor implements Extractor {
         boolean result = true;
         ScratchBuffer scratch = this.scratch;
         switch (kind2) {
-            // Kind 0 skips the first four bytes, then compares two consecutively peeked words with
-            // fixed values, and both must match.
+            // Kind 0 peeks past the first four bytes, then compares two consecutively peeked words
+            // with fixed values, and both must match. Sniffing only peeks, so nothing is consumed.
             case 0 -> {
-                DefaultExtractorInput peekInput = (DefaultExtractorInput) input;
-                peekInput.skipFully(4, false);
+                DefaultExtractorInput peekInput = new DefaultExtractorInput(input);
+                peekInput.advancePeekPosition(4, false);
                 // It is reset before each peek, so readUnsignedInt reads the four bytes just
                 // peeked from offset 0.
                 scratch.reset(4);
@@ -64,15 +64,15 @@ public final class ImageFormatExtractor implements Extractor {
                 }
                 return false;
             }
-            // Every kind other than 0 checks the first word, skips four bytes, then compares one
-            // more peeked word.
+            // Every kind other than 0 checks the first word, peeks past four bytes, then compares
+            // one more peeked word.
             default -> {
                 scratch.reset(4);
                 byte[] data = scratch.data;
-                DefaultExtractorInput peekInput = (DefaultExtractorInput) input;
+                DefaultExtractorInput peekInput = new DefaultExtractorInput(input);
                 peekInput.peekFully(data, 0, 4, false);
                 if (scratch.readUnsignedInt() == 1380533830L) {
-                    peekInput.skipFully(4, false);
+                    peekInput.advancePeekPosition(4, false);
                     scratch.reset(4);
                     peekInput.peekFully(scratch.data, 0, 4, false);
                     if (scratch.readUnsignedInt() == 1464156752L) {

@@ -105,9 +105,9 @@ class ScratchBuffer(size: Int) {
     }
 }
 
-/** DefaultExtractorInput's peek and skip, without checked exceptions. */
+/** An ExtractorInput's peeks, without checked exceptions (DefaultExtractorInput's, as a sniff calls them). */
 open class DefaultExtractorInput(private val input: ExtractorInput) {
-    fun skipFully(length: Int, allowEndOfInput: Boolean): Boolean = input.skipFully(length, allowEndOfInput)
+    fun advancePeekPosition(length: Int, allowEndOfInput: Boolean): Boolean = input.advancePeekPosition(length, allowEndOfInput)
     fun peekFully(target: ByteArray, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean = input.peekFully(target, offset, length, allowEndOfInput)
 }
 
