@@ -2133,7 +2133,7 @@ abstract class AppUtils {
             val groups = tracks.groups
             composer.startRestartGroup(-543235182)
             val dirty = changed or (if (composer.changedInstance(player)) 4 else 2) or (if (composer.changedInstance(tracks)) 32 else 16) or
-                    (if (composer.changed(modifier)) 2048 else 1024)
+                    (if (composer.changedInstance(onDismiss)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val subtitleGroups = ArrayList<Any?>()
                 for (index in 0 until groups.size) {
@@ -2170,9 +2170,8 @@ abstract class AppUtils {
                         ), Shapes.rounded(20.0f), 0L, 2
                     ), 20.0f
                 )
-                val dismissChanged = composer.changedInstance(onDismiss)
                 var keyHandler = composer.rememberedValue()
-                if (dismissChanged || keyHandler == empty) {
+                if ((dirty and 0x380) == 256 || keyHandler == empty) {
                     keyHandler = DismissKeyHandler(onDismiss, 1.toByte())
                     composer.updateRememberedValue(keyHandler)
                 }
