@@ -12,7 +12,7 @@ class ArrayFlow(val data: Any?, val kind: Byte) : cx0 {
                 val block = n(data as ox0, spaceCollector, null, 11)
                 suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
                     val scope = fx0(uCont, uCont.context)
-                    rk1.G(scope, true, scope, block)
+                    UndispatchedStarts.startOrReturn(scope, true, scope, block)
                 }
             }
             2 -> for (item in data as Array<*>) {

@@ -22,7 +22,7 @@ public final class CategoryCallbackTask implements Thunk {
     @Override
     public final Object execute() {
         byte variant = this.state;
-        Unit result = rw3.a;
+        Unit result = kotlin.Unit.INSTANCE;
         Category category = this.category;
         Action action = this.callback;
         switch (variant) {

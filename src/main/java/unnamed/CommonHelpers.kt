@@ -15,7 +15,7 @@ object CommonHelpers {
     @JvmStatic fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 
     /** Updater.set. */
-    @JvmStatic fun updateNode(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
-    @JvmStatic fun setCompositeHash(composer: Composer, hash: Int, setter: (Any?, Any?) -> Any?) = el1.v(composer, hash, setter)
-    @JvmStatic fun applyOnReuse(composer: Composer, hook: (Any?) -> Any?) = el1.C(composer, hook)
+    @JvmStatic fun updateNode(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = NodeValueUpdates.setValue(setter, composer, value)
+    @JvmStatic fun setCompositeHash(composer: Composer, hash: Int, setter: (Any?, Any?) -> Any?) = NodeValueUpdates.set(composer, hash, setter)
+    @JvmStatic fun applyOnReuse(composer: Composer, hook: (Any?) -> Any?) = NodeValueUpdates.init(composer, hook)
 }

@@ -73,7 +73,7 @@ public final class ComposableLambdaImpl implements e31 {
     @Override
     public final Object i(Object arg0, Object arg1) {
         x31 $composer = (x31) arg0;
-        Object unit = rw3.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // Kind 0 passes a fixed 49 rather than flags.
@@ -93,13 +93,13 @@ public final class ComposableLambdaImpl implements e31 {
                 Map stepIndices = (Map) this.fourth;
                 int $changed = (Integer) arg1;
                 if ($composer.P($changed & 1, ($changed & 3) != 2)) {
-                    x10 rowMeasurePolicy = v10.a(new nf(12.0f, true, new ve((byte) 1)), e5.x, $composer, 6);
+                    x10 rowMeasurePolicy = MeasurePolicies.column(new nf(12.0f, true, new ve((byte) 1)), LayoutAlignments.START, $composer, 6);
                     int compositeKeyHash = Long.hashCode($composer.T);
                     pj2 localMap = $composer.l();
                     i12 modifier = i12.b;
-                    l12 horizontalPadding = dh1.N($composer, modifier);
-                    b50.c.getClass();
-                    e60 nodeFactory = a50.b;
+                    l12 horizontalPadding = ComposerModifiers.materialize($composer, modifier);
+                    ComposeUiNodeHooks.COMPANION.getClass();
+                    e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
                     $composer.a0();
                     if ($composer.S) {
                         $composer.k(nodeFactory);
@@ -107,11 +107,11 @@ public final class ComposableLambdaImpl implements e31 {
                         $composer.k0();
                     }
 
-                    el1.K(a50.f, $composer, rowMeasurePolicy);
-                    el1.K(a50.e, $composer, localMap);
-                    el1.v($composer, Integer.valueOf(compositeKeyHash), a50.g);
-                    el1.C($composer, a50.h);
-                    el1.K(a50.d, $composer, horizontalPadding);
+                    NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MEASURE_POLICY, $composer, rowMeasurePolicy);
+                    NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS, $composer, localMap);
+                    NodeValueUpdates.set($composer, Integer.valueOf(compositeKeyHash), ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH);
+                    NodeValueUpdates.init($composer, ComposeUiNodeHooks.NODE_HOOK);
+                    NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MODIFIER, $composer, horizontalPadding);
                     $composer.X(-342613141);
                     tr0 allSteps = StreamType.q;
                     for (StreamType targetStep : (Iterable<StreamType>) (Iterable) allSteps) {
@@ -129,15 +129,15 @@ public final class ComposableLambdaImpl implements e31 {
                             Integer storedIndex = (Integer) stepIndices.get(targetStep);
                             targetIndex = storedIndex != null ? storedIndex.intValue() : 0;
                         }
-                        dh1.j(targetStep, status, targetIndex, $composer, 0);
+                        DownloadScreenCalls.stepChip(targetStep, status, targetIndex, $composer, 0);
                     }
 
                     $composer.p(false);
                     // ordinal + 1 makes the step number 1-based, so the first entry shows as step
                     // 1.
-                    String stepLabel = lv0.e(currentStep.ordinal() + 1, allSteps.a(), "Step ", " of ");
+                    String stepLabel = StringJoins.stepOf(currentStep.ordinal() + 1, allSteps.a(), "Step ", " of ");
                     ao3 textStyle = new ao3(jh2.o, pm1.G(13), j11.n, pm1.G(1), null, 0, 0L, 16777080);
-                    cc0.b(stepLabel, jx1.V(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), textStyle, null, 0, false, 0, 0, $composer, 432, 1016);
+                    cc0.b(stepLabel, PaddingModifiers.paddingEachOrZero(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), textStyle, null, 0, false, 0, 0, $composer, 432, 1016);
                     $composer.p(true);
                 } else {
                     $composer.S();
@@ -154,7 +154,7 @@ public final class ComposableLambdaImpl implements e31 {
                 return unit;
             }
             case 5: {
-                ix1.a((l10) this.first, (a22) this.second, (u83) this.third, (ev3) this.fourth, $composer, ql1.H(this.flags | 1));
+                ix1.a((MaterialColorSchemeColors) this.first, (a22) this.second, (u83) this.third, (MaterialTypographyStyles) this.fourth, $composer, ql1.H(this.flags | 1));
                 return unit;
             }
             // Covers kind 6 and any kind value without its own case.

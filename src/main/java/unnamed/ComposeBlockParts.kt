@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 /*
  * The names ComposeBlockLambda's bodies take. Its case 0 is the upgrade/renew dialog's body (the
- * message dialog, mu3.C); the other cases are built nowhere and take small types
+ * message dialog, AccountDialogCalls.message); the other cases are built nowhere and take small types
  * (a foundation scroll dispatch, an item list and its rows and tiles, a panel, a labeled toggle).
  */
 

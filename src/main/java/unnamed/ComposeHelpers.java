@@ -189,7 +189,7 @@ public abstract class ComposeHelpers {
 
     /** The key hash setter and the node hook together, under ChannelUi's name. */
     public static final void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer composer2, Function1 hook) {
-        lv0.r(keyHash, composer, setter, composer2, hook);
+        NodeValueUpdates.setKeyHashAndInit(keyHash, composer, setter, composer2, hook);
     }
 
     /** String concatenation of a text and a number (the compiler's outlined concat). */
@@ -199,6 +199,6 @@ public abstract class ComposeHelpers {
 
     /** The key hash setter and the node hook together. */
     public static final void setHashAndApply(int keyHash, Composer composer, Function2 setter, Composer composer2, Function1 hook) {
-        lv0.r(keyHash, composer, setter, composer2, hook);
+        NodeValueUpdates.setKeyHashAndInit(keyHash, composer, setter, composer2, hook);
     }
 }

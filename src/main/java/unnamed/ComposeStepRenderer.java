@@ -36,7 +36,7 @@ public final class ComposeStepRenderer implements h31 {
                 break;
             }
             match = iterator.next();
-        } while (!dh1.l(((og2) match).k, item));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((og2) match).k, item));
         // With no matching entry, pair is null and the chip gets 0.0f.
         og2 pair = (og2) match;
         ks2 disabledReason2;
@@ -57,13 +57,13 @@ public final class ComposeStepRenderer implements h31 {
         // The click action is rebuilt only when an input changed or the slot is empty, so the chip
         // keeps one stable instance otherwise.
         Object rememberedValue = $composer.M();
-        if (invalid2 || rememberedValue == h50.a) {
+        if (invalid2 || rememberedValue == ComposerEmptyMarker.EMPTY) {
             rememberedValue = new StepClickAction(selectedItem, this.content, item, this.theme, (byte) 1);
             $composer.h0(rememberedValue);
         }
 
         // Shifting by 3 moves the item's bits into the first-parameter slot ActionChip expects.
         ScreenComponents.ActionChip(item, disabledReason, i12.b, modifier, false, (o21) rememberedValue, $composer, $changed >> 3 & 14 | 0x180, 16);
-        return rw3.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ abstract class ComposeSupport {
         /** start until end, with first and last as fields. */
         @JvmStatic fun until(start: Int, end: Int): IndexRange = IndexRange(start, end - 1)
 
-        @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = el1.K(setter, composer, value)
-        @JvmStatic fun setKeyHash(composer: Composer, keyHash: Int, setter: NodeSetter) = el1.v(composer, keyHash, setter)
-        @JvmStatic fun apply(composer: Composer, hook: NodeCallback) = el1.C(composer, hook)
+        @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = NodeValueUpdates.setValue(setter, composer, value)
+        @JvmStatic fun setKeyHash(composer: Composer, keyHash: Int, setter: NodeSetter) = NodeValueUpdates.set(composer, keyHash, setter)
+        @JvmStatic fun apply(composer: Composer, hook: NodeCallback) = NodeValueUpdates.init(composer, hook)
     }
 }
 

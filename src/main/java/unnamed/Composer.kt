@@ -88,7 +88,7 @@ open class Composer(@JvmField val real: RealComposer) {
 
     // Slots.
     fun rememberedValue(): Any? = real.rememberedValue()
-    /** rememberedValue, with Composer.Empty as [mf.EMPTY] (`h50.a`). */
+    /** rememberedValue, with Composer.Empty as [mf.EMPTY] (`ComposerEmptyMarker.EMPTY`). */
     fun M(): Any? = real.rememberedValue().let { if (it === RealComposer.Empty) mf.EMPTY else it }
     fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
     fun h0(value: Any?) = real.updateRememberedValue(value)

@@ -51,9 +51,9 @@ public abstract class ContentSections {
                 }
                 Context context = (Context) composer.j(m7.b);
                 Object scopeValue = composer.M();
-                // Every value below is created only on a pass where the read returns h50.a. The
+                // Every value below is created only on a pass where the read returns ComposerEmptyMarker.EMPTY. The
                 // result is stored right away with h0.
-                mf empty = h50.a;
+                mf empty = ComposerEmptyMarker.EMPTY;
                 if (scopeValue == empty) {
                     scopeValue = ho.Z(composer);
                     composer.h0(scopeValue);
@@ -102,7 +102,7 @@ public abstract class ContentSections {
                 }
                 boolean updateRequired = (Boolean) updateValue;
                 Object focusValue = composer.M();
-                tz0 focusRequester = (tz0) (focusValue == empty ? lv0.d(composer) : focusValue);
+                tz0 focusRequester = (tz0) (focusValue == empty ? FocusRequesterSlots.newInSlot(composer) : focusValue);
                 // A field value of 4 means composer.g(isActive) returned true, or the caller
                 // passed 4. In that case the effect is rebuilt even though one is already stored.
                 int activeBits = flags & 0xe;
@@ -112,10 +112,10 @@ public abstract class ContentSections {
                     effect = new EffectRunner(isActive, focusRequester, null, (byte) 0);
                     composer.h0(effect);
                 }
-                ho.N((e31) effect, composer, rw3.a);
+                ho.N((e31) effect, composer, kotlin.Unit.INSTANCE);
                 cj0 dispatcher = pm1.b;
                 i70.r(onBack, new oj0(3),
-                        yk.P(932951344,
+                        LibraryComposables.rememberLambda(932951344,
                         new AccountSettingsContent(isActive, Actions.of(onBack), dispatcher, session, context, accountId, updateRequired,
                         infoDialogVisible, Actions.of(onChangePassword), focusRequester, coroutineScope, handler, messageState,
                         messageVisible, pageState, Actions.of(onSignOut), confirmDialogVisible), composer), composer, flags >> 15 & 0xe | 0x1b0);
@@ -149,7 +149,7 @@ public abstract class ContentSections {
                         confirm = new CallbackBlock(onHardUpdate, confirmDialogVisible, (byte) 0);
                         composer.h0(confirm);
                     }
-                    mu3.A(isActive, dismiss, (o21) confirm, composer, activeBits | 0x30);
+                    AccountDialogCalls.signOut(isActive, dismiss, (o21) confirm, composer, activeBits | 0x30);
                 } else {
                     composer.X(1638108937);
                 }
@@ -166,7 +166,7 @@ public abstract class ContentSections {
                         composer.h0(clickHandler);
                         onClose = clickHandler;
                     }
-                    mu3.C(value, (o21) onClose, composer, 0);
+                    AccountDialogCalls.message(value, (o21) onClose, composer, 0);
                 } else {
                     composer.X(1638108937);
                 }
@@ -193,7 +193,7 @@ public abstract class ContentSections {
         int dirty = (composer.g(enabled) ? 4 : 2) | changed | (composer.h(onToggle) ? 32 : 16);
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
             Object focusValue = composer.M();
-            mf empty = h50.a;
+            mf empty = ComposerEmptyMarker.EMPTY;
             if (focusValue == empty) {
                 focusValue = vm1.Z(Boolean.FALSE);
                 composer.h0(focusValue);
@@ -209,13 +209,13 @@ public abstract class ContentSections {
                 composer.h0(focusCallback);
             }
             q21 onFocusChanged = (q21) focusCallback;
-            l12 scaled = ch1.s(jx1.P(i12.b, onFocusChanged), (Boolean) focused.getValue());
+            l12 scaled = ch1.s(FocusAndClickModifiers.onFocusChanged(i12.b, onFocusChanged), (Boolean) focused.getValue());
             k03 shape = ContentSections.DefaultPadding;
             l12 clipped = k7.j(scaled, shape);
             l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.accent : c10.f, shape);
             sz2 role = new sz2(2);
-            showLabeledSection("Adult content", subtitle, subtitleColor, bordered.c(new hp3(enabled, role, onToggle)), yk.P(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
+            showLabeledSection("Adult content", subtitle, subtitleColor, bordered.c(new hp3(enabled, role, onToggle)), LibraryComposables.rememberLambda(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
         } else {
             composer.S();
         }
@@ -245,7 +245,7 @@ public abstract class ContentSections {
             if (modifierDefault != 0) {
                 modifier = i12.b;
             }
-            l12 filled = mu3.T(modifier, 1.0F);
+            l12 filled = ModifierSizes.fillMaxWidth(modifier, 1.0F);
             k03 shape = ContentSections.DefaultPadding;
             l12 clipped = k7.j(filled, shape);
             l12 background = cc0.w(ColorScheme2.surface, clipped, e54.h);
@@ -256,26 +256,26 @@ public abstract class ContentSections {
             long bottom = c10.b(0.02F, white);
             stops[1] = new c10(bottom);
             yr1 brush = mf.v(cc0.X(stops));
-            l12 padded = jx1.S(background.c(new eo(1.0F, brush, shape)), 16.0F, 10.0F);
-            nm alignment = e5.v;
+            l12 padded = PaddingModifiers.paddingSymmetric(background.c(new eo(1.0F, brush, shape)), 16.0F, 10.0F);
+            nm alignment = LayoutAlignments.CENTER_VERTICALLY;
             nf arrangement = new nf(14.0F, true, new ve((byte) 1));
             int rowFlags = dirty << 6 & 0x1c00 | 0x1b0;
             v03 measurePolicy = u03.a(arrangement, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             pj2 locals = composer.l();
-            l12 materialized = dh1.N(composer, padded);
-            e60 factory = a50.b;
+            l12 materialized = ComposerModifiers.materialize(composer, padded);
+            e60 factory = ComposeUiNodeHooks.CONSTRUCTOR;
             composer.a0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.k0();
             }
-            el1.K(a50.f, composer, measurePolicy);
-            el1.K(a50.e, composer, locals);
-            el1.v(composer, hashCode, a50.g);
-            el1.C(composer, a50.h);
-            el1.K(a50.d, composer, materialized);
+            NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MEASURE_POLICY, composer, measurePolicy);
+            NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS, composer, locals);
+            NodeValueUpdates.set(composer, hashCode, ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH);
+            NodeValueUpdates.init(composer, ComposeUiNodeHooks.NODE_HOOK);
+            NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MODIFIER, composer, materialized);
             Integer integer = rowFlags >> 6 & 0x70 | 6;
             content.f(x03.a, composer, integer);
             // p(true) closes the group, matching the a0 call above.
@@ -319,7 +319,7 @@ public abstract class ContentSections {
                 actualModifier = i12.b;
             }
             Object focusValue = composer.M();
-            mf empty = h50.a;
+            mf empty = ComposerEmptyMarker.EMPTY;
             if (focusValue == empty) {
                 focusValue = vm1.Z(Boolean.FALSE);
                 composer.h0(focusValue);
@@ -351,7 +351,7 @@ public abstract class ContentSections {
                     break;
                 }
                 default: {
-                    ic0.b();
+                    WhenBranches.noMatch();
                     return;
                 }
             }
@@ -363,7 +363,7 @@ public abstract class ContentSections {
                 focusCallback = new ToggleCallback(focused, (byte) 1);
                 composer.h0(focusCallback);
             }
-            l12 scaled = ch1.s(jx1.P(actualModifier, (q21) focusCallback), (Boolean) focused.getValue());
+            l12 scaled = ch1.s(FocusAndClickModifiers.onFocusChanged(actualModifier, (q21) focusCallback), (Boolean) focused.getValue());
             k03 shape = ContentSections.DefaultPadding;
             l12 clipped = k7.j(scaled, shape);
             boolean isFocused = (Boolean) focused.getValue();
@@ -371,7 +371,7 @@ public abstract class ContentSections {
             // When focused, the Danger style replaces its background. Border when focused: Primary
             // and Premium use c10.c, Danger uses its own color, and all other styles use accent.
             // Unfocused buttons always get c10.f.
-            cc0.b(label, jx1.S(jx1.r(15, onClick,
+            cc0.b(label, PaddingModifiers.paddingSymmetric(FocusAndClickModifiers.clickable(15, onClick,
                     ei.d(cc0.w(isFocused && style == danger ? c10.b(0.14F, ColorScheme2.danger) : backgroundColor, clipped, e54.h), 2.0F,
                     !((Boolean) focused.getValue()).booleanValue() ? c10.f
                     : style != ButtonStyle.Primary && style != ButtonStyle.Premium ? style == danger ? ColorScheme2.danger : ColorScheme2.accent : c10.c, shape), null, false),
@@ -392,8 +392,8 @@ public abstract class ContentSections {
         int dirty = changed | (composer.f(selectedKey) ? 32 : 16) | (composer.f(focusRequester) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024);
         if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
             Object focusValue = composer.M();
-            mf empty = h50.a;
-            tz0 listFocus = (tz0) (focusValue == empty ? lv0.d(composer) : focusValue);
+            mf empty = ComposerEmptyMarker.EMPTY;
+            tz0 listFocus = (tz0) (focusValue == empty ? FocusRequesterSlots.newInSlot(composer) : focusValue);
             Object enterValue = composer.M();
             if (enterValue == empty) {
                 enterValue = new StateBlock(listFocus, (byte) 1);
@@ -410,30 +410,30 @@ public abstract class ContentSections {
             l12 withProperties = a03.t(group, (q21) exitValue);
             k03 shape = ContentSections.DefaultPadding;
             l12 clipped = k7.j(withProperties, shape);
-            l12 container = jx1.R(ei.d(cc0.w(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
-            v03 measurePolicy = u03.a(new nf(2.0F, true, new ve((byte) 1)), e5.u, composer, 6);
+            l12 container = PaddingModifiers.paddingAll(ei.d(cc0.w(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
+            v03 measurePolicy = u03.a(new nf(2.0F, true, new ve((byte) 1)), LayoutAlignments.TOP, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             pj2 locals = composer.l();
-            l12 materialized = dh1.N(composer, container);
-            e60 factory = a50.b;
+            l12 materialized = ComposerModifiers.materialize(composer, container);
+            e60 factory = ComposeUiNodeHooks.CONSTRUCTOR;
             composer.a0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.k0();
             }
-            el1.K(a50.f, composer, measurePolicy);
-            el1.K(a50.e, composer, locals);
-            el1.v(composer, hashCode, a50.g);
-            el1.C(composer, a50.h);
-            el1.K(a50.d, composer, materialized);
+            NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MEASURE_POLICY, composer, measurePolicy);
+            NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS, composer, locals);
+            NodeValueUpdates.set(composer, hashCode, ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH);
+            NodeValueUpdates.init(composer, ComposeUiNodeHooks.NODE_HOOK);
+            NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MODIFIER, composer, materialized);
             composer.X(1213004782);
             // Each element must be an og2 holding a String key in k and a String title in l, or
             // the casts throw. An empty list still draws the outlined container with no rows.
             for (og2 item : (List<og2>) items) {
                 String key = (String) item.k;
                 String title = (String) item.l;
-                boolean selected = dh1.l(key, selectedKey);
+                boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(key, selectedKey);
                 // Each item reads its own focus state in turn, so rows keep their state only while
                 // their position in the list stays the same.
                 Object itemFocusValue = composer.M();
@@ -448,19 +448,19 @@ public abstract class ContentSections {
                 // Only the selected row takes listFocus. It also takes the caller's focusRequester
                 // when that is non-null. If no key matches, no row takes either.
                 if (selected) {
-                    itemModifier = mu3.W(base, listFocus);
+                    itemModifier = FocusAndClickModifiers.focusRequester(base, listFocus);
                 } else {
                     itemModifier = base;
                 }
                 if (selected && focusRequester != null) {
-                    itemModifier = mu3.W(itemModifier, focusRequester);
+                    itemModifier = FocusAndClickModifiers.focusRequester(itemModifier, focusRequester);
                 }
                 Object focusCallback = composer.M();
                 if (focusCallback == empty) {
                     focusCallback = new ToggleCallback(focused, (byte) 2);
                     composer.h0(focusCallback);
                 }
-                l12 clippedItem = k7.j(ch1.s(jx1.P(itemModifier, (q21) focusCallback), (Boolean) focused.getValue()), shape);
+                l12 clippedItem = k7.j(ch1.s(FocusAndClickModifiers.onFocusChanged(itemModifier, (q21) focusCallback), (Boolean) focused.getValue()), shape);
                 l12 borderedItem = ei.d(cc0.w(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : c10.f, clippedItem, rectangle), 2.0F,
                         !((Boolean) focused.getValue()).booleanValue() ? c10.f : selected ? c10.c : ColorScheme2.accent, shape);
                 // A new click handler is made when onSelect's field is 2048 or the key changes.
@@ -471,7 +471,7 @@ public abstract class ContentSections {
                     onClick = new ItemCallback(onSelect, key, (byte) 1);
                     composer.h0(onClick);
                 }
-                cc0.b(title, jx1.S(jx1.r(15, (o21) onClick, borderedItem, null, false), 14.0F, 7.0F), textStyle, null, 0, false, 0, 0, composer, 0,
+                cc0.b(title, PaddingModifiers.paddingSymmetric(FocusAndClickModifiers.clickable(15, (o21) onClick, borderedItem, null, false), 14.0F, 7.0F), textStyle, null, 0, false, 0, 0, composer, 0,
                         1016);
             }
             // p(false) closes the X group opened before the loop, and p(true) closes the row
@@ -519,7 +519,7 @@ public abstract class ContentSections {
             }
             // Shifting the flags right by 9 moves modifier's field (bits 11-12) into the card's
             // first slot. For example, 2048 >> 9 & 0xe = 4.
-            showGradientCard(actualModifier, yk.P(-33384505, new TextBlock(trailing, title, subtitle, subtitleColor, (byte) 1), composer), composer, flags >> 9 & 0xe | 0x30, 0);
+            showGradientCard(actualModifier, LibraryComposables.rememberLambda(-33384505, new TextBlock(trailing, title, subtitle, subtitleColor, (byte) 1), composer), composer, flags >> 9 & 0xe | 0x30, 0);
         } else {
             composer.S();
             // When skipped, the argument is kept as is. The registered block carries defaults, so
@@ -538,7 +538,7 @@ public abstract class ContentSections {
         if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
             // A null modifier with defaults = 1 makes the card use i12.b. 48 sets content's field.
             // trailing gets no field of its own.
-            showGradientCard(null, yk.P(-1486168975, new TextBlock(trailing, title, value, color, (byte) 0), composer), composer, 48, 1);
+            showGradientCard(null, LibraryComposables.rememberLambda(-1486168975, new TextBlock(trailing, title, value, color, (byte) 0), composer), composer, 48, 1);
         } else {
             composer.S();
         }

@@ -52,16 +52,16 @@ public final class DownloadScreen implements f31 {
         // When the flags report nothing changed, the body is skipped and the else branch calls
         // composer.S() instead.
         if (composer.P(intValue & 1, (intValue & 19) != 18)) {
-            rv0 fillModifier = mu3.v;
-            l12 paddedModifier = jx1.Q(fillModifier, paddingValues);
-            kf verticalArrangement = yk.e;
-            mm horizontalAlignment = e5.x;
-            x10 columnPolicy = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
+            rv0 fillModifier = ModifierSizes.FILL_MAX_SIZE;
+            l12 paddedModifier = PaddingModifiers.padding(fillModifier, paddingValues);
+            kf verticalArrangement = ArrangementValues.TOP;
+            mm horizontalAlignment = LayoutAlignments.START;
+            x10 columnPolicy = MeasurePolicies.column(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             pj2 localMap = composer.l();
-            l12 columnModifier = dh1.N(composer, paddedModifier);
-            b50.c.getClass();
-            e60 nodeFactory = a50.b;
+            l12 columnModifier = ComposerModifiers.materialize(composer, paddedModifier);
+            ComposeUiNodeHooks.COMPANION.getClass();
+            e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
             // With composer.S set, a new node is made from nodeFactory, otherwise k0() is called.
             // Either way the setters that follow must run so the node gets the current policy,
             // locals, key hash and modifier.
@@ -71,20 +71,20 @@ public final class DownloadScreen implements f31 {
             } else {
                 composer.k0();
             }
-            hc setPolicy = a50.f;
-            el1.K(setPolicy, composer, columnPolicy);
-            hc setLocalMap = a50.e;
-            el1.K(setLocalMap, composer, localMap);
-            hc setKeyHash = a50.g;
-            el1.v(composer, Integer.valueOf(keyHash), setKeyHash);
-            p6 onAttach = a50.h;
-            el1.C(composer, onAttach);
-            hc setModifier = a50.d;
-            el1.K(setModifier, composer, columnModifier);
+            hc setPolicy = ComposeUiNodeHooks.SET_MEASURE_POLICY;
+            NodeValueUpdates.setValue(setPolicy, composer, columnPolicy);
+            hc setLocalMap = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
+            NodeValueUpdates.setValue(setLocalMap, composer, localMap);
+            hc setKeyHash = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
+            NodeValueUpdates.set(composer, Integer.valueOf(keyHash), setKeyHash);
+            p6 onAttach = ComposeUiNodeHooks.NODE_HOOK;
+            NodeValueUpdates.init(composer, onAttach);
+            hc setModifier = ComposeUiNodeHooks.SET_MODIFIER;
+            NodeValueUpdates.setValue(setModifier, composer, columnModifier);
             NavTab screen = channelState.getScreen();
             MutableState mutableState = this.colorScheme;
             o21 backAction = this.onBack;
-            mf emptySlot = h50.a;
+            mf emptySlot = ComposerEmptyMarker.EMPTY;
             NavTab home = NavTab.HOME;
             // The header is shown on every screen except HOME. Each branch opens its own keyed
             // group, so exactly one X call is matched by the p(false) after the if.
@@ -107,9 +107,9 @@ public final class DownloadScreen implements f31 {
             i12 modifierCompanion = i12.b;
             if (isUpdating) {
                 composer.X(1207570389);
-                ao3 bodyStyle = ((ev3) composer.j(gv3.a)).n;
-                long updatingColor = ((l10) composer.j(n10.a)).s;
-                in3.b("Updating…", jx1.T(modifierCompanion, 24.0f, 0.0f, 2), updatingColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
+                ao3 bodyStyle = ((MaterialTypographyStyles) composer.j(MaterialLocals.TYPOGRAPHY)).labelMedium;
+                long updatingColor = ((MaterialColorSchemeColors) composer.j(MaterialLocals.COLOR_SCHEME)).onSurfaceVariant;
+                LibraryComposables.text("Updating…", PaddingModifiers.paddingSymmetricOrZero(modifierCompanion, 24.0f, 0.0f, 2), updatingColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
             } else {
                 composer.X(1142666681);
             }
@@ -121,8 +121,8 @@ public final class DownloadScreen implements f31 {
                 composer.X(1207785714);
             } else {
                 composer.X(1207785715);
-                long messageColor = ((l10) composer.j(n10.a)).w;
-                in3.b(str, jx1.T(modifierCompanion, 24.0f, 0.0f, 2), messageColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                long messageColor = ((MaterialColorSchemeColors) composer.j(MaterialLocals.COLOR_SCHEME)).error;
+                LibraryComposables.text(str, PaddingModifiers.paddingSymmetricOrZero(modifierCompanion, 24.0f, 0.0f, 2), messageColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
             }
             composer.p(false);
             Map indices = this.stepIndices;
@@ -145,7 +145,7 @@ public final class DownloadScreen implements f31 {
             }
             // produced derives from stepIndices, the selected step and the item list. The grid,
             // the size count and StateReader all read this one state.
-            ee3 produced = cm1.F(indices, selectedStep, list, (e31) producer, composer);
+            ee3 produced = LibraryComposables.producedList(indices, selectedStep, list, (e31) producer, composer);
             boolean producedChanged = composer.f(produced);
             Object reader = composer.M();
             if (producedChanged || reader == emptySlot) {
@@ -154,22 +154,22 @@ public final class DownloadScreen implements f31 {
             }
             q21 action2 = (q21) reader;
             qm1 weightModifier = new qm1(1.0f, true);
-            vx1 boxPolicy = qo.c(e5.l, false);
+            vx1 boxPolicy = MeasurePolicies.box(LayoutAlignments.TOP_START, false);
             int keyHash2 = Long.hashCode(composer.T);
             pj2 localMap2 = composer.l();
-            l12 boxModifier = dh1.N(composer, weightModifier);
+            l12 boxModifier = ComposerModifiers.materialize(composer, weightModifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            el1.K(setPolicy, composer, boxPolicy);
-            el1.K(setLocalMap, composer, localMap2);
-            lv0.r(keyHash2, composer, setKeyHash, composer, onAttach);
-            el1.K(setModifier, composer, boxModifier);
+            NodeValueUpdates.setValue(setPolicy, composer, boxPolicy);
+            NodeValueUpdates.setValue(setLocalMap, composer, localMap2);
+            NodeValueUpdates.setKeyHashAndInit(keyHash2, composer, setKeyHash, composer, onAttach);
+            NodeValueUpdates.setValue(setModifier, composer, boxModifier);
             // The progress view takes precedence over both the query check and the screen type.
-            boolean showProgress = dh1.i0(channelState.getScreen(), channelState.getPendingSteps());
+            boolean showProgress = DownloadScreenCalls.isTabLoading(channelState.getScreen(), channelState.getPendingSteps());
             File file = this.downloadDir;
             if (showProgress) {
                 composer.X(-116282434);
@@ -186,18 +186,18 @@ public final class DownloadScreen implements f31 {
                     fileAction = new FileAction(channelState, file, (byte) 2);
                     composer.h0(fileAction);
                 }
-                dh1.f(false, activeStep, g, progressMap, set, pauseReason, (o21) fileAction, channelState.getScreen(), composer, 6, 0);
+                DownloadScreenCalls.loadingScreen(false, activeStep, g, progressMap, set, pauseReason, (o21) fileAction, channelState.getScreen(), composer, 6, 0);
                 composer.p(false);
             } else {
-                boolean queryBlank = rf3.k0(channelState.getQuery());
+                boolean queryBlank = kotlin.text.StringsKt.isBlank(channelState.getQuery());
                 e31 contentSlot = this.content;
                 // A blank query, or the HOME screen, shows the per-screen page. A non-blank query
                 // anywhere else shows FilteredList.
                 if (queryBlank || channelState.getScreen() == home) {
                     composer.X(-115877543);
                     // Ordinal 0 is the start page, 1 the detail page, 2 and 3 the selection page.
-                    // Any other ordinal closes the group, calls ic0.b() and returns null instead
-                    // of rw3.a.
+                    // Any other ordinal closes the group, calls WhenBranches.noMatch() and returns null instead
+                    // of kotlin.Unit.INSTANCE.
                     int ordinal = channelState.getScreen().ordinal();
                     q21 skipAction = this.onSkip;
                     if (ordinal != 0) {
@@ -205,35 +205,35 @@ public final class DownloadScreen implements f31 {
                             if (ordinal != 2 && ordinal != 3) {
                                 composer.X(-1804853303);
                                 composer.p(false);
-                                ic0.b();
+                                WhenBranches.noMatch();
                                 return null;
                             } else {
                                 composer.X(-114925750);
                                 Object[] keys = {channelState.getSelectedStep()};
                                 // StateInitializer has no inputs, so it is created only when the
-                                // slot is empty. The selected step goes to rk1.v as the key array.
+                                // slot is empty. The selected step goes to LibraryComposables.rememberSaved as the key array.
                                 Object initializer = composer.M();
                                 if (initializer == emptySlot) {
                                     initializer = new StateInitializer((byte) 6);
                                     composer.h0(initializer);
                                 }
-                                MutableState selectionMode = (MutableState) rk1.v(keys, (o21) initializer, composer, 48);
+                                MutableState selectionMode = (MutableState) LibraryComposables.rememberSaved(keys, (o21) initializer, composer, 48);
                                 // Builds the column policy before its node opens. The same
                                 // nodeFactory and setter sequence as the outer column applies.
-                                x10 gridColumnPolicy = v10.a(new nf(10.0f, true, new ve((byte) 1)), horizontalAlignment, composer, 6);
+                                x10 gridColumnPolicy = MeasurePolicies.column(new nf(10.0f, true, new ve((byte) 1)), horizontalAlignment, composer, 6);
                                 int keyHash3 = Long.hashCode(composer.T);
                                 pj2 localMap3 = composer.l();
-                                l12 gridColumnModifier = dh1.N(composer, fillModifier);
+                                l12 gridColumnModifier = ComposerModifiers.materialize(composer, fillModifier);
                                 composer.a0();
                                 if (composer.S) {
                                     composer.k(nodeFactory);
                                 } else {
                                     composer.k0();
                                 }
-                                el1.K(setPolicy, composer, gridColumnPolicy);
-                                el1.K(setLocalMap, composer, localMap3);
-                                lv0.r(keyHash3, composer, setKeyHash, composer, onAttach);
-                                el1.K(setModifier, composer, gridColumnModifier);
+                                NodeValueUpdates.setValue(setPolicy, composer, gridColumnPolicy);
+                                NodeValueUpdates.setValue(setLocalMap, composer, localMap3);
+                                NodeValueUpdates.setKeyHashAndInit(keyHash3, composer, setKeyHash, composer, onAttach);
+                                NodeValueUpdates.setValue(setModifier, composer, gridColumnModifier);
                                 int size = ((List) produced.getValue()).size();
                                 boolean booleanValue = (Boolean) selectionMode.getValue();
                                 boolean toggleChanged = composer.f(selectionMode) | composer.h(channelState);
@@ -258,7 +258,7 @@ public final class DownloadScreen implements f31 {
                                     m51 columns = new m51(104.0f);
                                     nf firstSpacing = new nf(10.0f, true, new ve((byte) 1));
                                     nf secondSpacing = new nf(10.0f, true, new ve((byte) 1));
-                                    le2 contentPadding = jx1.i(16.0f, 0.0f, 16.0f, 24.0f, 2);
+                                    le2 contentPadding = PaddingModifiers.paddingValues(16.0f, 0.0f, 16.0f, 24.0f, 2);
                                     // The grid content is rebuilt when either the produced list or
                                     // the skip action changes.
                                     boolean gridChanged = composer.f(produced) | composer.f(skipAction);
@@ -267,7 +267,7 @@ public final class DownloadScreen implements f31 {
                                         gridContent = new GridContent(produced, skipAction, (byte) 7);
                                         composer.h0(gridContent);
                                     }
-                                    fk1.b(columns, null, null, contentPadding, secondSpacing, firstSpacing, null, false, null, (q21) gridContent, composer, 1772544, 918);
+                                    LibraryComposables.lazyVerticalGrid(columns, null, null, contentPadding, secondSpacing, firstSpacing, null, false, null, (q21) gridContent, composer, 1772544, 918);
                                     composer.p(false);
                                 } else {
                                     composer.X(1076581167);
@@ -296,7 +296,7 @@ public final class DownloadScreen implements f31 {
                             composer.h0(startProducer);
                         }
                         e31 producerBlock = (e31) startProducer;
-                        List startItems = (List) cm1.G(nq0.k, bool, producerBlock, composer, 6).getValue();
+                        List startItems = (List) LibraryComposables.producedState(kotlin.collections.CollectionsKt.emptyList(), bool, producerBlock, composer, 6).getValue();
                         boolean callbackChanged = composer.h(channelState);
                         Object callback = composer.M();
                         if (callbackChanged || callback == emptySlot) {
@@ -335,6 +335,6 @@ public final class DownloadScreen implements f31 {
             // Nothing changed, so the previous content is kept.
             composer.S();
         }
-        return rw3.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class FloatAnimator(spec: rd) {
             "animateToZero called while previous animation is running",
         )
         // Defaults to 1 when the context has no such element.
-        val dmsRatio = coroutineContext[e5.e0]?.G() ?: 1f
+        val dmsRatio = coroutineContext[androidx.compose.ui.MotionDurationScale.Key]?.scaleFactor ?: 1f
         isAnimating = true
 
         try {

@@ -53,9 +53,9 @@ public final class FocusCategoryTask extends NamedFunctionHandle implements Thun
     @Override
     public final Object execute() {
         byte variant = this.state;
-        // rw3.a is always returned right away, so the caller never learns how the launched
+        // kotlin.Unit.INSTANCE is always returned right away, so the caller never learns how the launched
         // coroutine turns out.
-        Unit result = rw3.a;
+        Unit result = kotlin.Unit.INSTANCE;
         CoroutineScope contextHolder = scope;
         switch (variant) {
             case 0:

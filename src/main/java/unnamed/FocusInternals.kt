@@ -21,7 +21,7 @@ abstract class UiNode {
 
     companion object {
         /** ComposeUiNode.Companion, as ContentLambda names it (ComposeBlockLambda reads the companion itself). */
-        @JvmField val companion: Any = b50.c
+        @JvmField val companion: Any = ComposeUiNodeHooks.COMPANION
     }
 }
 

@@ -353,9 +353,9 @@ object ComposeNodeFactory {
 
 /** Updater.set / init. */
 object Updater {
-    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = el1.K(setter, composer, value)
-    @JvmStatic fun setIfChanged(composer: Composer, value: Any?, setter: NodeSetter) = el1.v(composer, value, setter)
-    @JvmStatic fun apply(composer: Composer, hook: NodeUpdater) = el1.C(composer, hook)
+    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = NodeValueUpdates.setValue(setter, composer, value)
+    @JvmStatic fun setIfChanged(composer: Composer, value: Any?, setter: NodeSetter) = NodeValueUpdates.set(composer, value, setter)
+    @JvmStatic fun apply(composer: Composer, hook: NodeUpdater) = NodeValueUpdates.init(composer, hook)
 }
 
 

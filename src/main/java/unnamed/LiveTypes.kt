@@ -177,18 +177,18 @@ fun interface NodeSetter : (Any?, Any?) -> Any?
 fun interface NodeUpdater : (Any?) -> Any? {
     /** Updater.set, the key hash's set and the node hook, as PlayerScreens calls them. */
     companion object {
-        @JvmStatic fun set(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
-        @JvmStatic fun setInt(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) = el1.v(composer, value, setter)
-        @JvmStatic fun setFlag(composer: Composer, hook: (Any?) -> Any?) = el1.C(composer, hook)
+        @JvmStatic fun set(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = NodeValueUpdates.setValue(setter, composer, value)
+        @JvmStatic fun setInt(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) = NodeValueUpdates.set(composer, value, setter)
+        @JvmStatic fun setFlag(composer: Composer, hook: (Any?) -> Any?) = NodeValueUpdates.init(composer, hook)
 
         // The account card's and ComposeBlockLambda's names.
-        @JvmStatic fun setKeyHash(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) = el1.v(composer, value, setter)
-        @JvmStatic fun runHook(composer: Composer, hook: (Any?) -> Any?) = el1.C(composer, hook)
-        @JvmStatic fun setValue(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
-        @JvmStatic fun setValueBoxed(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) = el1.v(composer, value, setter)
-        @JvmStatic fun setModifier(composer: Composer, hook: (Any?) -> Any?) = el1.C(composer, hook)
-        @JvmStatic fun update(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
-        @JvmStatic fun updateKey(composer: Composer, hash: Int, setter: (Any?, Any?) -> Any?) = el1.v(composer, hash, setter)
+        @JvmStatic fun setKeyHash(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) = NodeValueUpdates.set(composer, value, setter)
+        @JvmStatic fun runHook(composer: Composer, hook: (Any?) -> Any?) = NodeValueUpdates.init(composer, hook)
+        @JvmStatic fun setValue(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = NodeValueUpdates.setValue(setter, composer, value)
+        @JvmStatic fun setValueBoxed(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) = NodeValueUpdates.set(composer, value, setter)
+        @JvmStatic fun setModifier(composer: Composer, hook: (Any?) -> Any?) = NodeValueUpdates.init(composer, hook)
+        @JvmStatic fun update(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = NodeValueUpdates.setValue(setter, composer, value)
+        @JvmStatic fun updateKey(composer: Composer, hash: Int, setter: (Any?, Any?) -> Any?) = NodeValueUpdates.set(composer, hash, setter)
         @JvmStatic fun runHook(composer: Composer, hook: Any?) = Unit
     }
 }

@@ -285,7 +285,7 @@ object BoxUtils {
 
 /** Updater.set of the compound key hash, under ContentLambda's name (the reconcile hook has no counterpart in this runtime). */
 object NodeUpdateHelper {
-    @JvmStatic fun updateKeyAndHook(hash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, composer2: Composer, hook: Any?) = el1.v(composer, hash, setter)
+    @JvmStatic fun updateKeyAndHook(hash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, composer2: Composer, hook: Any?) = NodeValueUpdates.set(composer, hash, setter)
 }
 
 /** BasicText in its $default form (the mask bits are BasicText's parameter positions). */

@@ -115,7 +115,7 @@ interface CompositionContext
 interface Measurer
 interface PersistentCompositionLocalMap
 
-/** What `M()` returns for Composer.Empty (h50.a). */
+/** What `M()` returns for Composer.Empty (ComposerEmptyMarker.EMPTY). */
 class mf private constructor() {
     companion object {
         @JvmField val EMPTY = mf()

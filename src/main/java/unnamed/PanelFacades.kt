@@ -220,7 +220,7 @@ object ColumnPolicies {
 
     @JvmStatic
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        v10.a(arrangement, alignment, composer, changed)
+        MeasurePolicies.column(arrangement, alignment, composer, changed)
 }
 
 object RowPolicies {
@@ -235,17 +235,17 @@ object RowPolicies {
 
 object BoxPolicies {
     @JvmStatic
-    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = qo.c(alignment, propagateMinConstraints)
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = MeasurePolicies.box(alignment, propagateMinConstraints)
 }
 
 /** ComposeUiNode's constructor and setters. */
 object NodeSetters {
-    @JvmField val constructor = a50.b
-    @JvmField val setMeasurePolicy = a50.f
-    @JvmField val setLocalMap = a50.e
-    @JvmField val setCompositeKeyHash = a50.g
-    @JvmField val setModifier = a50.d
-    @JvmField val applyOnReuse = a50.h
+    @JvmField val constructor = ComposeUiNodeHooks.CONSTRUCTOR
+    @JvmField val setMeasurePolicy = ComposeUiNodeHooks.SET_MEASURE_POLICY
+    @JvmField val setLocalMap = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS
+    @JvmField val setCompositeKeyHash = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH
+    @JvmField val setModifier = ComposeUiNodeHooks.SET_MODIFIER
+    @JvmField val applyOnReuse = ComposeUiNodeHooks.NODE_HOOK
 }
 
 /** TextStyle from the arguments the code gives; a mask bit (the field's index) leaves it unset. */

@@ -205,5 +205,5 @@ class u83
 
 /** The MaterialTheme restart of kind 5: the root's theme is the app's, so nothing here. */
 object ix1 {
-    @JvmStatic fun a(colors: l10, shapes: a22, motion: u83, typography: ev3, composer: Composer, changed: Int) = Unit
+    @JvmStatic fun a(colors: MaterialColorSchemeColors, shapes: a22, motion: u83, typography: MaterialTypographyStyles, composer: Composer, changed: Int) = Unit
 }

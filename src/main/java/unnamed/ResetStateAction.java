@@ -24,6 +24,6 @@ public final class ResetStateAction implements o21 {
         // With resetOnEmpty set, target is cleared to null. The new action is built in both cases.
         ViewModelAction value = this.resetOnEmpty ? null : nextValue;
         this.target.setValue(value);
-        return rw3.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

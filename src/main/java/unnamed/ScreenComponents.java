@@ -1,11 +1,11 @@
 /*
  * Compose screens for browsing a ChannelState's content. ScreenWithViewModel gets a ChannelState
- * through el1.T using the owner from eu1.a, gives z to PointerEnabledLocal, and passes everything
+ * through LibraryComposables.viewModelOf using the owner from eu1.a, gives z to PointerEnabledLocal, and passes everything
  * to an rs3 content lambda. MainScreen shows one of three things: a setup view, a full-screen
- * dh1.f view, or a column with an optional topBar over a content box. That box holds dh1.f,
+ * DownloadScreenCalls.loadingScreen view, or a column with an optional topBar over a content box. That box holds DownloadScreenCalls.loadingScreen,
  * searchResults, home rows, iu3.h, or a category list next to a grid. Each function computes
  * per-argument change flags, skips its body when every checked input reads unchanged, and caches
- * handlers in composer slots, rebuilding them only on the h50.a empty marker or a changed input.
+ * handlers in composer slots, rebuilding them only on the ComposerEmptyMarker.EMPTY empty marker or a changed input.
  */
 package unnamed;
 
@@ -61,7 +61,7 @@ public abstract class ScreenComponents {
             // The focus flag is created as false only while the slot still holds the empty marker.
             // Later passes reuse the same n42 and keep whatever value it has been given.
             Object focusedSlot = composer.M();
-            mf empty = h50.a;
+            mf empty = ComposerEmptyMarker.EMPTY;
             if (focusedSlot == empty) {
                 focusedSlot = vm1.Z(Boolean.FALSE);
                 composer.h0(focusedSlot);
@@ -73,7 +73,7 @@ public abstract class ScreenComponents {
             long contentColor = ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.c;
             Object focusHandlerSlot = composer.M();
             if (focusHandlerSlot == empty) {
-                // bm3 variant 3 wraps the focused state and goes to jx1.P as its handler. It is
+                // bm3 variant 3 wraps the focused state and goes to FocusAndClickModifiers.onFocusChanged as its handler. It is
                 // cached once because the n42 it captures never leaves its slot.
                 focusHandlerSlot = new bm3(focused, (byte) 3);
                 composer.h0(focusHandlerSlot);
@@ -81,43 +81,43 @@ public abstract class ScreenComponents {
             q21 onFocusChanged = (q21) focusHandlerSlot;
             i12 companion = i12.b;
             // The modifier is built from the inside out: the bm3 handler on companion, clipping
-            // through k7.j with the 4.0 shape, then a 2.0 border through ei.d, then jx1.r with
-            // onClick. pointerClick then adds the same onClick for pointer input, and jx1.S pads
+            // through k7.j with the 4.0 shape, then a 2.0 border through ei.d, then FocusAndClickModifiers.clickable with
+            // onClick. pointerClick then adds the same onClick for pointer input, and PaddingModifiers.paddingSymmetric pads
             // it with 10.0 and 8.0.
-            l12 clickable = jx1.r(15, onClick,
-                    ei.d(k7.j(jx1.P(companion, onFocusChanged), shape), 2.0F,
+            l12 clickable = FocusAndClickModifiers.clickable(15, onClick,
+                    ei.d(k7.j(FocusAndClickModifiers.onFocusChanged(companion, onFocusChanged), shape), 2.0F,
                             ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape),
                     null, false);
             // Shifting right by three moves every flag group down one slot. onClick's group at
             // bits 7–9 lands at bits 4–6, where pointerClick reads its second parameter; for
             // example, 256 becomes 32.
             int shifted = dirty >> 3;
-            l12 padded = jx1.S(pointerClick(clickable, onClick, composer, shifted & 0x70), 10.0F, 8.0F);
-            nm centerVertically = e5.v;
-            // Row measure with 8.0 spacing from nf and vertical alignment e5.v; the constant 54 is
+            l12 padded = PaddingModifiers.paddingSymmetric(pointerClick(clickable, onClick, composer, shifted & 0x70), 10.0F, 8.0F);
+            nm centerVertically = LayoutAlignments.CENTER_VERTICALLY;
+            // Row measure with 8.0 spacing from nf and vertical alignment LayoutAlignments.CENTER_VERTICALLY; the constant 54 is
             // passed as u03.a's flags.
             v03 rowMeasure = u03.a(new nf(8.0F, true, new ve((byte) 1)), centerVertically, composer, 54);
             // The row node is opened in a fixed order. First the composite key, locals and
-            // materialized modifier are gathered. Then a0 runs, followed by k(a50.b) when
+            // materialized modifier are gathered. Then a0 runs, followed by k(ComposeUiNodeHooks.CONSTRUCTOR) when
             // composer.S is true or k0() otherwise. Finally measure policy, locals, key, reusable
-            // hook and modifier are applied through el1. The node stays open until the p(true)
+            // hook and modifier are applied through NodeValueUpdates. The node stays open until the p(true)
             // after the label.
             int compositeKey = Long.hashCode(composer.T);
             pj2 locals = composer.l();
-            l12 materialized = dh1.N(composer, padded);
-            e60 nodeFactory = a50.b;
+            l12 materialized = ComposerModifiers.materialize(composer, padded);
+            e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            el1.K(a50.f, composer, rowMeasure);
-            el1.K(a50.e, composer, locals);
-            el1.v(composer, compositeKey, a50.g);
-            el1.C(composer, a50.h);
-            el1.K(a50.d, composer, materialized);
-            ya1.a(icon, label.length() == 0 ? "Back" : label, mu3.y0(companion, label.length() == 0 ? 24.0F : 18.0F),
+            NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MEASURE_POLICY, composer, rowMeasure);
+            NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS, composer, locals);
+            NodeValueUpdates.set(composer, compositeKey, ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH);
+            NodeValueUpdates.init(composer, ComposeUiNodeHooks.NODE_HOOK);
+            NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MODIFIER, composer, materialized);
+            ya1.a(icon, label.length() == 0 ? "Back" : label, ModifierSizes.size(companion, label.length() == 0 ? 24.0F : 18.0F),
                     contentColor, composer, shifted & 0xe);
             // Both branches open a group with different keys and share the p(false) below. The
             // label text and its absence therefore sit in separate groups.
@@ -144,8 +144,8 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * Top-level screen body, run after ov.f, in a fixed order. If vm.j() is true it shows mu3.j
-     * with a vu action and returns. Else, if vm.m() contains LIVE, it shows dh1.f and returns.
+     * Top-level screen body, run after ov.f, in a fixed order. If vm.j() is true it shows DownloadScreenCalls.downloadScreen
+     * with a vu action and returns. Else, if vm.m() contains LIVE, it shows DownloadScreenCalls.loadingScreen and returns.
      * Otherwise it lays out the optional topBar and a content box chosen by tab and query, then
      * the g4.a dialog when dialogVisible is true. Every return path closes its open groups and
      * registers an rs3 restart object with its own variant byte.
@@ -175,14 +175,14 @@ public abstract class ScreenComponents {
             int vmBits = vmShifted & 0xe;
             int middleBits = dirty & 0x380;
             ov.f(vm, cacheDir, middle, composer, vmBits | middleBits);
-            // Kept as holders, not values; getValue on them is called only inside the two dh1.f
+            // Kept as holders, not values; getValue on them is called only inside the two DownloadScreenCalls.loadingScreen
             // branches.
             xh2 labelState = vm.y;
             xh2 countsState = vm.w;
             uh2 indexState = vm.v;
             xh2 typeState = vm.u;
             boolean showSetup = vm.j();
-            mf empty = h50.a;
+            mf empty = ComposerEmptyMarker.EMPTY;
             if (showSetup) {
                 composer.X(-977092288);
                 // The vu action rebuilds when context, vm or cacheDir change, or when middleBits
@@ -196,8 +196,8 @@ public abstract class ScreenComponents {
                     setupSlot = setupAction;
                 }
                 // middleBits | 6 sets both bits of group 0 for the literal true and keeps middle
-                // in group 2, matching mu3.j's third parameter.
-                mu3.j(true, (q21) setupSlot, middle, composer, middleBits | 6);
+                // in group 2, matching DownloadScreenCalls.downloadScreen's third parameter.
+                DownloadScreenCalls.downloadScreen(true, (q21) setupSlot, middle, composer, middleBits | 6);
                 // Closes the setup group and registers rs3 variant 3 before returning, so nothing
                 // below runs while vm.j() is true.
                 composer.p(false);
@@ -211,7 +211,7 @@ public abstract class ScreenComponents {
             // layout differs from the setup path's.
             composer.X(-985913741);
             composer.p(false);
-            // This check runs before any of the main layout. If vm.m() contains LIVE, only dh1.f
+            // This check runs before any of the main layout. If vm.m() contains LIVE, only DownloadScreenCalls.loadingScreen
             // is composed and the function returns, so the top bar, the content box and the dialog
             // are never reached on that path.
             if (vm.m().contains(StreamType.LIVE)) {
@@ -221,7 +221,7 @@ public abstract class ScreenComponents {
                 Map counts = (Map) countsState.getValue();
                 Set enabledTypes = vm.m();
                 String labelValue = (String) labelState.getValue();
-                // rt variant 6 rebuilds when vm or cacheDir change. The in-box dh1.f call uses
+                // rt variant 6 rebuilds when vm or cacheDir change. The in-box DownloadScreenCalls.loadingScreen call uses
                 // variant 4, so the two sites keep separate cached handlers.
                 boolean playerInvalid = composer.h(vm) | composer.h(cacheDir);
                 Object playerSlot = composer.M();
@@ -229,8 +229,8 @@ public abstract class ScreenComponents {
                     playerSlot = new rt(vm, cacheDir, (byte) 6);
                     composer.h0(playerSlot);
                 }
-                // Here dh1.f gets null for the argument that the in-box call fills with vm.q().
-                dh1.f(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, null, composer, 6, 128);
+                // Here DownloadScreenCalls.loadingScreen gets null for the argument that the in-box call fills with vm.q().
+                DownloadScreenCalls.loadingScreen(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, null, composer, 6, 128);
                 composer.p(false);
                 yu2 restartScope = composer.s();
                 if (restartScope != null) {
@@ -248,7 +248,7 @@ public abstract class ScreenComponents {
                 composer.h0(localCacheSlot);
             }
             Map localCache = (Map) localCacheSlot;
-            // rk1.v receives an empty input array and a db2 variant 28 initializer cached once.
+            // LibraryComposables.rememberSaved receives an empty input array and a db2 variant 28 initializer cached once.
             // The resulting n42 decides whether g4.a is composed at the end.
             Object[] noInputs = new Object[0];
             Object dialogInit = composer.M();
@@ -256,12 +256,12 @@ public abstract class ScreenComponents {
                 dialogInit = new db2((byte) 28);
                 composer.h0(dialogInit);
             }
-            MutableState dialogVisible = (MutableState) rk1.v(noInputs, (o21) dialogInit, composer, 48);
+            MutableState dialogVisible = (MutableState) LibraryComposables.rememberSaved(noInputs, (o21) dialogInit, composer, 48);
             Object contentFocusSlot = composer.M();
-            // When the slot is empty, lv0.d(composer) supplies the tz0; otherwise the slot's value
-            // is reused. mu3.W attaches it to the content box, and the sm3 effect below captures
+            // When the slot is empty, FocusRequesterSlots.newInSlot(composer) supplies the tz0; otherwise the slot's value
+            // is reused. FocusAndClickModifiers.focusRequester attaches it to the content box, and the sm3 effect below captures
             // it.
-            tz0 contentFocus = (tz0) (contentFocusSlot == empty ? lv0.d(composer) : contentFocusSlot);
+            tz0 contentFocus = (tz0) (contentFocusSlot == empty ? FocusRequesterSlots.newInSlot(composer) : contentFocusSlot);
             // The sm3 callback captures vm and contentFocus and is rebuilt only when vm changes.
             // ho.D receives it together with vm.k(), which is read again on the next line rather
             // than reused.
@@ -288,7 +288,7 @@ public abstract class ScreenComponents {
             Object topBarFocusSlot = composer.M();
             // Second focus handle. It is passed to topBar as its listState argument, and the qs3
             // variant 0 handler given to categoryList captures it.
-            tz0 topBarFocus = (tz0) (topBarFocusSlot == empty ? lv0.d(composer) : topBarFocusSlot);
+            tz0 topBarFocus = (tz0) (topBarFocusSlot == empty ? FocusRequesterSlots.newInSlot(composer) : topBarFocusSlot);
             Object[] noInputs2 = new Object[0];
             Object selectedInit = composer.M();
             if (selectedInit == empty) {
@@ -298,7 +298,7 @@ public abstract class ScreenComponents {
             // selectedItem starts from db2 variant 29 with no inputs. detailsVisible is seeded
             // once from whether selectedItem held a non-null string at that moment and is never
             // re-derived here. openDetails is rebuilt every pass from both states.
-            MutableState selectedItem = (MutableState) rk1.v(noInputs2, (o21) selectedInit, composer, 48);
+            MutableState selectedItem = (MutableState) LibraryComposables.rememberSaved(noInputs2, (o21) selectedInit, composer, 48);
             Object detailsVisibleSlot = composer.M();
             if (detailsVisibleSlot == empty) {
                 detailsVisibleSlot = vm1.Z((String) selectedItem.getValue() != null);
@@ -336,7 +336,7 @@ public abstract class ScreenComponents {
             a03.t(companion, focusRestorer);
             rememberPixelSpacing(40.0F, 48.0F, composer);
             rememberPixelSpacing(84.0F, 40.0F, composer);
-            // cm1.F combines the local cache, the current type, vm.n's category list and an xu
+            // LibraryComposables.producedList combines the local cache, the current type, vm.n's category list and an xu
             // loader that rebuilds when vm or localCache change. The grid branch reads the
             // resulting list's size for its toggle count and header.
             xp1 listState = zp1.a(vm.z, composer);
@@ -348,15 +348,15 @@ public abstract class ScreenComponents {
                 recentLoaderSlot = new xu(vm, localCache, null, (byte) 2);
                 composer.h0(recentLoaderSlot);
             }
-            ee3 recentItems = cm1.F(localCache, currentType, categories, (e31) recentLoaderSlot, composer);
-            // The content lambdas are made through yk.P with fixed keys. ts3 and it3 are passed
+            ee3 recentItems = LibraryComposables.producedList(localCache, currentType, categories, (e31) recentLoaderSlot, composer);
+            // The content lambdas are made through LibraryComposables.rememberLambda with fixed keys. ts3 and it3 are passed
             // into the grid builder, and it3 also to searchResults. Each captures content together
             // with openDetails and selectedItem.
-            x30 posterContent = yk.P(1378005116, new ts3(openDetails, selectedItem, content), composer);
-            x30 searchContent = yk.P(837393126, new it3(localCache, openDetails, selectedItem, context, content),
+            x30 posterContent = LibraryComposables.rememberLambda(1378005116, new ts3(openDetails, selectedItem, content), composer);
+            x30 searchContent = LibraryComposables.rememberLambda(837393126, new it3(localCache, openDetails, selectedItem, context, content),
                     composer);
-            yk.P(1533975418, new xs3(localCache, openDetails, selectedItem, content, (byte) 1), composer);
-            l12 fillMax = mu3.v;
+            LibraryComposables.rememberLambda(1533975418, new xs3(localCache, openDetails, selectedItem, content, (byte) 1), composer);
+            l12 fillMax = ModifierSizes.FILL_MAX_SIZE;
             l12 insetModifier;
             // When z is true, the insets from sk1.g(composer).l go into the root modifier through
             // mr1; otherwise companion adds nothing. Both branches open and close a group so that
@@ -364,42 +364,42 @@ public abstract class ScreenComponents {
             if (z) {
                 composer.X(107198007);
                 qw3 insets = sk1.g(composer).l;
-                insetModifier = jx1.e0(new mr1(insets, 0xf | 0x10));
+                insetModifier = PaddingModifiers.windowInsetsPadding(new mr1(insets, 0xf | 0x10));
                 composer.p(false);
             } else {
                 composer.X(107201815);
                 composer.p(false);
                 insetModifier = companion;
             }
-            // The root modifier is fillMax (mu3.v) combined with the inset choice.
+            // The root modifier is fillMax (ModifierSizes.FILL_MAX_SIZE) combined with the inset choice.
             l12 rootModifier = fillMax.c(insetModifier);
             // The root column node is opened in the same order as BackTopBar's row. The applier
             // objects are kept in locals because every nested node below reuses them, and the
             // column is closed by the second p(true) after the content box.
-            kf verticalArrangement = yk.e;
-            mm horizontalAlignment = e5.x;
-            x10 columnMeasure = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
+            kf verticalArrangement = ArrangementValues.TOP;
+            mm horizontalAlignment = LayoutAlignments.START;
+            x10 columnMeasure = MeasurePolicies.column(verticalArrangement, horizontalAlignment, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             pj2 locals = composer.l();
-            l12 materialized = dh1.N(composer, rootModifier);
-            e60 nodeFactory = a50.b;
+            l12 materialized = ComposerModifiers.materialize(composer, rootModifier);
+            e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            hc applyMeasure = a50.f;
-            el1.K(applyMeasure, composer, columnMeasure);
-            hc applyLocals = a50.e;
-            el1.K(applyLocals, composer, locals);
+            hc applyMeasure = ComposeUiNodeHooks.SET_MEASURE_POLICY;
+            NodeValueUpdates.setValue(applyMeasure, composer, columnMeasure);
+            hc applyLocals = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
+            NodeValueUpdates.setValue(applyLocals, composer, locals);
             Integer keyValue = compositeKey;
-            hc applyKey = a50.g;
-            el1.v(composer, keyValue, applyKey);
-            p6 applyReusable = a50.h;
-            el1.C(composer, applyReusable);
-            hc applyModifier = a50.d;
-            el1.K(applyModifier, composer, materialized);
+            hc applyKey = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
+            NodeValueUpdates.set(composer, keyValue, applyKey);
+            p6 applyReusable = ComposeUiNodeHooks.NODE_HOOK;
+            NodeValueUpdates.init(composer, applyReusable);
+            hc applyModifier = ComposeUiNodeHooks.SET_MODIFIER;
+            NodeValueUpdates.setValue(applyModifier, composer, materialized);
             // topBar is composed only away from HOME; on HOME the column starts directly with the
             // content box. vt variant 2 becomes topBar's onClear.
             if (vm.q() != home) {
@@ -419,27 +419,27 @@ public abstract class ScreenComponents {
                 composer.X(-514410615);
             }
             composer.p(false);
-            // The content box takes y10.a() plus contentFocus through mu3.W, which is the same
+            // The content box takes y10.a() plus contentFocus through FocusAndClickModifiers.focusRequester, which is the same
             // handle the sm3 effect captures.
-            l12 contentModifier = mu3.W(y10.a(), contentFocus);
-            vx1 boxMeasure = qo.c(e5.l, false);
+            l12 contentModifier = FocusAndClickModifiers.focusRequester(y10.a(), contentFocus);
+            vx1 boxMeasure = MeasurePolicies.box(LayoutAlignments.TOP_START, false);
             int compositeKey1 = Long.hashCode(composer.T);
             pj2 locals1 = composer.l();
-            l12 materialized1 = dh1.N(composer, contentModifier);
+            l12 materialized1 = ComposerModifiers.materialize(composer, contentModifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            el1.K(applyMeasure, composer, boxMeasure);
-            el1.K(applyLocals, composer, locals1);
-            lv0.r(compositeKey1, composer, applyKey, composer, applyReusable);
-            el1.K(applyModifier, composer, materialized1);
-            // The content is chosen in priority order. dh1.i0 on the tab and enabled types comes
+            NodeValueUpdates.setValue(applyMeasure, composer, boxMeasure);
+            NodeValueUpdates.setValue(applyLocals, composer, locals1);
+            NodeValueUpdates.setKeyHashAndInit(compositeKey1, composer, applyKey, composer, applyReusable);
+            NodeValueUpdates.setValue(applyModifier, composer, materialized1);
+            // The content is chosen in priority order. DownloadScreenCalls.isTabLoading on the tab and enabled types comes
             // first, then a non-blank query shows searchResults, and last the tab ordinal picks
             // the home rows, iu3.h or the category grid.
-            if (dh1.i0(vm.q(), vm.m())) {
+            if (DownloadScreenCalls.isTabLoading(vm.q(), vm.m())) {
                 composer.X(-564926145);
                 StreamType type = (StreamType) typeState.getValue();
                 int index = indexState.g();
@@ -452,9 +452,9 @@ public abstract class ScreenComponents {
                     playerSlot = new rt(vm, cacheDir, (byte) 4);
                     composer.h0(playerSlot);
                 }
-                dh1.f(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, vm.q(), composer, 6, 0);
+                DownloadScreenCalls.loadingScreen(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, vm.q(), composer, 6, 0);
                 composer.p(false);
-            } else if (!rf3.k0(vm.n())) {
+            } else if (!kotlin.text.StringsKt.isBlank(vm.n())) {
                 composer.X(-564720026);
                 // 0x1b0 sets both bits of groups 1 and 2, so searchResults skips its own checks of
                 // the 10.0 spacing and of artContent. vmBits carries vm's flags.
@@ -470,11 +470,11 @@ public abstract class ScreenComponents {
                         if (ordinal != 2 && ordinal != 3) {
                             composer.X(-988038899);
                             composer.p(false);
-                            ic0.b();
+                            WhenBranches.noMatch();
                             return;
                         }
                         composer.X(-563477732);
-                        // showRecent comes from rk1.v with vm.o() as its only input and db2
+                        // showRecent comes from LibraryComposables.rememberSaved with vm.o() as its only input and db2
                         // variant 27 as initializer.
                         Object[] typeInputs = {vm.o()};
                         Object showRecentInit = composer.M();
@@ -482,7 +482,7 @@ public abstract class ScreenComponents {
                             showRecentInit = new db2((byte) 27);
                             composer.h0(showRecentInit);
                         }
-                        MutableState showRecent = (MutableState) rk1.v(typeInputs, (o21) showRecentInit, composer, 48);
+                        MutableState showRecent = (MutableState) LibraryComposables.rememberSaved(typeInputs, (o21) showRecentInit, composer, 48);
                         wn1 gridState = yn1.a(composer);
                         // lastQuery is seeded once with a zr3 made of the type, the selected
                         // category's a (or null) and showRecent's value. Only the f9 handler
@@ -510,21 +510,21 @@ public abstract class ScreenComponents {
                         }
                         ho.P(queryType, categoryId, recent, (e31) scrollSlot, composer);
                         l03.b(22.0F);
-                        l12 rowModifier = jx1.V(fillMax, 10.0F, 0.0F, 10.0F, 18.0F, 2);
-                        v03 rowMeasure = u03.a(yk.d, e5.u, composer, 0);
+                        l12 rowModifier = PaddingModifiers.paddingEachOrZero(fillMax, 10.0F, 0.0F, 10.0F, 18.0F, 2);
+                        v03 rowMeasure = u03.a(ArrangementValues.START, LayoutAlignments.TOP, composer, 0);
                         int compositeKey2 = Long.hashCode(composer.T);
                         pj2 locals2 = composer.l();
-                        l12 materialized2 = dh1.N(composer, rowModifier);
+                        l12 materialized2 = ComposerModifiers.materialize(composer, rowModifier);
                         composer.a0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.k0();
                         }
-                        el1.K(applyMeasure, composer, rowMeasure);
-                        el1.K(applyLocals, composer, locals2);
-                        lv0.r(compositeKey2, composer, applyKey, composer, applyReusable);
-                        el1.K(applyModifier, composer, materialized2);
+                        NodeValueUpdates.setValue(applyMeasure, composer, rowMeasure);
+                        NodeValueUpdates.setValue(applyLocals, composer, locals2);
+                        NodeValueUpdates.setKeyHashAndInit(compositeKey2, composer, applyKey, composer, applyReusable);
+                        NodeValueUpdates.setValue(applyModifier, composer, materialized2);
                         // Both values are read now and passed to categoryList by value; only the
                         // handlers keep live references to showRecent.
                         int recentCount = ((List) recentItems.getValue()).size();
@@ -564,22 +564,22 @@ public abstract class ScreenComponents {
                         // callback in onDismiss. The width is 200.0 when z is true and 229.0
                         // otherwise.
                         categoryList(vm, recentCount, recentShown, onToggleRecent, onHideRecent, onRefresh,
-                                (o21) focusTopBarSlot, mu3.S(mu3.L0(companion, z ? 200.0F : 229.0F), 1.0F), composer,
+                                (o21) focusTopBarSlot, ModifierSizes.fillMaxHeight(ModifierSizes.width(companion, z ? 200.0F : 229.0F), 1.0F), composer,
                                 vmBits);
-                        x10 gridColumnMeasure = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
+                        x10 gridColumnMeasure = MeasurePolicies.column(verticalArrangement, horizontalAlignment, composer, 0);
                         int compositeKey3 = Long.hashCode(composer.T);
                         pj2 locals3 = composer.l();
-                        l12 materialized3 = dh1.N(composer, fillMax);
+                        l12 materialized3 = ComposerModifiers.materialize(composer, fillMax);
                         composer.a0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.k0();
                         }
-                        el1.K(applyMeasure, composer, gridColumnMeasure);
-                        el1.K(applyLocals, composer, locals3);
-                        lv0.r(compositeKey3, composer, applyKey, composer, applyReusable);
-                        el1.K(applyModifier, composer, materialized3);
+                        NodeValueUpdates.setValue(applyMeasure, composer, gridColumnMeasure);
+                        NodeValueUpdates.setValue(applyLocals, composer, locals3);
+                        NodeValueUpdates.setKeyHashAndInit(compositeKey3, composer, applyKey, composer, applyReusable);
+                        NodeValueUpdates.setValue(applyModifier, composer, materialized3);
                         // num is the recent list's size only while showRecent is true, which makes
                         // categoryHeader title the section "Recently Viewed". null lets it take
                         // the count from the selected category instead.
@@ -602,7 +602,7 @@ public abstract class ScreenComponents {
                                     (byte) 6);
                             composer.h0(gridContentSlot);
                         }
-                        fk1.b(cells, gridModifier, gridState, gridPadding, narrowSpacing, wideSpacing, null, false, null,
+                        LibraryComposables.lazyVerticalGrid(cells, gridModifier, gridState, gridPadding, narrowSpacing, wideSpacing, null, false, null,
                                 (q21) gridContentSlot, composer, 1769472, 912);
                         // These close the grid column, then the row, then the group for ordinals 2
                         // and 3.
@@ -618,9 +618,9 @@ public abstract class ScreenComponents {
                     }
                 } else {
                     composer.X(-564345298);
-                    // cm1.G receives null, vm.q's current value and an e9 loader that rebuilds
+                    // LibraryComposables.producedState receives null, vm.q's current value and an e9 loader that rebuilds
                     // when vm, localCache or context change. Its value may be null, and then rows
-                    // falls back to nq0.k.
+                    // falls back to kotlin.collections.CollectionsKt.emptyList().
                     Boolean updating = (Boolean) vm.q.getValue();
                     boolean loaderInvalid = composer.h(vm) | composer.h(localCache) | composer.h(context);
                     Object loaderSlot = composer.M();
@@ -629,7 +629,7 @@ public abstract class ScreenComponents {
                         composer.h0(loader);
                         loaderSlot = loader;
                     }
-                    u81 homeData = (u81) cm1.G(null, updating, (e31) loaderSlot, composer, 6).getValue();
+                    u81 homeData = (u81) LibraryComposables.producedState(null, updating, (e31) loaderSlot, composer, 6).getValue();
                     Activity activity = (Activity) composer.j(wt1.a);
                     List rows;
                     if (homeData != null) {
@@ -638,7 +638,7 @@ public abstract class ScreenComponents {
                         rows = null;
                     }
                     if (rows == null) {
-                        rows = nq0.k;
+                        rows = kotlin.collections.CollectionsKt.emptyList();
                     }
                     boolean vmChanged4 = composer.h(vm);
                     Object selectTabSlot = composer.M();
@@ -775,7 +775,7 @@ public abstract class ScreenComponents {
                 resolved = channelState;
             } else {
                 // On every other path channelState is replaced. The owner comes from eu1.a, and
-                // el1.T looks up a ChannelState with pw2.a's class key and gl1.H's extras.
+                // LibraryComposables.viewModelOf looks up a ChannelState with pw2.a's class key and gl1.H's extras.
                 q04 owner = (q04) composer.j(eu1.a);
                 // With no owner, co0.l receives the message and the function returns before any
                 // restart object is registered.
@@ -784,7 +784,7 @@ public abstract class ScreenComponents {
                     return;
                 }
                 wa0 extras = gl1.H(owner);
-                resolved = (ChannelState) el1.T(pw2.a(ChannelState.class), owner, null, extras, composer);
+                resolved = (ChannelState) LibraryComposables.viewModelOf(pw2.a(ChannelState.class), owner, null, extras, composer);
                 // z becomes false only here, on the lookup path, and only when its default bit was
                 // set.
                 if (zDefaulted != 0) {
@@ -792,11 +792,11 @@ public abstract class ScreenComponents {
                 }
             }
             composer.q();
-            // jx1.c receives PointerEnabledLocal paired with z and the rs3 lambda, so the z that
+            // LibraryComposables.provideLocal receives PointerEnabledLocal paired with z and the rs3 lambda, so the z that
             // selects sizes in MainScreen is also the value that pointerClick and categoryList
             // read.
-            jx1.c(PointerEnabledLocal.a(z),
-                    yk.P(-291680652, new rs3(content, top, middle, bottom, resolved, z), composer), composer, 56);
+            LibraryComposables.provideLocal(PointerEnabledLocal.a(z),
+                    LibraryComposables.rememberLambda(-291680652, new rs3(content, top, middle, bottom, resolved, z), composer), composer, 56);
         } else {
             composer.S();
             resolved = channelState;
@@ -867,22 +867,22 @@ public abstract class ScreenComponents {
                     others.add(category);
                 }
             }
-            // selection comes from rk1.v with vm.o() as its only input and st variant 7, which
+            // selection comes from LibraryComposables.rememberSaved with vm.o() as its only input and st variant 7, which
             // rebuilds when vm changes, as initializer.
             Object[] typeInputs = {vm.o()};
             boolean vmChanged = composer.h(vm);
             Object selectionInit = composer.M();
-            mf empty = h50.a;
+            mf empty = ComposerEmptyMarker.EMPTY;
             if (vmChanged || selectionInit == empty) {
                 selectionInit = new st(vm, (byte) 7);
                 composer.h0(selectionInit);
             }
-            MutableState selection = (MutableState) rk1.v(typeInputs, (o21) selectionInit, composer, 0);
+            MutableState selection = (MutableState) LibraryComposables.rememberSaved(typeInputs, (o21) selectionInit, composer, 0);
             sp1 listState = up1.a(0, composer, 3);
             Object listFocusSlot = composer.M();
-            // listFocus (from lv0.d when the slot is empty) and a coroutine scope from ho.Z are
+            // listFocus (from FocusRequesterSlots.newInSlot when the slot is empty) and a coroutine scope from ho.Z are
             // cached once. k7.A then attaches them with listState to the list through hu3.
-            tz0 listFocus = (tz0) (listFocusSlot == empty ? lv0.d(composer) : listFocusSlot);
+            tz0 listFocus = (tz0) (listFocusSlot == empty ? FocusRequesterSlots.newInSlot(composer) : listFocusSlot);
             Object coroutineScopeSlot = composer.M();
             if (coroutineScopeSlot == empty) {
                 coroutineScopeSlot = ho.Z(composer);
@@ -949,7 +949,7 @@ public abstract class ScreenComponents {
         // (16) are both set.
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
             Category category = vm.p();
-            boolean queryBlank = rf3.k0(vm.n());
+            boolean queryBlank = kotlin.text.StringsKt.isBlank(vm.n());
             int count;
             // count comes from num when present, else from vm.i() keyed by the category's a, else
             // from vm.p.g(). A category with no stored entry counts 0; for example, a category
@@ -967,13 +967,13 @@ public abstract class ScreenComponents {
                 count = vm.p.g();
             }
             String title;
-            // title is "Recently Viewed" for a non-null num, then the query from rf3.z0 in curly
+            // title is "Recently Viewed" for a non-null num, then the query from kotlin.text.StringsKt.trim in curly
             // quotes when the query is not blank, then the category's b. It falls back to "All"
             // when b is null or no category is selected.
             if (num != null) {
                 title = "Recently Viewed";
             } else if (!queryBlank) {
-                title = lv0.i("\u201c", rf3.z0(vm.n()).toString(), "\u201d");
+                title = StringJoins.join("\u201c", kotlin.text.StringsKt.trim(vm.n()).toString(), "\u201d");
             } else if (category != null) {
                 title = category.name;
                 if (title == null) {
@@ -983,37 +983,37 @@ public abstract class ScreenComponents {
                 title = "All";
             }
             i12 companion = i12.b;
-            l12 rowModifier = jx1.V(mu3.T(companion, 1.0F), 20.0F, 4.0F, 8.0F, 0.0F, 8);
-            nm centerVertically = e5.v;
-            jf start = yk.d;
+            l12 rowModifier = PaddingModifiers.paddingEachOrZero(ModifierSizes.fillMaxWidth(companion, 1.0F), 20.0F, 4.0F, 8.0F, 0.0F, 8);
+            nm centerVertically = LayoutAlignments.CENTER_VERTICALLY;
+            jf start = ArrangementValues.START;
             v03 rowMeasure = u03.a(start, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
             pj2 locals = composer.l();
-            l12 materialized = dh1.N(composer, rowModifier);
-            e60 nodeFactory = a50.b;
+            l12 materialized = ComposerModifiers.materialize(composer, rowModifier);
+            e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            hc applyMeasure = a50.f;
-            el1.K(applyMeasure, composer, rowMeasure);
-            hc applyLocals = a50.e;
-            el1.K(applyLocals, composer, locals);
+            hc applyMeasure = ComposeUiNodeHooks.SET_MEASURE_POLICY;
+            NodeValueUpdates.setValue(applyMeasure, composer, rowMeasure);
+            hc applyLocals = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
+            NodeValueUpdates.setValue(applyLocals, composer, locals);
             Integer keyValue = compositeKey;
-            hc applyKey = a50.g;
-            el1.v(composer, keyValue, applyKey);
-            p6 applyReusable = a50.h;
-            el1.C(composer, applyReusable);
-            hc applyModifier = a50.d;
-            el1.K(applyModifier, composer, materialized);
+            hc applyKey = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
+            NodeValueUpdates.set(composer, keyValue, applyKey);
+            p6 applyReusable = ComposeUiNodeHooks.NODE_HOOK;
+            NodeValueUpdates.init(composer, applyReusable);
+            hc applyModifier = ComposeUiNodeHooks.SET_MODIFIER;
+            NodeValueUpdates.setValue(applyModifier, composer, materialized);
             // The sort button exists only when num is null; both branches open a group and share
             // the p(false) below.
             if (num == null) {
                 composer.X(560828958);
                 Object focusedSlot = composer.M();
-                mf empty = h50.a;
+                mf empty = ComposerEmptyMarker.EMPTY;
                 if (focusedSlot == empty) {
                     focusedSlot = vm1.Z(Boolean.FALSE);
                     composer.h0(focusedSlot);
@@ -1025,13 +1025,13 @@ public abstract class ScreenComponents {
                     focusHandlerSlot = new bm3(focused, (byte) 2);
                     composer.h0(focusHandlerSlot);
                 }
-                l12 shaped = k7.j(jx1.P(companion, (q21) focusHandlerSlot), shape);
+                l12 shaped = k7.j(FocusAndClickModifiers.onFocusChanged(companion, (q21) focusHandlerSlot), shape);
                 // The fill is jh2.t when focused and jh2.s when not; the 2.0 border is jh2.e or
                 // c10.f. bm3 variant 2 is this button's own handler, separate from BackTopBar's
                 // variant 3.
                 l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
                         2.0F, ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape);
-                // Two click paths: st variant 8 goes through jx1.r and st variant 9 through
+                // Two click paths: st variant 8 goes through FocusAndClickModifiers.clickable and st variant 9 through
                 // pointerClick. Each rebuilds when vm changes.
                 boolean vmChanged = composer.h(vm);
                 Object sortClickSlot = composer.M();
@@ -1039,36 +1039,36 @@ public abstract class ScreenComponents {
                     sortClickSlot = new st(vm, (byte) 8);
                     composer.h0(sortClickSlot);
                 }
-                l12 clickable = jx1.r(15, (o21) sortClickSlot, bordered, null, false);
+                l12 clickable = FocusAndClickModifiers.clickable(15, (o21) sortClickSlot, bordered, null, false);
                 boolean vmChanged2 = composer.h(vm);
                 Object sortPointerSlot = composer.M();
                 if (vmChanged2 || sortPointerSlot == empty) {
                     sortPointerSlot = new st(vm, (byte) 9);
                     composer.h0(sortPointerSlot);
                 }
-                l12 padded = jx1.U(pointerClick(clickable, (o21) sortPointerSlot, composer, 0), 10.0F, 4.0F, 6.0F, 4.0F);
+                l12 padded = PaddingModifiers.paddingEach(pointerClick(clickable, (o21) sortPointerSlot, composer, 0), 10.0F, 4.0F, 6.0F, 4.0F);
                 v03 buttonMeasure = u03.a(start, centerVertically, composer, 48);
                 int compositeKey1 = Long.hashCode(composer.T);
                 pj2 locals1 = composer.l();
-                l12 materialized1 = dh1.N(composer, padded);
+                l12 materialized1 = ComposerModifiers.materialize(composer, padded);
                 composer.a0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.k0();
                 }
-                el1.K(applyMeasure, composer, buttonMeasure);
-                el1.K(applyLocals, composer, locals1);
-                lv0.r(compositeKey1, composer, applyKey, composer, applyReusable);
-                el1.K(applyModifier, composer, materialized1);
+                NodeValueUpdates.setValue(applyMeasure, composer, buttonMeasure);
+                NodeValueUpdates.setValue(applyLocals, composer, locals1);
+                NodeValueUpdates.setKeyHashAndInit(compositeKey1, composer, applyKey, composer, applyReusable);
+                NodeValueUpdates.setValue(applyModifier, composer, materialized1);
                 // The label is "Order by " followed by vm.l().k, placed in a 140.0-wide text in
-                // c10.c and followed by a 22.0 icon from rk1.m().
+                // c10.c and followed by a 22.0 icon from ListIcons.list().
                 String orderLabel = "Order by ".concat(vm.l().k);
                 ao3 labelStyle = ((dv3) composer.j(fv3.a)).k;
                 long labelColor = c10.c;
-                hn3.b(orderLabel, mu3.L0(companion, 140.0F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                hn3.b(orderLabel, ModifierSizes.width(companion, 140.0F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 432, 0, 65528);
-                ya1.a(rk1.m(), null, mu3.y0(companion, 22.0F), labelColor, composer, 3504);
+                ya1.a(ListIcons.list(), null, ModifierSizes.size(companion, 22.0F), labelColor, composer, 3504);
                 composer.p(true);
             } else {
                 composer.X(529446077);
@@ -1129,52 +1129,52 @@ public abstract class ScreenComponents {
         if (composer.P(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             // queryBlank switches the back button, the tab row, the logo and the widths of the
             // spacer and search field.
-            boolean queryBlank = rf3.k0(vm.n());
+            boolean queryBlank = kotlin.text.StringsKt.isBlank(vm.n());
             boolean searching = !queryBlank;
             jz0 focusManager = (jz0) composer.j(g60.i);
             i12 companion = i12.b;
             // z picks 6.0 and 4.0 for the column's padding values instead of 14.0 and 6.0.
-            l12 columnModifier = jx1.V(mu3.T(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
-            x10 columnMeasure = v10.a(yk.e, e5.x, composer, 0);
+            l12 columnModifier = PaddingModifiers.paddingEachOrZero(ModifierSizes.fillMaxWidth(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
+            x10 columnMeasure = MeasurePolicies.column(ArrangementValues.TOP, LayoutAlignments.START, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             pj2 locals = composer.l();
-            l12 materialized = dh1.N(composer, columnModifier);
-            e60 nodeFactory = a50.b;
+            l12 materialized = ComposerModifiers.materialize(composer, columnModifier);
+            e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            hc applyMeasure = a50.f;
-            el1.K(applyMeasure, composer, columnMeasure);
-            hc applyLocals = a50.e;
-            el1.K(applyLocals, composer, locals);
+            hc applyMeasure = ComposeUiNodeHooks.SET_MEASURE_POLICY;
+            NodeValueUpdates.setValue(applyMeasure, composer, columnMeasure);
+            hc applyLocals = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
+            NodeValueUpdates.setValue(applyLocals, composer, locals);
             Integer keyValue = compositeKey;
-            hc applyKey = a50.g;
-            el1.v(composer, keyValue, applyKey);
-            p6 applyReusable = a50.h;
-            el1.C(composer, applyReusable);
-            hc applyModifier = a50.d;
-            el1.K(applyModifier, composer, materialized);
-            l12 rowModifier = jx1.T(mu3.T(companion, 1.0F), 16.0F, 0.0F, 2);
-            nm centerVertically = e5.v;
-            jf start = yk.d;
+            hc applyKey = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
+            NodeValueUpdates.set(composer, keyValue, applyKey);
+            p6 applyReusable = ComposeUiNodeHooks.NODE_HOOK;
+            NodeValueUpdates.init(composer, applyReusable);
+            hc applyModifier = ComposeUiNodeHooks.SET_MODIFIER;
+            NodeValueUpdates.setValue(applyModifier, composer, materialized);
+            l12 rowModifier = PaddingModifiers.paddingSymmetricOrZero(ModifierSizes.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            nm centerVertically = LayoutAlignments.CENTER_VERTICALLY;
+            jf start = ArrangementValues.START;
             v03 rowMeasure = u03.a(start, centerVertically, composer, 48);
             int compositeKey1 = Long.hashCode(composer.T);
             pj2 locals1 = composer.l();
-            l12 materialized1 = dh1.N(composer, rowModifier);
+            l12 materialized1 = ComposerModifiers.materialize(composer, rowModifier);
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.k0();
             }
-            el1.K(applyMeasure, composer, rowMeasure);
-            el1.K(applyLocals, composer, locals1);
-            lv0.r(compositeKey1, composer, applyKey, composer, applyReusable);
-            el1.K(applyModifier, composer, materialized1);
-            mf empty = h50.a;
+            NodeValueUpdates.setValue(applyMeasure, composer, rowMeasure);
+            NodeValueUpdates.setValue(applyLocals, composer, locals1);
+            NodeValueUpdates.setKeyHashAndInit(compositeKey1, composer, applyKey, composer, applyReusable);
+            NodeValueUpdates.setValue(applyModifier, composer, materialized1);
+            mf empty = ComposerEmptyMarker.EMPTY;
             // While searching, the row begins with BackTopBar with an empty label, so it shows the
             // 24-size icon described as "Back". changed = 6 marks that literal in group 0, and st
             // variant 10, rebuilt when vm changes, is its click.
@@ -1206,17 +1206,17 @@ public abstract class ScreenComponents {
                 v03 tabsMeasure = u03.a(start, centerVertically, composer, 48);
                 int compositeKey2 = Long.hashCode(composer.T);
                 pj2 locals2 = composer.l();
-                l12 materialized2 = dh1.N(composer, tabsModifier);
+                l12 materialized2 = ComposerModifiers.materialize(composer, tabsModifier);
                 composer.a0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.k0();
                 }
-                el1.K(applyMeasure, composer, tabsMeasure);
-                el1.K(applyLocals, composer, locals2);
-                lv0.r(compositeKey2, composer, applyKey, composer, applyReusable);
-                el1.K(applyModifier, composer, materialized2);
+                NodeValueUpdates.setValue(applyMeasure, composer, tabsMeasure);
+                NodeValueUpdates.setValue(applyLocals, composer, locals2);
+                NodeValueUpdates.setKeyHashAndInit(compositeKey2, composer, applyKey, composer, applyReusable);
+                NodeValueUpdates.setValue(applyModifier, composer, materialized2);
                 composer.X(-1277002243);
                 tr0 tabs = NavTab.q;
                 o0 iterator = new o0(tabs, (byte) 0);
@@ -1234,15 +1234,15 @@ public abstract class ScreenComponents {
                     NavTab tab = (NavTab) next;
                     if (index > 0) {
                         composer.X(775251825);
-                        l12 divider = mu3.b0(mu3.L0(companion, 1.0F), 18.0F);
-                        qo.a(cc0.w(c10.b(0.25F, c10.c), divider, e54.h), composer, 6);
+                        l12 divider = ModifierSizes.height(ModifierSizes.width(companion, 1.0F), 18.0F);
+                        LibraryComposables.box(cc0.w(c10.b(0.25F, c10.c), divider, e54.h), composer, 6);
                     } else {
                         composer.X(-1758479548);
                     }
                     composer.p(false);
                     // Compared by identity with vm.q(), the current tab.
                     boolean selected = tab == vm.q();
-                    l12 tabPadding = jx1.T(companion, 6.0F, 0.0F, 2);
+                    l12 tabPadding = PaddingModifiers.paddingSymmetricOrZero(companion, 6.0F, 0.0F, 2);
                     // onClearBits == 2048 means onClear changed in the caller's flags. Comparing
                     // the ordinal also rebuilds the at3 when a different tab lands at this loop
                     // position.
@@ -1254,8 +1254,8 @@ public abstract class ScreenComponents {
                         composer.h0(pointerSlot);
                     }
                     // Modifiers apply in order: tabPadding, pointer handling that runs at3 variant
-                    // 0, then mu3.W with the tz0 that zw1.u supplies for this tab from artMap.
-                    l12 focusable = mu3.W(pointerClick(tabPadding, (o21) pointerSlot, composer, 6),
+                    // 0, then FocusAndClickModifiers.focusRequester with the tz0 that zw1.u supplies for this tab from artMap.
+                    l12 focusable = FocusAndClickModifiers.focusRequester(pointerClick(tabPadding, (o21) pointerSlot, composer, 6),
                             (tz0) zw1.u(tab, artMap));
                     boolean focusManagerChanged = composer.h(focusManager);
                     Object keySlot = composer.M();
@@ -1275,11 +1275,11 @@ public abstract class ScreenComponents {
                     long focusedContainer = jh2.t;
                     long focusedContent = selected ? jh2.e : c10.c;
                     long accent = jh2.e;
-                    yz colors = e5.f(transparent, contentColor, focusedContainer, focusedContent, 0L, accent, composer,
+                    yz colors = TvClickableSurfaces.colors(transparent, contentColor, focusedContainer, focusedContent, 0L, accent, composer,
                             196998, 208);
-                    xz border = e5.e(new xn(yk.a(2.0F, accent), l03.b(6.0F), 2), composer, 29);
-                    a00 scale = e5.h();
-                    // el1.b's click runs at3 variant 1, while the pointer path runs variant 0;
+                    xz border = TvClickableSurfaces.border(new xn(BorderStrokes.solid(2.0F, accent), l03.b(6.0F), 2), composer, 29);
+                    a00 scale = TvClickableSurfaces.scale();
+                    // TvClickableSurfaces.surface's click runs at3 variant 1, while the pointer path runs variant 0;
                     // both capture onClear and the tab and rebuild on the same test. The em3
                     // content gets the tab and z.
                     boolean clickInvalid = onClearBits == 2048 | composer.d(tab.ordinal());
@@ -1288,8 +1288,8 @@ public abstract class ScreenComponents {
                         clickSlot = new at3(onClear, tab, (byte) 1);
                         composer.h0(clickSlot);
                     }
-                    el1.b((o21) clickSlot, tabModifier, false, shapes, colors, scale, border, null, null,
-                            yk.P(1721821119, new em3(tab, z, (byte) 1), composer), composer, 0, 48, 1564);
+                    TvClickableSurfaces.surface((o21) clickSlot, tabModifier, false, shapes, colors, scale, border, null, null,
+                            LibraryComposables.rememberLambda(1721821119, new em3(tab, z, (byte) 1), composer), composer, 0, 48, 1564);
                     index = nextIndex;
                 }
                 composer.p(false);
@@ -1300,7 +1300,7 @@ public abstract class ScreenComponents {
             composer.p(false);
             // The spacer is 140.0 while searching and 20.0 otherwise. On the same switch, the
             // search field below is 515.0 versus 235.0 wide.
-            sk1.b(composer, mu3.L0(companion, !queryBlank ? 140.0F : 20.0F));
+            sk1.b(composer, ModifierSizes.width(companion, !queryBlank ? 140.0F : 20.0F));
             String query = vm.n();
             boolean vmChanged = composer.h(vm);
             Object queryHandlerSlot = composer.M();
@@ -1320,7 +1320,7 @@ public abstract class ScreenComponents {
             // 0xe000 & dirtyAll keeps z at bits 13–15, searchField's fifth group. dirtyAll << 9 &
             // 0x70000 moves listState from bits 7–9 to 16–18, its sixth group; for example, 256
             // becomes 131072.
-            searchField(query, onQueryChange, placeholder, mu3.L0(companion, !queryBlank ? 515.0F : 235.0F), z,
+            searchField(query, onQueryChange, placeholder, ModifierSizes.width(companion, !queryBlank ? 515.0F : 235.0F), z,
                     listState, searching, composer, 0xe000 & dirtyAll | dirtyAll << 9 & 0x70000);
             sk1.b(composer, new qm1(1.0F, true));
             // "Updating…" appears while vm.q holds true, coloured by the s colour from m10.a.
@@ -1328,7 +1328,7 @@ public abstract class ScreenComponents {
                 composer.X(-98277060);
                 ao3 statusStyle = ((dv3) composer.j(fv3.a)).m;
                 long statusColor = ((c10) ((k10) composer.j(m10.a)).s.getValue()).a;
-                hn3.b("Updating\u2026", jx1.T(companion, 12.0F, 0.0F, 2), statusColor, 0L, null, 0L, null, 0L, 0, false,
+                hn3.b("Updating\u2026", PaddingModifiers.paddingSymmetricOrZero(companion, 12.0F, 0.0F, 2), statusColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, statusStyle, composer, 54, 0, 65528);
             } else {
                 composer.X(-122705153);
@@ -1338,8 +1338,8 @@ public abstract class ScreenComponents {
             // true and 52.0 otherwise.
             if (queryBlank) {
                 composer.X(1936499623);
-                mu3.n(cm1.D(R.drawable.logo_mark, composer, 0), "StreamBox",
-                        mu3.y0(jx1.V(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14), z ? 44.0F : 52.0F), null, null, 0.0F,
+                LibraryComposables.image(LibraryComposables.painter(R.drawable.logo_mark, composer, 0), "StreamBox",
+                        ModifierSizes.size(PaddingModifiers.paddingEachOrZero(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14), z ? 44.0F : 52.0F), null, null, 0.0F,
                         null, composer, 56, 120);
             } else {
                 composer.X(-122705153);
@@ -1355,7 +1355,7 @@ public abstract class ScreenComponents {
             } else {
                 composer.X(1882517477);
                 long errorColor = ((c10) ((k10) composer.j(m10.a)).w.getValue()).a;
-                hn3.b(error, jx1.T(companion, 16.0F, 0.0F, 2), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                hn3.b(error, PaddingModifiers.paddingSymmetricOrZero(companion, 16.0F, 0.0F, 2), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 48, 0, 131064);
             }
             composer.p(false);
@@ -1424,24 +1424,24 @@ public abstract class ScreenComponents {
                 composer.p(false);
                 nowPlaying = null;
             }
-            // The q32 is created once and passed to i70.q. dh1.u turns it into the focused state
+            // The q32 is created once and passed to i70.q. LibraryComposables.isFocusedState turns it into the focused state
             // that every branch reads.
             Object interactionSlot = composer.M();
-            if (interactionSlot == h50.a) {
+            if (interactionSlot == ComposerEmptyMarker.EMPTY) {
                 interactionSlot = new q32();
                 composer.h0(interactionSlot);
             }
             q32 interactionSource = (q32) interactionSlot;
-            ee3 focused = dh1.u(interactionSource, composer, 6);
+            ee3 focused = LibraryComposables.isFocusedState(interactionSource, composer, 6);
             ((Boolean) focused.getValue()).booleanValue();
             ((Boolean) focused.getValue()).booleanValue();
             long accent = jh2.e;
-            new xn(yk.a(3.0F, accent), null, 6);
+            new xn(BorderStrokes.solid(3.0F, accent), null, 6);
             k03 largeShape = l03.b(12.0F);
             xn focusedBorder = new xn(new fo(2.0F, fo3.a), largeShape, 2);
             float fullAlpha = 1.0F;
             // Non-live with z uses the 12.0 shape with a 2.0 fo3.a border. x44 gets 1.0 while
-            // focused and 0.0 otherwise, applied after imageMod.c(titleMod), and dh1.x with a bz0
+            // focused and 0.0 otherwise, applied after imageMod.c(titleMod), and LayerModifiers.graphicsLayer with a bz0
             // of the focused flag wraps it.
             if (!live && z) {
                 composer.X(600362650);
@@ -1452,10 +1452,10 @@ public abstract class ScreenComponents {
                 // dirtyAll >> 12 & 0x70 moves onClick from bits 16–18 to 4–6 for pointerClick.
                 // dirtyAll >> 15 & 0xe moves it to bits 1–3 for i70.q's first parameter. For
                 // example, 131072 becomes 32 and 4.
-                l12 clickable = pointerClick(dh1.x(withAlpha, new bz0((byte) 1, isFocused)), onClick, composer,
+                l12 clickable = pointerClick(LayerModifiers.graphicsLayer(withAlpha, new bz0((byte) 1, isFocused)), onClick, composer,
                         dirtyAll >> 12 & 0x70);
                 i70.q(onClick, clickable, kt.d(largeShape, 6), null, kt.c(5), kt.a(null, focusedBorder, composer, 5),
-                        null, interactionSource, yk.P(-1597717333, new ct3(channel, f, (byte) 0), composer), composer,
+                        null, interactionSource, LibraryComposables.rememberLambda(-1597717333, new ct3(channel, f, (byte) 0), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 148);
                 composer.p(false);
                 restartScope = composer.s();
@@ -1477,8 +1477,8 @@ public abstract class ScreenComponents {
                 l12 clickable = pointerClick(ch1.s(combined.c(new x44(alpha)), (Boolean) focused.getValue()), onClick,
                         composer, dirtyAll >> 12 & 0x70);
                 i70.q(onClick, clickable, kt.d(smallShape, 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
-                        kt.a(null, new xn(yk.a(2.0F, c10.c), smallShape, 2), composer, 5), null, interactionSource,
-                        yk.P(-503724012, new ct3(channel, f, (byte) 1), composer), composer,
+                        kt.a(null, new xn(BorderStrokes.solid(2.0F, c10.c), smallShape, 2), composer, 5), null, interactionSource,
+                        LibraryComposables.rememberLambda(-503724012, new ct3(channel, f, (byte) 1), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 132);
                 composer.p(false);
                 restartScope = composer.s();
@@ -1495,9 +1495,9 @@ public abstract class ScreenComponents {
             l12 clickable = pointerClick(ch1.s(imageMod.c(titleMod), (Boolean) focused.getValue()), onClick, composer,
                     dirtyAll >> 12 & 0x70);
             i70.q(onClick, clickable, kt.d(l03.b(4.0F), 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
-                    kt.a(new xn(yk.a(1.0F, c10.b(0.06F, c10.c)), l03.b(4.0F), 2),
-                            new xn(yk.a(2.0F, accent), l03.b(4.0F), 2), composer, 4),
-                    null, interactionSource, yk.P(-1914690650, new z80(channel, nowPlaying, (byte) 5), composer),
+                    kt.a(new xn(BorderStrokes.solid(1.0F, c10.b(0.06F, c10.c)), l03.b(4.0F), 2),
+                            new xn(BorderStrokes.solid(2.0F, accent), l03.b(4.0F), 2), composer, 4),
+                    null, interactionSource, LibraryComposables.rememberLambda(-1914690650, new z80(channel, nowPlaying, (byte) 5), composer),
                     composer, dirtyAll >> 15 & 0xe | 0x36000000, 132);
         } else {
             composer.S();
@@ -1513,7 +1513,7 @@ public abstract class ScreenComponents {
 
     /**
      * Builds one og2 section per ContentType, in ContentType.q order, each with its own list
-     * state. yg2 variant 1 then composes them with artContent and vm, while jx1.c gives vp.a the
+     * state. yg2 variant 1 then composes them with artContent and vm, while LibraryComposables.provideLocal gives vp.a the
      * rememberPixelSpacing(40.0, 24.0) result.
      */
     public static final void searchResults(ChannelState vm, x30 artContent, x31 composer, int changed) {
@@ -1545,8 +1545,8 @@ public abstract class ScreenComponents {
                 sections.add(new og2(type, listState));
             }
             composer.p(false);
-            jx1.c(vp.a.a(rememberPixelSpacing(40.0F, 24.0F, composer)),
-                    yk.P(815618486, new yg2(sections, artContent, vm, (byte) 1), composer), composer, 56);
+            LibraryComposables.provideLocal(vp.a.a(rememberPixelSpacing(40.0F, 24.0F, composer)),
+                    LibraryComposables.rememberLambda(815618486, new yg2(sections, artContent, vm, (byte) 1), composer), composer, 56);
         } else {
             composer.S();
         }
@@ -1589,8 +1589,8 @@ public abstract class ScreenComponents {
         // above nor tested.
         if (composer.P(dirty & 1, (0x90493 & dirty) != 590994)) {
             Object fieldFocusSlot = composer.M();
-            mf empty = h50.a;
-            tz0 fieldFocus = (tz0) (fieldFocusSlot == empty ? lv0.d(composer) : fieldFocusSlot);
+            mf empty = ComposerEmptyMarker.EMPTY;
+            tz0 fieldFocus = (tz0) (fieldFocusSlot == empty ? FocusRequesterSlots.newInSlot(composer) : fieldFocusSlot);
             jz0 focusManager = (jz0) composer.j(g60.i);
             Object editingSlot = composer.M();
             if (editingSlot == empty) {
@@ -1627,23 +1627,23 @@ public abstract class ScreenComponents {
                 composer.h0(interactionSlot);
             }
             q32 interactionSource = (q32) interactionSlot;
-            // True when dh1.u reports the interaction source focused or when editing is true, so
+            // True when LibraryComposables.isFocusedState reports the interaction source focused or when editing is true, so
             // editing keeps the highlight even after focus moves.
-            boolean highlighted = (Boolean) dh1.u(interactionSource, composer, 6).getValue()
+            boolean highlighted = (Boolean) LibraryComposables.isFocusedState(interactionSource, composer, 6).getValue()
                     || (Boolean) editing.getValue();
             k03 shape = l03.a();
             l12 shaped = k7.j(ch1.s(modifier, highlighted), shape);
             // Highlighted: jh2.t fill with a 2.0 jh2.e border. Otherwise: c10.b at 0.25 fill with
-            // a 1.5 border of c10.c at 0.35. pulseState is attached last through mu3.W.
-            l12 styled = mu3.W(ei.d(cc0.w(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
+            // a 1.5 border of c10.c at 0.35. pulseState is attached last through FocusAndClickModifiers.focusRequester.
+            l12 styled = FocusAndClickModifiers.focusRequester(ei.d(cc0.w(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
                     highlighted ? 2.0F : 1.5F, highlighted ? jh2.e : c10.b(0.35F, c10.c), shape), pulseState);
             b00 shapes = new b00(shape, shape, shape, shape, shape);
             long transparent = c10.f;
             long focusedContainer = jh2.n;
             long contentColor = c10.c;
-            yz colors = e5.f(transparent, focusedContainer, transparent, contentColor, transparent, contentColor,
+            yz colors = TvClickableSurfaces.colors(transparent, focusedContainer, transparent, contentColor, transparent, contentColor,
                     composer, 224694, 192);
-            a00 scale = e5.h();
+            a00 scale = TvClickableSurfaces.scale();
             // The click handler qs3 variant 2 over fieldFocus is cached once, because fieldFocus
             // comes from a slot.
             Object requestFocusSlot = composer.M();
@@ -1651,8 +1651,8 @@ public abstract class ScreenComponents {
                 requestFocusSlot = new qs3(fieldFocus, (byte) 2);
                 composer.h0(requestFocusSlot);
             }
-            el1.b((o21) requestFocusSlot, styled, false, shapes, colors, scale, null, null, interactionSource,
-                    yk.P(-1128709606,
+            TvClickableSurfaces.surface((o21) requestFocusSlot, styled, false, shapes, colors, scale, null, null, interactionSource,
+                    LibraryComposables.rememberLambda(-1128709606,
                             new gt3(focusManager, fieldFocus, query, onQueryChange, editing, z2, title, highlighted),
                             composer),
                     composer, 6, 54, 796);
@@ -1679,13 +1679,13 @@ public abstract class ScreenComponents {
         MutableState latestOnClick = vm1.d0(onClick, composer);
         boolean stateChanged = composer.f(latestOnClick);
         Object handlerSlot = composer.M();
-        if (stateChanged || handlerSlot == h50.a) {
+        if (stateChanged || handlerSlot == ComposerEmptyMarker.EMPTY) {
             handlerSlot = new l8(latestOnClick, (byte) 7);
             composer.h0(handlerSlot);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
-        // wi3.a combines modifier, rw3.a and the l8 handler into the returned modifier.
-        l12 result = wi3.a(modifier, rw3.a, handler);
+        // wi3.a combines modifier, kotlin.Unit.INSTANCE and the l8 handler into the returned modifier.
+        l12 result = wi3.a(modifier, kotlin.Unit.INSTANCE, handler);
         composer.p(false);
         return result;
     }
@@ -1698,7 +1698,7 @@ public abstract class ScreenComponents {
         nh0 density = (nh0) composer.j(g60.h);
         boolean densityChanged = composer.f(density);
         Object spacingSlot = composer.M();
-        if (densityChanged || spacingSlot == h50.a) {
+        if (densityChanged || spacingSlot == ComposerEmptyMarker.EMPTY) {
             float firstPx = density.y(first);
             float secondPx = density.y(second);
             spacingSlot = new lt3(secondPx, firstPx);

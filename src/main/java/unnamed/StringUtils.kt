@@ -4,7 +4,7 @@ package unnamed
 object StringUtils {
     /** The key hash's set and the node hook together (an outline). */
     @JvmStatic fun setKeyHashAndInit(hash: Int, composer: Composer, setter: (Any?, Any?) -> Any?, composer2: Composer, hook: (Any?) -> Any?) =
-        lv0.r(hash, composer, setter, composer2, hook)
+        NodeValueUpdates.setKeyHashAndInit(hash, composer, setter, composer2, hook)
 
     /** Log.w(tag, prefix + value). */
     @JvmStatic fun formatWarning(value: Int, prefix: String, tag: String) {

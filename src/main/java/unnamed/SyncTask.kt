@@ -64,7 +64,7 @@ suspend fun runPlaybackState(c: pa0) {
 }
 
 suspend fun runKeyTask(source: ej0): Any? {
-    return mu3.M(j(23, null, source.f as kq))
+    return SuspendScopes.coroutineScope(j(23, null, source.f as kq))
 }
 
 suspend fun runBuildCodes(c: x20): Any? {
@@ -76,7 +76,7 @@ suspend fun runWindowCheck(c: g53) {
 }
 
 suspend fun runBlockTask(blockObject: jb0) {
-    mu3.M(bf(1, null, blockObject))
+    SuspendScopes.coroutineScope(bf(1, null, blockObject))
 }
 
 // Removes the selected text, keeps the cursor at the selection start and hands the removed text on.

@@ -121,7 +121,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The obfuscated names the TV home (ScreenComponents) calls, over the real API: small types for
  * what its declarations and casts name, and objects with its static members. Dp and TextUnit cross
  * as raw floats and longs, colours as raw longs. tv-material3 is not on the class path: its Surface
- * and Card (el1.b, i70.q) are drawn with foundation, keeping their focused colours, borders and
+ * and Card (TvClickableSurfaces.surface, i70.q) are drawn with foundation, keeping their focused colours, borders and
  * shapes.
  */
 
@@ -164,7 +164,7 @@ class c10(@JvmField val a: Long) {
     }
 }
 
-/** A FocusRequester, created by the code (`new tz0()`) or remembered by lv0.d. */
+/** A FocusRequester, created by the code (`new tz0()`) or remembered by FocusRequesterSlots.newInSlot. */
 open class tz0 : MutableState2 {
     @JvmField val requester = FocusRequester()
 
@@ -295,7 +295,7 @@ fun flowRef(flow: Flow<*>): cx0 = flow as? cx0 ?: object : cx0 {
     override suspend fun collect(collector: FlowCollector<Any?>) = b(dx0.of(collector))
 }
 
-/** Material typography as the TV screens read it (the same fields as ev3). */
+/** Material typography as the TV screens read it (the same fields as MaterialTypographyStyles). */
 class dv3(t: Typography) {
     @JvmField val h = ao3(t.titleMedium)
     @JvmField val k = ao3(t.bodyMedium)

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-/** ComposableLambdaImpl(key, tracked, block); [of] names a remembered one (yk.P). */
+/** ComposableLambdaImpl(key, tracked, block); [of] names a remembered one (LibraryComposables.rememberLambda). */
 class x30 private constructor(@JvmField val lambda: ComposableLambda) : unnamed.ComposableLambda(lambda) {
     /** invoke(p1, p2, p3, composer, changed), as ComposableLambdaImpl's restart calls it. */
     fun l(p1: Any?, p2: Any?, p3: Any?, composer: Composer, changed: Int): Any? = lambda.invoke(p1, p2, p3, composer.real, changed)

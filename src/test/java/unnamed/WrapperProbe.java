@@ -16,7 +16,7 @@ public final class WrapperProbe {
                 label = "Count ";
                 composer.updateRememberedValue(label);
             }
-            in3.b(label + String.valueOf(state.getValue()), null, 16L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064);
+            LibraryComposables.text(label + String.valueOf(state.getValue()), null, 16L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
