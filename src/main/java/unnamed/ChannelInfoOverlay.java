@@ -42,16 +42,16 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
 
         // Full-width vertical gradient from 70% black at the top to fully transparent at the
         // bottom.
-        Modifier sparkle = UiKit.background(
+        Modifier gradientBackground = UiKit.background(
                         AppUiKt.horizontalFill(companion, 1.0f),
                         EmptySlot.verticalGradient(UiKit.listOf(new Color2[] {
                                 new Color2(Color2.withAlpha(0.70f, Color2.BLACK)), new Color2(Color2.TRANSPARENT)}))
         );
         // Landscape pads 48 horizontally and 27 vertically; portrait pads 12 on both axes.
-        Modifier contentPad = Padding.paddingSymmetric(sparkle, landscape ? 48.0f : 12.0f, landscape ? 27.0f : 12.0f);
+        Modifier contentPad = Padding.paddingSymmetric(gradientBackground, landscape ? 48.0f : 12.0f, landscape ? 27.0f : 12.0f);
 
-        VerticalAlignment shape8 = Alignments.centerVertically;
-        LayoutMeasure outerMc = ColumnLayout.measurePolicy(new RoundedShape(8.0f, true, new ShapeParams((byte) 1)), shape8, composer, 54);
+        VerticalAlignment centerVertically = Alignments.centerVertically;
+        LayoutMeasure outerMc = ColumnLayout.measurePolicy(new RoundedShape(8.0f, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
 
         int keyHashOuter = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap localsOuter = composer.currentCompositionLocalMap();
@@ -84,14 +84,13 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
         // whichever group was opened.
         if (!landscape) {
             composer.startReplaceGroup(641416469);
-            Modifier p44 = AppUiKt.paddingAll(companion, 44.0f);
-            Modifier DefaultWrapContent = BackgroundModifiers.background(p44, Dimension.DEFAULT, 0L, 2);
-            int i3 = 15;
-            Modifier iconSeams = Padding.clickable(i3, this.onBack, DefaultWrapContent, null, false);
+            Modifier padded = AppUiKt.paddingAll(companion, 44.0f);
+            Modifier circleBackground = BackgroundModifiers.background(padded, Dimension.DEFAULT, 0L, 2);
+            Modifier backButton = Padding.clickable(15, this.onBack, circleBackground, null, false);
             BoxMeasure boxMc = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHashInner = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localsInner = composer.currentCompositionLocalMap();
-            Modifier modifierInner = ComposeInternals.materializeModifier(composer, iconSeams);
+            Modifier modifierInner = ComposeInternals.materializeModifier(composer, backButton);
             // The inner box node is closed by the end(true) after the icon.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -104,10 +103,7 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
             ComposeSupport.setKeyHash(composer, keyHashInner, setKeyHash);
             ComposeSupport.apply(composer, applyNode);
             ComposeSupport.set(setModifier, composer, modifierInner);
-            VectorImage v = BackIcons.arrowBack();
-            long white = Color2.WHITE;
-            String str = "Back";
-            AppUiKt.IconWithLabel(v, str, null, new IconTint(white, 5), composer, 1572912, 60);
+            AppUiKt.IconWithLabel(BackIcons.arrowBack(), "Back", null, new IconTint(Color2.WHITE, 5), composer, 1572912, 60);
             composer.end(true);
         } else {
             composer.startReplaceGroup(616486765);
@@ -131,17 +127,17 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
         ComposeSupport.set(setModifier, composer, modifierLast);
 
         PlaybackState channel = this.channel;
-        String str2 = this.title;
+        String heading = this.title;
         // The channel number is shown one-based before the title: index 0 gives "1   " plus the
         // title. A negative index or a null channel shows the title alone.
         if (channel != null) {
             TrackIndex trackIndex = channel.index;
             if (trackIndex.getIntValue() >= 0) {
-                str2 = (trackIndex.getIntValue() + 1) + "   " + str2;
+                heading = (trackIndex.getIntValue() + 1) + "   " + heading;
             }
         }
 
-        UiKit.Text(str2, null, new TextStyle(Color2.WHITE, AppUtils.packInt(landscape ? 22 : 18), FontWeight.BOLD, 0L, null, 0, 0L, 16777208), null, 2, false, 1, 0, composer, 1597440, 938);
+        UiKit.Text(heading, null, new TextStyle(Color2.WHITE, AppUtils.packInt(landscape ? 22 : 18), FontWeight.BOLD, 0L, null, 0, 0L, 16777208), null, 2, false, 1, 0, composer, 1597440, 938);
 
         // The first programme is "Now" and the second is "Next" with its start time. An empty list
         // emits no programme line, and a single entry shows only "Now".
@@ -167,10 +163,10 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
         // end(false) closes.
         if (showHints) {
             composer.startReplaceGroup(714645903);
-            String str3 = landscape ? "OK  Info      Hold OK  Subtitles      \u25c0  Channels      Guide  \u25b6      0\u20139  Number      Back  Menu" : "Swipe up: next channel  \u00b7  Swipe down: previous";
+            String hints = landscape ? "OK  Info      Hold OK  Subtitles      \u25c0  Channels      Guide  \u25b6      0\u20139  Number      Back  Menu" : "Swipe up: next channel  \u00b7  Swipe down: previous";
             TextStyle style = new TextStyle(ColorScheme2.secondaryText, AppUtils.packInt(13), null, 0L, null, 0, 0L, 16777212);
             Modifier mod = Padding.paddingEdges(companion, 0.0f, 4.0f, 0.0f, 0.0f, 13);
-            UiKit.Text(str3, mod, style, null, 0, false, 0, 0, composer, 432, 1016);
+            UiKit.Text(hints, mod, style, null, 0, false, 0, 0, composer, 432, 1016);
         } else {
             composer.startReplaceGroup(687649987);
         }

@@ -53,9 +53,9 @@ public final class FocusCategoryTask extends NamedFunctionHandle implements Thun
     @Override
     public final Object execute() {
         byte variant = this.state;
-        // kotlin.Unit.INSTANCE is always returned right away, so the caller never learns how the launched
+        // Unit.INSTANCE is always returned right away, so the caller never learns how the launched
         // coroutine turns out.
-        Unit result = kotlin.Unit.INSTANCE;
+        Unit result = Unit.INSTANCE;
         CoroutineScope contextHolder = scope;
         switch (variant) {
             case 0:

@@ -84,10 +84,9 @@ import androidx.compose.ui.node.ComposeUiNode as RealNode
 import androidx.compose.runtime.Composer as RealComposer
 
 /*
- * The live screen's renamed Compose helpers (ChannelUi, ChannelInfoOverlay, LiveStatusContent):
- * objects under exactly the names the code uses, calling the real API. Colours cross as raw
- * longs and dp values as floats; a `defaults` mask is read by the real function's parameter
- * positions.
+ * The live screen's Compose helpers (ChannelUi, ChannelInfoOverlay, LiveStatusContent), each
+ * calling the real API. Colours cross as raw longs and dp values as floats; a `defaults` mask is
+ * read by the real function's parameter positions.
  */
 
 /** Brush.verticalGradient(colors). */
@@ -713,10 +712,10 @@ object Alignment {
 }
 
 /** The TV home's live tab (ScreenComponents.MainScreen): the live screen in place. */
-object iu3 {
+object TvLiveTab {
     /** The TV home's side list background. */
-    @JvmField val d = androidx.compose.ui.graphics.Color(0xFF0D1117).raw
+    @JvmField val SIDE_LIST_BACKGROUND = androidx.compose.ui.graphics.Color(0xFF0D1117).raw
 
     @JvmStatic
-    fun h(state: ChannelState, compact: Boolean, play: e31, composer: Composer, changed: Int) = ChannelUi.ChannelsScreen(state, compact, play, composer, changed)
+    fun screen(state: ChannelState, compact: Boolean, play: e31, composer: Composer, changed: Int) = ChannelUi.ChannelsScreen(state, compact, play, composer, changed)
 }

@@ -20,18 +20,18 @@ public final class LiveStatusContent implements ComposableFunction4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope itemScope = (LazyItemScope) obj;
-        int channelId = ((Integer) obj2).intValue();
+        int index = ((Integer) obj2).intValue();
         Composer $composer = (Composer) obj3;
-        int channels = ((Integer) obj4).intValue();
+        int dirty = ((Integer) obj4).intValue();
         itemScope.getClass();
         // When the caller gave no change bits for the index, they are computed here: 32 if it
         // changed, 16 if not.
-        if ((channels & 0x30) == 0) {
-            channels |= $composer.changedInt(channelId) ? 32 : 16;
+        if ((dirty & 0x30) == 0) {
+            dirty |= $composer.changedInt(index) ? 32 : 16;
         }
         // The group is skipped only when bits 0x80 and 0x10 are set and bit 0 is clear.
-        if ($composer.shouldExecute(channels & 1, (channels & 0x91) != 144)) {
-            Channel2 channelObj = (Channel2) this.source.get(channelId);
+        if ($composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+            Channel2 channelObj = (Channel2) this.source.get(index);
             if (channelObj == null) {
                 // A missing channel still opens its own empty group, so the group structure stays
                 // stable between the two cases.
@@ -48,10 +48,7 @@ public final class LiveStatusContent implements ComposableFunction4 {
                     // The action is rebuilt when the context, channel, content or player changes,
                     // or when nothing has been remembered yet.
                     if (changedAll || rememberedValue2 == ComposerKeys.EMPTY) {
-                        Context context2 = this.context;
-                        ComposableFunction2 focusable$default = this.content;
-                        ChannelState sandbox = this.player;
-                        LiveStatusAction liveAction = new LiveStatusAction(context2, channelObj, focusable$default, sandbox);
+                        LiveStatusAction liveAction = new LiveStatusAction(this.context, channelObj, this.content, this.player);
                         $composer.updateRememberedValue(liveAction);
                         rememberedValue2 = liveAction;
                     }
@@ -61,17 +58,16 @@ public final class LiveStatusContent implements ComposableFunction4 {
                     $composer.startReplaceableGroup(-624166076);
                     // The level is read again on every recomposition and is not remembered.
                     float level = ((Number) this.levelProvider.invoke(channelObj)).floatValue();
-                    Modifier paddingTop$default = AppUiKt.paddingTop(ModifierCompanion.INSTANCE, 104.0f);
+                    Modifier barModifier = AppUiKt.paddingTop(ModifierCompanion.INSTANCE, 104.0f);
                     boolean changed2 = $composer.changed(this.content) | $composer.changed(channelObj);
                     Object rememberedValue4 = $composer.rememberedValue();
                     // This callback depends only on the content and the channel, so only those two
                     // trigger a rebuild.
                     if (changed2 || rememberedValue4 == ComposerKeys.EMPTY) {
-                        ComposableFunction2 focusable$default2 = this.content;
-                        rememberedValue4 = new ItemCallback(focusable$default2, channelObj, (byte)0x1b);
+                        rememberedValue4 = new ItemCallback(this.content, channelObj, (byte)0x1b);
                         $composer.updateRememberedValue(rememberedValue4);
                     }
-                    Alignment.LevelBar(channelObj, (float)level, paddingTop$default, (ComposableSlot)rememberedValue4, $composer, 0x180, 0);
+                    Alignment.LevelBar(channelObj, level, barModifier, (ComposableSlot)rememberedValue4, $composer, 0x180, 0);
                     $composer.endGroup(false);
                 }
             }

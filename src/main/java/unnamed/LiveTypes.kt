@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight as RealFontWeight
 
 /*
  * Types the live screen's Java code declares under their readable names (ChannelUi,
- * ChannelInfoOverlay, LiveStatusContent): where the value only comes from a facade, an interface
+ * ChannelInfoOverlay, LiveStatusContent): where the value only comes from a helper object, an interface
  * over the real one; colours, text units and weights as the small classes the code builds.
  */
 
@@ -115,7 +115,7 @@ class Typography(t: RealTypography) {
     @JvmField val labelSmall = t.labelSmall
 }
 
-/** A composition local that a facade reads (the value is made from the real locals). */
+/** A composition local that a helper object reads (the value is made from the real locals). */
 fun interface CompositionLocal<T> : LocalReader<T>
 
 /** Alignments and arrangements as the Java code declares them. */

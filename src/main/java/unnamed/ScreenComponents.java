@@ -3,7 +3,7 @@
  * through LibraryComposables.viewModelOf using the owner from eu1.a, gives z to PointerEnabledLocal, and passes everything
  * to an rs3 content lambda. MainScreen shows one of three things: a setup view, a full-screen
  * DownloadScreenCalls.loadingScreen view, or a column with an optional topBar over a content box. That box holds DownloadScreenCalls.loadingScreen,
- * searchResults, home rows, iu3.h, or a category list next to a grid. Each function computes
+ * searchResults, home rows, TvLiveTab.screen, or a category list next to a grid. Each function computes
  * per-argument change flags, skips its body when every checked input reads unchanged, and caches
  * handlers in composer slots, rebuilding them only on the ComposerEmptyMarker.EMPTY empty marker or a changed input.
  */
@@ -438,7 +438,7 @@ public abstract class ScreenComponents {
             NodeValueUpdates.setValue(applyModifier, composer, materialized1);
             // The content is chosen in priority order. DownloadScreenCalls.isTabLoading on the tab and enabled types comes
             // first, then a non-blank query shows searchResults, and last the tab ordinal picks
-            // the home rows, iu3.h or the category grid.
+            // the home rows, TvLiveTab.screen or the category grid.
             if (DownloadScreenCalls.isTabLoading(vm.q(), vm.m())) {
                 composer.X(-564926145);
                 StreamType type = (StreamType) typeState.getValue();
@@ -462,7 +462,7 @@ public abstract class ScreenComponents {
                 composer.p(false);
             } else {
                 composer.X(-564434795);
-                // Ordinal 0 gives the home rows, 1 gives iu3.h, and 2 and 3 share the category
+                // Ordinal 0 gives the home rows, 1 gives TvLiveTab.screen, and 2 and 3 share the category
                 // grid.
                 int ordinal = vm.q().ordinal();
                 if (ordinal != 0) {
@@ -611,9 +611,9 @@ public abstract class ScreenComponents {
                         composer.p(false);
                     } else {
                         composer.X(-987893364);
-                        // vmShifted & 0x70 moves z from bits 16–18 down to 4–6, iu3.h's second
+                        // vmShifted & 0x70 moves z from bits 16–18 down to 4–6, TvLiveTab.screen's second
                         // group. dirty << 9 & 0x1c00 moves content's bits 1–3 up to 10–12.
-                        iu3.h(vm, z, content, composer, vmBits | 0x180 | vmShifted & 0x70 | dirty << 9 & 0x1c00);
+                        TvLiveTab.screen(vm, z, content, composer, vmBits | 0x180 | vmShifted & 0x70 | dirty << 9 & 0x1c00);
                         composer.p(false);
                     }
                 } else {
@@ -900,9 +900,9 @@ public abstract class ScreenComponents {
                 composer.h0(focusEffectSlot);
             }
             ho.N((e31) focusEffectSlot, composer, type);
-            // The background comes from cc0.w with iu3.d, modifier and e54.h, then goes through
+            // The background comes from cc0.w with TvLiveTab.SIDE_LIST_BACKGROUND, modifier and e54.h, then goes through
             // e54.D before hu3 is added.
-            l12 background = e54.D(cc0.w(iu3.d, modifier, e54.h));
+            l12 background = e54.D(cc0.w(TvLiveTab.SIDE_LIST_BACKGROUND, modifier, e54.h));
             l12 listModifier = k7.A(background, new hu3(coroutineScope, listState, listFocus));
             le2 padding = new le2(0.0F, 4.0F, 0.0F, 12.0F);
             nf spacing = new nf(2.0F, true, new ve((byte) 1));
