@@ -76,7 +76,7 @@ suspend fun callJava(block: Any?, receiver: Any?): Any? =
 
 /** Runs a Java suspend lambda with no argument (continuation only). */
 @Suppress("UNCHECKED_CAST")
-suspend fun callJava1(block: Any?): Any? =
+suspend fun callJavaWithoutReceiver(block: Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { cont -> (block as (Any?) -> Any?)(cont) }
 
 /** Size modifiers; Dp values come as raw floats. */
@@ -95,7 +95,7 @@ object DownloadScreenCalls {
     /** CatalogDownloadScreen(isTv, download (a suspend lambda), restart). */
     @JvmStatic
     fun downloadScreen(isTv: Boolean, download: q21, restart: o21, composer: Composer, changed: Int) =
-        composer.runIn { CatalogDownloadScreen(isTv, { callJava1(download) }, { restart.b() }) }
+        composer.runIn { CatalogDownloadScreen(isTv, { callJavaWithoutReceiver(download) }, { restart.b() }) }
 
     /** A step chip of the download wizard's strip (ComposableLambdaImpl kind 2): the step's name. */
     @JvmStatic
@@ -366,7 +366,7 @@ object StringJoins {
     @JvmStatic fun join(a: String, b: String, c: String): String = a + b + c
 }
 
-/** Composer.Empty as `M()` returns it. */
+/** Composer.Empty, as the remembered value of an empty slot. */
 object ComposerEmptyMarker {
     @JvmField val EMPTY: mf = mf.EMPTY
 }
