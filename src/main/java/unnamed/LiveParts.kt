@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.ComposableLambda
 
 /*
- * The live screen's merged lambda classes (ChannelUi): effects (Java suspend lambdas taking the
+ * The live screen's tag-switched lambda classes (ChannelUi): effects (Java suspend lambdas taking the
  * scope and a continuation), key and focus handlers, list contents, actions and restart blocks,
  * each with the tags the screen uses.
  */
