@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.border
-import androidx.compose.ui.unit.dp
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
@@ -20,13 +18,9 @@ fun CatalogueSync.decodeStreams(type: StreamType, stream: InputStream) = parseSt
 fun CatalogueSync.checkLineStatus(body: String) = getResponse(body)
 
 /** Room's DBUtil.performBlocking, arguments reordered. */
-object ei {
-    /** border(width, color, shape). */
-    @JvmStatic fun d(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): l12 =
-        l12.of(modifier.border(width.dp, color(color), shape))
-
+object RoomBlockingCalls {
     @JvmStatic
-    fun <R> D(block: (SQLiteConnection) -> R, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): R =
+    fun <R> performBlocking(block: (SQLiteConnection) -> R, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): R =
         performBlocking(db, readOnly, inTransaction, block)
 }
 
@@ -43,5 +37,5 @@ class ChannelDaoCall(private val dao: StreamRepository, private val items: List<
 }
 
 /** A text as a clip entry. */
-fun ei.L(text: androidx.compose.ui.text.AnnotatedString) =
+fun plainTextClipEntry(text: androidx.compose.ui.text.AnnotatedString) =
     androidx.compose.ui.platform.ClipEntry(android.content.ClipData.newPlainText("plain text", text.text))

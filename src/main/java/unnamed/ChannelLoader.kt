@@ -14,9 +14,9 @@ class ChannelLoader(
     suspend operator fun invoke() {
         val catalogue = CatalogueSync.getCatalogue().catalogueDao()
 
-        ei.D(SourceDaoCall(catalogue, source, 2), catalogue.database, false, true)
-        ei.D(SourceDaoCall(catalogue, source, 0), catalogue.database, false, true)
-        ei.D(ChannelDaoCall(catalogue, items, 1), catalogue.database, false, true)
+        RoomBlockingCalls.performBlocking(SourceDaoCall(catalogue, source, 2), catalogue.database, false, true)
+        RoomBlockingCalls.performBlocking(SourceDaoCall(catalogue, source, 0), catalogue.database, false, true)
+        RoomBlockingCalls.performBlocking(ChannelDaoCall(catalogue, items, 1), catalogue.database, false, true)
 
         var sequence = 0
 
@@ -24,7 +24,7 @@ class ChannelLoader(
             val channels = CatalogueSync.parseChannels(source, inputStream)
             // Stored in batches of 500; the listener gets the running count after each batch.
             for (items in channels.chunked(500)) {
-                ei.D(ChannelDaoCall(catalogue, items.map {
+                RoomBlockingCalls.performBlocking(ChannelDaoCall(catalogue, items.map {
                     // The flag stays set if the channel was already starred, and is also set when
                     // its key is in excludedKeySet.
                     Channel2.copyWith(

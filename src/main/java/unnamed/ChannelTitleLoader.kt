@@ -1,14 +1,15 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 
 class ChannelTitleLoader {
 
     suspend fun loadTitle(
         isChannel: Boolean,
         themeHolder: ThemeHolder,
-        title: n42<String?>,
-        message: n42<Boolean?>,
+        title: MutableState<String?>,
+        message: MutableState<Boolean?>,
     ) {
         val text = PlaybackUtils.loadText()
 
@@ -26,8 +27,8 @@ class ChannelTitleLoader {
     suspend fun showAction(
         context: Context,
         action: () -> Unit,
-        state: n42<*>,
-        message: n42<String?>,
+        state: MutableState<*>,
+        message: MutableState<String?>,
         isChannel: Boolean,
     ) {
         // Nothing happens, not even the availability check, while state is null.

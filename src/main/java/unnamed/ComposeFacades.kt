@@ -135,7 +135,7 @@ object BoxContainer {
 /** Modifier.paint. */
 object Clip {
     /** The back button's icon (ScreenComponents.BackTopBar's hc1). */
-    @JvmStatic fun backIcon(): hc1 = a03.v()
+    @JvmStatic fun backIcon(): hc1 = TvScreenIcons.arrowBack()
 
     @JvmStatic
     fun paint(modifier: Modifier, image: ImageSource, alignment: Alignment?, scale: ContentScale, alpha: Float, tint: TintFilter?, defaults: Int): Modifier =

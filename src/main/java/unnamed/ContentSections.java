@@ -59,7 +59,7 @@ public abstract class ContentSections {
                     composer.h0(scopeValue);
                 }
                 pa0 coroutineScope = (pa0) scopeValue;
-                tb handler = (tb) composer.j(g60.s);
+                tb handler = (tb) composer.j(TvScreenLocals.uriHandler);
                 Object pageValue = composer.M();
                 if (pageValue == empty) {
                     pageValue = vm1.Z(LivePrefs.preferredFormat);
@@ -113,8 +113,8 @@ public abstract class ContentSections {
                     composer.h0(effect);
                 }
                 ho.N((e31) effect, composer, rw3.a);
-                cj0 dispatcher = pm1.b;
-                i70.r(onBack, new oj0(3),
+                cj0 dispatcher = SubscriptionHolder.current;
+                TvContainers.dialog(onBack, new oj0(3),
                         yk.P(932951344,
                         new AccountSettingsContent(isActive, Actions.of(onBack), dispatcher, session, context, accountId, updateRequired,
                         infoDialogVisible, Actions.of(onChangePassword), focusRequester, coroutineScope, handler, messageState,
@@ -209,10 +209,10 @@ public abstract class ContentSections {
                 composer.h0(focusCallback);
             }
             q21 onFocusChanged = (q21) focusCallback;
-            l12 scaled = ch1.s(jx1.P(i12.b, onFocusChanged), (Boolean) focused.getValue());
+            l12 scaled = TvScreenModifiers.scaleWhenFocused(jx1.P(i12.b, onFocusChanged), (Boolean) focused.getValue());
             k03 shape = ContentSections.DefaultPadding;
-            l12 clipped = k7.j(scaled, shape);
-            l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
+            l12 clipped = TvScreenModifiers.clip(scaled, shape);
+            l12 bordered = TvScreenModifiers.border(cc0.w(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.accent : c10.f, shape);
             sz2 role = new sz2(2);
             showLabeledSection("Adult content", subtitle, subtitleColor, bordered.c(new hp3(enabled, role, onToggle)), yk.P(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
@@ -247,7 +247,7 @@ public abstract class ContentSections {
             }
             l12 filled = mu3.T(modifier, 1.0F);
             k03 shape = ContentSections.DefaultPadding;
-            l12 clipped = k7.j(filled, shape);
+            l12 clipped = TvScreenModifiers.clip(filled, shape);
             l12 background = cc0.w(ColorScheme2.surface, clipped, e54.h);
             c10[] stops = new c10[2];
             long white = c10.c;
@@ -357,22 +357,22 @@ public abstract class ContentSections {
             }
             long backgroundColor = ((c10) colors.k).a;
             long textColor = ((c10) colors.l).a;
-            ao3 textStyle = new ao3(textColor, pm1.G(14), j11.o, 0L, null, 0, 0L, 16777208);
+            ao3 textStyle = new ao3(textColor, PackedTextUnits.sp(14), j11.o, 0L, null, 0, 0L, 16777208);
             Object focusCallback = composer.M();
             if (focusCallback == empty) {
                 focusCallback = new ToggleCallback(focused, (byte) 1);
                 composer.h0(focusCallback);
             }
-            l12 scaled = ch1.s(jx1.P(actualModifier, (q21) focusCallback), (Boolean) focused.getValue());
+            l12 scaled = TvScreenModifiers.scaleWhenFocused(jx1.P(actualModifier, (q21) focusCallback), (Boolean) focused.getValue());
             k03 shape = ContentSections.DefaultPadding;
-            l12 clipped = k7.j(scaled, shape);
+            l12 clipped = TvScreenModifiers.clip(scaled, shape);
             boolean isFocused = (Boolean) focused.getValue();
             ButtonStyle danger = ButtonStyle.Danger;
             // When focused, the Danger style replaces its background. Border when focused: Primary
             // and Premium use c10.c, Danger uses its own color, and all other styles use accent.
             // Unfocused buttons always get c10.f.
             cc0.b(label, jx1.S(jx1.r(15, onClick,
-                    ei.d(cc0.w(isFocused && style == danger ? c10.b(0.14F, ColorScheme2.danger) : backgroundColor, clipped, e54.h), 2.0F,
+                    TvScreenModifiers.border(cc0.w(isFocused && style == danger ? c10.b(0.14F, ColorScheme2.danger) : backgroundColor, clipped, e54.h), 2.0F,
                     !((Boolean) focused.getValue()).booleanValue() ? c10.f
                     : style != ButtonStyle.Primary && style != ButtonStyle.Premium ? style == danger ? ColorScheme2.danger : ColorScheme2.accent : c10.c, shape), null, false),
                     16.0F, 8.0F), textStyle, null, 0, false, 1, 0, composer, 0xe & flags | 0x180000, 952);
@@ -401,16 +401,16 @@ public abstract class ContentSections {
             }
             q21 enterProperties = (q21) enterValue;
             i12 base = i12.b;
-            l12 group = k7.r(a03.t(base, enterProperties));
+            l12 group = TvScreenModifiers.focusGroup(TvScreenModifiers.focusProperties(base, enterProperties));
             Object exitValue = composer.M();
             if (exitValue == empty) {
                 exitValue = new FocusBlock((byte) 1);
                 composer.h0(exitValue);
             }
-            l12 withProperties = a03.t(group, (q21) exitValue);
+            l12 withProperties = TvScreenModifiers.focusProperties(group, (q21) exitValue);
             k03 shape = ContentSections.DefaultPadding;
-            l12 clipped = k7.j(withProperties, shape);
-            l12 container = jx1.R(ei.d(cc0.w(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
+            l12 clipped = TvScreenModifiers.clip(withProperties, shape);
+            l12 container = jx1.R(TvScreenModifiers.border(cc0.w(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
             v03 measurePolicy = u03.a(new nf(2.0F, true, new ve((byte) 1)), e5.u, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             pj2 locals = composer.l();
@@ -442,7 +442,7 @@ public abstract class ContentSections {
                     composer.h0(itemFocusValue);
                 }
                 MutableValue focused = (MutableValue) itemFocusValue;
-                ao3 textStyle = new ao3(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? c10.c : ColorScheme2.mutedText, pm1.G(14),
+                ao3 textStyle = new ao3(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? c10.c : ColorScheme2.mutedText, PackedTextUnits.sp(14),
                         selected ? j11.p : j11.n, 0L, null, 0, 0L, 16777208);
                 l12 itemModifier;
                 // Only the selected row takes listFocus. It also takes the caller's focusRequester
@@ -460,8 +460,8 @@ public abstract class ContentSections {
                     focusCallback = new ToggleCallback(focused, (byte) 2);
                     composer.h0(focusCallback);
                 }
-                l12 clippedItem = k7.j(ch1.s(jx1.P(itemModifier, (q21) focusCallback), (Boolean) focused.getValue()), shape);
-                l12 borderedItem = ei.d(cc0.w(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : c10.f, clippedItem, rectangle), 2.0F,
+                l12 clippedItem = TvScreenModifiers.clip(TvScreenModifiers.scaleWhenFocused(jx1.P(itemModifier, (q21) focusCallback), (Boolean) focused.getValue()), shape);
+                l12 borderedItem = TvScreenModifiers.border(cc0.w(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : c10.f, clippedItem, rectangle), 2.0F,
                         !((Boolean) focused.getValue()).booleanValue() ? c10.f : selected ? c10.c : ColorScheme2.accent, shape);
                 // A new click handler is made when onSelect's field is 2048 or the key changes.
                 // The | makes composer.f(key) run for every row.

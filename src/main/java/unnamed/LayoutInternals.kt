@@ -52,7 +52,7 @@ fun LayoutCoordinates.localToScreen(packed: Long): Long = localToScreen(Offset(p
 fun Rect.topLeft(): Long = topLeft.packedValue
 
 object ViewUtils {
-    /** The current subscription, as the upgrade dialog reads it (set with pm1.b). */
+    /** The current subscription, as the upgrade dialog reads it (set with SubscriptionHolder.current). */
     @JvmField var subscription: SubscriptionInfo? = null
 
     /** sp, packed. */

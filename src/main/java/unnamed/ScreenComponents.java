@@ -59,7 +59,7 @@ public abstract class ScreenComponents {
         // skipped.
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             // The focus flag is created as false only while the slot still holds the empty marker.
-            // Later passes reuse the same n42 and keep whatever value it has been given.
+            // Later passes reuse the same MutableState and keep whatever value it has been given.
             Object focusedSlot = composer.M();
             mf empty = h50.a;
             if (focusedSlot == empty) {
@@ -74,18 +74,18 @@ public abstract class ScreenComponents {
             Object focusHandlerSlot = composer.M();
             if (focusHandlerSlot == empty) {
                 // bm3 variant 3 wraps the focused state and goes to jx1.P as its handler. It is
-                // cached once because the n42 it captures never leaves its slot.
+                // cached once because the MutableState it captures never leaves its slot.
                 focusHandlerSlot = new bm3(focused, (byte) 3);
                 composer.h0(focusHandlerSlot);
             }
             q21 onFocusChanged = (q21) focusHandlerSlot;
             i12 companion = i12.b;
             // The modifier is built from the inside out: the bm3 handler on companion, clipping
-            // through k7.j with the 4.0 shape, then a 2.0 border through ei.d, then jx1.r with
+            // through TvScreenModifiers.clip with the 4.0 shape, then a 2.0 border through TvScreenModifiers.border, then jx1.r with
             // onClick. pointerClick then adds the same onClick for pointer input, and jx1.S pads
             // it with 10.0 and 8.0.
             l12 clickable = jx1.r(15, onClick,
-                    ei.d(k7.j(jx1.P(companion, onFocusChanged), shape), 2.0F,
+                    TvScreenModifiers.border(TvScreenModifiers.clip(jx1.P(companion, onFocusChanged), shape), 2.0F,
                             ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape),
                     null, false);
             // Shifting right by three moves every flag group down one slot. onClick's group at
@@ -249,7 +249,7 @@ public abstract class ScreenComponents {
             }
             Map localCache = (Map) localCacheSlot;
             // rk1.v receives an empty input array and a db2 variant 28 initializer cached once.
-            // The resulting n42 decides whether g4.a is composed at the end.
+            // The resulting MutableState decides whether g4.a is composed at the end.
             Object[] noInputs = new Object[0];
             Object dialogInit = composer.M();
             if (dialogInit == empty) {
@@ -324,7 +324,7 @@ public abstract class ScreenComponents {
             }
             Map tabFocus = (Map) tabFocusSlot;
             // ss3 variant 0 over tabFocus and vm rebuilds when either changes and is given to
-            // a03.t with companion.
+            // TvScreenModifiers.focusProperties with companion.
             boolean restorerInvalid = composer.h(tabFocus) | composer.h(vm);
             Object restorerSlot = composer.M();
             if (restorerInvalid || restorerSlot == empty) {
@@ -333,7 +333,7 @@ public abstract class ScreenComponents {
             }
             q21 focusRestorer = (q21) restorerSlot;
             i12 companion = i12.b;
-            a03.t(companion, focusRestorer);
+            TvScreenModifiers.focusProperties(companion, focusRestorer);
             rememberPixelSpacing(40.0F, 48.0F, composer);
             rememberPixelSpacing(84.0F, 40.0F, composer);
             // cm1.F combines the local cache, the current type, vm.n's category list and an xu
@@ -775,7 +775,7 @@ public abstract class ScreenComponents {
                 resolved = channelState;
             } else {
                 // On every other path channelState is replaced. The owner comes from eu1.a, and
-                // el1.T looks up a ChannelState with pw2.a's class key and gl1.H's extras.
+                // el1.T looks up a ChannelState with pw2.a's class key and CreationExtrasLookup.defaultCreationExtras's extras.
                 q04 owner = (q04) composer.j(eu1.a);
                 // With no owner, co0.l receives the message and the function returns before any
                 // restart object is registered.
@@ -783,7 +783,7 @@ public abstract class ScreenComponents {
                     co0.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                wa0 extras = gl1.H(owner);
+                wa0 extras = CreationExtrasLookup.defaultCreationExtras(owner);
                 resolved = (ChannelState) el1.T(pw2.a(ChannelState.class), owner, null, extras, composer);
                 // z becomes false only here, on the lookup path, and only when its default bit was
                 // set.
@@ -881,7 +881,7 @@ public abstract class ScreenComponents {
             sp1 listState = up1.a(0, composer, 3);
             Object listFocusSlot = composer.M();
             // listFocus (from lv0.d when the slot is empty) and a coroutine scope from ho.Z are
-            // cached once. k7.A then attaches them with listState to the list through hu3.
+            // cached once. TvScreenModifiers.focusProperties then attaches them with listState to the list through hu3.
             tz0 listFocus = (tz0) (listFocusSlot == empty ? lv0.d(composer) : listFocusSlot);
             Object coroutineScopeSlot = composer.M();
             if (coroutineScopeSlot == empty) {
@@ -903,7 +903,7 @@ public abstract class ScreenComponents {
             // The background comes from cc0.w with iu3.d, modifier and e54.h, then goes through
             // e54.D before hu3 is added.
             l12 background = e54.D(cc0.w(iu3.d, modifier, e54.h));
-            l12 listModifier = k7.A(background, new hu3(coroutineScope, listState, listFocus));
+            l12 listModifier = TvScreenModifiers.focusProperties(background, new hu3(coroutineScope, listState, listFocus));
             le2 padding = new le2(0.0F, 4.0F, 0.0F, 12.0F);
             nf spacing = new nf(2.0F, true, new ve((byte) 1));
             // vs3 rebuilds when vm, others, pinned or selection change, or when a group reads
@@ -1025,11 +1025,11 @@ public abstract class ScreenComponents {
                     focusHandlerSlot = new bm3(focused, (byte) 2);
                     composer.h0(focusHandlerSlot);
                 }
-                l12 shaped = k7.j(jx1.P(companion, (q21) focusHandlerSlot), shape);
+                l12 shaped = TvScreenModifiers.clip(jx1.P(companion, (q21) focusHandlerSlot), shape);
                 // The fill is jh2.t when focused and jh2.s when not; the 2.0 border is jh2.e or
                 // c10.f. bm3 variant 2 is this button's own handler, separate from BackTopBar's
                 // variant 3.
-                l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
+                l12 bordered = TvScreenModifiers.border(cc0.w(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
                         2.0F, ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape);
                 // Two click paths: st variant 8 goes through jx1.r and st variant 9 through
                 // pointerClick. Each rebuilds when vm changes.
@@ -1081,7 +1081,7 @@ public abstract class ScreenComponents {
             // Viewed(5)". A quoted search title is left bare.
             String heading = !queryBlank ? title
                     : new StringBuilder(title).append("(").append(count).append(")").toString();
-            ao3 headingStyle = ao3.a(((dv3) composer.j(fv3.a)).h, 0L, pm1.G(18), null, null, 0L, 0L, null, null,
+            ao3 headingStyle = ao3.a(((dv3) composer.j(fv3.a)).h, 0L, PackedTextUnits.sp(18), null, null, 0L, 0L, null, null,
                     16777213);
             hn3.b(heading, null, jh2.m, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headingStyle, composer, 384, 3120,
                     55290);
@@ -1131,7 +1131,7 @@ public abstract class ScreenComponents {
             // spacer and search field.
             boolean queryBlank = rf3.k0(vm.n());
             boolean searching = !queryBlank;
-            jz0 focusManager = (jz0) composer.j(g60.i);
+            jz0 focusManager = (jz0) composer.j(TvScreenLocals.focusManager);
             i12 companion = i12.b;
             // z picks 6.0 and 4.0 for the column's padding values instead of 14.0 and 6.0.
             l12 columnModifier = jx1.V(mu3.T(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
@@ -1180,7 +1180,7 @@ public abstract class ScreenComponents {
             // variant 10, rebuilt when vm changes, is its click.
             if (!queryBlank) {
                 composer.X(1936381962);
-                hc1 backIcon = a03.v();
+                hc1 backIcon = TvScreenIcons.arrowBack();
                 boolean vmChanged = composer.h(vm);
                 Object backSlot = composer.M();
                 if (vmChanged || backSlot == empty) {
@@ -1193,7 +1193,7 @@ public abstract class ScreenComponents {
             }
             composer.p(false);
             // Tabs appear only while the query is blank. ss3 variant 1 over artMap and vm goes
-            // through a03.t and k7.r to become the tab row's modifier.
+            // through TvScreenModifiers.focusProperties and TvScreenModifiers.focusGroup to become the tab row's modifier.
             if (queryBlank) {
                 composer.X(1936387665);
                 boolean restorerInvalid = composer.h(artMap) | composer.h(vm);
@@ -1202,7 +1202,7 @@ public abstract class ScreenComponents {
                     restorerSlot = new ss3(artMap, vm, (byte) 1);
                     composer.h0(restorerSlot);
                 }
-                l12 tabsModifier = k7.r(a03.t(companion, (q21) restorerSlot));
+                l12 tabsModifier = TvScreenModifiers.focusGroup(TvScreenModifiers.focusProperties(companion, (q21) restorerSlot));
                 v03 tabsMeasure = u03.a(start, centerVertically, composer, 48);
                 int compositeKey2 = Long.hashCode(composer.T);
                 pj2 locals2 = composer.l();
@@ -1260,12 +1260,12 @@ public abstract class ScreenComponents {
                     boolean focusManagerChanged = composer.h(focusManager);
                     Object keySlot = composer.M();
                     // kt3 over focusManager rebuilds when focusManager changes and is added
-                    // through k7.z.
+                    // through TvScreenModifiers.onPreviewKeyEvent.
                     if (focusManagerChanged || keySlot == empty) {
                         keySlot = new kt3(focusManager, (byte) 0);
                         composer.h0(keySlot);
                     }
-                    l12 tabModifier = k7.z(focusable, (q21) keySlot);
+                    l12 tabModifier = TvScreenModifiers.onPreviewKeyEvent(focusable, (q21) keySlot);
                     k03 shape = l03.b(6.0F);
                     b00 shapes = new b00(shape, shape, shape, shape, shape);
                     long transparent = c10.f;
@@ -1371,7 +1371,7 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * One card for an sh1 entry, drawn through i70.q in one of three styles: non-live with z,
+     * One card for a Channel2 entry, drawn through TvContainers.card in one of three styles: non-live with z,
      * non-live without z, and live. All three share one interaction source and its focused state.
      * Each branch registers its own dt3 variant (0, 1, 2), and the first two return right after.
      */
@@ -1410,21 +1410,21 @@ public abstract class ScreenComponents {
             if (zDefaulted != 0) {
                 z = false;
             }
-            // Only live entries compute nowPlaying, from v00.L0 of what ov.w returns for
+            // Only live entries compute nowPlaying, from firstOrNull of what ov.w returns for
             // channel.j; non-live entries keep null. Both branches open a group, so the ov.w call
             // lives only on the live path.
             boolean live = channel.type == StreamType.LIVE;
             js2 nowPlaying;
             if (live) {
                 composer.X(-1089032311);
-                nowPlaying = (js2) v00.L0(ov.w(channel.epgChannelId, 1, composer, 48));
+                nowPlaying = (js2) kotlin.collections.CollectionsKt.firstOrNull(ov.w(channel.epgChannelId, 1, composer, 48));
                 composer.p(false);
             } else {
                 composer.X(599755297);
                 composer.p(false);
                 nowPlaying = null;
             }
-            // The q32 is created once and passed to i70.q. dh1.u turns it into the focused state
+            // The q32 is created once and passed to TvContainers.card. dh1.u turns it into the focused state
             // that every branch reads.
             Object interactionSlot = composer.M();
             if (interactionSlot == h50.a) {
@@ -1450,11 +1450,11 @@ public abstract class ScreenComponents {
                 l12 withAlpha = combined.c(new x44(alpha));
                 boolean isFocused = (Boolean) focused.getValue();
                 // dirtyAll >> 12 & 0x70 moves onClick from bits 16–18 to 4–6 for pointerClick.
-                // dirtyAll >> 15 & 0xe moves it to bits 1–3 for i70.q's first parameter. For
+                // dirtyAll >> 15 & 0xe moves it to bits 1–3 for TvContainers.card's first parameter. For
                 // example, 131072 becomes 32 and 4.
                 l12 clickable = pointerClick(dh1.x(withAlpha, new bz0((byte) 1, isFocused)), onClick, composer,
                         dirtyAll >> 12 & 0x70);
-                i70.q(onClick, clickable, kt.d(largeShape, 6), null, kt.c(5), kt.a(null, focusedBorder, composer, 5),
+                TvContainers.card(onClick, clickable, kt.d(largeShape, 6), null, kt.c(5), kt.a(null, focusedBorder, composer, 5),
                         null, interactionSource, yk.P(-1597717333, new ct3(channel, f, (byte) 0), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 148);
                 composer.p(false);
@@ -1467,16 +1467,16 @@ public abstract class ScreenComponents {
             composer.X(559138726);
             composer.p(false);
             // Non-live without z uses the 4.0 shape, kt.b colours jh2.s and jh2.t, a 2.0 c10.c
-            // border for focus, and ch1.s with the focused flag around the same x44-wrapped
+            // border for focus, and TvScreenModifiers.scaleWhenFocused with the focused flag around the same x44-wrapped
             // modifier.
             if (!live) {
                 composer.X(601116167);
                 k03 smallShape = l03.b(4.0F);
                 l12 combined = imageMod.c(titleMod);
                 float alpha = !((Boolean) focused.getValue()).booleanValue() ? 0.0F : fullAlpha;
-                l12 clickable = pointerClick(ch1.s(combined.c(new x44(alpha)), (Boolean) focused.getValue()), onClick,
+                l12 clickable = pointerClick(TvScreenModifiers.scaleWhenFocused(combined.c(new x44(alpha)), (Boolean) focused.getValue()), onClick,
                         composer, dirtyAll >> 12 & 0x70);
-                i70.q(onClick, clickable, kt.d(smallShape, 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
+                TvContainers.card(onClick, clickable, kt.d(smallShape, 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
                         kt.a(null, new xn(yk.a(2.0F, c10.c), smallShape, 2), composer, 5), null, interactionSource,
                         yk.P(-503724012, new ct3(channel, f, (byte) 1), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 132);
@@ -1492,9 +1492,9 @@ public abstract class ScreenComponents {
             // Live entries leave out x44. They add a faint 1.0 border of c10.c at 0.06 alpha
             // unfocused and a 2.0 jh2.e border focused, and their content is z80 with the channel
             // and nowPlaying.
-            l12 clickable = pointerClick(ch1.s(imageMod.c(titleMod), (Boolean) focused.getValue()), onClick, composer,
+            l12 clickable = pointerClick(TvScreenModifiers.scaleWhenFocused(imageMod.c(titleMod), (Boolean) focused.getValue()), onClick, composer,
                     dirtyAll >> 12 & 0x70);
-            i70.q(onClick, clickable, kt.d(l03.b(4.0F), 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
+            TvContainers.card(onClick, clickable, kt.d(l03.b(4.0F), 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
                     kt.a(new xn(yk.a(1.0F, c10.b(0.06F, c10.c)), l03.b(4.0F), 2),
                             new xn(yk.a(2.0F, accent), l03.b(4.0F), 2), composer, 4),
                     null, interactionSource, yk.P(-1914690650, new z80(channel, nowPlaying, (byte) 5), composer),
@@ -1591,7 +1591,7 @@ public abstract class ScreenComponents {
             Object fieldFocusSlot = composer.M();
             mf empty = h50.a;
             tz0 fieldFocus = (tz0) (fieldFocusSlot == empty ? lv0.d(composer) : fieldFocusSlot);
-            jz0 focusManager = (jz0) composer.j(g60.i);
+            jz0 focusManager = (jz0) composer.j(TvScreenLocals.focusManager);
             Object editingSlot = composer.M();
             if (editingSlot == empty) {
                 editingSlot = vm1.Z(Boolean.FALSE);
@@ -1632,10 +1632,10 @@ public abstract class ScreenComponents {
             boolean highlighted = (Boolean) dh1.u(interactionSource, composer, 6).getValue()
                     || (Boolean) editing.getValue();
             k03 shape = l03.a();
-            l12 shaped = k7.j(ch1.s(modifier, highlighted), shape);
+            l12 shaped = TvScreenModifiers.clip(TvScreenModifiers.scaleWhenFocused(modifier, highlighted), shape);
             // Highlighted: jh2.t fill with a 2.0 jh2.e border. Otherwise: c10.b at 0.25 fill with
             // a 1.5 border of c10.c at 0.35. pulseState is attached last through mu3.W.
-            l12 styled = mu3.W(ei.d(cc0.w(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
+            l12 styled = mu3.W(TvScreenModifiers.border(cc0.w(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
                     highlighted ? 2.0F : 1.5F, highlighted ? jh2.e : c10.b(0.35F, c10.c), shape), pulseState);
             b00 shapes = new b00(shape, shape, shape, shape, shape);
             long transparent = c10.f;
@@ -1674,7 +1674,7 @@ public abstract class ScreenComponents {
             composer.p(false);
             return modifier;
         }
-        // onClick itself is not compared. The l8 handler captures latestOnClick, the n42 from
+        // onClick itself is not compared. The l8 handler captures latestOnClick, the MutableState from
         // vm1.d0, and is rebuilt only when composer.f reports that object changed.
         MutableState latestOnClick = vm1.d0(onClick, composer);
         boolean stateChanged = composer.f(latestOnClick);
@@ -1695,7 +1695,7 @@ public abstract class ScreenComponents {
         // The result is recomputed only when the density object changes or the slot is empty.
         // first and second are not compared, so a call site that later passes other dp values
         // keeps the first result.
-        nh0 density = (nh0) composer.j(g60.h);
+        nh0 density = (nh0) composer.j(TvScreenLocals.density);
         boolean densityChanged = composer.f(density);
         Object spacingSlot = composer.M();
         if (densityChanged || spacingSlot == h50.a) {

@@ -1,12 +1,20 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.getSelectedText
+import androidx.compose.ui.text.input.getTextAfterSelection
+import androidx.compose.ui.text.input.getTextBeforeSelection
 import com.evbenex.app.CatalogueSync
 import java.io.ByteArrayInputStream
 import java.io.File
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 
 suspend fun runSnapshotCollect(state: iw) {
-    k7.q(pm1.U(h3(12)), 1).b(b9(state, 2))
+    SnapshotCollect.drop(SnapshotCollect.snapshotFlow(h3(12)), 1).b(b9(state, 2))
 }
 
 // Failures while refreshing are ignored; cancellation still propagates.
@@ -18,28 +26,28 @@ suspend fun runLoadStreams(type: StreamType) {
     val creds = AppState.currentCredentials()
     val cats = CatalogueSync.fetchCategories(type, creds)
     val db = CatalogueSync.getCatalogue()
-    a03.Z(db, hb(db, SaveStreamsBlock(type, cats, null), null, 5))
+    CatalogueTransactions.run(db, TransactionBody(db, SaveStreamsBlock(type, cats, null), null, 5))
 }
 
 suspend fun runLoadLiveByCategory(categoryId: String) {
     val creds = AppState.currentCredentials()
     val response = AppState.buildUrl(AppState.appendParams(creds, og2("action", "get_live_streams"), og2("category_id", categoryId)))
     CatalogueSync.checkLineStatus(response)
-    val stream = ByteArrayInputStream(response.toByteArray(cz.a))
-    val list = n73.G(CatalogueSync.decodeStreams(StreamType.LIVE, stream))
+    val stream = ByteArrayInputStream(response.toByteArray(Charsets.UTF_8))
+    val list = CatalogueSync.decodeStreams(StreamType.LIVE, stream).toList()
     val db = CatalogueSync.getCatalogue()
-    a03.Z(db, hb(db, SaveCategoryStreamsBlock(categoryId, list, null), null, 5))
+    CatalogueTransactions.run(db, TransactionBody(db, SaveCategoryStreamsBlock(categoryId, list, null), null, 5))
 }
 
 suspend fun runCheckLine(info: d20) {
     val res = (gk1.f(info, g60.t) as a04).c()
-    ch1.k(res); info.V?.b()
+    throwIfThrowable(res); info.V?.b()
 }
 
 suspend fun runMotionPhotoCollect(motionPhoto: od0) {
-    val first = lw2()
-    val second = lw2()
-    val third = lw2()
+    val first = Ref.ObjectRef<Any?>()
+    val second = Ref.ObjectRef<Any?>()
+    val third = Ref.ObjectRef<Any?>()
     a93.k(motionPhoto.y.a, fy(first, second, third, motionPhoto, 2))
 }
 
@@ -52,12 +60,12 @@ suspend fun runTick(e: ph1) {
 }
 
 suspend fun runScaleAnimation(c: o51) {
-    gl1.h(c.l as sd, 0.0f, i70.l0(400.0f, 0.5f, 1), m23(13))
+    ScaleAnimation.animateTo(c.l as Animatable<Float, AnimationVector1D>, 0.0f, ScaleAnimation.spring(400.0f, 0.5f, 1), m23(13))
 }
 
 // Waits for a new frame for as long as the scope stays active.
 suspend fun runPlaybackState(c: pa0) {
-    while (ch1.z(c.j())) {
+    while (isJobActive(c.j())) {
         val onFrame = zv1(1)
         rl1.k(coroutineContext).a(onFrame)
     }
@@ -80,25 +88,25 @@ suspend fun runBlockTask(blockObject: jb0) {
 }
 
 // Removes the selected text, keeps the cursor at the selection start and hands the removed text on.
-suspend fun runEditorPlayer(c: pm3) {
-    var selectedText: ce? = null
-    if (!sn3.c(c.l().b) && c.h()) {
-        selectedText = gl1.C(c.l())
-        val before = gl1.G(c.l(), c.l().a.l.length)
-        val after = gl1.F(c.l(), c.l().a.l.length)
-        val builder = ae(before)
-        builder.a(after)
-        val newText = builder.b()
-        val cursor = sn3.f(c.l().b)
-        val newValue = pm3.b(newText, rl1.b(cursor, cursor))
-        c.c.a(newValue)
-        c.r(i61.None)
-        c.a.e = true
+suspend fun runEditorPlayer(c: TextSelectionEditor) {
+    var selectedText: AnnotatedString? = null
+    if (!c.value().selection.collapsed && c.editable()) {
+        selectedText = c.value().getSelectedText()
+        val before = c.value().getTextBeforeSelection(c.value().annotatedString.text.length)
+        val after = c.value().getTextAfterSelection(c.value().annotatedString.text.length)
+        val builder = AnnotatedString.Builder(before)
+        builder.append(after)
+        val newText = builder.toAnnotatedString()
+        val cursor = c.value().selection.min
+        val newValue = TextFieldValue(newText, rl1.b(cursor, cursor))
+        c.onValueChange.invoke(newValue)
+        c.setHandleState(SelectionHandleState.None)
+        c.undoManager.forceNextSnapshot = true
     }
     if (selectedText != null) {
-        val target = c.g
+        val target = c.clipboard
         if (target != null) {
-            (target as c6).a(ei.L(selectedText))
+            (target as ClipboardSink).setClipEntry(plainTextClipEntry(selectedText))
         }
     }
 }

@@ -5,19 +5,15 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.spring
+import androidx.compose.foundation.border
 import androidx.compose.foundation.focusGroup
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.key.onPreviewKeyEvent
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.getSelectedText
-import androidx.compose.ui.text.input.getTextAfterSelection
-import androidx.compose.ui.text.input.getTextBeforeSelection
+import androidx.compose.ui.unit.dp
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 import com.evbenex.app.CatalogueSync
@@ -28,6 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.drop
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 
 /*
  * Names of SyncTask.kt, the bodies of suspend functions: three of the app (catalogue refreshes)
@@ -37,17 +34,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 
 // The app's catalogue refreshes.
-
-
-/** UTF-8. */
-object cz {
-    @JvmField val a = Charsets.UTF_8
-}
-
-/** toList. */
-object n73 {
-    @JvmStatic fun <T> G(items: Sequence<T>): List<T> = items.toList()
-}
 
 /** A block run in a catalogue transaction. */
 interface DaoBlock {
@@ -73,19 +59,42 @@ class SaveCategoryStreamsBlock(private val categoryId: String, private val strea
 }
 
 /** The transaction body around a block. */
-class hb(private val db: RoomDatabase, private val block: DaoBlock, completion: Continuation<*>?, private val tag: Int) {
+class TransactionBody(private val db: RoomDatabase, private val block: DaoBlock, completion: Continuation<*>?, private val tag: Int) {
     suspend fun run() = block.run()
 }
 
 /** withTransaction. */
-object a03 {
-    suspend fun Z(db: RoomDatabase, body: hb): Any? = db.withTransaction { body.run() }
+object CatalogueTransactions {
+    suspend fun run(db: RoomDatabase, body: TransactionBody): Any? = db.withTransaction { body.run() }
+}
 
-    /** focusProperties(block). */
-    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, block: q21): l12 = l12.of(modifier.focusProperties { block(this) })
-
+/** The icons the TV screens draw. */
+object TvScreenIcons {
     /** Icons.AutoMirrored.Filled.ArrowBack. */
-    @JvmStatic fun v(): hc1 = hc1(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack)
+    @JvmStatic fun arrowBack(): hc1 = hc1(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack)
+}
+
+/** The modifiers the TV screens chain. */
+object TvScreenModifiers {
+    /** focusProperties(block). */
+    @JvmStatic fun focusProperties(modifier: androidx.compose.ui.Modifier, block: q21): l12 = l12.of(modifier.focusProperties { block(this) })
+
+    /** clip(shape). */
+    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): l12 = l12.of(modifier.clip(shape))
+
+    /** focusGroup. */
+    @JvmStatic fun focusGroup(modifier: androidx.compose.ui.Modifier): l12 = l12.of(modifier.focusGroup())
+
+    /** onPreviewKeyEvent(handler). */
+    @JvmStatic fun onPreviewKeyEvent(modifier: androidx.compose.ui.Modifier, handler: q21): l12 = l12.of(modifier.onPreviewKeyEvent { handler(it) as Boolean })
+
+    /** A focused item's scale (1.05 while focused). */
+    @JvmStatic fun scaleWhenFocused(modifier: androidx.compose.ui.Modifier, focused: Boolean): l12 =
+        l12.of(modifier.graphicsLayer { val scale = if (focused) 1.05f else 1f; scaleX = scale; scaleY = scale })
+
+    /** border(width, color, shape). */
+    @JvmStatic fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): l12 =
+        l12.of(modifier.border(width.dp, color(color), shape))
 }
 
 // snapshotFlow collection.
@@ -97,37 +106,28 @@ class h3(private val tag: Int) : () -> Any? {
     override fun invoke(): Any? = null
 }
 
-/** snapshotFlow. */
-object pm1 {
-    /** ComposableLambdaImpl kind 4's composable, which nothing builds: no content of its own here. */
-    @JvmStatic fun a(state: PlaybackState, onToggle: q21, onClick: o21, modifier: l12, composer: Composer, changed: Int) = Unit
-
-    @JvmStatic fun U(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
-
-    /** The current subscription (g4.a reads it before the account dialog). */
-    @JvmField var b: cj0? = null
-
-    /** sp, packed. */
-    @JvmStatic fun G(value: Int): Long = AppUtils.packInt(value)
+/** ComposableLambdaImpl kind 4's composable, which nothing builds: no content of its own here. */
+object PlaybackToggleContent {
+    @JvmStatic fun draw(state: PlaybackState, onToggle: q21, onClick: o21, modifier: l12, composer: Composer, changed: Int) = Unit
 }
 
-/** drop(count), as a [cx0]. */
-object k7 {
-    @JvmStatic fun q(flow: Flow<Any?>, count: Int): cx0 = object : cx0 {
+/** The current subscription (g4.a reads it before the account dialog). */
+object SubscriptionHolder {
+    @JvmField var current: cj0? = null
+}
+
+object PackedTextUnits {
+    /** sp, packed. */
+    @JvmStatic fun sp(value: Int): Long = AppUtils.packInt(value)
+}
+
+object SnapshotCollect {
+    @JvmStatic fun snapshotFlow(block: () -> Any?): Flow<Any?> = androidx.compose.runtime.snapshotFlow(block)
+
+    /** drop(count), as a [cx0]. */
+    @JvmStatic fun drop(flow: Flow<Any?>, count: Int): cx0 = object : cx0 {
         override suspend fun b(collector: dx0) = flow.drop(count).collect(collector)
     }
-
-    /** clip(shape). */
-    @JvmStatic fun j(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): l12 = l12.of(modifier.clip(shape))
-
-    /** focusGroup. */
-    @JvmStatic fun r(modifier: androidx.compose.ui.Modifier): l12 = l12.of(modifier.focusGroup())
-
-    /** onPreviewKeyEvent(handler). */
-    @JvmStatic fun z(modifier: androidx.compose.ui.Modifier, handler: q21): l12 = l12.of(modifier.onPreviewKeyEvent { handler(it) as Boolean })
-
-    /** focusProperties(block), for the side list's entry. */
-    @JvmStatic fun A(modifier: androidx.compose.ui.Modifier, block: q21): l12 = l12.of(modifier.focusProperties { block(this) })
 }
 
 class b9(private val state: iw, private val tag: Int) : dx0 {
@@ -146,20 +146,17 @@ fun interface a04 {
 
 object g60 {
     @JvmField val t: Any? = null
+}
 
-    /** LocalDensity, LocalFocusManager and LocalUriHandler as the TV screens read them. */
-    @JvmField val h = LocalReader { c -> nh0(c.real.consume(androidx.compose.ui.platform.LocalDensity)) }
-    @JvmField val s = LocalReader { c -> tb(c.real.consume(androidx.compose.ui.platform.LocalUriHandler)) }
-    @JvmField val i = LocalReader { c -> jz0(c.real.consume(androidx.compose.ui.platform.LocalFocusManager)) }
+/** LocalDensity, LocalFocusManager and LocalUriHandler as the TV screens read them. */
+object TvScreenLocals {
+    @JvmField val density = LocalReader { c -> nh0(c.real.consume(androidx.compose.ui.platform.LocalDensity)) }
+    @JvmField val uriHandler = LocalReader { c -> tb(c.real.consume(androidx.compose.ui.platform.LocalUriHandler)) }
+    @JvmField val focusManager = LocalReader { c -> jz0(c.real.consume(androidx.compose.ui.platform.LocalFocusManager)) }
 }
 
 object gk1 {
     @JvmStatic fun f(target: Any?, key: Any?): Any? = a04 { Unit }
-}
-
-/** Ref.ObjectRef. */
-class lw2 {
-    @JvmField var a: Any? = null
 }
 
 /** An interaction source: its interactions. */
@@ -172,7 +169,7 @@ object a93 {
     suspend fun k(flow: Flow<Any?>, collector: FlowCollector<Any?>) = flow.collect(collector)
 }
 
-class fy(first: lw2, second: lw2, third: lw2, owner: od0, tag: Int) : dx0 {
+class fy(first: Ref.ObjectRef<Any?>, second: Ref.ObjectRef<Any?>, third: Ref.ObjectRef<Any?>, owner: od0, tag: Int) : dx0 {
     override suspend fun emit(value: Any?) {}
 }
 
@@ -180,17 +177,16 @@ interface l01
 
 object i70 {
     suspend fun y(playback: l01, argument: Any?) {}
+}
 
-    /** spring(stiffness, visibilityThreshold). */
-    @JvmStatic fun l0(stiffness: Float, visibilityThreshold: Float, defaults: Int): AnimationSpec<Float> =
-        spring(stiffness = stiffness, visibilityThreshold = visibilityThreshold)
-
+/** The dialog and card the TV screens draw. */
+object TvContainers {
     /** Dialog(onDismissRequest, properties, content). */
-    @JvmStatic fun r(onDismiss: o21, properties: oj0, content: Any, composer: Composer, changed: Int) = dialog(onDismiss, properties, content, composer)
+    @JvmStatic fun dialog(onDismiss: o21, properties: oj0, content: Any, composer: Composer, changed: Int) = dialog(onDismiss, properties, content, composer)
 
     /** tv Card(onClick, modifier, shape, colors, scale, border, glow, interactionSource, content); mask bit 4 leaves the colours. */
     @JvmStatic
-    fun q(onClick: o21, modifier: androidx.compose.ui.Modifier, shape: b00, colors: yz?, scale: a00?, border: xz?, glow: Any?,
+    fun card(onClick: o21, modifier: androidx.compose.ui.Modifier, shape: b00, colors: yz?, scale: a00?, border: xz?, glow: Any?,
           interactionSource: q32?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.runIn {
         TvSurface({ onClick.b() }, modifier, shape, if (defaults and 16 != 0 || colors == null) yz(jh2.s, c10.c, jh2.t, c10.c) else colors,
             scale, border, interactionSource) { androidx.compose.foundation.layout.Column { composable3<androidx.compose.foundation.layout.ColumnScope>(content)(this) } }
@@ -203,8 +199,6 @@ interface ph1 {
 
 // Animatable.animateTo and the text field helpers.
 
-typealias sd = Animatable<Float, AnimationVector1D>
-
 class o51 {
     @JvmField var l: Any? = null
 }
@@ -213,16 +207,18 @@ class m23(private val tag: Int) : (Any?) -> Unit {
     override fun invoke(animatable: Any?) {}
 }
 
-object gl1 {
+object ScaleAnimation {
+    /** spring(stiffness, visibilityThreshold). */
+    @JvmStatic fun spring(stiffness: Float, visibilityThreshold: Float, defaults: Int): AnimationSpec<Float> =
+        androidx.compose.animation.core.spring(stiffness = stiffness, visibilityThreshold = visibilityThreshold)
+
     /** animateTo(target, spec), calling [block] on each frame. */
-    suspend fun h(animatable: sd, target: Float, spec: AnimationSpec<Float>, block: m23) = animatable.animateTo(target, spec) { block(this) }
+    suspend fun animateTo(animatable: Animatable<Float, AnimationVector1D>, target: Float, spec: AnimationSpec<Float>, block: m23) = animatable.animateTo(target, spec) { block(this) }
+}
 
-    @JvmStatic fun C(value: TextFieldValue): AnnotatedString = value.getSelectedText()
-    @JvmStatic fun G(value: TextFieldValue, maxChars: Int): AnnotatedString = value.getTextBeforeSelection(maxChars)
-    @JvmStatic fun F(value: TextFieldValue, maxChars: Int): AnnotatedString = value.getTextAfterSelection(maxChars)
-
+object CreationExtrasLookup {
     /** The owner's default creation extras. */
-    @JvmStatic fun H(owner: q04): wa0 =
+    @JvmStatic fun defaultCreationExtras(owner: q04): wa0 =
         wa0((owner.owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty)
 }
 
@@ -269,50 +265,29 @@ suspend fun q21.a(): Any? = suspendCoroutineUninterceptedOrReturn { invoke(it) }
 
 // TextFieldSelectionManager.cut.
 
-typealias ce = AnnotatedString
-typealias ae = AnnotatedString.Builder
-
-fun AnnotatedString.Builder.a(text: AnnotatedString) = append(text)
-fun AnnotatedString.Builder.b(): AnnotatedString = toAnnotatedString()
-
-/** TextFieldValue's text and selection, and AnnotatedString's text. */
-val TextFieldValue.a: AnnotatedString get() = annotatedString
-val TextFieldValue.b: TextRange get() = selection
-val AnnotatedString.l: String get() = text
-
-/** TextRange's collapsed and min. */
-object sn3 {
-    @JvmStatic fun c(range: TextRange) = range.collapsed
-    @JvmStatic fun f(range: TextRange) = range.min
-}
-
 /** HandleState. */
-enum class i61 { None, Selection, Cursor }
+enum class SelectionHandleState { None, Selection, Cursor }
 
 /** The clipboard, as cut writes to it. */
-interface c6 {
-    suspend fun a(entry: Any?)
+interface ClipboardSink {
+    suspend fun setClipEntry(entry: Any?)
 }
 
 /** TextFieldSelectionManager: the value, whether it is editable, the value callback, the handle state, the undo manager and the clipboard. */
-abstract class pm3 {
-    abstract fun l(): TextFieldValue
-    abstract fun h(): Boolean
-    abstract fun r(state: i61)
-    @JvmField var c: OnValueChange = OnValueChange {}
-    @JvmField val a = UndoState()
-    @JvmField var g: Any? = null
+abstract class TextSelectionEditor {
+    abstract fun value(): TextFieldValue
+    abstract fun editable(): Boolean
+    abstract fun setHandleState(state: SelectionHandleState)
+    @JvmField var onValueChange: OnValueChange = OnValueChange {}
+    @JvmField val undoManager = UndoState()
+    @JvmField var clipboard: Any? = null
 
     fun interface OnValueChange {
-        fun a(value: TextFieldValue)
+        fun invoke(value: TextFieldValue)
     }
 
     /** UndoManager: whether the next change is a snapshot of its own. */
     class UndoState {
-        @JvmField var e = false
-    }
-
-    companion object {
-        @JvmStatic fun b(text: AnnotatedString, selection: TextRange) = TextFieldValue(text, selection)
+        @JvmField var forceNextSnapshot = false
     }
 }

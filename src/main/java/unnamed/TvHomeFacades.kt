@@ -121,7 +121,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The obfuscated names the TV home (ScreenComponents) calls, over the real API: small types for
  * what its declarations and casts name, and objects with its static members. Dp and TextUnit cross
  * as raw floats and longs, colours as raw longs. tv-material3 is not on the class path: its Surface
- * and Card (el1.b, i70.q) are drawn with foundation, keeping their focused colours, borders and
+ * and Card (el1.b, TvContainers.card) are drawn with foundation, keeping their focused colours, borders and
  * shapes.
  */
 
@@ -524,8 +524,8 @@ object uo2 {
 object g4 {
     @JvmStatic
     fun a(isTv: Boolean, lastUpdated: Long, onRefresh: o21, onAccount: o21, onRestart: o21, onDismiss: o21, composer: Composer, changed: Int) {
-        pm1.b = currentSubscription()
-        ViewUtils.subscription = pm1.b
+        SubscriptionHolder.current = currentSubscription()
+        ViewUtils.subscription = SubscriptionHolder.current
         ContentSections.showUpdateBanner(isTv, lastUpdated, onRefresh, onAccount, onRestart, onDismiss, composer as x31, changed)
     }
 }

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -20,7 +21,6 @@ import unnamed.ScopeBuilder;
 import unnamed.SerializerAnnotation;
 import unnamed.SerializerArrays;
 import unnamed.TypeTag;
-import unnamed.oq0;
 
 /**
  * Pairs a SeriesDetails with an episodes map. Both JSON keys are optional, so an empty object
@@ -69,9 +69,9 @@ public final class SeriesInfo {
             if (output.shouldEncodeElementDefault(serialDesc) || !LayoutNode.equal(value.info, new SeriesDetails())) {
                 output.encodeSerializableElement(serialDesc, 0, SeriesDetails.Companion.serializer(), value.info);
             }
-            // oq0.k is the same default that both constructors assign, so an unchanged episodes
+            // MapsKt.emptyMap() is the same default that both constructors assign, so an unchanged episodes
             // map is left out and restored on decode.
-            if (output.shouldEncodeElementDefault(serialDesc) || !LayoutNode.equal(value.episodes, oq0.k)) {
+            if (output.shouldEncodeElementDefault(serialDesc) || !LayoutNode.equal(value.episodes, MapsKt.emptyMap())) {
                 output.encodeSerializableElement(serialDesc, 1, (KSerializer) lazyArr[1].getValue(), value.episodes);
             }
             output.endStructure(serialDesc);
@@ -177,7 +177,7 @@ public final class SeriesInfo {
         if ((seen$0 & 2) != 0) {
             this.episodes = episodes;
         } else {
-            empty = oq0.k;
+            empty = MapsKt.emptyMap();
             this.episodes = empty;
         }
     }
@@ -189,7 +189,7 @@ public final class SeriesInfo {
     public SeriesInfo() {
         Map empty;
         this.info = new SeriesDetails();
-        empty = oq0.k;
+        empty = MapsKt.emptyMap();
         this.episodes = empty;
     }
 }
