@@ -10,7 +10,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
@@ -67,7 +69,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
         Context context = this.context;
         switch (b) {
             case 0:
-                CommonKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     RequestBuilder builder = new RequestBuilder((byte) 9);
                     builder.url("https://catalog.example/api/app/featured");
@@ -88,7 +90,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                         FeaturedJson featuredJson = (FeaturedJson) AppState.base.decode(str, (KSerializer) FeaturedJson.Companion.serializer());
                         // Both lists are saved as comma-joined strings under app_update and also
                         // kept in memory keyed by media type.
-                        context.getSharedPreferences("app_update", 0).edit().putString("featuredMovies", ListUtils.join(featuredJson.movies, ",", null, null, null, 62)).putString("featuredSeries", ListUtils.join(featuredJson.series, ",", null, null, null, 62)).apply();
+                        context.getSharedPreferences("app_update", Context.MODE_PRIVATE).edit().putString("featuredMovies", ListUtils.join(featuredJson.movies, ",", null, null, null, 62)).putString("featuredSeries", ListUtils.join(featuredJson.series, ",", null, null, null, 62)).apply();
                         AppDataCache.featuredByType = MapUtils.toMap(new Pair[]{new Pair(MediaType.MOVIES, featuredJson.movies), new Pair(MediaType.SERIES, featuredJson.series)});
                     }
                 } catch (CancellationException e) {
@@ -98,7 +100,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                 }
                 return unit;
             case 1:
-                CommonKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     RequestBuilder builder2 = new RequestBuilder((byte) 9);
                     builder2.url("https://catalog.example/api/app/version");
@@ -116,7 +118,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                         // The three version numbers are stored as longs in the same app_update
                         // file as the featured lists.
                         AppVersionJson appVersionJson = (AppVersionJson) AppState.base.decode(str2, (KSerializer) AppVersionJson.Companion.serializer());
-                        context.getSharedPreferences("app_update", 0).edit().putLong("minVersionCode", appVersionJson.minVersionCode).putLong("forceVersionCode", appVersionJson.forceVersionCode).putLong("catalogVersion", appVersionJson.catalogVersion).apply();
+                        context.getSharedPreferences("app_update", Context.MODE_PRIVATE).edit().putLong("minVersionCode", appVersionJson.minVersionCode).putLong("forceVersionCode", appVersionJson.forceVersionCode).putLong("catalogVersion", appVersionJson.catalogVersion).apply();
                     }
                 } catch (CancellationException e3) {
                     throw e3;
@@ -125,10 +127,10 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                 }
                 return unit;
             default:
-                CommonKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The index is built from the sorted list, so its order matches the list returned
                 // with it.
-                List sorted = ListUtils.sorted(ChannelStore.loadAll(context), new NodeComparator((byte) 11));
+                List sorted = CollectionsKt.sortedWith(ChannelStore.loadAll(context), new NodeComparator((byte) 11));
                 return new LoadedChannels(sorted, ChannelStore.index(context, sorted));
         }
     }

@@ -8,6 +8,7 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import androidx.activity.ComponentActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
@@ -80,7 +81,7 @@ class DeferredTask(
     private val controller: BarConfigurator,
     private val status: BarStyle,
     private val navigation: BarStyle,
-    private val activity: HostActivity,
+    private val activity: ComponentActivity,
     private val view: View,
     private val tag: Byte,
 ) : Runnable {

@@ -33,7 +33,7 @@ class SourceDaoCall(private val dao: StreamRepository, private val type: StreamT
 class ChannelDaoCall(private val dao: StreamRepository, private val items: List<*>, private val tag: Int) : (SQLiteConnection) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(connection: SQLiteConnection) =
-        if (tag == 1) dao.insertCategories(items as List<Category>) else dao.insertStreams(items as List<Channel2>)
+        if (tag == 1) dao.insertCategories(items as List<Category>) else dao.insertStreams(items as List<CatalogueStream>)
 }
 
 /** A text as a clip entry. */

@@ -4,7 +4,7 @@ import com.evbenex.app.CatalogueSync
 import java.io.File
 
 class ChannelLoader(
-    private val source: CatalogueSource,
+    private val source: StreamType,
     private val items: ArrayList<Any>,
     private val file: File,
     private val listener: (Int) -> Unit,
@@ -27,7 +27,7 @@ class ChannelLoader(
                 RoomBlockingCalls.performBlocking(ChannelDaoCall(catalogue, items.map {
                     // The flag stays set if the channel was already starred, and is also set when
                     // its key is in excludedKeySet.
-                    Channel2.copyWith(
+                    CatalogueStream.copyWith(
                         it,
                         sequence++,
                         it.starred || excludedKeySet.contains(it.key),

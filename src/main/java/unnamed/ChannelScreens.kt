@@ -112,7 +112,7 @@ object ChannelScreens {
 
     @Composable
     fun ChannelListScreen(
-        onBack: (Channel2, FilterKey) -> Unit,
+        onBack: (CatalogueStream, FilterKey) -> Unit,
         onSkip: () -> Unit,
         onSearch: () -> Unit,
         onSelect: () -> Unit,
@@ -124,7 +124,7 @@ object ChannelScreens {
         // Remembered per onBack so the lambda keeps the same identity across recompositions; it
         // plays one channel with a FilterKey that names only that channel's id.
         val playChannel = remember(onBack) {
-            { channel: Channel2 -> onBack(channel, FilterKey(channelIds = listOf(channel.id))) }
+            { channel: CatalogueStream -> onBack(channel, FilterKey(channelIds = listOf(channel.id))) }
         }
         val cacheDir = context.cacheDir
         // Called before the early returns, so the resume-time refresh check stays active whichever
@@ -144,7 +144,7 @@ object ChannelScreens {
         // Only the live type blocks the main UI; other types may still be loading while the
         // scaffold is shown. Progress comes from the state's loading type, counts and status, and
         // retry reloads from cacheDir.
-        if (state.loadingTypes().contains(ChannelType.LIVE)) {
+        if (state.loadingTypes().contains(StreamType.LIVE)) {
             CatalogLoadingScreen(
                 false,
                 state.loadingType.value,
@@ -196,7 +196,7 @@ object ChannelScreens {
 
     @Composable
     fun ChannelCard(
-        channel: Channel2,
+        channel: CatalogueStream,
         modifier: Modifier,
         selected: Boolean = true,
         label: String? = channel.logoUrl,
@@ -205,7 +205,7 @@ object ChannelScreens {
     ) {
         // Live channels show logos, so they get size dp of inset padding and Fit scaling; other
         // types fill the box with Crop, as posters do.
-        val isLive = channel.type == ChannelType.LIVE
+        val isLive = channel.type == StreamType.LIVE
         // Set once the image has loaded; hides the placeholder icon and name.
         val loaded = remember(label) { mutableStateOf(false) }
 
@@ -262,7 +262,7 @@ object ChannelScreens {
      * The producer runs again when the channel changes.
      */
     @Composable
-    fun ChannelInfo(channel: Channel2, modifier: Modifier, selected: Boolean) {
+    fun ChannelInfo(channel: CatalogueStream, modifier: Modifier, selected: Boolean) {
         val cover = produceState(channel.posterUrl.takeIf { it.isNotBlank() }, channel) {
             value = fetchMovieTitle(channel)
         }
@@ -308,7 +308,7 @@ object ChannelScreens {
      */
     @Composable
     fun TopChannelRow(
-        channel: Channel2,
+        channel: CatalogueStream,
         index: Int,
         count: Int,
         onClick: () -> Unit,
@@ -563,7 +563,7 @@ object ChannelScreens {
      * state.
      */
     @Composable
-    fun CategoryList(state: ChannelState, onBack: (Channel2, FilterKey) -> Unit) {
+    fun CategoryList(state: ChannelState, onBack: (CatalogueStream, FilterKey) -> Unit) {
         val context = LocalContext.current
         val starVersion = remember { mutableIntStateOf(0) }
         // Re-read only when starVersion changes; every star toggle below increments it.
@@ -573,11 +573,11 @@ object ChannelScreens {
         val categories = state.categories().sortedWith(compareByDescending { starred.contains(it.id) })
         // selectedChannel is set on focus and by selectChannel. It is not saveable, whereas
         // selectedId is.
-        val selectedChannel = remember { mutableStateOf<Channel2?>(null) }
+        val selectedChannel = remember { mutableStateOf<CatalogueStream?>(null) }
         val filter = rememberSaveable { mutableStateOf(ChannelFilter.ALL) }
         val selectedId = rememberSaveable { mutableStateOf<Int?>(null) }
         val favoritesVersion = remember { mutableIntStateOf(0) }
-        val filteredChannels = remember { mutableStateOf(emptyList<Channel2>()) }
+        val filteredChannels = remember { mutableStateOf(emptyList<CatalogueStream>()) }
 
         // Recomputes the non-ALL list when the filter changes, when a favourite toggle bumps
         // favoritesVersion, or when isOnline() returns a different value. A key change cancels the
@@ -881,12 +881,12 @@ object ChannelScreens {
      */
     fun selectChannel(
         state: ChannelState,
-        onBack: (Channel2, FilterKey) -> Unit,
-        channel: Channel2,
-        selectedChannel: MutableState<Channel2?>,
+        onBack: (CatalogueStream, FilterKey) -> Unit,
+        channel: CatalogueStream,
+        selectedChannel: MutableState<CatalogueStream?>,
         selectedId: MutableState<Int?>,
         filter: MutableState<ChannelFilter>,
-        list: MutableState<List<Channel2>>,
+        list: MutableState<List<CatalogueStream>>,
         context: Context,
     ) {
         selectedChannel.value = channel
@@ -910,9 +910,9 @@ object ChannelScreens {
      * looked up by id through MovieRepository and memoised in cache. A blank result is returned as
      * null.
      */
-    suspend fun fetchMovieTitle(n1: Channel2): String? {
+    suspend fun fetchMovieTitle(n1: CatalogueStream): String? {
         val a = cache
-        if (n1.type != ChannelType.MOVIES) return n1.posterUrl.takeIf { it.isNotBlank() }
+        if (n1.type != StreamType.MOVIES) return n1.posterUrl.takeIf { it.isNotBlank() }
         // A cached blank string is a remembered miss and returns null without another lookup. Two
         // concurrent misses for the same id may both fetch, and the later write wins.
         a[n1.id]?.let { return it.takeIf { s -> s.isNotBlank() } }
@@ -1010,7 +1010,7 @@ object ChannelScreens {
      * width, and each tile is 2:3. Focus on a tile calls onSelectAll and a click calls onSelect.
      */
     @Composable
-    fun CategoryTabs(state: ChannelState, onSelect: (Channel2) -> Unit, onSelectAll: (Channel2) -> Unit) {
+    fun CategoryTabs(state: ChannelState, onSelect: (CatalogueStream) -> Unit, onSelectAll: (CatalogueStream) -> Unit) {
         val channels = state.channels.collectAsLazyPagingItems()
         LazyVerticalGrid(
             columns = GridCells.Adaptive(104.dp),

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 class ChannelState : ViewModel() {
     private val dao get() = CatalogueSync.catalogue.dao()
 
-    private val streams = mutableStateOf<Map<StreamType, List<Channel2>>>(emptyMap())
+    private val streams = mutableStateOf<Map<StreamType, List<CatalogueStream>>>(emptyMap())
     private val categoryLists = mutableStateOf<Map<StreamType, List<Category>>>(emptyMap())
     private val installed = mutableStateOf(false)
     private val loading = mutableStateOf<Set<StreamType>>(emptySet())
@@ -62,7 +62,7 @@ class ChannelState : ViewModel() {
     /** Why the background refresh failed, or null (r). */
     @JvmField val statusMessage: xh2<String?> = stateRef(messageState)
     /** The current type's streams (n). */
-    @JvmField val items: xh2<List<Channel2>> = stateRef(derivedStateOf { shown(selectedType()) })
+    @JvmField val items: xh2<List<CatalogueStream>> = stateRef(derivedStateOf { shown(selectedType()) })
 
     private val countState = derivedStateOf { list(selectedType(), null, queryText.value).size }
     /** How many streams of the current type match the query (p). */
@@ -74,11 +74,11 @@ class ChannelState : ViewModel() {
     }
 
     /** The current type's streams in the selected category that match the query (z). */
-    @JvmField val channels: Flow<PagingData<Channel2>> =
+    @JvmField val channels: Flow<PagingData<CatalogueStream>> =
         snapshotFlow { list(selectedType(), selected.value?.id, queryText.value) }.map { PagingData.from(it) }
 
     /** Each type's streams matching the query (A). */
-    @JvmField val searchResults: Map<StreamType, Flow<PagingData<Channel2>>> = StreamType.entries.associateWith { type ->
+    @JvmField val searchResults: Map<StreamType, Flow<PagingData<CatalogueStream>>> = StreamType.entries.associateWith { type ->
         snapshotFlow { list(type, null, queryText.value) }.map { PagingData.from(it) }
     }
 
@@ -91,7 +91,7 @@ class ChannelState : ViewModel() {
         }
     }
 
-    private fun list(type: StreamType, categoryId: String?, query: String): List<Channel2> {
+    private fun list(type: StreamType, categoryId: String?, query: String): List<CatalogueStream> {
         val text = query.trim()
         return order.value.sort(shown(type).filter {
             (categoryId == null || it.key == categoryId) && (text.isEmpty() || it.name.contains(text, ignoreCase = true))
@@ -194,11 +194,11 @@ class ChannelState : ViewModel() {
     fun selectedType(): StreamType = tab.value.type
     /** The on-demand section the current tab shows (ContentLambda's top bar). */
     fun mediaType(): MediaType = if (selectedType() == StreamType.SERIES) MediaType.SERIES else MediaType.MOVIES
-    fun streamsOf(type: StreamType): List<Channel2> = shown(type)
+    fun streamsOf(type: StreamType): List<CatalogueStream> = shown(type)
     fun categories(): List<Category> = categoryLists.value[selectedType()].orEmpty().filter { FeatureFlags.isEnabled() || !it.isAdult }
 
     /** A type's streams, less the adult ones while the account dialog's adult-content switch is off. */
-    private fun shown(type: StreamType): List<Channel2> =
+    private fun shown(type: StreamType): List<CatalogueStream> =
         streams.value[type].orEmpty().let { all -> if (FeatureFlags.isEnabled()) all else all.filter { !it.starred } }
     fun categoryCounts(): Map<String, Int> = countsByCategory.value
     fun selectedCategory(): Category? = selected.value
@@ -207,7 +207,7 @@ class ChannelState : ViewModel() {
     }
 
     /** The live channels of a filter: all, or the favourites or history in their stored order. */
-    suspend fun channelsFor(context: android.content.Context, filter: ChannelFilter): List<Channel2> {
+    suspend fun channelsFor(context: android.content.Context, filter: ChannelFilter): List<CatalogueStream> {
         val live = shown(StreamType.LIVE)
         val ids = when (filter) {
             ChannelFilter.ALL -> return live

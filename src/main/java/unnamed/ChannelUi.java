@@ -70,7 +70,7 @@ public abstract class ChannelUi {
     }
 
     /** Now-playing details, the "up next" list and the watch / favourite buttons for one channel. */
-    public static final void DetailPaneBlock(Channel2 currentChannel, List guide, int favoritesVersion,
+    public static final void DetailPaneBlock(CatalogueStream currentChannel, List guide, int favoritesVersion,
             FocusRequester upNextFocus, FocusRequester watchFocus, FocusRequester favoriteFocus, Function0 onWatch,
             Function0 onToggleFavorite, Modifier modifier, Composer composer, int changed) {
         // The restart group lets the runtime re-run only this call when state it read changes. The
@@ -378,7 +378,7 @@ public abstract class ChannelUi {
     }
 
     /** Muted live preview of the channel, with the logo shown until the first frame or when it fails. */
-    public static final void LivePreview(Channel2 currentChannel, boolean goBack, Composer composer, int changed) {
+    public static final void LivePreview(CatalogueStream currentChannel, boolean goBack, Composer composer, int changed) {
         // Shows nothing but black, the logo and a scrim until the player reports a first frame.
         // When goBack is true the whole box collapses to zero height.
         int number = currentChannel.number;
@@ -1057,7 +1057,7 @@ public abstract class ChannelUi {
      * A focusable channel card: position, logo, name and a heart for favourites. It has thirteen
      * arguments, so the last three are tracked in dirtyExtra.
      */
-    public static final void ChannelDetailCard(Channel2 channel, int position, boolean selected, int favoritesVersion,
+    public static final void ChannelDetailCard(CatalogueStream channel, int position, boolean selected, int favoritesVersion,
             boolean requestFocus, Function0 onFocusRequested, Function0 onFocused, Function0 onClick,
             Function0 onLongClick, Function0 onKeyAction, Function0 onAltKeyAction, FocusRequester neighbourFocus,
             FocusRequester itemFocus, Composer composer, int changed) {
@@ -1416,7 +1416,7 @@ public abstract class ChannelUi {
             MutableIntState listRevision = (MutableIntState) listRevisionValue;
             Object filteredValue = composer.rememberedValue();
             if (filteredValue == empty) {
-                filteredValue = ComposeRuntime.mutableStateOf(EmptyLists.EMPTY);
+                filteredValue = ComposeRuntime.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
                 composer.updateRememberedValue(filteredValue);
             }
             MutableState filteredChannels = (MutableState) filteredValue;
@@ -1500,7 +1500,7 @@ public abstract class ChannelUi {
                 composer.updateRememberedValue(filterEffect);
             }
             Effects.launchedEffect3(categoryId, query, currentMode, (Function2) filterEffect, composer);
-            Channel2 selected = (Channel2) selectedChannel.getValue();
+            CatalogueStream selected = (CatalogueStream) selectedChannel.getValue();
             String epgId;
             if (selected != null) {
                 epgId = selected.epgId;
@@ -1747,7 +1747,7 @@ public abstract class ChannelUi {
             Updater.set(setLocals, composer, detailLocals);
             ComposeHelpers.setKeyHash(detailHash, composer, setKeyHash, composer, applyKeyHash);
             Updater.set(setModifier, composer, detailMaterialized);
-            Channel2 detailChannel = (Channel2) rowsSelected.getValue();
+            CatalogueStream detailChannel = (CatalogueStream) rowsSelected.getValue();
             // With nothing selected, the detail pane shows the guide placeholder instead of
             // preview and details.
             if (detailChannel == null) {
@@ -1805,7 +1805,7 @@ public abstract class ChannelUi {
                         | (dirty & 0x1c00) == 2048 | composer.changed(filterMode) | composer.changedInstance(state)
                         | composer.changed(detailChannel);
                 Object watchValue = composer.rememberedValue();
-                Channel2 channel;
+                CatalogueStream channel;
                 Context watchContext;
                 if (!watchChanged && watchValue != empty) {
                     channel = detailChannel;
@@ -1865,7 +1865,7 @@ public abstract class ChannelUi {
         // Category and search are left null.
         Iterable channels = (List) filteredChannels.getValue();
         ArrayList numbers = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(channels, 10));
-        for (Channel2 channel : (Iterable<Channel2>) channels) {
+        for (CatalogueStream channel : (Iterable<CatalogueStream>) channels) {
             numbers.add(Integer.valueOf(channel.number));
         }
         // An empty filtered list gives an empty number list, not null.

@@ -113,7 +113,7 @@ public final class ComposableLambdaImpl implements e31 {
                     el1.C($composer, a50.h);
                     el1.K(a50.d, $composer, horizontalPadding);
                     $composer.X(-342613141);
-                    tr0 allSteps = StreamType.q;
+                    tr0 allSteps = StreamType.allTypes;
                     for (StreamType targetStep : (Iterable<StreamType>) (Iterable) allSteps) {
                         // A step in completedSteps is DONE. The current step is PAUSED when
                         // backStackState is non-null, else ACTIVE. Any other step is NEXT.

@@ -23,7 +23,7 @@ public final class ComposeStepRenderer implements h31 {
     @Override
     public final Object j(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
         String selectedItem = (String) arg0;
-        Channel2 item = (Channel2) arg1;
+        CatalogueStream item = (CatalogueStream) arg1;
         Iterable context = (List) arg2;
         x31 $composer = (x31) arg3;
         int $changed = (Integer) arg4;

@@ -252,7 +252,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     // Back and Search are stacked in this order, and each is wired to its own
                     // slot.
                     ScreenComponents.BackTopBar("Back", Clip.backIcon(), composableSlot, composer2, 6);
-                    ScreenComponents.BackTopBar("Search", CommonKt.searchIcon(), composableSlot2, composer2, 6);
+                    ScreenComponents.BackTopBar("Search", TvScreenIcons.search(), composableSlot2, composer2, 6);
                     // Closes the column, then the full-width row.
                     composer2.p(true);
                     composer2.p(true);

@@ -38,7 +38,7 @@ class CallbackWrapper(@JvmField val callback: ItemCallback, @JvmField val tag: B
  */
 class ItemCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val tag: Byte) : o21, ComposableSlot {
     override fun b(): Any? {
-        if (tag.toInt() == 27) (first as ComposableFunction2)(second, FilterKey(channelIds = listOf((second as Channel2).id)))
+        if (tag.toInt() == 27) (first as ComposableFunction2)(second, FilterKey(channelIds = listOf((second as CatalogueStream).id)))
         // Tag 1: an option of the account dialog's list is chosen (its key).
         if (tag.toInt() == 1) (first as q21)(second)
         if (tag.toInt() == 12) (first as ComposableFunction2)(second, false)

@@ -33,7 +33,7 @@ class DetailsLoader private constructor(
             else -> {
                 val item = (ct as LiveChannelIds).ids.getOrNull(seriesIndex - 1)
                 val stream =
-                    if (item != null) CatalogueSync.loadStreamById(item) as Channel2 else null
+                    if (item != null) CatalogueSync.loadStreamById(item) as CatalogueStream else null
                 (scope as ProduceStateScope<Any?>).setValue(stream)
             }
         }

@@ -27,7 +27,7 @@ object StepScreens {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun StartPage(items: List<*>, open: q21, exit: o21, showInfo: o21, play: q21, refresh: o21, composer: Composer, changed: Int) =
-        composer.runIn { HomePage(items as List<Channel2>, { open(it) }, { exit.b() }, { showInfo.b() }, { play(it) }, { refresh.b() }) }
+        composer.runIn { HomePage(items as List<CatalogueStream>, { open(it) }, { exit.b() }, { showInfo.b() }, { play(it) }, { refresh.b() }) }
 
     @JvmStatic
     fun FilteredList(state: ChannelState, lookup: q21, play: e31, composer: Composer, changed: Int) =
@@ -46,7 +46,7 @@ class DerivedStateBlock(@JvmField val state: MutableState<Boolean>, @JvmField va
 
 /** Tag 8: a stream's saved position ("m:" + id), or null. */
 class MapLookup(@JvmField val positions: Map<*, *>, @JvmField val tag: Byte) : q21 {
-    override fun invoke(p1: Any?): Any? = positions["m:" + (p1 as Channel2).id]
+    override fun invoke(p1: Any?): Any? = positions["m:" + (p1 as CatalogueStream).id]
 }
 
 /**
@@ -92,7 +92,7 @@ class ViewModelAction(@JvmField val state: ChannelState, @JvmField val mode: Mut
 class GridContent(@JvmField val list: State<*>, @JvmField val open: q21, @JvmField val tag: Byte) : q21 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        gridScope(p1).items(list.value as List<Channel2>) { channel ->
+        gridScope(p1).items(list.value as List<CatalogueStream>) { channel ->
             ChannelScreens.ChannelInfo(channel, Modifier.aspectRatio(2f / 3f).clickable { open(channel) }, false)
         }
         return Unit

@@ -171,13 +171,13 @@ fun MainContent(
     onSelect: () -> Unit,
     positions: Map<*, *>,
     cacheDir: File,
-    onBack: (Channel2, FilterKey) -> Unit,
-    playChannel: (Channel2) -> Unit,
+    onBack: (CatalogueStream, FilterKey) -> Unit,
+    playChannel: (CatalogueStream) -> Unit,
     padding: PaddingValues,
 ) {
     val body = remember(state, showInfo, onSelect, positions, cacheDir, onBack, playChannel) {
         DownloadScreen(state, showInfo, o21 { onSelect() }, positions, cacheDir,
-            e31 { channel, key -> onBack(channel as Channel2, key as FilterKey) }, q21 { playChannel(it as Channel2) })
+            e31 { channel, key -> onBack(channel as CatalogueStream, key as FilterKey) }, q21 { playChannel(it as CatalogueStream) })
     }
     body.f(je2.of(padding), x31(currentComposer), 0)
 }
@@ -200,7 +200,7 @@ fun CatalogDialog(
 
 /** The home tab: the types to open, what was watched lately, the catalogue and exit. */
 @Composable
-fun HomePage(items: List<Channel2>, open: (NavTab) -> Unit, exit: () -> Unit, showInfo: () -> Unit, play: (Channel2) -> Unit, refresh: () -> Unit) {
+fun HomePage(items: List<CatalogueStream>, open: (NavTab) -> Unit, exit: () -> Unit, showInfo: () -> Unit, play: (CatalogueStream) -> Unit, refresh: () -> Unit) {
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (tab in listOf(NavTab.LIVE, NavTab.MOVIES, NavTab.SERIES)) {
@@ -263,7 +263,7 @@ private fun Chip(label: String, lit: Boolean, onClick: () -> Unit) {
 
 /** Search results of the current type: the live list, or the poster grid. */
 @Composable
-fun SearchResults(state: ChannelState, play: (Channel2, FilterKey) -> Unit) {
+fun SearchResults(state: ChannelState, play: (CatalogueStream, FilterKey) -> Unit) {
     if (state.selectedType() == StreamType.LIVE) {
         ChannelScreens.CategoryList(state, play)
     } else {

@@ -661,7 +661,7 @@ object AndroidViews {
 }
 
 /** LazyPagingItems of the channels, by index. */
-class PagedItems(@JvmField val items: LazyPagingItems<Channel2>) : ChannelMap {
+class PagedItems(@JvmField val items: LazyPagingItems<CatalogueStream>) : ChannelMap {
     override fun get(index: Int): Any? = items[index]
 }
 
@@ -669,7 +669,7 @@ object PagingSupport {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun collectPagedItems(flow: Flow<*>, composer: Composer): PagedItems = composer.runIn {
-        val items = (flow as Flow<androidx.paging.PagingData<Channel2>>).collectAsLazyPagingItems()
+        val items = (flow as Flow<androidx.paging.PagingData<CatalogueStream>>).collectAsLazyPagingItems()
         remember(items) { PagedItems(items) }
     }
 }
@@ -699,11 +699,11 @@ object Alignment {
     @JvmStatic fun baseModifier(): Modifier = Modifier
 
     @JvmStatic
-    fun ChannelStatus(channel: Channel2, onClick: ComposableSlot, composer: Composer, changed: Int) =
+    fun ChannelStatus(channel: CatalogueStream, onClick: ComposableSlot, composer: Composer, changed: Int) =
         composer.runIn { ChannelScreens.TopChannelRow(channel, 0, 0, {}, { onClick() }, {}) }
 
     @JvmStatic
-    fun LevelBar(channel: Channel2, level: Float, modifier: Modifier, onClick: ComposableSlot, composer: Composer, changed: Int, defaults: Int) =
+    fun LevelBar(channel: CatalogueStream, level: Float, modifier: Modifier, onClick: ComposableSlot, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn {
             Column(modifier.clickable { onClick() }) {
                 ChannelScreens.ChannelInfo(channel, Modifier.aspectRatio(2f / 3f), false)

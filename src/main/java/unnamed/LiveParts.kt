@@ -116,7 +116,7 @@ class FilterLoadEffect(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? = startJava(continuation) {
         val mode = mode(filterMode)
-        filtered.set<List<Channel2>>(if (mode == FilterMode.ALL) emptyList() else state.channelsFor(context, mode))
+        filtered.set<List<CatalogueStream>>(if (mode == FilterMode.ALL) emptyList() else state.channelsFor(context, mode))
         Unit
     }
 }
@@ -136,7 +136,7 @@ class ChannelsSyncEffect(
             snapshotFlow { pending.value }.collect { channel ->
                 if (channel != null) {
                     val all = mode(filterMode) == FilterMode.ALL
-                    val index = if (all) items.items.itemSnapshotList.indexOf(channel as Channel2) else (filtered.value as List<*>).indexOf(channel)
+                    val index = if (all) items.items.itemSnapshotList.indexOf(channel as CatalogueStream) else (filtered.value as List<*>).indexOf(channel)
                     if (index >= 0) (if (all) channelState else filteredState).scrollToItem(index)
                 }
             }
@@ -402,7 +402,7 @@ class ChannelRowsContent(
     private val pending: MutableState<*>, private val listFocus: FocusRequester, private val filtered: MutableState<*>,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(index: Any?, channel: Any?, composer: Any?, changed: Any?): Any? {
-        val item = channel as Channel2
+        val item = channel as CatalogueStream
         val isSelected = selected.value == item
         val toUpNext: (() -> Any?)? = if (isSelected && guide.size > 1) ({ runCatching { upNextFocus.requestFocus() } }) else null
         ChannelUi.ChannelDetailCard(item, (index as Int) + 1, isSelected, revision.intValue, pending.value == item, { pending.set(null) },
@@ -437,14 +437,14 @@ fun liveChannelRows(scope: LazyListScope, items: Any?, rows: ComposableLambda) {
             if (channel != null) rows.invoke(index, channel, currentComposer, 0)
         }
     } else {
-        val list = (items as State<*>).value as List<Channel2>
+        val list = (items as State<*>).value as List<CatalogueStream>
         scope.items(list.size) { index -> rows.invoke(index, list[index], currentComposer, 0) }
     }
 }
 
 /** Watch (tag 1): selects the channel, records it in the history and opens the player with the list it was picked from. */
 class WatchAction(
-    private val channel: Channel2, private val context: Context, private val goBack: Function2<*, *, *>, private val selected: MutableState<*>,
+    private val channel: CatalogueStream, private val context: Context, private val goBack: Function2<*, *, *>, private val selected: MutableState<*>,
     private val category: MutableState<*>, private val state: ChannelState, private val filterMode: MutableState<*>,
     private val filtered: MutableState<*>, @JvmField val tag: Byte,
 ) : () -> Any? {
@@ -458,7 +458,7 @@ class WatchAction(
 }
 
 /** Add / Remove favourite (tag 1): toggles it in the preferences and bumps the revision the labels and lists read. */
-class FavoriteToggle(private val channel: Channel2, private val context: Context, private val revision: MutableIntState, @JvmField val tag: Byte) : () -> Any? {
+class FavoriteToggle(private val channel: CatalogueStream, private val context: Context, private val revision: MutableIntState, @JvmField val tag: Byte) : () -> Any? {
     override fun invoke(): Any? {
         LivePrefs.toggleFavorite(context, channel.id)
         revision.intValue++
@@ -467,7 +467,7 @@ class FavoriteToggle(private val channel: Channel2, private val context: Context
 }
 
 /** Plays a channel picked in LiveStatusContent: history, then the content callback with the list's filter. */
-class LiveStatusAction(private val context: Context, private val channel: Channel2, private val content: ComposableFunction2, private val state: ChannelState) :
+class LiveStatusAction(private val context: Context, private val channel: CatalogueStream, private val content: ComposableFunction2, private val state: ChannelState) :
     ComposableSlot {
     override fun invoke(): Any? {
         LivePrefs.addToHistory(context, channel.id)
@@ -481,7 +481,7 @@ class LiveStatusAction(private val context: Context, private val channel: Channe
 private fun restart(changed: Int) = ComposeUtils.updateChangedFlags(changed or 1)
 
 class DetailPaneRestart(
-    private val channel: Channel2, private val guide: List<*>, private val favoritesVersion: Int, private val upNextFocus: FocusRequester,
+    private val channel: CatalogueStream, private val guide: List<*>, private val favoritesVersion: Int, private val upNextFocus: FocusRequester,
     private val watchFocus: FocusRequester, private val favoriteFocus: FocusRequester, private val onWatch: Function0<*>,
     private val onToggleFavorite: Function0<*>, private val modifier: Modifier, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
@@ -493,7 +493,7 @@ class DetailPaneRestart(
 }
 
 /** Tag 3: LivePreview. */
-class RestartWithChannelFlag(private val channel: Channel2, private val flag: Boolean, private val changed: Int, @JvmField val tag: Byte) : (Any?, Any?) -> Any? {
+class RestartWithChannelFlag(private val channel: CatalogueStream, private val flag: Boolean, private val changed: Int, @JvmField val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, unused: Any?): Any? {
         ChannelUi.LivePreview(channel, flag, composer as Composer, restart(changed))
         return Unit
@@ -540,7 +540,7 @@ class TitleSubtitleRowRestart(
 }
 
 class ChannelDetailCardRestart(
-    private val channel: Channel2, private val position: Int, private val selected: Boolean, private val favoritesVersion: Int,
+    private val channel: CatalogueStream, private val position: Int, private val selected: Boolean, private val favoritesVersion: Int,
     private val requestFocus: Boolean, private val onFocusRequested: Function0<*>?, private val onFocused: Function0<*>?,
     private val onClick: Function0<*>?, private val onLongClick: Function0<*>?, private val onKeyAction: Function0<*>?,
     private val onAltKeyAction: Function0<*>?, private val neighbourFocus: FocusRequester?, private val itemFocus: FocusRequester?,

@@ -9,13 +9,16 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 public abstract class LivePrefs {
     /**
      * Fallback list used when no session supplies its own formats.
      */
-    public static final List supportedFormats = ListUtils.listOf(new String[]{"ts", "m3u8"});
+    public static final List supportedFormats = CollectionsKt.listOf(new String[]{"ts", "m3u8"});
     public static String preferredFormat = "auto";
     /** The live format choice that lets the session decide. */
     public static final String DEFAULT = "auto";
@@ -66,7 +69,7 @@ public abstract class LivePrefs {
 
     public static final void toggleFavorite(Context context, int i) {
         context.getClass();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("live_favorites", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("live_favorites", Context.MODE_PRIVATE);
         Set stringSet = sharedPreferences.getStringSet("ids", null);
         // The set returned by SharedPreferences must not be modified, so a copy is edited and
         // written back.
@@ -81,13 +84,13 @@ public abstract class LivePrefs {
 
     public static final boolean isFavorite(Context context, int i) {
         context.getClass();
-        Set stringSet = context.getSharedPreferences("live_favorites", 0).getStringSet("ids", null);
+        Set stringSet = context.getSharedPreferences("live_favorites", Context.MODE_PRIVATE).getStringSet("ids", null);
         return stringSet != null && stringSet.contains(String.valueOf(i));
     }
 
     public static final void addToHistory(Context context, int i) {
         context.getClass();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("live_history", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("live_history", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("ids", null);
         Collection collection;
         if (string != null) {
@@ -95,14 +98,14 @@ public abstract class LivePrefs {
             Iterable<String> iterable = TextUtils.split(string, new String[]{","});
             ArrayList arrayList = new ArrayList();
             for (String str : iterable) {
-                Integer intOrNull = StringUtil.toIntOrNull(str);
+                Integer intOrNull = StringsKt.toIntOrNull(str);
                 if (intOrNull != null) {
                     arrayList.add(intOrNull);
                 }
             }
             collection = arrayList;
         } else {
-            collection = EmptyLists.EMPTY;
+            collection = CollectionsKt.emptyList();
         }
         // Most recent first, keeping at most 30 entries.
         ArrayList history = new ArrayList(collection);
@@ -119,7 +122,7 @@ public abstract class LivePrefs {
         if (!mutableSet.remove(str)) {
             mutableSet.add(str);
         }
-        context.getSharedPreferences("live_pinned_categories", 0).edit().putStringSet("ids", mutableSet).apply();
+        context.getSharedPreferences("live_pinned_categories", Context.MODE_PRIVATE).edit().putStringSet("ids", mutableSet).apply();
     }
 
     /**
@@ -128,32 +131,32 @@ public abstract class LivePrefs {
      */
     public static final List getFavoriteIds(Context context) {
         context.getClass();
-        Set stringSet = context.getSharedPreferences("live_favorites", 0).getStringSet("ids", null);
+        Set stringSet = context.getSharedPreferences("live_favorites", Context.MODE_PRIVATE).getStringSet("ids", null);
         List list = null;
         if (stringSet != null) {
             Iterable iterable = (Iterable) stringSet;
             Collection destination = new ArrayList();
             for (Object obj : iterable) {
                 obj.getClass();
-                Integer intOrNull = StringUtil.toIntOrNull((String) obj);
+                Integer intOrNull = StringsKt.toIntOrNull((String) obj);
                 if (intOrNull != null) {
                     destination.add(intOrNull);
                 }
             }
             list = (List) destination;
         }
-        return list == null ? EmptyLists.EMPTY : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     public static final List getHistoryIds(Context context) {
         context.getClass();
-        String string = context.getSharedPreferences("live_history", 0).getString("ids", null);
+        String string = context.getSharedPreferences("live_history", Context.MODE_PRIVATE).getString("ids", null);
         List list = null;
         if (string != null) {
             Iterable<String> iterable = TextUtils.split(string, new String[]{","});
             ArrayList arrayList = new ArrayList();
             for (String str : iterable) {
-                Integer intOrNull = StringUtil.toIntOrNull(str);
+                Integer intOrNull = StringsKt.toIntOrNull(str);
                 if (intOrNull != null) {
                     arrayList.add(intOrNull);
                 }
@@ -161,16 +164,16 @@ public abstract class LivePrefs {
             list = arrayList;
         }
         if (list == null) {
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
         return list;
     }
 
     public static final Set getPinnedCategories(Context context) {
         context.getClass();
-        Set stringSet = context.getSharedPreferences("live_pinned_categories", 0).getStringSet("ids", null);
+        Set stringSet = context.getSharedPreferences("live_pinned_categories", Context.MODE_PRIVATE).getStringSet("ids", null);
         // Returns the stored set itself, which is why togglePinnedCategory copies it before
         // editing.
-        return stringSet == null ? EmptySets.EMPTY : stringSet;
+        return stringSet == null ? SetsKt.emptySet() : stringSet;
     }
 }

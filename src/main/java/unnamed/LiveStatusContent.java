@@ -31,7 +31,7 @@ public final class LiveStatusContent implements ComposableFunction4 {
         }
         // The group is skipped only when bits 0x80 and 0x10 are set and bit 0 is clear.
         if ($composer.shouldExecute(channels & 1, (channels & 0x91) != 144)) {
-            Channel2 channelObj = (Channel2) this.source.get(channelId);
+            CatalogueStream channelObj = (CatalogueStream) this.source.get(channelId);
             if (channelObj == null) {
                 // A missing channel still opens its own empty group, so the group structure stays
                 // stable between the two cases.

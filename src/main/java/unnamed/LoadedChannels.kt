@@ -1,4 +1,4 @@
 package unnamed
 
 /** The stored live channels in order, with each one's position by stream id. */
-class LoadedChannels(@JvmField val channels: List<Channel2>, @JvmField val index: Map<Int, Int>)
+class LoadedChannels(@JvmField val channels: List<CatalogueStream>, @JvmField val index: Map<Int, Int>)

@@ -6,7 +6,7 @@ package unnamed
  */
 class NodeComparator(private val tag: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?) =
-        if (tag.toInt() == 11) (a as Channel2).sortIndex.compareTo((b as Channel2).sortIndex) else 0
+        if (tag.toInt() == 11) (a as CatalogueStream).sortIndex.compareTo((b as CatalogueStream).sortIndex) else 0
 
     companion object {
         @JvmField val instance = NodeComparator(0)

@@ -17,9 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** A live channel as the panels read it: its name and its guide id (the stored stream). */
-typealias ChannelInfo = Channel2
+typealias ChannelInfo = CatalogueStream
 
-val Channel2.guideId: String get() = epgChannelId
+val CatalogueStream.guideId: String get() = epgChannelId
 
 /** The stored guide as the live screen and the player panels show it (GuideUi, ProgrammeHelpers, TimeFormatter). */
 object GuideUi {

@@ -1371,11 +1371,11 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * One card for a Channel2 entry, drawn through TvContainers.card in one of three styles: non-live with z,
+     * One card for a CatalogueStream entry, drawn through TvContainers.card in one of three styles: non-live with z,
      * non-live without z, and live. All three share one interaction source and its focused state.
      * Each branch registers its own dt3 variant (0, 1, 2), and the first two return right after.
      */
-    public static final void itemCard(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
+    public static final void itemCard(CatalogueStream channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
             x31 composer, int changed, int defaults) {
         composer.Y(718419036);
         int dirty;
@@ -1512,7 +1512,7 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * Builds one og2 section per ContentType, in ContentType.q order, each with its own list
+     * Builds one og2 section per StreamType, in StreamType.allTypes order, each with its own list
      * state. yg2 variant 1 then composes them with artContent and vm, while jx1.c gives vp.a the
      * rememberPixelSpacing(40.0, 24.0) result.
      */
@@ -1534,7 +1534,7 @@ public abstract class ScreenComponents {
         }
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             composer.X(289995548);
-            tr0 types = StreamType.q;
+            tr0 types = StreamType.allTypes;
             ArrayList sections = new ArrayList<>(w00.x0(types, 10));
             o0 iterator = new o0(types, (byte) 0);
             while (iterator.hasNext()) {
@@ -1708,13 +1708,13 @@ public abstract class ScreenComponents {
     }
 
     /** itemCard under the name ComposeStepRenderer and SearchCardLambda call it. */
-    public static final void ActionChip(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick, x31 composer,
+    public static final void ActionChip(CatalogueStream channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick, x31 composer,
             int changed, int defaults) {
         itemCard(channel, f, imageMod, titleMod, z, onClick, composer, changed, defaults);
     }
 
     /** ActionChip with the real modifiers and the wrapped composer (SearchCardLambda). */
-    public static final void ActionChip(Channel2 channel, float f, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, o21 onClick, Composer composer,
+    public static final void ActionChip(CatalogueStream channel, float f, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, o21 onClick, Composer composer,
             int changed, int defaults) {
         itemCard(channel, f, l12.of(imageMod), l12.of(titleMod), z, onClick, Composer.wrap(composer), changed, defaults);
     }

@@ -42,7 +42,7 @@ public final class SearchCardLambda implements ComposableFunction4 {
                     flags |= composer.changed(intValue) ? 32 : 16;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
-                    Channel2 channel2 = (Channel2) channelMap.get(intValue);
+                    CatalogueStream channel2 = (CatalogueStream) channelMap.get(intValue);
                     // An index with no channel still opens and closes its own group, which keeps
                     // the group structure stable.
                     if (channel2 == null) {
@@ -70,7 +70,7 @@ public final class SearchCardLambda implements ComposableFunction4 {
                 MutableState mutableState = (MutableState) this.arg3;
                 ComposableFunction2 onOpen = (ComposableFunction2) this.arg4;
                 String str = (String) obj;
-                Channel2 channel22 = (Channel2) obj2;
+                CatalogueStream channel22 = (CatalogueStream) obj2;
                 Composer composer2 = (Composer) obj3;
                 int intValue2 = (Integer) obj4;
                 str.getClass();

@@ -108,7 +108,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 }
                 composer.endGroup(false);
                 // Seasons appear in the map's key iteration order.
-                List seasons = ListUtils.toList((Iterable) map.keySet());
+                List seasons = kotlin.collections.CollectionsKt.toList((Iterable) map.keySet());
                 int season = selectedSeason.intValue();
                 MutableState onSeasonSelected = this.onSeasonSelected;
                 boolean seasonHandlerChanged = composer.changed(onSeasonSelected);

@@ -27,21 +27,21 @@ public abstract class StreamRepository {
     }
 
     @Query("SELECT * FROM streams WHERE type = :type AND id IN (:ids)")
-    public abstract List<Channel2> loadStreams(StreamType type, List<Integer> ids);
+    public abstract List<CatalogueStream> loadStreams(StreamType type, List<Integer> ids);
 
     @Query("SELECT * FROM streams WHERE type = :type ORDER BY sortIndex")
-    public abstract List<Channel2> streams(StreamType type);
+    public abstract List<CatalogueStream> streams(StreamType type);
 
     /** Live channels of a category and/or matching a query; null matches all. */
     @Query("SELECT * FROM streams WHERE type = 'LIVE' AND (:category IS NULL OR `key` = :category)"
             + " AND (:query IS NULL OR name LIKE '%' || :query || '%') ORDER BY sortIndex")
-    public abstract List<Channel2> liveStreams(String category, String query);
+    public abstract List<CatalogueStream> liveStreams(String category, String query);
 
     @Query("DELETE FROM streams WHERE type = :type")
     public abstract void clearStreams(StreamType type);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insertStreams(List<Channel2> streams);
+    public abstract void insertStreams(List<CatalogueStream> streams);
 
     @Query("SELECT * FROM categories WHERE type = :type ORDER BY position")
     public abstract List<Category> categories(StreamType type);

@@ -11,13 +11,6 @@ enum class StreamType(@JvmField val key: String) {
         @JvmField val MOVIES = VOD
 
         /** The entries, as the TV home walks them. */
-        @JvmField val q = tr0(entries)
+        @JvmField val allTypes = tr0(entries)
     }
 }
-
-/** The stream type under the names the screens use. */
-typealias ChannelType = StreamType
-typealias ContentType = StreamType
-
-/** ChannelLoader's name for the stream type. */
-typealias CatalogueSource = StreamType

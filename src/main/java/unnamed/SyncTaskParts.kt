@@ -8,6 +8,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.border
 import androidx.compose.foundation.focusGroup
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.graphicsLayer
@@ -51,7 +52,7 @@ class SaveStreamsBlock(private val type: StreamType, private val categories: Lis
 }
 
 /** Saves one category's streams over the stored ones (streams with the same id are replaced). */
-class SaveCategoryStreamsBlock(private val categoryId: String, private val streams: List<Channel2>, completion: Continuation<*>?) : DaoBlock {
+class SaveCategoryStreamsBlock(private val categoryId: String, private val streams: List<CatalogueStream>, completion: Continuation<*>?) : DaoBlock {
     override suspend fun run(): Any? {
         CatalogueSync.catalogue.dao().insertStreams(streams)
         return Unit
@@ -72,6 +73,9 @@ object CatalogueTransactions {
 object TvScreenIcons {
     /** Icons.AutoMirrored.Filled.ArrowBack. */
     @JvmStatic fun arrowBack(): hc1 = hc1(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack)
+
+    /** Icons.Filled.Search (the search button's icon). */
+    @JvmStatic fun search(): hc1 = hc1(androidx.compose.material.icons.Icons.Filled.Search)
 }
 
 /** The modifiers the TV screens chain. */

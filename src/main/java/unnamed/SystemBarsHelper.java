@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.ComponentActivity;
+
 /**
  * Picks the system bar configurator for the running SDK level and applies it to an activity window.
  */
@@ -24,7 +26,7 @@ public abstract class SystemBarsHelper {
      * decor view has one marker view, applies the bar styles at once, and finally applies the
      * configurator to the window.
      */
-    public static final void enableEdgeToEdge(HostActivity activity, BarStyle statusBarStyle, BarStyle navigationBarStyle) {
+    public static final void enableEdgeToEdge(ComponentActivity activity, BarStyle statusBarStyle, BarStyle navigationBarStyle) {
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
 
         boolean hasBar = false;

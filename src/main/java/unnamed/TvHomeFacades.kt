@@ -187,7 +187,7 @@ class lt3(@JvmField val a: Float, @JvmField val b: Float)
 class q32 : MutableInteractionSource by MutableInteractionSource()
 
 /** The paged items of a flow (LazyPagingItems). */
-class xp1(@JvmField val items: LazyPagingItems<Channel2>)
+class xp1(@JvmField val items: LazyPagingItems<CatalogueStream>)
 
 /** A LazyListState. */
 class sp1(@JvmField val state: LazyListState)
@@ -440,7 +440,7 @@ object w00 {
 object zp1 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(flow: Flow<*>, composer: Composer): xp1 = xp1(composer.runIn { (flow as Flow<PagingData<Channel2>>).collectAsLazyPagingItems() })
+    fun a(flow: Flow<*>, composer: Composer): xp1 = xp1(composer.runIn { (flow as Flow<PagingData<CatalogueStream>>).collectAsLazyPagingItems() })
 }
 
 /** rememberLazyListState(index); mask bits leave index and offset 0. */

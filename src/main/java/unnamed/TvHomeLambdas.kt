@@ -106,7 +106,7 @@ class bt3(
 
 /** itemCard's restarts (tags 0 to 2). */
 class dt3(
-    private val channel: Channel2, private val progress: Float, private val imageMod: l12, private val titleMod: l12, private val z: Boolean,
+    private val channel: CatalogueStream, private val progress: Float, private val imageMod: l12, private val titleMod: l12, private val z: Boolean,
     private val onClick: o21, private val changed: Int, private val defaults: Int, private val tag: Byte,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -160,7 +160,7 @@ class it3(
     private val card = ComposeStepRenderer(openDetails, selected, content)
 
     override fun invoke(key: Any?, item: Any?, composer: Any?, changed: Any?): Any? {
-        val channel = item as Channel2
+        val channel = item as CatalogueStream
         val progress = watchProgress(positions, channel)
         card.j(key, channel, if (progress != null) listOf(og2(channel, progress)) else emptyList<Any?>(), composer, changed)
         return Unit
@@ -183,14 +183,14 @@ class z80(private val a: Any?, private val b: Any?, private val tag: Byte) : f31
         4 -> x(b).runIn { rememberReturnFocus(this.a as MutableState<Any?>, this.b as MutableState<Any?>, a as String?) }
         else -> {
             val comp = x(b)
-            if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvLiveCardContent(this.a as Channel2, this.b as js2?) }
+            if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvLiveCardContent(this.a as CatalogueStream, this.b as js2?) }
             Unit
         }
     }
 }
 
 /** A poster card's content (tags 0 and 1): poster, title and watch progress. */
-class ct3(private val channel: Channel2, private val progress: Float, private val tag: Byte) : f31 {
+class ct3(private val channel: CatalogueStream, private val progress: Float, private val tag: Byte) : f31 {
     override fun f(a: Any?, b: Any?, c: Any?): Any? {
         val comp = x(b)
         if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvPosterContent(channel, progress) }
@@ -230,8 +230,8 @@ class a9(
         val scope = gridScope(p1)
         if (showRecent.value == true) {
             val pairs = recent.value as List<og2>
-            scope.items(pairs.size, { itemKey(pairs[it].k as Channel2) }) { index ->
-                val channel = pairs[index].k as Channel2
+            scope.items(pairs.size, { itemKey(pairs[it].k as CatalogueStream) }) { index ->
+                val channel = pairs[index].k as CatalogueStream
                 posterContent.invoke(itemKey(channel), channel, pairs, currentComposer, 0)
             }
         } else {
@@ -315,7 +315,7 @@ class wt(private val vm: ChannelState, private val showRecent: MutableState<Any?
 
 /** Tag 3: play or open an item. */
 class uu(private val content: e31, private val tag: Byte) : q21 {
-    override fun invoke(p1: Any?): Any? = content.i(p1, FilterKey(channelIds = listOf((p1 as Channel2).id)))
+    override fun invoke(p1: Any?): Any? = content.i(p1, FilterKey(channelIds = listOf((p1 as CatalogueStream).id)))
 }
 
 /** Tag 2: leave the app. */
@@ -496,7 +496,7 @@ enum class GridOrder(@JvmField val k: String) {
 
     fun next(): GridOrder = entries[(ordinal + 1) % entries.size]
 
-    fun sort(items: List<Channel2>): List<Channel2> = when (this) {
+    fun sort(items: List<CatalogueStream>): List<CatalogueStream> = when (this) {
         DEFAULT -> items
         NAME -> items.sortedBy { it.name.lowercase() }
         RATING -> items.sortedByDescending { it.rating }
@@ -511,7 +511,7 @@ interface IntStateG : IntState {
 fun readOnlyIntRef(state: IntState): IntStateG = state as? IntStateG ?: object : IntStateG, IntState by state {}
 
 /** Tag 1: a grid card's click keeps its key as the selected item, then plays or opens the item. */
-class StepClickAction(private val key: String?, private val content: e31, private val item: Channel2, private val selected: MutableState<Any?>, private val tag: Byte) :
+class StepClickAction(private val key: String?, private val content: e31, private val item: CatalogueStream, private val selected: MutableState<Any?>, private val tag: Byte) :
     o21 {
     override fun b(): Any? {
         selected.value = key
@@ -528,7 +528,7 @@ fun interface ArgsSetter {
 fun interface Callback : o21
 
 /** SearchCardLambda's click: [StepClickAction] with the open callback as a two-argument function. */
-class ChannelClickLambda(key: String?, onOpen: ComposableFunction2, item: Channel2, selected: MutableState<Any?>, tag: Byte) : Callback {
+class ChannelClickLambda(key: String?, onOpen: ComposableFunction2, item: CatalogueStream, selected: MutableState<Any?>, tag: Byte) : Callback {
     private val action = StepClickAction(key, e31 { a, b -> onOpen(a, b) }, item, selected, tag)
     override fun b(): Any? = action.b()
 }

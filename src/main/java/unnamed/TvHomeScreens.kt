@@ -66,7 +66,7 @@ import com.evbenex.app.R
  */
 
 /** An item's key in the home's lists and grids ("live:12"). */
-fun itemKey(channel: Channel2): String = channel.type.key + ":" + channel.id
+fun itemKey(channel: CatalogueStream): String = channel.type.key + ":" + channel.id
 
 /** A saved position: position, duration and save time (ms), and the id it was saved for. */
 private class Saved(val position: Long, val duration: Long, val savedAt: Long, val id: Int) {
@@ -81,7 +81,7 @@ private fun parse(value: Any?): Saved? {
 }
 
 /** The latest saved position of a movie ("m:" + id) or of a series' episodes ("s:" keys saved for the series). */
-private fun saved(positions: Map<*, *>, channel: Channel2): Saved? = when (channel.type) {
+private fun saved(positions: Map<*, *>, channel: CatalogueStream): Saved? = when (channel.type) {
     StreamType.VOD -> parse(positions["m:" + channel.id])
     StreamType.SERIES -> positions.entries.filter { (it.key as? String)?.startsWith("s:") == true }
         .mapNotNull { parse(it.value) }.filter { it.id == channel.id }.maxByOrNull { it.savedAt }
@@ -89,7 +89,7 @@ private fun saved(positions: Map<*, *>, channel: Channel2): Saved? = when (chann
 }
 
 /** An item's watch progress, or null when nothing was saved. */
-fun watchProgress(positions: Map<*, *>, channel: Channel2): ks2? = saved(positions, channel)?.let { ks2(it.fraction) }
+fun watchProgress(positions: Map<*, *>, channel: CatalogueStream): ks2? = saved(positions, channel)?.let { ks2(it.fraction) }
 
 /** A type's items with saved progress, most recent first; live channels in their history order. */
 suspend fun recentlyViewed(vm: ChannelState, positions: Map<*, *>, type: StreamType): List<og2> {
@@ -141,7 +141,7 @@ fun TvButton(label: String, modifier: Modifier = Modifier, selected: Boolean = f
  * (with their progress). The first tile takes the focus.
  */
 @Composable
-fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, account: () -> Unit, play: (Channel2) -> Unit, refresh: () -> Unit, exit: () -> Unit) {
+fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, account: () -> Unit, play: (CatalogueStream) -> Unit, refresh: () -> Unit, exit: () -> Unit) {
     val first = remember { FocusRequester() }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(if (compact) 16.dp else 40.dp), verticalArrangement = Arrangement.spacedBy(18.dp)) {
         item {
@@ -162,8 +162,8 @@ fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, accoun
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(row.k as String, style = MaterialTheme.typography.titleMedium, color = Color.White)
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        items(items, { itemKey(it.k as Channel2) }) { pair ->
-                            val channel = pair.k as Channel2
+                        items(items, { itemKey(it.k as CatalogueStream) }) { pair ->
+                            val channel = pair.k as CatalogueStream
                             val width = if (channel.type == StreamType.LIVE) 220.dp else 130.dp
                             ScreenComponents.itemCard(channel, (pair.l as ks2).a(), l12.of(Modifier.width(width)), i12.b, compact,
                                 o21 { play(channel) }, Composer.wrap(currentComposer), 0, 0)
@@ -178,7 +178,7 @@ fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, accoun
 
 /** A poster card's content: the poster with the title under it and the part watched. */
 @Composable
-fun TvPosterContent(channel: Channel2, progress: Float) {
+fun TvPosterContent(channel: CatalogueStream, progress: Float) {
     Box(Modifier.fillMaxWidth().aspectRatio(2f / 3f)) {
         ChannelScreens.ChannelCard(channel, Modifier.matchParentSize(), false, channel.posterUrl.ifBlank { channel.logoUrl })
     }
@@ -190,7 +190,7 @@ fun TvPosterContent(channel: Channel2, progress: Float) {
 
 /** A live card's content: the logo, the name and what is on now with its progress. */
 @Composable
-fun TvLiveCardContent(channel: Channel2, nowPlaying: js2?) {
+fun TvLiveCardContent(channel: CatalogueStream, nowPlaying: js2?) {
     Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
         ChannelScreens.ChannelCard(channel, Modifier.size(56.dp), false, channel.logoUrl, 6f)
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {

@@ -3,13 +3,13 @@ package com.evbenex.app;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-import unnamed.Channel2;
+import unnamed.CatalogueStream;
 import unnamed.Programme;
 import unnamed.StreamRepository;
 import unnamed.SyncRecord;
 
 /** The local catalogue (App.database()); CatalogueImport.kt adds importStreams and importGuide. */
-@Database(entities = {Channel2.class, Category.class, Programme.class, SyncRecord.class}, version = 1, exportSchema = false)
+@Database(entities = {CatalogueStream.class, Category.class, Programme.class, SyncRecord.class}, version = 1, exportSchema = false)
 public abstract class CatalogueDatabase extends RoomDatabase {
     public abstract StreamRepository dao();
 

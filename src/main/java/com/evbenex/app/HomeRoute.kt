@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import kotlinx.serialization.Serializable
-import unnamed.Channel2
+import unnamed.CatalogueStream
 import unnamed.ChannelScreens
 import unnamed.FilterKey
 import unnamed.Session
@@ -27,7 +27,7 @@ fun NavController.restart() {
 }
 
 /** Opens what home asked to play or show: a series or movie page, or a live channel in the player with the list [key] names. */
-fun NavController.openStream(channel: Channel2, key: FilterKey) {
+fun NavController.openStream(channel: CatalogueStream, key: FilterKey) {
     when (channel.type) {
         StreamType.SERIES -> navigate(SeriesRoute(channel.id, channel.name, channel.posterUrl))
         StreamType.VOD -> navigate(MovieRoute(channel.id, channel.name, channel.posterUrl))

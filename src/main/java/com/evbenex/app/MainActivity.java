@@ -3,9 +3,10 @@ package com.evbenex.app;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import unnamed.ActivityHelper;
 import unnamed.BarStyle;
-import unnamed.BaseActivity;
 import unnamed.ContentSetter;
 import unnamed.EffectsUtils;
 import unnamed.Session;
@@ -16,15 +17,14 @@ import unnamed.SystemBarsHelper;
 /**
  * Either forwards to TvActivity or shows its own content, depending on the leanback feature.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Session session = SessionHolder.session;
         // TV devices are handed over to the TV activity.
         if (getPackageManager().hasSystemFeature("android.software.leanback")) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            startActivity(new Intent(this, TvActivity.class).addFlags(335544320));
+            startActivity(new Intent(this, TvActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
             // Finishing keeps this activity from staying behind the TV activity.
             finish();
         } else {

@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
-import unnamed.Channel2
+import unnamed.CatalogueStream
 import unnamed.ComposableSlot
 import unnamed.Composer
 import unnamed.DetailsRequest
@@ -74,7 +74,7 @@ private suspend fun nextEpisode(route: PlayerRoute): PlayerRoute? {
 /** A live channel among the channels of its list: up/down and numbers change it, and the URL follows. */
 @Composable
 private fun LivePlayer(isTv: Boolean, route: PlayerRoute, back: ComposableSlot) {
-    val channels by produceState<List<Channel2>?>(null, route) { value = withContext(Dispatchers.IO) { liveChannels(route) } }
+    val channels by produceState<List<CatalogueStream>?>(null, route) { value = withContext(Dispatchers.IO) { liveChannels(route) } }
     val list = channels ?: return
     val state = remember(list) { PlaybackState(list.map { it.id }).also { it.select(list.indexOfFirst { c -> c.id == route.id }.coerceAtLeast(0)) } }
     val channel = list.getOrNull(state.index.intValue) ?: return
@@ -84,7 +84,7 @@ private fun LivePlayer(isTv: Boolean, route: PlayerRoute, back: ComposableSlot) 
 }
 
 /** The channels of the list a channel was picked from, or the channel alone. */
-private fun liveChannels(route: PlayerRoute): List<Channel2> {
+private fun liveChannels(route: PlayerRoute): List<CatalogueStream> {
     val dao = CatalogueSync.catalogue.dao()
     val list = route.channelIds?.let { ids -> dao.loadStreams(StreamType.LIVE, ids).sortedBy { ids.indexOf(it.id) } }
         ?: dao.liveStreams(route.categoryId, route.query)

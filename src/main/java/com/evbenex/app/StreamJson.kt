@@ -2,7 +2,7 @@ package com.evbenex.app
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.Channel2
+import unnamed.CatalogueStream
 import unnamed.FlexibleBooleanSerializer
 import unnamed.FlexibleDoubleSerializer
 import unnamed.StreamType
@@ -20,7 +20,7 @@ class ChannelJson(
     @SerialName("category_id") val categoryId: String = "",
     @SerialName("is_adult") @Serializable(with = FlexibleBooleanSerializer::class) val adult: Boolean = false,
 ) {
-    fun toStream(type: StreamType) = Channel2(type, id, name, icon, icon ?: "", 0.0, epgId, categoryId, adult, 0)
+    fun toStream(type: StreamType) = CatalogueStream(type, id, name, icon, icon ?: "", 0.0, epgId, categoryId, adult, 0)
 }
 
 /** One movie. */
@@ -33,8 +33,8 @@ class MovieJson(
     @SerialName("category_id") val categoryId: String = "",
     @SerialName("is_adult") @Serializable(with = FlexibleBooleanSerializer::class) val adult: Boolean = false,
 ) {
-    fun toStream(type: StreamType) = Channel2(type, id, name, icon, icon ?: "", rating5, "", categoryId, adult, 0)
+    fun toStream(type: StreamType) = CatalogueStream(type, id, name, icon, icon ?: "", rating5, "", categoryId, adult, 0)
 }
 
 /** One series. */
-fun SeriesJson.toStream(type: StreamType) = Channel2(type, id, name, icon, icon ?: "", rating5, "", categoryId, adult, 0)
+fun SeriesJson.toStream(type: StreamType) = CatalogueStream(type, id, name, icon, icon ?: "", rating5, "", categoryId, adult, 0)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
-import unnamed.Channel2
+import unnamed.CatalogueStream
 import unnamed.FilterKey
 import unnamed.ScreenComponents
 import unnamed.e31
@@ -21,7 +21,7 @@ import unnamed.x31
 @Composable
 fun TvHomeScreen(nav: NavController) {
     val activity = LocalContext.current as? Activity
-    val open = remember(nav) { e31 { channel, key -> nav.openStream(channel as Channel2, key as FilterKey) } }
+    val open = remember(nav) { e31 { channel, key -> nav.openStream(channel as CatalogueStream, key as FilterKey) } }
     val account = remember { o21 { Unit } }
     val restart = remember(nav) { o21 { nav.restart() } }
     val leave = remember(activity) { o21 { activity?.finish() } }

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowMediaCodec
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
-import unnamed.Channel2
+import unnamed.CatalogueStream
 import unnamed.ChannelUi
 import unnamed.FilterKey
 import unnamed.e31
@@ -98,7 +98,7 @@ class LiveTvTest {
             val nav = rememberNavController()
             NavHost(nav, HomeRoute) {
                 composable<HomeRoute> {
-                    val play = remember(nav) { e31 { channel, key -> nav.openStream(channel as Channel2, key as FilterKey) } }
+                    val play = remember(nav) { e31 { channel, key -> nav.openStream(channel as CatalogueStream, key as FilterKey) } }
                     ChannelUi.ChannelsScreen(viewModel(), false, play, Composer.wrap(currentComposer), 0)
                 }
                 composable<PlayerRoute> { with(it.toRoute<PlayerRoute>()) { Text("Player ${if (live) "LIVE" else "VOD"} $id $title $channelIds") } }

@@ -8,7 +8,7 @@ import androidx.room.Ignore
  * [starred] marks adult content and [sortIndex] keeps the provider's order.
  */
 @Entity(tableName = "streams", primaryKeys = ["type", "id"])
-data class Channel2(
+data class CatalogueStream(
     @JvmField val type: StreamType,
     @JvmField val id: Int,
     @JvmField val name: String,
@@ -26,6 +26,6 @@ data class Channel2(
 
     companion object {
         @JvmStatic
-        fun copyWith(stream: Channel2, index: Int, adult: Boolean) = stream.copy(sortIndex = index, starred = adult)
+        fun copyWith(stream: CatalogueStream, index: Int, adult: Boolean) = stream.copy(sortIndex = index, starred = adult)
     }
 }
