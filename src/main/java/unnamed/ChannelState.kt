@@ -24,9 +24,8 @@ import kotlinx.coroutines.withContext
 /**
  * The home's view model: the local catalogue per stream type and its download (a blocking load
  * with per-type progress, or a background refresh), the current tab, the search query, the
- * selected category with the counts, and the channel lists the screens show. Its members are
- * called under several names: ChannelScreens.kt's readable ones, DownloadScreen's and the TV
- * home's (obfuscated); each alias is the same object.
+ * selected category with the counts, and the channel lists the screens show. Some members are
+ * also called under DownloadScreen's and the live screen's names; each alias is the same object.
  */
 class ChannelState : ViewModel() {
     private val dao get() = CatalogueSync.catalogue.dao()
@@ -47,25 +46,25 @@ class ChannelState : ViewModel() {
     private val updatingState = mutableStateOf(false)
     private val messageState = mutableStateOf<String?>(null)
 
-    /** The type being downloaded (activeStep, u). */
+    /** The type being downloaded (activeStep). */
     @JvmField val loadingType: xh2<StreamType?> = stateRef(typeState)
-    /** Streams imported so far of that type (activeStepProgress, v). */
+    /** Streams imported so far of that type (activeStepProgress). */
     @JvmField val loadedCount: uh2 = intStateRef(mutableIntStateOf(0))
-    /** Streams imported per finished type (stepProgress, w). */
+    /** Streams imported per finished type (stepProgress). */
     @JvmField val loadedCounts: xh2<Map<StreamType, Int>> = stateRef(countsState)
-    /** Why the blocking load stopped, or null (pauseReason, y). */
+    /** Why the blocking load stopped, or null (pauseReason). */
     @JvmField val loadingStatus: xh2<String?> = stateRef(statusState)
-    /** When the catalogue was last imported, in ms (s). */
+    /** When the catalogue was last imported, in ms. */
     @JvmField val lastUpdated: xh2<Long> = stateRef(updatedState)
-    /** A background refresh is running (q). */
+    /** A background refresh is running. */
     @JvmField val updating: xh2<Boolean> = stateRef(updatingState)
-    /** Why the background refresh failed, or null (r). */
+    /** Why the background refresh failed, or null. */
     @JvmField val statusMessage: xh2<String?> = stateRef(messageState)
-    /** The current type's streams (n). */
+    /** The current type's streams. */
     @JvmField val items: xh2<List<CatalogueStream>> = stateRef(derivedStateOf { shown(selectedType()) })
 
     private val countState = derivedStateOf { list(selectedType(), null, queryText.value).size }
-    /** How many streams of the current type match the query (p). */
+    /** How many streams of the current type match the query. */
     @JvmField val channelCount: IntState = object : IntState {
         override val intValue get() = countState.value
     }
@@ -73,11 +72,11 @@ class ChannelState : ViewModel() {
         shown(selectedType()).groupingBy { it.key }.eachCount()
     }
 
-    /** The current type's streams in the selected category that match the query (z). */
+    /** The current type's streams in the selected category that match the query. */
     @JvmField val channels: Flow<PagingData<CatalogueStream>> =
         snapshotFlow { list(selectedType(), selected.value?.id, queryText.value) }.map { PagingData.from(it) }
 
-    /** Each type's streams matching the query (A). */
+    /** Each type's streams matching the query. */
     @JvmField val searchResults: Map<StreamType, Flow<PagingData<CatalogueStream>>> = StreamType.entries.associateWith { type ->
         snapshotFlow { list(type, null, queryText.value) }.map { PagingData.from(it) }
     }
@@ -242,26 +241,8 @@ class ChannelState : ViewModel() {
         order.value = order.value.next()
     }
 
-    // The TV home's names.
-    @JvmField val u = loadingType
-    @JvmField val v = loadedCount
-    @JvmField val w = loadedCounts
-    @JvmField val y = loadingStatus
-    @JvmField val s = lastUpdated
-    @JvmField val q = updating
-    @JvmField val r = statusMessage
-    @JvmField val n = items
-    @JvmField val p = readOnlyIntRef(channelCount)
-    @JvmField val z = channels
-    @JvmField val A = searchResults.mapValues { flowRef(it.value) }
-    fun j() = needsDownload()
-    fun m() = loadingTypes()
-    fun k() = isMenuOpen()
-    fun q() = screen()
-    fun n() = query()
-    fun o() = selectedType()
-    fun p() = selectedCategory()
-    fun u() = ArrayList(categories())
-    fun i() = categoryCounts()
-    fun l() = order.value
+    // The TV home's forms of the count and the search results.
+    @JvmField val channelCountRef = readOnlyIntRef(channelCount)
+    @JvmField val searchResultRefs = searchResults.mapValues { flowRef(it.value) }
+    fun gridOrder() = order.value
 }

@@ -144,8 +144,8 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * Top-level screen body, run after ov.f, in a fixed order. If vm.j() is true it shows mu3.j
-     * with a vu action and returns. Else, if vm.m() contains LIVE, it shows dh1.f and returns.
+     * Top-level screen body, run after ov.f, in a fixed order. If vm.needsDownload() is true it shows mu3.j
+     * with a vu action and returns. Else, if vm.loadingTypes() contains LIVE, it shows dh1.f and returns.
      * Otherwise it lays out the optional topBar and a content box chosen by tab and query, then
      * the g4.a dialog when dialogVisible is true. Every return path closes its open groups and
      * registers an rs3 restart object with its own variant byte.
@@ -177,11 +177,11 @@ public abstract class ScreenComponents {
             ov.f(vm, cacheDir, middle, composer, vmBits | middleBits);
             // Kept as holders, not values; getValue on them is called only inside the two dh1.f
             // branches.
-            xh2 labelState = vm.y;
-            xh2 countsState = vm.w;
-            uh2 indexState = vm.v;
-            xh2 typeState = vm.u;
-            boolean showSetup = vm.j();
+            xh2 labelState = vm.loadingStatus;
+            xh2 countsState = vm.loadedCounts;
+            uh2 indexState = vm.loadedCount;
+            xh2 typeState = vm.loadingType;
+            boolean showSetup = vm.needsDownload();
             mf empty = h50.a;
             if (showSetup) {
                 composer.X(-977092288);
@@ -199,7 +199,7 @@ public abstract class ScreenComponents {
                 // in group 2, matching mu3.j's third parameter.
                 mu3.j(true, (q21) setupSlot, middle, composer, middleBits | 6);
                 // Closes the setup group and registers rs3 variant 3 before returning, so nothing
-                // below runs while vm.j() is true.
+                // below runs while vm.needsDownload() is true.
                 composer.p(false);
                 yu2 restartScope = composer.s();
                 if (restartScope != null) {
@@ -211,15 +211,15 @@ public abstract class ScreenComponents {
             // layout differs from the setup path's.
             composer.X(-985913741);
             composer.p(false);
-            // This check runs before any of the main layout. If vm.m() contains LIVE, only dh1.f
+            // This check runs before any of the main layout. If vm.loadingTypes() contains LIVE, only dh1.f
             // is composed and the function returns, so the top bar, the content box and the dialog
             // are never reached on that path.
-            if (vm.m().contains(StreamType.LIVE)) {
+            if (vm.loadingTypes().contains(StreamType.LIVE)) {
                 composer.X(-976728751);
                 StreamType type = (StreamType) typeState.getValue();
                 int index = indexState.g();
                 Map counts = (Map) countsState.getValue();
-                Set enabledTypes = vm.m();
+                Set enabledTypes = vm.loadingTypes();
                 String labelValue = (String) labelState.getValue();
                 // rt variant 6 rebuilds when vm or cacheDir change. The in-box dh1.f call uses
                 // variant 4, so the two sites keep separate cached handlers.
@@ -229,7 +229,7 @@ public abstract class ScreenComponents {
                     playerSlot = new rt(vm, cacheDir, (byte) 6);
                     composer.h0(playerSlot);
                 }
-                // Here dh1.f gets null for the argument that the in-box call fills with vm.q().
+                // Here dh1.f gets null for the argument that the in-box call fills with vm.screen().
                 dh1.f(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, null, composer, 6, 128);
                 composer.p(false);
                 yu2 restartScope = composer.s();
@@ -263,9 +263,9 @@ public abstract class ScreenComponents {
             // it.
             tz0 contentFocus = (tz0) (contentFocusSlot == empty ? lv0.d(composer) : contentFocusSlot);
             // The sm3 callback captures vm and contentFocus and is rebuilt only when vm changes.
-            // ho.D receives it together with vm.k(), which is read again on the next line rather
+            // ho.D receives it together with vm.isMenuOpen(), which is read again on the next line rather
             // than reused.
-            boolean searching = vm.k();
+            boolean searching = vm.isMenuOpen();
             boolean vmChanged = composer.h(vm);
             Object searchEffectSlot = composer.M();
             if (vmChanged || searchEffectSlot == empty) {
@@ -273,11 +273,11 @@ public abstract class ScreenComponents {
                 composer.h0(searchEffectSlot);
             }
             ho.D(searching, (o21) searchEffectSlot, composer, 0, 0);
-            boolean searchingNow = vm.k();
+            boolean searchingNow = vm.isMenuOpen();
             NavTab home = NavTab.HOME;
-            // True only when vm.k() is false and the tab is not HOME. Searching on any tab gives
+            // True only when vm.isMenuOpen() is false and the tab is not HOME. Searching on any tab gives
             // false, and so does being on HOME.
-            boolean awayFromHome = !searchingNow && vm.q() != home;
+            boolean awayFromHome = !searchingNow && vm.screen() != home;
             boolean vmChanged2 = composer.h(vm);
             Object backEffectSlot = composer.M();
             if (vmChanged2 || backEffectSlot == empty) {
@@ -336,12 +336,12 @@ public abstract class ScreenComponents {
             TvScreenModifiers.focusProperties(companion, focusRestorer);
             rememberPixelSpacing(40.0F, 48.0F, composer);
             rememberPixelSpacing(84.0F, 40.0F, composer);
-            // cm1.F combines the local cache, the current type, vm.n's category list and an xu
+            // cm1.F combines the local cache, the current type, vm.items's category list and an xu
             // loader that rebuilds when vm or localCache change. The grid branch reads the
             // resulting list's size for its toggle count and header.
-            xp1 listState = zp1.a(vm.z, composer);
-            StreamType currentType = vm.o();
-            List categories = (List) vm.n.getValue();
+            xp1 listState = zp1.a(vm.channels, composer);
+            StreamType currentType = vm.selectedType();
+            List categories = (List) vm.items.getValue();
             boolean recentInvalid = composer.h(vm) | composer.h(localCache);
             Object recentLoaderSlot = composer.M();
             if (recentInvalid || recentLoaderSlot == empty) {
@@ -402,7 +402,7 @@ public abstract class ScreenComponents {
             el1.K(applyModifier, composer, materialized);
             // topBar is composed only away from HOME; on HOME the column starts directly with the
             // content box. vt variant 2 becomes topBar's onClear.
-            if (vm.q() != home) {
+            if (vm.screen() != home) {
                 composer.X(-154680940);
                 boolean vmChanged3 = composer.h(vm);
                 Object clearSlot = composer.M();
@@ -439,12 +439,12 @@ public abstract class ScreenComponents {
             // The content is chosen in priority order. dh1.i0 on the tab and enabled types comes
             // first, then a non-blank query shows searchResults, and last the tab ordinal picks
             // the home rows, iu3.h or the category grid.
-            if (dh1.i0(vm.q(), vm.m())) {
+            if (dh1.i0(vm.screen(), vm.loadingTypes())) {
                 composer.X(-564926145);
                 StreamType type = (StreamType) typeState.getValue();
                 int index = indexState.g();
                 Map counts = (Map) countsState.getValue();
-                Set enabledTypes = vm.m();
+                Set enabledTypes = vm.loadingTypes();
                 String labelValue = (String) labelState.getValue();
                 boolean playerInvalid = composer.h(vm) | composer.h(cacheDir);
                 Object playerSlot = composer.M();
@@ -452,9 +452,9 @@ public abstract class ScreenComponents {
                     playerSlot = new rt(vm, cacheDir, (byte) 4);
                     composer.h0(playerSlot);
                 }
-                dh1.f(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, vm.q(), composer, 6, 0);
+                dh1.f(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, vm.screen(), composer, 6, 0);
                 composer.p(false);
-            } else if (!rf3.k0(vm.n())) {
+            } else if (!rf3.k0(vm.query())) {
                 composer.X(-564720026);
                 // 0x1b0 sets both bits of groups 1 and 2, so searchResults skips its own checks of
                 // the 10.0 spacing and of artContent. vmBits carries vm's flags.
@@ -464,7 +464,7 @@ public abstract class ScreenComponents {
                 composer.X(-564434795);
                 // Ordinal 0 gives the home rows, 1 gives iu3.h, and 2 and 3 share the category
                 // grid.
-                int ordinal = vm.q().ordinal();
+                int ordinal = vm.screen().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3) {
@@ -474,9 +474,9 @@ public abstract class ScreenComponents {
                             return;
                         }
                         composer.X(-563477732);
-                        // showRecent comes from rk1.v with vm.o() as its only input and db2
+                        // showRecent comes from rk1.v with vm.selectedType() as its only input and db2
                         // variant 27 as initializer.
-                        Object[] typeInputs = {vm.o()};
+                        Object[] typeInputs = {vm.selectedType()};
                         Object showRecentInit = composer.M();
                         if (showRecentInit == empty) {
                             showRecentInit = new db2((byte) 27);
@@ -490,13 +490,13 @@ public abstract class ScreenComponents {
                         Object lastQuerySlot = composer.M();
                         if (lastQuerySlot == empty) {
                             Category selected;
-                            lastQuerySlot = vm1.Z(new zr3(vm.o(), (selected = vm.p()) != null ? selected.id : null,
+                            lastQuerySlot = vm1.Z(new zr3(vm.selectedType(), (selected = vm.selectedCategory()) != null ? selected.id : null,
                                     unwrapBoolean(showRecent)));
                             composer.h0(lastQuerySlot);
                         }
                         MutableState lastQuery = (MutableState) lastQuerySlot;
-                        StreamType queryType = vm.o();
-                        Category category = vm.p();
+                        StreamType queryType = vm.selectedType();
+                        Category category = vm.selectedCategory();
                         String categoryId = category != null ? category.id : null;
                         Boolean recent = unwrapBoolean(showRecent);
                         // The f9 handler rebuilds when vm, showRecent or gridState change, but not
@@ -618,10 +618,10 @@ public abstract class ScreenComponents {
                     }
                 } else {
                     composer.X(-564345298);
-                    // cm1.G receives null, vm.q's current value and an e9 loader that rebuilds
+                    // cm1.G receives null, vm.updating's current value and an e9 loader that rebuilds
                     // when vm, localCache or context change. Its value may be null, and then rows
                     // falls back to nq0.k.
-                    Boolean updating = (Boolean) vm.q.getValue();
+                    Boolean updating = (Boolean) vm.updating.getValue();
                     boolean loaderInvalid = composer.h(vm) | composer.h(localCache) | composer.h(context);
                     Object loaderSlot = composer.M();
                     if (loaderInvalid || loaderSlot == empty) {
@@ -692,8 +692,8 @@ public abstract class ScreenComponents {
             // the home branch's i3 variant 26 handler is built around dialogVisible to open it.
             if ((Boolean) dialogVisible.getValue()) {
                 composer.X(-966265693);
-                // vm.s's value is cast to Number and converted to long before it goes to g4.a.
-                long pending = ((Number) vm.s.getValue()).longValue();
+                // vm.lastUpdated's value is cast to Number and converted to long before it goes to g4.a.
+                long pending = ((Number) vm.lastUpdated.getValue()).longValue();
                 boolean confirmInvalid = composer.h(vm) | composer.h(cacheDir);
                 Object confirmSlot = composer.M();
                 if (confirmInvalid || confirmSlot == empty) {
@@ -810,7 +810,7 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * Side list for the current type. vm.u() is split into pinned categories (e true) and the
+     * Side list for the current type. vm.channels() is split into pinned categories (e true) and the
      * rest, and both lists go with the callbacks and a selection state to the vs3 builder that
      * vm1.a lays out. Parameter names stand as declared; MainScreen fills them, in order, with
      * toggle-recent, hide-recent, refresh and focus-top-bar callbacks.
@@ -851,9 +851,9 @@ public abstract class ScreenComponents {
         // Mask 0x492493 covers bit 0 and the low bit of all eight groups (bits 1, 4, 7 up to 22).
         // Any changed group runs the body.
         if (composer.P(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            // The split keeps vm.u()'s order within each list. An empty vm.u() gives two empty
+            // The split keeps vm.channels()'s order within each list. An empty vm.channels() gives two empty
             // lists, and both new lists are passed to vs3.
-            ArrayList categories = vm.u();
+            ArrayList categories = vm.channels();
             ArrayList pinned = new ArrayList<>();
             ArrayList others = new ArrayList<>();
             int size = categories.size();
@@ -867,9 +867,9 @@ public abstract class ScreenComponents {
                     others.add(category);
                 }
             }
-            // selection comes from rk1.v with vm.o() as its only input and st variant 7, which
+            // selection comes from rk1.v with vm.selectedType() as its only input and st variant 7, which
             // rebuilds when vm changes, as initializer.
-            Object[] typeInputs = {vm.o()};
+            Object[] typeInputs = {vm.selectedType()};
             boolean vmChanged = composer.h(vm);
             Object selectionInit = composer.M();
             mf empty = h50.a;
@@ -892,7 +892,7 @@ public abstract class ScreenComponents {
             // pointerEnabled is read from PointerEnabledLocal. The sl2 effect over it and
             // listFocus is rebuilt when it flips, and ho.N receives it with the current type.
             boolean pointerEnabled = (Boolean) composer.j(PointerEnabledLocal);
-            StreamType type = vm.o();
+            StreamType type = vm.selectedType();
             boolean pointerChanged = composer.g(pointerEnabled);
             Object focusEffectSlot = composer.M();
             if (pointerChanged || focusEffectSlot == empty) {
@@ -948,23 +948,23 @@ public abstract class ScreenComponents {
         // The body is skipped only when bit 0 is clear and the unchanged bits of vm (2) and num
         // (16) are both set.
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            Category category = vm.p();
-            boolean queryBlank = rf3.k0(vm.n());
+            Category category = vm.selectedCategory();
+            boolean queryBlank = rf3.k0(vm.query());
             int count;
-            // count comes from num when present, else from vm.i() keyed by the category's a, else
-            // from vm.p.g(). A category with no stored entry counts 0; for example, a category
+            // count comes from num when present, else from vm.categoryCounts() keyed by the category's a, else
+            // from vm.channelCountRef.g(). A category with no stored entry counts 0; for example, a category
             // whose a maps to 12 gives 12.
             if (num != null) {
                 count = num;
             } else if (category != null) {
-                Integer stored = (Integer) vm.i().get(category.id);
+                Integer stored = (Integer) vm.categoryCounts().get(category.id);
                 if (stored != null) {
                     count = stored;
                 } else {
                     count = 0;
                 }
             } else {
-                count = vm.p.g();
+                count = vm.channelCountRef.g();
             }
             String title;
             // title is "Recently Viewed" for a non-null num, then the query from rf3.z0 in curly
@@ -973,7 +973,7 @@ public abstract class ScreenComponents {
             if (num != null) {
                 title = "Recently Viewed";
             } else if (!queryBlank) {
-                title = lv0.i("\u201c", rf3.z0(vm.n()).toString(), "\u201d");
+                title = lv0.i("\u201c", rf3.z0(vm.query()).toString(), "\u201d");
             } else if (category != null) {
                 title = category.name;
                 if (title == null) {
@@ -1061,9 +1061,9 @@ public abstract class ScreenComponents {
                 el1.K(applyLocals, composer, locals1);
                 lv0.r(compositeKey1, composer, applyKey, composer, applyReusable);
                 el1.K(applyModifier, composer, materialized1);
-                // The label is "Order by " followed by vm.l().k, placed in a 140.0-wide text in
+                // The label is "Order by " followed by vm.gridOrder().k, placed in a 140.0-wide text in
                 // c10.c and followed by a 22.0 icon from rk1.m().
-                String orderLabel = "Order by ".concat(vm.l().k);
+                String orderLabel = "Order by ".concat(vm.gridOrder().k);
                 ao3 labelStyle = ((dv3) composer.j(fv3.a)).k;
                 long labelColor = c10.c;
                 hn3.b(orderLabel, mu3.L0(companion, 140.0F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1129,7 +1129,7 @@ public abstract class ScreenComponents {
         if (composer.P(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             // queryBlank switches the back button, the tab row, the logo and the widths of the
             // spacer and search field.
-            boolean queryBlank = rf3.k0(vm.n());
+            boolean queryBlank = rf3.k0(vm.query());
             boolean searching = !queryBlank;
             jz0 focusManager = (jz0) composer.j(TvScreenLocals.focusManager);
             i12 companion = i12.b;
@@ -1240,8 +1240,8 @@ public abstract class ScreenComponents {
                         composer.X(-1758479548);
                     }
                     composer.p(false);
-                    // Compared by identity with vm.q(), the current tab.
-                    boolean selected = tab == vm.q();
+                    // Compared by identity with vm.screen(), the current tab.
+                    boolean selected = tab == vm.screen();
                     l12 tabPadding = jx1.T(companion, 6.0F, 0.0F, 2);
                     // onClearBits == 2048 means onClear changed in the caller's flags. Comparing
                     // the ordinal also rebuilds the at3 when a different tab lands at this loop
@@ -1301,7 +1301,7 @@ public abstract class ScreenComponents {
             // The spacer is 140.0 while searching and 20.0 otherwise. On the same switch, the
             // search field below is 515.0 versus 235.0 wide.
             sk1.b(composer, mu3.L0(companion, !queryBlank ? 140.0F : 20.0F));
-            String query = vm.n();
+            String query = vm.query();
             boolean vmChanged = composer.h(vm);
             Object queryHandlerSlot = composer.M();
             if (vmChanged || queryHandlerSlot == empty) {
@@ -1313,7 +1313,7 @@ public abstract class ScreenComponents {
                 queryHandlerSlot = queryHandler;
             }
             q21 onQueryChange = (q21) (p31) queryHandlerSlot;
-            int ordinal = vm.q().ordinal();
+            int ordinal = vm.screen().ordinal();
             // By tab ordinal: 1 gives "Search channels", 2 gives "Search films", and every other
             // ordinal, 0 and 3 included, gives "Search series".
             String placeholder = ordinal != 1 ? ordinal != 2 ? "Search series" : "Search films" : "Search channels";
@@ -1323,8 +1323,8 @@ public abstract class ScreenComponents {
             searchField(query, onQueryChange, placeholder, mu3.L0(companion, !queryBlank ? 515.0F : 235.0F), z,
                     listState, searching, composer, 0xe000 & dirtyAll | dirtyAll << 9 & 0x70000);
             sk1.b(composer, new qm1(1.0F, true));
-            // "Updating…" appears while vm.q holds true, coloured by the s colour from m10.a.
-            if ((Boolean) vm.q.getValue()) {
+            // "Updating…" appears while vm.updating holds true, coloured by the s colour from m10.a.
+            if ((Boolean) vm.updating.getValue()) {
                 composer.X(-98277060);
                 ao3 statusStyle = ((dv3) composer.j(fv3.a)).m;
                 long statusColor = ((c10) ((k10) composer.j(m10.a)).s.getValue()).a;
@@ -1347,9 +1347,9 @@ public abstract class ScreenComponents {
             composer.p(false);
             // Closes the row; the error text below sits under it in the column.
             composer.p(true);
-            // A non-null vm.r is shown in the w colour from m10.a. Null composes an empty group
+            // A non-null vm.statusMessage is shown in the w colour from m10.a. Null composes an empty group
             // with its own key.
-            String error = (String) vm.r.getValue();
+            String error = (String) vm.statusMessage.getValue();
             if (error == null) {
                 composer.X(1882517476);
             } else {
@@ -1539,9 +1539,9 @@ public abstract class ScreenComponents {
             o0 iterator = new o0(types, (byte) 0);
             while (iterator.hasNext()) {
                 StreamType type = (StreamType) iterator.next();
-                // zw1.u(type, vm.A) supplies the cx0 that zp1.a turns into each section's own list
+                // zw1.u(type, vm.searchResultRefs) supplies the cx0 that zp1.a turns into each section's own list
                 // state.
-                xp1 listState = zp1.a((cx0) zw1.u(type, vm.A), composer);
+                xp1 listState = zp1.a((cx0) zw1.u(type, vm.searchResultRefs), composer);
                 sections.add(new og2(type, listState));
             }
             composer.p(false);
