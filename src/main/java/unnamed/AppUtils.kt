@@ -993,8 +993,8 @@ abstract class AppUtils {
                         && savedPreviousLogin.username == username
                         && savedPreviousLogin.password == password)
             ) {
-                val catalogue = App.database().catalogueDao()
-                Extras.runInTransaction(DaoTransaction(18.toByte()), catalogue.db, false, true)
+                val catalogue = App.database().dao()
+                Extras.runInTransaction(DaoTransaction(18.toByte()), catalogue.database, false, true)
             }
             val id = service.id
             val serviceName = service.name.trim()

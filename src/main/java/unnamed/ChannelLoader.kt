@@ -12,7 +12,7 @@ class ChannelLoader(
 ) {
 
     suspend operator fun invoke() {
-        val catalogue = CatalogueSync.getCatalogue().catalogueDao()
+        val catalogue = CatalogueSync.catalogue.dao()
 
         RoomBlockingCalls.performBlocking(SourceDaoCall(catalogue, source, 2), catalogue.database, false, true)
         RoomBlockingCalls.performBlocking(SourceDaoCall(catalogue, source, 0), catalogue.database, false, true)
@@ -21,7 +21,7 @@ class ChannelLoader(
         var sequence = 0
 
         file.inputStream().buffered().use { inputStream ->
-            val channels = CatalogueSync.parseChannels(source, inputStream)
+            val channels = CatalogueSync.parseStreams(source, inputStream)
             // Stored in batches of 500; the listener gets the running count after each batch.
             for (items in channels.chunked(500)) {
                 RoomBlockingCalls.performBlocking(ChannelDaoCall(catalogue, items.map {

@@ -19,7 +19,7 @@ data class FilterKey(
 
 /** The DAO body LivePrefs.resolveStream runs: the live channels of a category and/or matching a query. */
 class FetchStreamsBlock(
-    private val dao: StreamRepository, private val category: String?, private val query: String?, private val online: Boolean,
+    private val dao: CatalogueDao, private val category: String?, private val query: String?, private val online: Boolean,
 ) : (androidx.sqlite.SQLiteConnection) -> List<CatalogueStream> {
     override fun invoke(connection: androidx.sqlite.SQLiteConnection) = dao.liveStreams(category, query)
 }

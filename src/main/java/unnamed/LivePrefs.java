@@ -34,8 +34,8 @@ public abstract class LivePrefs {
         if (list != null) {
             return list;
         }
-        StreamRepository repository = com.evbenex.app.CatalogueSync.getCatalogue().getRepository();
-        return Elevation.runWithContext(suspendContinuation, new FetchStreamsBlock(repository, filterKey.categoryId, filterKey.query, NetworkUtils.isOnline()), repository.dispatcher, true, false);
+        CatalogueDao repository = com.evbenex.app.CatalogueSync.getCatalogue().dao();
+        return Elevation.runWithContext(suspendContinuation, new FetchStreamsBlock(repository, filterKey.categoryId, filterKey.query, NetworkUtils.isOnline()), repository.database, true, false);
     }
 
     /**

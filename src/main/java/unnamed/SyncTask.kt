@@ -25,17 +25,17 @@ suspend fun runRefreshGuide(f: File) {
 suspend fun runLoadStreams(type: StreamType) {
     val creds = AppState.currentCredentials()
     val cats = CatalogueSync.fetchCategories(type, creds)
-    val db = CatalogueSync.getCatalogue()
+    val db = CatalogueSync.catalogue
     CatalogueTransactions.run(db, TransactionBody(db, SaveStreamsBlock(type, cats, null), null, 5))
 }
 
 suspend fun runLoadLiveByCategory(categoryId: String) {
     val creds = AppState.currentCredentials()
     val response = AppState.buildUrl(AppState.appendParams(creds, og2("action", "get_live_streams"), og2("category_id", categoryId)))
-    CatalogueSync.checkLineStatus(response)
+    CatalogueSync.getResponse(response)
     val stream = ByteArrayInputStream(response.toByteArray(Charsets.UTF_8))
-    val list = CatalogueSync.decodeStreams(StreamType.LIVE, stream).toList()
-    val db = CatalogueSync.getCatalogue()
+    val list = CatalogueSync.parseStreams(StreamType.LIVE, stream).toList()
+    val db = CatalogueSync.catalogue
     CatalogueTransactions.run(db, TransactionBody(db, SaveCategoryStreamsBlock(categoryId, list, null), null, 5))
 }
 

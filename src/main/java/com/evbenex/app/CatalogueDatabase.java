@@ -5,19 +5,11 @@ import androidx.room.RoomDatabase;
 
 import unnamed.CatalogueStream;
 import unnamed.Programme;
-import unnamed.StreamRepository;
+import unnamed.CatalogueDao;
 import unnamed.SyncRecord;
 
 /** The local catalogue (App.database()); CatalogueImport.kt adds importStreams and importGuide. */
 @Database(entities = {CatalogueStream.class, Category.class, Programme.class, SyncRecord.class}, version = 1, exportSchema = false)
 public abstract class CatalogueDatabase extends RoomDatabase {
-    public abstract StreamRepository dao();
-
-    public final StreamRepository catalogueDao() {
-        return dao();
-    }
-
-    public final StreamRepository getRepository() {
-        return dao();
-    }
+    public abstract CatalogueDao dao();
 }

@@ -11,19 +11,15 @@ import com.evbenex.app.Category;
 import java.util.List;
 
 /**
- * The catalogue's DAO: streams, categories, guide programmes and sync records. The callers name
- * its database database, db and dispatcher.
+ * The catalogue's DAO: streams, categories, guide programmes and sync records, and the database
+ * they are stored in.
  */
 @Dao
-public abstract class StreamRepository {
+public abstract class CatalogueDao {
     public final RoomDatabase database;
-    public final RoomDatabase db;
-    public final RoomDatabase dispatcher;
 
-    public StreamRepository(RoomDatabase database) {
+    public CatalogueDao(RoomDatabase database) {
         this.database = database;
-        this.db = database;
-        this.dispatcher = database;
     }
 
     @Query("SELECT * FROM streams WHERE type = :type AND id IN (:ids)")
