@@ -15,8 +15,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.serialization.KSerializer;
-import okhttp3.OkHttpClient;
 
 /**
  * kind 0 fetches featured titles, 1 fetches version limits, and any other value loads the stored
@@ -74,7 +72,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     RequestBuilder builder = new RequestBuilder((byte) 9);
                     builder.url("https://catalog.example/api/app/featured");
                     builder.header("Accept", "application/json");
-                    HttpResponse execute = new HttpCall((OkHttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder)).execute();
+                    HttpResponse execute = new HttpCall(AppDataCache.clientLazy.getValue(), new HttpRequest(builder)).execute();
                     String str;
                     // An unsuccessful status yields null, so nothing is stored. If reading the
                     // body throws, the response is closed with that error attached and the error
@@ -87,7 +85,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     }
                     execute.close();
                     if (str != null) {
-                        FeaturedJson featuredJson = (FeaturedJson) AppState.base.decode(str, (KSerializer) FeaturedJson.Companion.serializer());
+                        FeaturedJson featuredJson = (FeaturedJson) JsonDecoding.codec.decode(str, FeaturedJson.Companion.serializer());
                         // Both lists are saved as comma-joined strings under app_update and also
                         // kept in memory keyed by media type.
                         context.getSharedPreferences("app_update", Context.MODE_PRIVATE).edit().putString("featuredMovies", ListUtils.join(featuredJson.movies, ",", null, null, null, 62)).putString("featuredSeries", ListUtils.join(featuredJson.series, ",", null, null, null, 62)).apply();
@@ -105,7 +103,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     RequestBuilder builder2 = new RequestBuilder((byte) 9);
                     builder2.url("https://catalog.example/api/app/version");
                     builder2.header("Accept", "application/json");
-                    HttpResponse execute2 = new HttpCall((OkHttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder2)).execute();
+                    HttpResponse execute2 = new HttpCall(AppDataCache.clientLazy.getValue(), new HttpRequest(builder2)).execute();
                     String str2;
                     try {
                         str2 = execute2.successful ? execute2.body.string() : null;
@@ -117,7 +115,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     if (str2 != null) {
                         // The three version numbers are stored as longs in the same app_update
                         // file as the featured lists.
-                        AppVersionJson appVersionJson = (AppVersionJson) AppState.base.decode(str2, (KSerializer) AppVersionJson.Companion.serializer());
+                        AppVersionJson appVersionJson = (AppVersionJson) JsonDecoding.codec.decode(str2, AppVersionJson.Companion.serializer());
                         context.getSharedPreferences("app_update", Context.MODE_PRIVATE).edit().putLong("minVersionCode", appVersionJson.minVersionCode).putLong("forceVersionCode", appVersionJson.forceVersionCode).putLong("catalogVersion", appVersionJson.catalogVersion).apply();
                     }
                 } catch (CancellationException e3) {

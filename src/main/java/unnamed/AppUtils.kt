@@ -171,7 +171,7 @@ abstract class AppUtils {
         @Throws(UnauthorizedException::class)
         @JvmStatic
         fun fetchWithToken(
-            url: RequestUrl, token: String
+            url: okhttp3.HttpUrl, token: String
         ): String {
             val client = Session.httpClient
             val builder = RequestBuilder(
@@ -186,14 +186,14 @@ abstract class AppUtils {
                 if (code == 401) throw UnauthorizedException()
                 if (!response.isSuccessful)
                     throw IllegalStateException("HTTP $code")
-                response.body.readString()
+                response.body.string()
             }
         }
 
         // Posts an empty form body. The Authorization header is sent only when a token is given.
         @JvmStatic
         fun postWithToken(
-            url: RequestUrl, token: String?
+            url: okhttp3.HttpUrl, token: String?
         ): String {
             val builder = RequestBuilder(
                 9.toByte()
@@ -210,7 +210,7 @@ abstract class AppUtils {
                 if (code == 401) throw UnauthorizedException()
                 if (!response.isSuccessful)
                     throw IllegalStateException("HTTP $code")
-                response.body.readString()
+                response.body.string()
             }
         }
 
@@ -1010,7 +1010,7 @@ abstract class AppUtils {
 
         // Sends no token, so a 401 is reported like any other failure, as "HTTP 401".
         @JvmStatic
-        fun fetchJson(url: RequestUrl): String {
+        fun fetchJson(url: okhttp3.HttpUrl): String {
             val client = Session.httpClient
             val builder = RequestBuilder(9.toByte())
             builder.url = url
@@ -1020,7 +1020,7 @@ abstract class AppUtils {
                 if (!response.isSuccessful) {
                     throw IllegalStateException("HTTP " + response.code)
                 }
-                response.body.readString()
+                response.body.string()
             }
         }
 

@@ -73,7 +73,7 @@ public abstract class LivePrefs {
         Set stringSet = sharedPreferences.getStringSet("ids", null);
         // The set returned by SharedPreferences must not be modified, so a copy is edited and
         // written back.
-        Set mutableSet = stringSet != null ? CollectionUtils.toMutableSet((Iterable) stringSet) : new LinkedHashSet();
+        Set mutableSet = stringSet != null ? CollectionUtils.toMutableSet(stringSet) : new LinkedHashSet();
         String valueOf = String.valueOf(i);
         // Toggles membership. Ids are stored as decimal strings.
         if (!mutableSet.remove(valueOf)) {
@@ -118,7 +118,7 @@ public abstract class LivePrefs {
     public static final void togglePinnedCategory(Context context, String str) {
         context.getClass();
         str.getClass();
-        Set mutableSet = CollectionUtils.toMutableSet((Iterable) getPinnedCategories(context));
+        Set mutableSet = CollectionUtils.toMutableSet(getPinnedCategories(context));
         if (!mutableSet.remove(str)) {
             mutableSet.add(str);
         }
@@ -134,7 +134,7 @@ public abstract class LivePrefs {
         Set stringSet = context.getSharedPreferences("live_favorites", Context.MODE_PRIVATE).getStringSet("ids", null);
         List list = null;
         if (stringSet != null) {
-            Iterable iterable = (Iterable) stringSet;
+            Iterable iterable = stringSet;
             Collection destination = new ArrayList();
             for (Object obj : iterable) {
                 obj.getClass();

@@ -11,8 +11,6 @@ import okhttp3.ResponseBody
 
 // OkHttp under the names the code calls it by.
 
-typealias RequestUrl = HttpUrl
-
 /** Request.Builder; the byte tag is unused. */
 class RequestBuilder(tag: Byte) {
     @JvmField val real = Request.Builder()
@@ -54,5 +52,3 @@ class HttpResponse(@JvmField val real: Response) : Closeable {
 /** FormBody from encoded names and values. */
 fun FormRequestBody(names: List<*>, values: List<*>): FormBody =
     FormBody.Builder().apply { names.indices.forEach { addEncoded(names[it] as String, values[it] as String) } }.build()
-
-fun ResponseBody.readString() = string()

@@ -23,15 +23,15 @@ suspend fun runRefreshGuide(f: File) {
 }
 
 suspend fun runLoadStreams(type: StreamType) {
-    val creds = AppState.currentCredentials()
+    val creds = currentCredentials()
     val cats = CatalogueSync.fetchCategories(type, creds)
     val db = CatalogueSync.catalogue
     CatalogueTransactions.run(db, TransactionBody(db, SaveStreamsBlock(type, cats, null), null, 5))
 }
 
 suspend fun runLoadLiveByCategory(categoryId: String) {
-    val creds = AppState.currentCredentials()
-    val response = AppState.buildUrl(AppState.appendParams(creds, og2("action", "get_live_streams"), og2("category_id", categoryId)))
+    val creds = currentCredentials()
+    val response = readBody(getRequestUrl(creds, "action" to "get_live_streams", "category_id" to categoryId))
     CatalogueSync.getResponse(response)
     val stream = ByteArrayInputStream(response.toByteArray(Charsets.UTF_8))
     val list = CatalogueSync.parseStreams(StreamType.LIVE, stream).toList()
