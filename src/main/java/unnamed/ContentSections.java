@@ -58,7 +58,7 @@ public abstract class ContentSections {
                     scopeValue = ho.Z(composer);
                     composer.h0(scopeValue);
                 }
-                pa0 coroutineScope = (pa0) scopeValue;
+                RememberedCoroutineScope coroutineScope = (RememberedCoroutineScope) scopeValue;
                 tb handler = (tb) composer.j(TvScreenLocals.uriHandler);
                 Object pageValue = composer.M();
                 if (pageValue == empty) {

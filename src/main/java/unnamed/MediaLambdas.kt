@@ -71,7 +71,7 @@ class ClickHandler private constructor(@JvmField val onPlay: Action?, @JvmField 
     constructor(onPlay: Action, tag: Byte) : this(onPlay, tag, null)
 
     /** The account dialog's close: it hides the dialog. */
-    constructor(scope: pa0, visible: MutableState<Any?>, context: android.content.Context, onDismiss: o21, onRestart: o21) : this(null, 0, visible)
+    constructor(scope: RememberedCoroutineScope, visible: MutableState<Any?>, context: android.content.Context, onDismiss: o21, onRestart: o21) : this(null, 0, visible)
 
     override fun b(): Any? {
         if (visible != null) visible.value = false else onPlay!!(tag % 2 == 1)

@@ -888,7 +888,7 @@ public abstract class ScreenComponents {
                 coroutineScopeSlot = ho.Z(composer);
                 composer.h0(coroutineScopeSlot);
             }
-            pa0 coroutineScope = (pa0) coroutineScopeSlot;
+            RememberedCoroutineScope coroutineScope = (RememberedCoroutineScope) coroutineScopeSlot;
             // pointerEnabled is read from PointerEnabledLocal. The sl2 effect over it and
             // listFocus is rebuilt when it flips, and ho.N receives it with the current type.
             boolean pointerEnabled = (Boolean) composer.j(PointerEnabledLocal);

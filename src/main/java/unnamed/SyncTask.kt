@@ -48,7 +48,7 @@ suspend fun runMotionPhotoCollect(motionPhoto: od0) {
     val first = Ref.ObjectRef<Any?>()
     val second = Ref.ObjectRef<Any?>()
     val third = Ref.ObjectRef<Any?>()
-    a93.k(motionPhoto.y.a, fy(first, second, third, motionPhoto, 2))
+    motionPhoto.y.a.collect(fy(first, second, third, motionPhoto, 2))
 }
 
 suspend fun runPlayback(playback: l01) {
@@ -64,8 +64,8 @@ suspend fun runScaleAnimation(c: o51) {
 }
 
 // Waits for a new frame for as long as the scope stays active.
-suspend fun runPlaybackState(c: pa0) {
-    while (isJobActive(c.j())) {
+suspend fun runPlaybackState(c: RememberedCoroutineScope) {
+    while (isJobActive(c.scopeContext())) {
         val onFrame = zv1(1)
         rl1.k(coroutineContext).a(onFrame)
     }

@@ -168,11 +168,6 @@ class InteractionsRef(@JvmField val a: Flow<Any?>)
 
 class od0(@JvmField val y: InteractionsRef)
 
-/** collect. */
-object a93 {
-    suspend fun k(flow: Flow<Any?>, collector: FlowCollector<Any?>) = flow.collect(collector)
-}
-
 class fy(first: Ref.ObjectRef<Any?>, second: Ref.ObjectRef<Any?>, third: Ref.ObjectRef<Any?>, owner: od0, tag: Int) : dx0 {
     override suspend fun emit(value: Any?) {}
 }
@@ -229,8 +224,8 @@ object CreationExtrasLookup {
 // A frame loop, coroutine scopes, single steps.
 
 /** CoroutineScope (a remembered one, ScopeRef). */
-interface pa0 : ContextHolder {
-    fun j(): Any?
+interface RememberedCoroutineScope : ContextHolder {
+    fun scopeContext(): Any?
 }
 
 class zv1(private val tag: Int) : (Long) -> Any? {

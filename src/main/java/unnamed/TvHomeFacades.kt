@@ -217,9 +217,9 @@ class js2(@JvmField val entry: Programme)
 class u81(@JvmField val a: List<Any?>)
 
 /** A coroutine scope remembered by the code, cancelled when its slot is forgotten (rememberCoroutineScope). */
-class ScopeRef(context: CoroutineContext) : pa0, ContextHolder, CoroutineScope, RememberObserver {
+class ScopeRef(context: CoroutineContext) : RememberedCoroutineScope, ContextHolder, CoroutineScope, RememberObserver {
     override val coroutineContext: CoroutineContext = context + SupervisorJob(context[Job])
-    override fun j(): Any? = coroutineContext
+    override fun scopeContext(): Any? = coroutineContext
     override fun onRemembered() {}
     override fun onForgotten() = cancel()
     override fun onAbandoned() = cancel()

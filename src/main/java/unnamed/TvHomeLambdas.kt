@@ -394,7 +394,7 @@ class bm3(private val focused: MutableState<Any?>, private val tag: Byte) : q21 
 }
 
 /** The side list's entry: the focus goes to the selected row when it is shown. */
-class hu3(private val scope: pa0, private val state: sp1, private val focus: tz0) : q21 {
+class hu3(private val scope: RememberedCoroutineScope, private val state: sp1, private val focus: tz0) : q21 {
     override fun invoke(p1: Any?): Any? {
         (p1 as FocusProperties).onEnter = {
             focus.request()
