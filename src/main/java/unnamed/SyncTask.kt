@@ -14,7 +14,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
 suspend fun runSnapshotCollect(state: iw) {
-    SnapshotCollect.drop(SnapshotCollect.snapshotFlow(h3(12)), 1).b(b9(state, 2))
+    SnapshotCollect.drop(SnapshotCollect.snapshotFlow(SnapshotRead(12)), 1).b(b9(state, 2))
 }
 
 // Failures while refreshing are ignored; cancellation still propagates.
@@ -59,20 +59,20 @@ suspend fun runTick(e: ph1) {
     e.b()
 }
 
-suspend fun runScaleAnimation(c: o51) {
-    ScaleAnimation.animateTo(c.l as Animatable<Float, AnimationVector1D>, 0.0f, ScaleAnimation.spring(400.0f, 0.5f, 1), m23(13))
+suspend fun runScaleAnimation(c: AnimatableHolder) {
+    ScaleAnimation.animateTo(c.animatable as Animatable<Float, AnimationVector1D>, 0.0f, ScaleAnimation.spring(400.0f, 0.5f, 1), AnimationFrameBlock(13))
 }
 
 // Waits for a new frame for as long as the scope stays active.
 suspend fun runPlaybackState(c: RememberedCoroutineScope) {
     while (isJobActive(c.scopeContext())) {
-        val onFrame = zv1(1)
+        val onFrame = FrameTick(1)
         rl1.k(coroutineContext).a(onFrame)
     }
 }
 
 suspend fun runKeyTask(source: ej0): Any? {
-    return mu3.M(j(23, null, source.f as kq))
+    return mu3.M(KeyTaskScopeBlock(23, null, source.f as kq))
 }
 
 suspend fun runBuildCodes(c: x20): Any? {
@@ -84,7 +84,7 @@ suspend fun runWindowCheck(c: g53) {
 }
 
 suspend fun runBlockTask(blockObject: jb0) {
-    mu3.M(bf(1, null, blockObject))
+    mu3.M(BlockTaskScopeBlock(1, null, blockObject))
 }
 
 // Removes the selected text, keeps the cursor at the selection start and hands the removed text on.

@@ -31,7 +31,8 @@ import kotlin.jvm.internal.Ref
  * Names of SyncTask.kt, the bodies of suspend functions: three of the app (catalogue refreshes)
  * and library ones (snapshotFlow collection, Animatable.animateTo, a frame loop,
  * TextFieldSelectionManager.cut, coroutineScope blocks). Unidentified receivers are small types
- * with the members the bodies call; their steps do nothing.
+ * with the members the bodies call; their steps do nothing. Beside them, the modifiers, icons,
+ * locals, dialog and card that the TV screens call.
  */
 
 // The app's catalogue refreshes.
@@ -106,7 +107,7 @@ object TvScreenModifiers {
 interface iw
 
 /** The snapshot read. */
-class h3(private val tag: Int) : () -> Any? {
+class SnapshotRead(private val tag: Int) : () -> Any? {
     override fun invoke(): Any? = null
 }
 
@@ -196,13 +197,13 @@ interface ph1 {
     suspend fun b()
 }
 
-// Animatable.animateTo and the text field helpers.
+// Animatable.animateTo, and the view model's creation extras.
 
-class o51 {
-    @JvmField var l: Any? = null
+class AnimatableHolder {
+    @JvmField var animatable: Any? = null
 }
 
-class m23(private val tag: Int) : (Any?) -> Unit {
+class AnimationFrameBlock(private val tag: Int) : (Any?) -> Unit {
     override fun invoke(animatable: Any?) {}
 }
 
@@ -212,7 +213,7 @@ object ScaleAnimation {
         androidx.compose.animation.core.spring(stiffness = stiffness, visibilityThreshold = visibilityThreshold)
 
     /** animateTo(target, spec), calling [block] on each frame. */
-    suspend fun animateTo(animatable: Animatable<Float, AnimationVector1D>, target: Float, spec: AnimationSpec<Float>, block: m23) = animatable.animateTo(target, spec) { block(this) }
+    suspend fun animateTo(animatable: Animatable<Float, AnimationVector1D>, target: Float, spec: AnimationSpec<Float>, block: AnimationFrameBlock) = animatable.animateTo(target, spec) { block(this) }
 }
 
 object CreationExtrasLookup {
@@ -228,7 +229,7 @@ interface RememberedCoroutineScope : ContextHolder {
     fun scopeContext(): Any?
 }
 
-class zv1(private val tag: Int) : (Long) -> Any? {
+class FrameTick(private val tag: Int) : (Long) -> Any? {
     override fun invoke(frameTime: Long): Any? = Unit
 }
 
@@ -239,11 +240,11 @@ class ej0 {
 interface kq
 interface jb0
 
-class j(private val tag: Int, completion: Continuation<*>?, private val source: kq) : SuspendBlock {
+class KeyTaskScopeBlock(private val tag: Int, completion: Continuation<*>?, private val source: kq) : SuspendBlock {
     override suspend fun run(scope: CoroutineScope) {}
 }
 
-class bf(private val tag: Int, completion: Continuation<*>?, private val block: jb0) : SuspendBlock {
+class BlockTaskScopeBlock(private val tag: Int, completion: Continuation<*>?, private val block: jb0) : SuspendBlock {
     override suspend fun run(scope: CoroutineScope) {}
 }
 
