@@ -24,8 +24,7 @@ import kotlinx.coroutines.withContext
 /**
  * The home's view model: the local catalogue per stream type and its download (a blocking load
  * with per-type progress, or a background refresh), the current tab, the search query, the
- * selected category with the counts, and the channel lists the screens show. Some members are
- * also called under DownloadScreen's and the live screen's names; each alias is the same object.
+ * selected category with the counts, and the channel lists the screens show.
  */
 class ChannelState : ViewModel() {
     private val dao get() = CatalogueSync.catalogue.dao()
@@ -46,13 +45,13 @@ class ChannelState : ViewModel() {
     private val updatingState = mutableStateOf(false)
     private val messageState = mutableStateOf<String?>(null)
 
-    /** The type being downloaded (activeStep). */
+    /** The type being downloaded. */
     @JvmField val loadingType: xh2<StreamType?> = stateRef(typeState)
-    /** Streams imported so far of that type (activeStepProgress). */
+    /** Streams imported so far of that type. */
     @JvmField val loadedCount: uh2 = intStateRef(mutableIntStateOf(0))
-    /** Streams imported per finished type (stepProgress). */
+    /** Streams imported per finished type. */
     @JvmField val loadedCounts: xh2<Map<StreamType, Int>> = stateRef(countsState)
-    /** Why the blocking load stopped, or null (pauseReason). */
+    /** Why the blocking load stopped, or null. */
     @JvmField val loadingStatus: xh2<String?> = stateRef(statusState)
     /** When the catalogue was last imported, in ms. */
     @JvmField val lastUpdated: xh2<Long> = stateRef(updatedState)
@@ -217,23 +216,8 @@ class ChannelState : ViewModel() {
         return ids.mapNotNull { byId[it] }
     }
 
-    // DownloadScreen's names.
-    @JvmField val activeStep = loadingType
-    @JvmField val activeStepProgress = loadedCount
-    @JvmField val stepProgress = loadedCounts
-    @JvmField val pauseReason = loadingStatus
-    fun getScreen() = screen()
-    fun getPendingSteps() = loadingTypes()
-    fun getSelectedStep() = selectedType()
-    fun getQuery() = query()
-
-    // The live screen's names (ChannelUi, SearchCardLambda).
-    /** The current type's categories (ChannelUi sorts them with the starred ones first). */
-    fun channels(): ArrayList<Category> = ArrayList(categories())
-    @JvmField val channelPages = channels
-    fun category() = selectedCategory()
-    fun searchQuery() = query()
-    fun currentQuery() = query()
+    /** The current type's categories as a new list (ChannelUi sorts them with the starred ones first). */
+    fun categoriesCopy(): ArrayList<Category> = ArrayList(categories())
 
     /** The TV grid's order ("Order by"), cycled by its button. */
     private val order = mutableStateOf(GridOrder.DEFAULT)

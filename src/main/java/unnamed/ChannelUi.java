@@ -1330,7 +1330,7 @@ public abstract class ChannelUi {
                 composer.updateRememberedValue(favoriteIdsValue);
             }
             Set favoriteIds = (Set) favoriteIdsValue;
-            ArrayList channels = state.channels();
+            ArrayList channels = state.categoriesCopy();
             String favoritesKey = LivePrefs.FAVORITES_KEY;
             favoriteIds.getClass();
             // The sort runs on every composition, using the favourite ids read above.
@@ -1442,7 +1442,7 @@ public abstract class ChannelUi {
             // Keyed on the filter mode, the list revision and the refresh signal. A mode switch, a
             // listRevision bump or a refresh restarts the load.
             Effects.launchedEffect3(mode, revision, refresh, (Function2) loadValue, composer);
-            PagedItems pagedItems = PagingSupport.collectPagedItems(state.channelPages, composer);
+            PagedItems pagedItems = PagingSupport.collectPagedItems(state.channels, composer);
             LazyListState channelListState = LazyListStates.rememberLazyListState(0, composer, 3);
             LazyListState filteredListState = LazyListStates.rememberLazyListState(0, composer, 3);
             boolean syncChanged = composer.changed(category) | composer.changedInstance(loadContext)
@@ -1475,14 +1475,14 @@ public abstract class ChannelUi {
             if (filterKeyValue == empty) {
                 Category initialCategory;
                 filterKeyValue = ComposeRuntime.mutableStateOf(new FilterKey(
-                        (initialCategory = state.category()) != null ? initialCategory.id : null, state.searchQuery(),
+                        (initialCategory = state.selectedCategory()) != null ? initialCategory.id : null, state.query(),
                         (FilterMode) filterMode.getValue()));
                 composer.updateRememberedValue(filterKeyValue);
             }
             MutableState lastFilter = (MutableState) filterKeyValue;
-            Category currentCategory = state.category();
+            Category currentCategory = state.selectedCategory();
             String categoryId = currentCategory != null ? currentCategory.id : null;
-            String query = state.searchQuery();
+            String query = state.query();
             FilterMode currentMode = (FilterMode) filterMode.getValue();
             // The block is rebuilt for new list states or holders. It is restarted by a change in
             // category id, query or mode at 1270.
@@ -1650,7 +1650,7 @@ public abstract class ChannelUi {
             Updater.set(setLocals, composer, channelLocals);
             ComposeHelpers.setKeyHash(channelHash, composer, setKeyHash, composer, applyKeyHash);
             Updater.set(setModifier, composer, channelMaterialized);
-            Category selectedCategory = state.category();
+            Category selectedCategory = state.selectedCategory();
             FilterMode modeValue = (FilterMode) filterMode.getValue();
             FilterMode all = FilterMode.ALL;
             if (modeValue != all) {
@@ -1679,7 +1679,7 @@ public abstract class ChannelUi {
             Updater.set(setModifier, composer, listMaterialized);
             PaddingValues listPadding = new PaddingValues(0.0F, 0.0F, 0.0F, 10.0F);
             MutableState filtered;
-            // ALL mode pages through state.channelPages with its own list state. The other modes
+            // ALL mode pages through state.channels with its own list state. The other modes
             // list filteredChannels with a second list state, so each keeps its own scroll
             // position.
             if ((FilterMode) filterMode.getValue() == all) {
@@ -1858,8 +1858,8 @@ public abstract class ChannelUi {
         // text, with no channel numbers.
         if ((FilterMode) filterMode.getValue() == FilterMode.ALL) {
             Category category;
-            return new FilterKey((category = state.category()) != null ? category.id : null,
-                    CharSequences.trim(state.searchQuery()).toString(), null, 4);
+            return new FilterKey((category = state.selectedCategory()) != null ? category.id : null,
+                    CharSequences.trim(state.query()).toString(), null, 4);
         }
         // Other modes query by the numbers of the channels currently listed, in list order.
         // Category and search are left null.

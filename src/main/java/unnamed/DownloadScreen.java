@@ -81,7 +81,7 @@ public final class DownloadScreen implements f31 {
             el1.C(composer, onAttach);
             hc setModifier = a50.d;
             el1.K(setModifier, composer, columnModifier);
-            NavTab screen = channelState.getScreen();
+            NavTab screen = channelState.screen();
             MutableState mutableState = this.colorScheme;
             o21 backAction = this.onBack;
             mf emptySlot = h50.a;
@@ -135,7 +135,7 @@ public final class DownloadScreen implements f31 {
                 composer.h0(lookup);
             }
             q21 action = (q21) lookup;
-            StreamType selectedStep = channelState.getSelectedStep();
+            StreamType selectedStep = channelState.selectedType();
             List list = (List) channelState.items.getValue();
             boolean producerChanged = composer.h(channelState) | composer.h(indices);
             Object producer = composer.M();
@@ -169,15 +169,15 @@ public final class DownloadScreen implements f31 {
             lv0.r(keyHash2, composer, setKeyHash, composer, onAttach);
             el1.K(setModifier, composer, boxModifier);
             // The progress view takes precedence over both the query check and the screen type.
-            boolean showProgress = dh1.i0(channelState.getScreen(), channelState.getPendingSteps());
+            boolean showProgress = dh1.i0(channelState.screen(), channelState.loadingTypes());
             File file = this.downloadDir;
             if (showProgress) {
                 composer.X(-116282434);
-                StreamType activeStep = (StreamType) channelState.activeStep.getValue();
-                int g = channelState.activeStepProgress.g();
-                Map progressMap = (Map) channelState.stepProgress.getValue();
-                Set set = channelState.getPendingSteps();
-                String pauseReason = (String) channelState.pauseReason.getValue();
+                StreamType activeStep = (StreamType) channelState.loadingType.getValue();
+                int g = channelState.loadedCount.g();
+                Map progressMap = (Map) channelState.loadedCounts.getValue();
+                Set set = channelState.loadingTypes();
+                String pauseReason = (String) channelState.loadingStatus.getValue();
                 // FileAction is rebuilt when either the view model or the download directory
                 // changes.
                 boolean fileActionChanged = composer.h(channelState) | composer.h(file);
@@ -186,19 +186,19 @@ public final class DownloadScreen implements f31 {
                     fileAction = new FileAction(channelState, file, (byte) 2);
                     composer.h0(fileAction);
                 }
-                dh1.f(false, activeStep, g, progressMap, set, pauseReason, (o21) fileAction, channelState.getScreen(), composer, 6, 0);
+                dh1.f(false, activeStep, g, progressMap, set, pauseReason, (o21) fileAction, channelState.screen(), composer, 6, 0);
                 composer.p(false);
             } else {
-                boolean queryBlank = rf3.k0(channelState.getQuery());
+                boolean queryBlank = rf3.k0(channelState.query());
                 e31 contentSlot = this.content;
                 // A blank query, or the HOME screen, shows the per-screen page. A non-blank query
                 // anywhere else shows FilteredList.
-                if (queryBlank || channelState.getScreen() == home) {
+                if (queryBlank || channelState.screen() == home) {
                     composer.X(-115877543);
                     // Ordinal 0 is the start page, 1 the detail page, 2 and 3 the selection page.
                     // Any other ordinal closes the group, calls ic0.b() and returns null instead
                     // of rw3.a.
-                    int ordinal = channelState.getScreen().ordinal();
+                    int ordinal = channelState.screen().ordinal();
                     q21 skipAction = this.onSkip;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -209,7 +209,7 @@ public final class DownloadScreen implements f31 {
                                 return null;
                             } else {
                                 composer.X(-114925750);
-                                Object[] keys = {channelState.getSelectedStep()};
+                                Object[] keys = {channelState.selectedType()};
                                 // StateInitializer has no inputs, so it is created only when the
                                 // slot is empty. The selected step goes to rk1.v as the key array.
                                 Object initializer = composer.M();

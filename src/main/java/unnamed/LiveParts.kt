@@ -80,7 +80,7 @@ class ScrollToSelectionEffect(
     override fun invoke(receiver: Any?, continuation: Any?): Any? = startJava(continuation) {
         if (!goHome) FocusCategoryTask(scope, state, categories, categoryState, listFocus, filterMode, 0.toByte()).execute()
         val saved = category.value as String?
-        if (saved != null && state.category()?.id != saved) {
+        if (saved != null && state.selectedCategory()?.id != saved) {
             state.selectCategory(snapshotFlow { state.categories().firstOrNull { it.id == saved } }.filterNotNull().first())
         }
         Unit
@@ -96,7 +96,7 @@ class FocusCategoryCoroutine(
         val index = when (mode(active)) {
             FilterMode.FAVORITES -> FAVORITES_ROW
             FilterMode.HISTORY -> HISTORY_ROW
-            FilterMode.ALL -> state.category()?.let { selected -> categories.indexOfFirst { (it as Category).id == selected.id } }
+            FilterMode.ALL -> state.selectedCategory()?.let { selected -> categories.indexOfFirst { (it as Category).id == selected.id } }
                 ?.takeIf { it >= 0 }?.plus(FIRST_CATEGORY_ROW) ?: ALL_ROW
         }
         listState.scrollToItem(index)
@@ -132,7 +132,7 @@ class ChannelsSyncEffect(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? = startJava(continuation) {
         coroutineScope {
-            launch { snapshotFlow { state.category()?.id }.collect { category.set(it) } }
+            launch { snapshotFlow { state.selectedCategory()?.id }.collect { category.set(it) } }
             snapshotFlow { pending.value }.collect { channel ->
                 if (channel != null) {
                     val all = mode(filterMode) == FilterMode.ALL
@@ -151,7 +151,7 @@ class FilterChangeEffect(
     private val filterMode: MutableState<*>, private val lastFilter: MutableState<*>, completion: Any?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? = startJava(continuation) {
-        val key = FilterKey(state.category()?.id, state.searchQuery(), mode(filterMode))
+        val key = FilterKey(state.selectedCategory()?.id, state.query(), mode(filterMode))
         if (key != lastFilter.value) {
             lastFilter.set(key)
             channelState.requestScrollToItem(0)
@@ -361,7 +361,7 @@ class CategoryListContent(
     override fun invoke(scope: Any?): Any? {
         val list = scope as LazyListScope
         list.item("all") {
-            val active = mode(filterMode) == FilterMode.ALL && state.category() == null
+            val active = mode(filterMode) == FilterMode.ALL && state.selectedCategory() == null
             row("All channels", state.channelCount.intValue, active, Modifier.focusRequester(categoryFocus), R.drawable.ic_public, false, null,
                 pick(FilterMode.ALL, null))
         }
@@ -373,7 +373,7 @@ class CategoryListContent(
         }
         list.items(categories.size, { (categories[it] as Category).id ?: it }) { index ->
             val category = categories[index] as Category
-            val active = mode(filterMode) == FilterMode.ALL && state.category()?.id == category.id
+            val active = mode(filterMode) == FilterMode.ALL && state.selectedCategory()?.id == category.id
             row(category.name ?: "", state.categoryCounts()[category.id], active, Modifier, null, category.id in starred, {
                 LivePrefs.togglePinnedCategory(context, category.id)
                 starredRevision.intValue++
@@ -471,7 +471,7 @@ class LiveStatusAction(private val context: Context, private val channel: Catalo
     ComposableSlot {
     override fun invoke(): Any? {
         LivePrefs.addToHistory(context, channel.id)
-        content(channel, FilterKey(state.category()?.id, state.query().trim()))
+        content(channel, FilterKey(state.selectedCategory()?.id, state.query().trim()))
         return Unit
     }
 }

@@ -810,7 +810,7 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * Side list for the current type. vm.channels() is split into pinned categories (e true) and the
+     * Side list for the current type. vm.categoriesCopy() is split into pinned categories (e true) and the
      * rest, and both lists go with the callbacks and a selection state to the vs3 builder that
      * vm1.a lays out. Parameter names stand as declared; MainScreen fills them, in order, with
      * toggle-recent, hide-recent, refresh and focus-top-bar callbacks.
@@ -851,9 +851,9 @@ public abstract class ScreenComponents {
         // Mask 0x492493 covers bit 0 and the low bit of all eight groups (bits 1, 4, 7 up to 22).
         // Any changed group runs the body.
         if (composer.P(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            // The split keeps vm.channels()'s order within each list. An empty vm.channels() gives two empty
+            // The split keeps vm.categoriesCopy()'s order within each list. An empty vm.categoriesCopy() gives two empty
             // lists, and both new lists are passed to vs3.
-            ArrayList categories = vm.channels();
+            ArrayList categories = vm.categoriesCopy();
             ArrayList pinned = new ArrayList<>();
             ArrayList others = new ArrayList<>();
             int size = categories.size();
