@@ -148,7 +148,7 @@ public abstract class PlayerScreens {
                 effectValue = new EffectRunner(tvMode, focus, null, (byte) 6);
                 composer.updateRememberedValue(effectValue);
             }
-            EffectsUtils.launchedEffect((ComposableFunction2) effectValue, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((ComposableFunction2) effectValue, composer, UnitValue.INSTANCE);
             FillModifier fill = LayoutModifiers.fillMaxSize;
             // The error screen dims everything behind it with 80% black and keeps 32 of padding.
             Modifier container = Padding.paddingAll(Widgets.background(Color2.withAlpha(0.8F, Color2.black), fill, BasicShapes.rectangle), 32.0F);
@@ -374,7 +374,7 @@ public abstract class PlayerScreens {
                 panelEffect = new PanelFocusEffect(panelFocus, openPanel, null, (byte) 0);
                 composer.updateRememberedValue(panelEffect);
             }
-            EffectsUtils.launchedEffect((ComposableFunction2) panelEffect, composer, panelKey);
+            Effects.launchedEffect((ComposableFunction2) panelEffect, composer, panelKey);
             Boolean controlsKey = (Boolean) controlsVisible.getValue();
             RetryState overlayKey = (RetryState) openOverlay.getValue();
             boolean showControlsChanged = composer.changedBool(showControls);
@@ -384,7 +384,7 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(focusEffect);
             }
             // Relaunched whenever controls visibility or the open overlay changes.
-            EffectsUtils.launchedEffectPair(controlsKey, overlayKey, (ComposableFunction2) focusEffect, composer);
+            Effects.launchedEffect2(controlsKey, overlayKey, (ComposableFunction2) focusEffect, composer);
             Integer channelTick = channelSwitchTick.get();
             boolean infoChanged = composer.changed(showChannelInfo);
             Object infoEffect = composer.rememberedValue();
@@ -397,7 +397,7 @@ public abstract class PlayerScreens {
             int urlFlags = dirty >> 3 & 14;
             // Keyed on url and channelSwitchTick, so the channel info effect restarts for a new
             // URL and for every switch counted by the tick.
-            EffectsUtils.launchedEffectPair(url, channelTick, infoTask, composer);
+            Effects.launchedEffect2(url, channelTick, infoTask, composer);
             ExoPlayer player;
             if (live) {
                 composer.startReplaceableGroup(1753257934);
@@ -453,7 +453,7 @@ public abstract class PlayerScreens {
                 listenerEffect = new PlayerListenerEffect(tracks, isPlaying, stalled, showUpNext, retryRequested, reconnecting, errorMessage, playbackError, retryAttempts, player, live);
                 composer.updateRememberedValue(listenerEffect);
             }
-            EffectsUtils.disposableEffect(player, (Action) listenerEffect, composer);
+            Effects.disposableEffect(player, (Action) listenerEffect, composer);
             Boolean reconnectingKey = (Boolean) reconnecting.getValue();
             boolean reconnectChanged = composer.changed(reconnecting) | composer.changed(retryAttempts) | composer.changedObj(player);
             Object reconnectEffect = composer.rememberedValue();
@@ -462,7 +462,7 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(reconnectEffect);
             }
             // Relaunched each time the reconnecting flag flips.
-            EffectsUtils.launchedEffect((ComposableFunction2) reconnectEffect, composer, reconnectingKey);
+            Effects.launchedEffect((ComposableFunction2) reconnectEffect, composer, reconnectingKey);
             Boolean retryKey = (Boolean) retryRequested.getValue();
             boolean retryChanged = liveBits == 67108864 | composer.changed(retryRequested) | composer.changed(stalled) | composer.changedObj(player) | composer.changed(retryAttempts)
                     | composer.changed(reconnecting) | composer.changed(errorMessage);
@@ -472,7 +472,7 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(retryEffect);
             }
             // Relaunched each time a retry is requested or cleared.
-            EffectsUtils.launchedEffect((ComposableFunction2) retryEffect, composer, retryKey);
+            Effects.launchedEffect((ComposableFunction2) retryEffect, composer, retryKey);
             PlaybackError errorKey = (PlaybackError) playbackError.getValue();
             // (dirty1 & 7168) == 2048 means onPlaybackError changed, so the error effect never
             // keeps an old callback.
@@ -483,7 +483,7 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(errorEffect);
             }
             // Relaunched for each new playback error value, including its return to null.
-            EffectsUtils.launchedEffect((ComposableFunction2) errorEffect, composer, errorKey);
+            Effects.launchedEffect((ComposableFunction2) errorEffect, composer, errorKey);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.owner);
             // Only on-demand titles get the progress saver, so live streams never write progress.
             if (!live) {
@@ -509,7 +509,7 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(unitEffect);
             }
             Action unitAction = (Action) unitEffect;
-            EffectsUtils.disposableEffect(UnitValue.INSTANCE, unitAction, composer);
+            Effects.disposableEffect(UnitValue.INSTANCE, unitAction, composer);
             // 3670016 masks tvMode's slot, and 1048576 means tvMode changed.
             boolean activityChanged = composer.changedObj(activity) | (dirty & 3670016) == 1048576;
             Object activityEffect = composer.rememberedValue();
@@ -517,7 +517,7 @@ public abstract class PlayerScreens {
                 activityEffect = new ActivityEffect(activity, tvMode, (byte) 2);
                 composer.updateRememberedValue(activityEffect);
             }
-            EffectsUtils.disposableEffect(activity, (Action) activityEffect, composer);
+            Effects.disposableEffect(activity, (Action) activityEffect, composer);
             // The hide task is rebuilt when any of the four keys changes: visibility, activity
             // tick, playing state or overlay.
             Object[] hideKeys = new Object[4];
@@ -549,7 +549,7 @@ public abstract class PlayerScreens {
                 overlayBackValue = new BackCallback(openOverlay, controlsVisible, (byte) 0);
                 composer.updateRememberedValue(overlayBackValue);
             }
-            EffectsUtils.backHandler(overlayBackEnabled, (ComposableSlot) overlayBackValue, composer, 48, 0);
+            Effects.backHandler(overlayBackEnabled, (ComposableSlot) overlayBackValue, composer, 48, 0);
             String typedKey = (String) typedNumber.getValue();
             boolean channelsChanged = composer.changed(channelsState);
             Object numberEffect = composer.rememberedValue();
@@ -558,7 +558,7 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(numberEffect);
             }
             // Keyed on the typed text, so each digit restarts the number-entry effect.
-            EffectsUtils.launchedEffect((ComposableFunction2) numberEffect, composer, typedKey);
+            Effects.launchedEffect((ComposableFunction2) numberEffect, composer, typedKey);
             // Back is intercepted while a panel is open or a channel number is being typed.
             boolean panelBackEnabled = (StreamStatus) openPanel.getValue() != null || ((String) typedNumber.getValue()).length() > 0;
             Object panelBackValue = composer.rememberedValue();
@@ -566,7 +566,7 @@ public abstract class PlayerScreens {
                 panelBackValue = new BackCallback(openPanel, typedNumber, (byte) 1);
                 composer.updateRememberedValue(panelBackValue);
             }
-            EffectsUtils.backHandler(panelBackEnabled, (ComposableSlot) panelBackValue, composer, 48, 0);
+            Effects.backHandler(panelBackEnabled, (ComposableSlot) panelBackValue, composer, 48, 0);
             boolean tvLive;
             if (tvMode && live) {
                 tvLive = true;
@@ -896,7 +896,7 @@ public abstract class PlayerScreens {
                 jumpValue = new JumpWork(tvMode, focus, onPlay, countdown, null);
                 composer.updateRememberedValue(jumpValue);
             }
-            EffectsUtils.launchedEffect((ComposableFunction2) jumpValue, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((ComposableFunction2) jumpValue, composer, UnitValue.INSTANCE);
             // The last two insets are larger on TV (48 and 96 against 24 and 80), and the card is
             // capped at a width of 360.
             Modifier cardModifier = Padding.paddingAll(ShapedBackground.background(LayoutModifiers.widthIn(Padding.paddingSides(modifier, 24.0F, 0.0F, tvMode ? 48.0F : 24.0F, tvMode ? 96.0F : 80.0F, 2), 0.0F, 360.0F, 1),

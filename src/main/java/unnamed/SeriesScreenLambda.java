@@ -110,7 +110,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                             focusEffect = new FocusRequestEffect(onSelect, null, (byte) 0);
                             c.updateRememberedValue(focusEffect);
                         }
-                        EffectsUtils.launchedEffect((ComposableFunction2) focusEffect, c, unit);
+                        Effects.launchedEffect((ComposableFunction2) focusEffect, c, unit);
                         boolean expandedChanged = c.changed(expandedState);
                         Object toggle = c.rememberedValue();
                         // The toggle is rebuilt when the expanded state object changes, as well as
@@ -251,7 +251,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                             focusEffect = new FocusEffect(selected, onSelect, null, (byte) 3);
                             c.updateRememberedValue(focusEffect);
                         }
-                        EffectsUtils.launchedEffect((ComposableFunction2) focusEffect, c, unit);
+                        Effects.launchedEffect((ComposableFunction2) focusEffect, c, unit);
                         boolean listExpanded = selected && (Boolean) expandedState.getValue();
                         boolean stale = c.changed(onEpisode) | c.changed(episodeList);
                         Object onClick = c.rememberedValue();
