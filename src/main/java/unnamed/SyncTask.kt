@@ -44,11 +44,11 @@ suspend fun runCheckLine(info: d20) {
     throwIfThrowable(res); info.V?.b()
 }
 
-suspend fun runMotionPhotoCollect(motionPhoto: od0) {
+suspend fun runInteractionCollect(owner: InteractionSourceOwner) {
     val first = Ref.ObjectRef<Any?>()
     val second = Ref.ObjectRef<Any?>()
     val third = Ref.ObjectRef<Any?>()
-    motionPhoto.y.a.collect(fy(first, second, third, motionPhoto, 2))
+    owner.source.interactions.collect(fy(first, second, third, owner, 2))
 }
 
 suspend fun runPlayback(playback: l01) {
@@ -64,7 +64,7 @@ suspend fun runScaleAnimation(c: AnimatableHolder) {
 }
 
 // Waits for a new frame for as long as the scope stays active.
-suspend fun runPlaybackState(c: RememberedCoroutineScope) {
+suspend fun runFrameLoop(c: RememberedCoroutineScope) {
     while (isJobActive(c.scopeContext())) {
         val onFrame = FrameTick(1)
         rl1.k(coroutineContext).a(onFrame)
@@ -88,7 +88,7 @@ suspend fun runBlockTask(blockObject: jb0) {
 }
 
 // Removes the selected text, keeps the cursor at the selection start and hands the removed text on.
-suspend fun runEditorPlayer(c: TextSelectionEditor) {
+suspend fun runCutSelection(c: TextSelectionEditor) {
     var selectedText: AnnotatedString? = null
     if (!c.value().selection.collapsed && c.editable()) {
         selectedText = c.value().getSelectedText()

@@ -165,11 +165,11 @@ object gk1 {
 }
 
 /** An interaction source: its interactions. */
-class InteractionsRef(@JvmField val a: Flow<Any?>)
+class InteractionsRef(@JvmField val interactions: Flow<Any?>)
 
-class od0(@JvmField val y: InteractionsRef)
+class InteractionSourceOwner(@JvmField val source: InteractionsRef)
 
-class fy(first: Ref.ObjectRef<Any?>, second: Ref.ObjectRef<Any?>, third: Ref.ObjectRef<Any?>, owner: od0, tag: Int) : dx0 {
+class fy(first: Ref.ObjectRef<Any?>, second: Ref.ObjectRef<Any?>, third: Ref.ObjectRef<Any?>, owner: InteractionSourceOwner, tag: Int) : dx0 {
     override suspend fun emit(value: Any?) {}
 }
 
