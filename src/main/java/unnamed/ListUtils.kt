@@ -1,6 +1,6 @@
 package unnamed
 
-/** Stdlib list helpers under their outlined name. */
+/** joinToString in the default-arguments call shape that Java uses. */
 object ListUtils {
     /** joinToString(separator, prefix, postfix); transform and mask are the default-call shape. */
     @JvmStatic fun join(items: Iterable<*>?, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int) =

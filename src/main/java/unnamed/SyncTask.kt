@@ -48,7 +48,7 @@ suspend fun runInteractionCollect(owner: InteractionSourceOwner) {
     val first = Ref.ObjectRef<Any?>()
     val second = Ref.ObjectRef<Any?>()
     val third = Ref.ObjectRef<Any?>()
-    owner.source.interactions.collect(fy(first, second, third, owner, 2))
+    owner.source.interactions.collect(InteractionCollector(first, second, third, owner, 2))
 }
 
 suspend fun runPlayback(playback: l01) {

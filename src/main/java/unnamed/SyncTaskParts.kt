@@ -169,7 +169,7 @@ class InteractionsRef(@JvmField val interactions: Flow<Any?>)
 
 class InteractionSourceOwner(@JvmField val source: InteractionsRef)
 
-class fy(first: Ref.ObjectRef<Any?>, second: Ref.ObjectRef<Any?>, third: Ref.ObjectRef<Any?>, owner: InteractionSourceOwner, tag: Int) : dx0 {
+class InteractionCollector(first: Ref.ObjectRef<Any?>, second: Ref.ObjectRef<Any?>, third: Ref.ObjectRef<Any?>, owner: InteractionSourceOwner, tag: Int) : dx0 {
     override suspend fun emit(value: Any?) {}
 }
 
