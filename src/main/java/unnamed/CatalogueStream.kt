@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.room.Entity
-import androidx.room.Ignore
 
 /**
  * A stream of the catalogue: a live channel, a movie or a series. [key] is its category id,
@@ -20,10 +19,6 @@ data class CatalogueStream(
     @JvmField val starred: Boolean,
     @JvmField val sortIndex: Int,
 ) {
-    /** The stream id and guide id under the live screen's names (ChannelUi reads them). */
-    @field:Ignore @JvmField val number: Int = id
-    @field:Ignore @JvmField val epgId: String = epgChannelId
-
     companion object {
         @JvmStatic
         fun copyWith(stream: CatalogueStream, index: Int, adult: Boolean) = stream.copy(sortIndex = index, starred = adult)

@@ -92,7 +92,7 @@ public abstract class ChannelUi {
             // The first guide entry is treated as the programme on air now and the rest as coming
             // next. An empty guide gives null and the "No guide" text.
             Programme current = (Programme) CollectionUtils.firstOrNull(guide);
-            int number = currentChannel.number;
+            int number = currentChannel.id;
             // (dirty & 0x380) == 256 means favoritesVersion differs. Bumping that counter is how
             // callers force a fresh isFavorite read from prefs without changing the channel.
             boolean favoriteChanged = composer.changedInt(number) | (dirty & 0x380) == 256;
@@ -381,7 +381,7 @@ public abstract class ChannelUi {
     public static final void LivePreview(CatalogueStream currentChannel, boolean goBack, Composer composer, int changed) {
         // Shows nothing but black, the logo and a scrim until the player reports a first frame.
         // When goBack is true the whole box collapses to zero height.
-        int number = currentChannel.number;
+        int number = currentChannel.id;
         composer.startRestartGroup(1557966393);
         // Slots: 0 currentChannel (2/4), 1 goBack (16/32). The body is skipped when (dirty & 0x13)
         // == 0x12, i.e. both are unchanged and no run is forced.
@@ -1061,7 +1061,7 @@ public abstract class ChannelUi {
             boolean requestFocus, Function0 onFocusRequested, Function0 onFocused, Function0 onClick,
             Function0 onLongClick, Function0 onKeyAction, Function0 onAltKeyAction, FocusRequester neighbourFocus,
             FocusRequester itemFocus, Composer composer, int changed) {
-        int number = channel.number;
+        int number = channel.id;
         composer.startRestartGroup(-75413777);
         int dirty;
         // Slots in dirty: 0 channel, 1 position, 2 selected, 3 favoritesVersion, 4 requestFocus, 5
@@ -1503,7 +1503,7 @@ public abstract class ChannelUi {
             CatalogueStream selected = (CatalogueStream) selectedChannel.getValue();
             String epgId;
             if (selected != null) {
-                epgId = selected.epgId;
+                epgId = selected.epgChannelId;
             } else {
                 epgId = null;
             }
@@ -1866,7 +1866,7 @@ public abstract class ChannelUi {
         Iterable channels = (List) filteredChannels.getValue();
         ArrayList numbers = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(channels, 10));
         for (CatalogueStream channel : (Iterable<CatalogueStream>) channels) {
-            numbers.add(Integer.valueOf(channel.number));
+            numbers.add(Integer.valueOf(channel.id));
         }
         // An empty filtered list gives an empty number list, not null.
         return new FilterKey(null, null, numbers, 3);
