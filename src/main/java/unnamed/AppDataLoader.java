@@ -10,11 +10,11 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.serialization.KSerializer;
-import okhttp3.OkHttpClient;
 
 /**
  * kind 0 fetches featured titles, 1 fetches version limits, and any other value loads the stored
@@ -67,12 +67,12 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
         Context context = this.context;
         switch (b) {
             case 0:
-                CommonKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     RequestBuilder builder = new RequestBuilder((byte) 9);
                     builder.url("https://catalog.example/api/app/featured");
                     builder.header("Accept", "application/json");
-                    HttpResponse execute = new HttpCall((OkHttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder)).execute();
+                    HttpResponse execute = new HttpCall(AppDataCache.clientLazy.getValue(), new HttpRequest(builder)).execute();
                     String str;
                     // An unsuccessful status yields null, so nothing is stored. If reading the
                     // body throws, the response is closed with that error attached and the error
@@ -85,10 +85,10 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     }
                     execute.close();
                     if (str != null) {
-                        FeaturedJson featuredJson = (FeaturedJson) AppState.base.decode(str, (KSerializer) FeaturedJson.Companion.serializer());
+                        FeaturedJson featuredJson = (FeaturedJson) JsonDecoding.codec.decode(str, FeaturedJson.Companion.serializer());
                         // Both lists are saved as comma-joined strings under app_update and also
                         // kept in memory keyed by media type.
-                        context.getSharedPreferences("app_update", 0).edit().putString("featuredMovies", ListUtils.join(featuredJson.movies, ",", null, null, null, 62)).putString("featuredSeries", ListUtils.join(featuredJson.series, ",", null, null, null, 62)).apply();
+                        context.getSharedPreferences("app_update", Context.MODE_PRIVATE).edit().putString("featuredMovies", ListUtils.join(featuredJson.movies, ",", null, null, null, 62)).putString("featuredSeries", ListUtils.join(featuredJson.series, ",", null, null, null, 62)).apply();
                         AppDataCache.featuredByType = MapUtils.toMap(new Pair[]{new Pair(MediaType.MOVIES, featuredJson.movies), new Pair(MediaType.SERIES, featuredJson.series)});
                     }
                 } catch (CancellationException e) {
@@ -98,12 +98,12 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                 }
                 return unit;
             case 1:
-                CommonKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     RequestBuilder builder2 = new RequestBuilder((byte) 9);
                     builder2.url("https://catalog.example/api/app/version");
                     builder2.header("Accept", "application/json");
-                    HttpResponse execute2 = new HttpCall((OkHttpClient) AppDataCache.clientLazy.getValue(), new HttpRequest(builder2)).execute();
+                    HttpResponse execute2 = new HttpCall(AppDataCache.clientLazy.getValue(), new HttpRequest(builder2)).execute();
                     String str2;
                     try {
                         str2 = execute2.successful ? execute2.body.string() : null;
@@ -115,8 +115,8 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     if (str2 != null) {
                         // The three version numbers are stored as longs in the same app_update
                         // file as the featured lists.
-                        AppVersionJson appVersionJson = (AppVersionJson) AppState.base.decode(str2, (KSerializer) AppVersionJson.Companion.serializer());
-                        context.getSharedPreferences("app_update", 0).edit().putLong("minVersionCode", appVersionJson.minVersionCode).putLong("forceVersionCode", appVersionJson.forceVersionCode).putLong("catalogVersion", appVersionJson.catalogVersion).apply();
+                        AppVersionJson appVersionJson = (AppVersionJson) JsonDecoding.codec.decode(str2, AppVersionJson.Companion.serializer());
+                        context.getSharedPreferences("app_update", Context.MODE_PRIVATE).edit().putLong("minVersionCode", appVersionJson.minVersionCode).putLong("forceVersionCode", appVersionJson.forceVersionCode).putLong("catalogVersion", appVersionJson.catalogVersion).apply();
                     }
                 } catch (CancellationException e3) {
                     throw e3;
@@ -125,10 +125,10 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                 }
                 return unit;
             default:
-                CommonKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The index is built from the sorted list, so its order matches the list returned
                 // with it.
-                List sorted = ListUtils.sorted(ChannelStore.loadAll(context), new NodeComparator((byte) 11));
+                List sorted = CollectionsKt.sortedWith(ChannelStore.loadAll(context), new NodeComparator((byte) 11));
                 return new LoadedChannels(sorted, ChannelStore.index(context, sorted));
         }
     }

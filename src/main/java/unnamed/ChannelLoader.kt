@@ -4,7 +4,7 @@ import com.evbenex.app.CatalogueSync
 import java.io.File
 
 class ChannelLoader(
-    private val source: CatalogueSource,
+    private val source: StreamType,
     private val items: ArrayList<Any>,
     private val file: File,
     private val listener: (Int) -> Unit,
@@ -12,22 +12,22 @@ class ChannelLoader(
 ) {
 
     suspend operator fun invoke() {
-        val catalogue = CatalogueSync.getCatalogue().catalogueDao()
+        val catalogue = CatalogueSync.catalogue.dao()
 
-        ei.D(SourceDaoCall(catalogue, source, 2), catalogue.database, false, true)
-        ei.D(SourceDaoCall(catalogue, source, 0), catalogue.database, false, true)
-        ei.D(ChannelDaoCall(catalogue, items, 1), catalogue.database, false, true)
+        RoomBlockingCalls.performBlocking(SourceDaoCall(catalogue, source, 2), catalogue.database, false, true)
+        RoomBlockingCalls.performBlocking(SourceDaoCall(catalogue, source, 0), catalogue.database, false, true)
+        RoomBlockingCalls.performBlocking(ChannelDaoCall(catalogue, items, 1), catalogue.database, false, true)
 
         var sequence = 0
 
         file.inputStream().buffered().use { inputStream ->
-            val channels = CatalogueSync.parseChannels(source, inputStream)
+            val channels = CatalogueSync.parseStreams(source, inputStream)
             // Stored in batches of 500; the listener gets the running count after each batch.
             for (items in channels.chunked(500)) {
-                ei.D(ChannelDaoCall(catalogue, items.map {
+                RoomBlockingCalls.performBlocking(ChannelDaoCall(catalogue, items.map {
                     // The flag stays set if the channel was already starred, and is also set when
                     // its key is in excludedKeySet.
-                    Channel2.copyWith(
+                    CatalogueStream.copyWith(
                         it,
                         sequence++,
                         it.starred || excludedKeySet.contains(it.key),

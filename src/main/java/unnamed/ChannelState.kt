@@ -24,14 +24,12 @@ import kotlinx.coroutines.withContext
 /**
  * The home's view model: the local catalogue per stream type and its download (a blocking load
  * with per-type progress, or a background refresh), the current tab, the search query, the
- * selected category with the counts, and the channel lists the screens show. Its members are
- * called under several names: ChannelScreens.kt's readable ones, DownloadScreen's and the TV
- * home's (obfuscated); each alias is the same object.
+ * selected category with the counts, and the channel lists the screens show.
  */
 class ChannelState : ViewModel() {
     private val dao get() = CatalogueSync.catalogue.dao()
 
-    private val streams = mutableStateOf<Map<StreamType, List<Channel2>>>(emptyMap())
+    private val streams = mutableStateOf<Map<StreamType, List<CatalogueStream>>>(emptyMap())
     private val categoryLists = mutableStateOf<Map<StreamType, List<Category>>>(emptyMap())
     private val installed = mutableStateOf(false)
     private val loading = mutableStateOf<Set<StreamType>>(emptySet())
@@ -47,25 +45,25 @@ class ChannelState : ViewModel() {
     private val updatingState = mutableStateOf(false)
     private val messageState = mutableStateOf<String?>(null)
 
-    /** The type being downloaded (activeStep, u). */
+    /** The type being downloaded. */
     @JvmField val loadingType: xh2<StreamType?> = stateRef(typeState)
-    /** Streams imported so far of that type (activeStepProgress, v). */
+    /** Streams imported so far of that type. */
     @JvmField val loadedCount: uh2 = intStateRef(mutableIntStateOf(0))
-    /** Streams imported per finished type (stepProgress, w). */
+    /** Streams imported per finished type. */
     @JvmField val loadedCounts: xh2<Map<StreamType, Int>> = stateRef(countsState)
-    /** Why the blocking load stopped, or null (pauseReason, y). */
+    /** Why the blocking load stopped, or null. */
     @JvmField val loadingStatus: xh2<String?> = stateRef(statusState)
-    /** When the catalogue was last imported, in ms (s). */
+    /** When the catalogue was last imported, in ms. */
     @JvmField val lastUpdated: xh2<Long> = stateRef(updatedState)
-    /** A background refresh is running (q). */
+    /** A background refresh is running. */
     @JvmField val updating: xh2<Boolean> = stateRef(updatingState)
-    /** Why the background refresh failed, or null (r). */
+    /** Why the background refresh failed, or null. */
     @JvmField val statusMessage: xh2<String?> = stateRef(messageState)
-    /** The current type's streams (n). */
-    @JvmField val items: xh2<List<Channel2>> = stateRef(derivedStateOf { shown(selectedType()) })
+    /** The current type's streams. */
+    @JvmField val items: xh2<List<CatalogueStream>> = stateRef(derivedStateOf { shown(selectedType()) })
 
     private val countState = derivedStateOf { list(selectedType(), null, queryText.value).size }
-    /** How many streams of the current type match the query (p). */
+    /** How many streams of the current type match the query. */
     @JvmField val channelCount: IntState = object : IntState {
         override val intValue get() = countState.value
     }
@@ -73,12 +71,12 @@ class ChannelState : ViewModel() {
         shown(selectedType()).groupingBy { it.key }.eachCount()
     }
 
-    /** The current type's streams in the selected category that match the query (z). */
-    @JvmField val channels: Flow<PagingData<Channel2>> =
+    /** The current type's streams in the selected category that match the query. */
+    @JvmField val channels: Flow<PagingData<CatalogueStream>> =
         snapshotFlow { list(selectedType(), selected.value?.id, queryText.value) }.map { PagingData.from(it) }
 
-    /** Each type's streams matching the query (A). */
-    @JvmField val searchResults: Map<StreamType, Flow<PagingData<Channel2>>> = StreamType.entries.associateWith { type ->
+    /** Each type's streams matching the query. */
+    @JvmField val searchResults: Map<StreamType, Flow<PagingData<CatalogueStream>>> = StreamType.entries.associateWith { type ->
         snapshotFlow { list(type, null, queryText.value) }.map { PagingData.from(it) }
     }
 
@@ -91,7 +89,7 @@ class ChannelState : ViewModel() {
         }
     }
 
-    private fun list(type: StreamType, categoryId: String?, query: String): List<Channel2> {
+    private fun list(type: StreamType, categoryId: String?, query: String): List<CatalogueStream> {
         val text = query.trim()
         return order.value.sort(shown(type).filter {
             (categoryId == null || it.key == categoryId) && (text.isEmpty() || it.name.contains(text, ignoreCase = true))
@@ -194,11 +192,11 @@ class ChannelState : ViewModel() {
     fun selectedType(): StreamType = tab.value.type
     /** The on-demand section the current tab shows (ContentLambda's top bar). */
     fun mediaType(): MediaType = if (selectedType() == StreamType.SERIES) MediaType.SERIES else MediaType.MOVIES
-    fun streamsOf(type: StreamType): List<Channel2> = shown(type)
+    fun streamsOf(type: StreamType): List<CatalogueStream> = shown(type)
     fun categories(): List<Category> = categoryLists.value[selectedType()].orEmpty().filter { FeatureFlags.isEnabled() || !it.isAdult }
 
     /** A type's streams, less the adult ones while the account dialog's adult-content switch is off. */
-    private fun shown(type: StreamType): List<Channel2> =
+    private fun shown(type: StreamType): List<CatalogueStream> =
         streams.value[type].orEmpty().let { all -> if (FeatureFlags.isEnabled()) all else all.filter { !it.starred } }
     fun categoryCounts(): Map<String, Int> = countsByCategory.value
     fun selectedCategory(): Category? = selected.value
@@ -207,7 +205,7 @@ class ChannelState : ViewModel() {
     }
 
     /** The live channels of a filter: all, or the favourites or history in their stored order. */
-    suspend fun channelsFor(context: android.content.Context, filter: ChannelFilter): List<Channel2> {
+    suspend fun channelsFor(context: android.content.Context, filter: ChannelFilter): List<CatalogueStream> {
         val live = shown(StreamType.LIVE)
         val ids = when (filter) {
             ChannelFilter.ALL -> return live
@@ -218,23 +216,8 @@ class ChannelState : ViewModel() {
         return ids.mapNotNull { byId[it] }
     }
 
-    // DownloadScreen's names.
-    @JvmField val activeStep = loadingType
-    @JvmField val activeStepProgress = loadedCount
-    @JvmField val stepProgress = loadedCounts
-    @JvmField val pauseReason = loadingStatus
-    fun getScreen() = screen()
-    fun getPendingSteps() = loadingTypes()
-    fun getSelectedStep() = selectedType()
-    fun getQuery() = query()
-
-    // The live screen's names (ChannelUi, SearchCardLambda).
-    /** The current type's categories (ChannelUi sorts them with the starred ones first). */
-    fun channels(): ArrayList<Category> = ArrayList(categories())
-    @JvmField val channelPages = channels
-    fun category() = selectedCategory()
-    fun searchQuery() = query()
-    fun currentQuery() = query()
+    /** The current type's categories as a new list (ChannelUi sorts them with the starred ones first). */
+    fun categoriesCopy(): ArrayList<Category> = ArrayList(categories())
 
     /** The TV grid's order ("Order by"), cycled by its button. */
     private val order = mutableStateOf(GridOrder.DEFAULT)
@@ -242,26 +225,8 @@ class ChannelState : ViewModel() {
         order.value = order.value.next()
     }
 
-    // The TV home's names.
-    @JvmField val u = loadingType
-    @JvmField val v = loadedCount
-    @JvmField val w = loadedCounts
-    @JvmField val y = loadingStatus
-    @JvmField val s = lastUpdated
-    @JvmField val q = updating
-    @JvmField val r = statusMessage
-    @JvmField val n = items
-    @JvmField val p = readOnlyIntRef(channelCount)
-    @JvmField val z = channels
-    @JvmField val A = searchResults.mapValues { flowRef(it.value) }
-    fun j() = needsDownload()
-    fun m() = loadingTypes()
-    fun k() = isMenuOpen()
-    fun q() = screen()
-    fun n() = query()
-    fun o() = selectedType()
-    fun p() = selectedCategory()
-    fun u() = ArrayList(categories())
-    fun i() = categoryCounts()
-    fun l() = order.value
+    // The TV home's forms of the count and the search results.
+    @JvmField val channelCountRef = readOnlyIntRef(channelCount)
+    @JvmField val searchResultRefs = searchResults.mapValues { flowRef(it.value) }
+    fun gridOrder() = order.value
 }

@@ -70,7 +70,7 @@ public abstract class ChannelUi {
     }
 
     /** Now-playing details, the "up next" list and the watch / favourite buttons for one channel. */
-    public static final void DetailPaneBlock(Channel2 currentChannel, List guide, int favoritesVersion,
+    public static final void DetailPaneBlock(CatalogueStream currentChannel, List guide, int favoritesVersion,
             FocusRequester upNextFocus, FocusRequester watchFocus, FocusRequester favoriteFocus, Function0 onWatch,
             Function0 onToggleFavorite, Modifier modifier, Composer composer, int changed) {
         // The restart group lets the runtime re-run only this call when state it read changes. The
@@ -92,7 +92,7 @@ public abstract class ChannelUi {
             // The first guide entry is treated as the programme on air now and the rest as coming
             // next. An empty guide gives null and the "No guide" text.
             Programme current = (Programme) CollectionUtils.firstOrNull(guide);
-            int number = currentChannel.number;
+            int number = currentChannel.id;
             // (dirty & 0x380) == 256 means favoritesVersion differs. Bumping that counter is how
             // callers force a fresh isFavorite read from prefs without changing the channel.
             boolean favoriteChanged = composer.changedInt(number) | (dirty & 0x380) == 256;
@@ -378,10 +378,10 @@ public abstract class ChannelUi {
     }
 
     /** Muted live preview of the channel, with the logo shown until the first frame or when it fails. */
-    public static final void LivePreview(Channel2 currentChannel, boolean goBack, Composer composer, int changed) {
+    public static final void LivePreview(CatalogueStream currentChannel, boolean goBack, Composer composer, int changed) {
         // Shows nothing but black, the logo and a scrim until the player reports a first frame.
         // When goBack is true the whole box collapses to zero height.
-        int number = currentChannel.number;
+        int number = currentChannel.id;
         composer.startRestartGroup(1557966393);
         // Slots: 0 currentChannel (2/4), 1 goBack (16/32). The body is skipped when (dirty & 0x13)
         // == 0x12, i.e. both are unchanged and no run is forced.
@@ -1057,11 +1057,11 @@ public abstract class ChannelUi {
      * A focusable channel card: position, logo, name and a heart for favourites. It has thirteen
      * arguments, so the last three are tracked in dirtyExtra.
      */
-    public static final void ChannelDetailCard(Channel2 channel, int position, boolean selected, int favoritesVersion,
+    public static final void ChannelDetailCard(CatalogueStream channel, int position, boolean selected, int favoritesVersion,
             boolean requestFocus, Function0 onFocusRequested, Function0 onFocused, Function0 onClick,
             Function0 onLongClick, Function0 onKeyAction, Function0 onAltKeyAction, FocusRequester neighbourFocus,
             FocusRequester itemFocus, Composer composer, int changed) {
-        int number = channel.number;
+        int number = channel.id;
         composer.startRestartGroup(-75413777);
         int dirty;
         // Slots in dirty: 0 channel, 1 position, 2 selected, 3 favoritesVersion, 4 requestFocus, 5
@@ -1330,7 +1330,7 @@ public abstract class ChannelUi {
                 composer.updateRememberedValue(favoriteIdsValue);
             }
             Set favoriteIds = (Set) favoriteIdsValue;
-            ArrayList channels = state.channels();
+            ArrayList channels = state.categoriesCopy();
             String favoritesKey = LivePrefs.FAVORITES_KEY;
             favoriteIds.getClass();
             // The sort runs on every composition, using the favourite ids read above.
@@ -1416,7 +1416,7 @@ public abstract class ChannelUi {
             MutableIntState listRevision = (MutableIntState) listRevisionValue;
             Object filteredValue = composer.rememberedValue();
             if (filteredValue == empty) {
-                filteredValue = ComposeRuntime.mutableStateOf(EmptyLists.EMPTY);
+                filteredValue = ComposeRuntime.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
                 composer.updateRememberedValue(filteredValue);
             }
             MutableState filteredChannels = (MutableState) filteredValue;
@@ -1442,7 +1442,7 @@ public abstract class ChannelUi {
             // Keyed on the filter mode, the list revision and the refresh signal. A mode switch, a
             // listRevision bump or a refresh restarts the load.
             Effects.launchedEffect3(mode, revision, refresh, (Function2) loadValue, composer);
-            PagedItems pagedItems = PagingSupport.collectPagedItems(state.channelPages, composer);
+            PagedItems pagedItems = PagingSupport.collectPagedItems(state.channels, composer);
             LazyListState channelListState = LazyListStates.rememberLazyListState(0, composer, 3);
             LazyListState filteredListState = LazyListStates.rememberLazyListState(0, composer, 3);
             boolean syncChanged = composer.changed(category) | composer.changedInstance(loadContext)
@@ -1475,14 +1475,14 @@ public abstract class ChannelUi {
             if (filterKeyValue == empty) {
                 Category initialCategory;
                 filterKeyValue = ComposeRuntime.mutableStateOf(new FilterKey(
-                        (initialCategory = state.category()) != null ? initialCategory.id : null, state.searchQuery(),
+                        (initialCategory = state.selectedCategory()) != null ? initialCategory.id : null, state.query(),
                         (FilterMode) filterMode.getValue()));
                 composer.updateRememberedValue(filterKeyValue);
             }
             MutableState lastFilter = (MutableState) filterKeyValue;
-            Category currentCategory = state.category();
+            Category currentCategory = state.selectedCategory();
             String categoryId = currentCategory != null ? currentCategory.id : null;
-            String query = state.searchQuery();
+            String query = state.query();
             FilterMode currentMode = (FilterMode) filterMode.getValue();
             // The block is rebuilt for new list states or holders. It is restarted by a change in
             // category id, query or mode at 1270.
@@ -1500,10 +1500,10 @@ public abstract class ChannelUi {
                 composer.updateRememberedValue(filterEffect);
             }
             Effects.launchedEffect3(categoryId, query, currentMode, (Function2) filterEffect, composer);
-            Channel2 selected = (Channel2) selectedChannel.getValue();
+            CatalogueStream selected = (CatalogueStream) selectedChannel.getValue();
             String epgId;
             if (selected != null) {
-                epgId = selected.epgId;
+                epgId = selected.epgChannelId;
             } else {
                 epgId = null;
             }
@@ -1650,7 +1650,7 @@ public abstract class ChannelUi {
             Updater.set(setLocals, composer, channelLocals);
             ComposeHelpers.setKeyHash(channelHash, composer, setKeyHash, composer, applyKeyHash);
             Updater.set(setModifier, composer, channelMaterialized);
-            Category selectedCategory = state.category();
+            Category selectedCategory = state.selectedCategory();
             FilterMode modeValue = (FilterMode) filterMode.getValue();
             FilterMode all = FilterMode.ALL;
             if (modeValue != all) {
@@ -1679,7 +1679,7 @@ public abstract class ChannelUi {
             Updater.set(setModifier, composer, listMaterialized);
             PaddingValues listPadding = new PaddingValues(0.0F, 0.0F, 0.0F, 10.0F);
             MutableState filtered;
-            // ALL mode pages through state.channelPages with its own list state. The other modes
+            // ALL mode pages through state.channels with its own list state. The other modes
             // list filteredChannels with a second list state, so each keeps its own scroll
             // position.
             if ((FilterMode) filterMode.getValue() == all) {
@@ -1747,7 +1747,7 @@ public abstract class ChannelUi {
             Updater.set(setLocals, composer, detailLocals);
             ComposeHelpers.setKeyHash(detailHash, composer, setKeyHash, composer, applyKeyHash);
             Updater.set(setModifier, composer, detailMaterialized);
-            Channel2 detailChannel = (Channel2) rowsSelected.getValue();
+            CatalogueStream detailChannel = (CatalogueStream) rowsSelected.getValue();
             // With nothing selected, the detail pane shows the guide placeholder instead of
             // preview and details.
             if (detailChannel == null) {
@@ -1805,7 +1805,7 @@ public abstract class ChannelUi {
                         | (dirty & 0x1c00) == 2048 | composer.changed(filterMode) | composer.changedInstance(state)
                         | composer.changed(detailChannel);
                 Object watchValue = composer.rememberedValue();
-                Channel2 channel;
+                CatalogueStream channel;
                 Context watchContext;
                 if (!watchChanged && watchValue != empty) {
                     channel = detailChannel;
@@ -1858,15 +1858,15 @@ public abstract class ChannelUi {
         // text, with no channel numbers.
         if ((FilterMode) filterMode.getValue() == FilterMode.ALL) {
             Category category;
-            return new FilterKey((category = state.category()) != null ? category.id : null,
-                    CharSequences.trim(state.searchQuery()).toString(), null, 4);
+            return new FilterKey((category = state.selectedCategory()) != null ? category.id : null,
+                    CharSequences.trim(state.query()).toString(), null, 4);
         }
         // Other modes query by the numbers of the channels currently listed, in list order.
         // Category and search are left null.
         Iterable channels = (List) filteredChannels.getValue();
         ArrayList numbers = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(channels, 10));
-        for (Channel2 channel : (Iterable<Channel2>) channels) {
-            numbers.add(Integer.valueOf(channel.number));
+        for (CatalogueStream channel : (Iterable<CatalogueStream>) channels) {
+            numbers.add(Integer.valueOf(channel.id));
         }
         // An empty filtered list gives an empty number list, not null.
         return new FilterKey(null, null, numbers, 3);

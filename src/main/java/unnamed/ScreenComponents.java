@@ -59,7 +59,7 @@ public abstract class ScreenComponents {
         // skipped.
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             // The focus flag is created as false only while the slot still holds the empty marker.
-            // Later passes reuse the same n42 and keep whatever value it has been given.
+            // Later passes reuse the same MutableState and keep whatever value it has been given.
             Object focusedSlot = composer.M();
             mf empty = ComposerEmptyMarker.EMPTY;
             if (focusedSlot == empty) {
@@ -74,18 +74,18 @@ public abstract class ScreenComponents {
             Object focusHandlerSlot = composer.M();
             if (focusHandlerSlot == empty) {
                 // bm3 variant 3 wraps the focused state and goes to FocusAndClickModifiers.onFocusChanged as its handler. It is
-                // cached once because the n42 it captures never leaves its slot.
+                // cached once because the MutableState it captures never leaves its slot.
                 focusHandlerSlot = new bm3(focused, (byte) 3);
                 composer.h0(focusHandlerSlot);
             }
             q21 onFocusChanged = (q21) focusHandlerSlot;
             i12 companion = i12.b;
             // The modifier is built from the inside out: the bm3 handler on companion, clipping
-            // through k7.j with the 4.0 shape, then a 2.0 border through ei.d, then FocusAndClickModifiers.clickable with
+            // through TvScreenModifiers.clip with the 4.0 shape, then a 2.0 border through TvScreenModifiers.border, then FocusAndClickModifiers.clickable with
             // onClick. pointerClick then adds the same onClick for pointer input, and PaddingModifiers.paddingSymmetric pads
             // it with 10.0 and 8.0.
             l12 clickable = FocusAndClickModifiers.clickable(15, onClick,
-                    ei.d(k7.j(FocusAndClickModifiers.onFocusChanged(companion, onFocusChanged), shape), 2.0F,
+                    TvScreenModifiers.border(TvScreenModifiers.clip(FocusAndClickModifiers.onFocusChanged(companion, onFocusChanged), shape), 2.0F,
                             ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape),
                     null, false);
             // Shifting right by three moves every flag group down one slot. onClick's group at
@@ -144,8 +144,8 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * Top-level screen body, run after ov.f, in a fixed order. If vm.j() is true it shows DownloadScreenCalls.downloadScreen
-     * with a vu action and returns. Else, if vm.m() contains LIVE, it shows DownloadScreenCalls.loadingScreen and returns.
+     * Top-level screen body, run after ov.f, in a fixed order. If vm.needsDownload() is true it shows DownloadScreenCalls.downloadScreen
+     * with a vu action and returns. Else, if vm.loadingTypes() contains LIVE, it shows DownloadScreenCalls.loadingScreen and returns.
      * Otherwise it lays out the optional topBar and a content box chosen by tab and query, then
      * the g4.a dialog when dialogVisible is true. Every return path closes its open groups and
      * registers an rs3 restart object with its own variant byte.
@@ -177,11 +177,11 @@ public abstract class ScreenComponents {
             ov.f(vm, cacheDir, middle, composer, vmBits | middleBits);
             // Kept as holders, not values; getValue on them is called only inside the two DownloadScreenCalls.loadingScreen
             // branches.
-            xh2 labelState = vm.y;
-            xh2 countsState = vm.w;
-            uh2 indexState = vm.v;
-            xh2 typeState = vm.u;
-            boolean showSetup = vm.j();
+            xh2 labelState = vm.loadingStatus;
+            xh2 countsState = vm.loadedCounts;
+            uh2 indexState = vm.loadedCount;
+            xh2 typeState = vm.loadingType;
+            boolean showSetup = vm.needsDownload();
             mf empty = ComposerEmptyMarker.EMPTY;
             if (showSetup) {
                 composer.X(-977092288);
@@ -199,7 +199,7 @@ public abstract class ScreenComponents {
                 // in group 2, matching DownloadScreenCalls.downloadScreen's third parameter.
                 DownloadScreenCalls.downloadScreen(true, (q21) setupSlot, middle, composer, middleBits | 6);
                 // Closes the setup group and registers rs3 variant 3 before returning, so nothing
-                // below runs while vm.j() is true.
+                // below runs while vm.needsDownload() is true.
                 composer.p(false);
                 yu2 restartScope = composer.s();
                 if (restartScope != null) {
@@ -211,15 +211,15 @@ public abstract class ScreenComponents {
             // layout differs from the setup path's.
             composer.X(-985913741);
             composer.p(false);
-            // This check runs before any of the main layout. If vm.m() contains LIVE, only DownloadScreenCalls.loadingScreen
+            // This check runs before any of the main layout. If vm.loadingTypes() contains LIVE, only DownloadScreenCalls.loadingScreen
             // is composed and the function returns, so the top bar, the content box and the dialog
             // are never reached on that path.
-            if (vm.m().contains(StreamType.LIVE)) {
+            if (vm.loadingTypes().contains(StreamType.LIVE)) {
                 composer.X(-976728751);
                 StreamType type = (StreamType) typeState.getValue();
                 int index = indexState.g();
                 Map counts = (Map) countsState.getValue();
-                Set enabledTypes = vm.m();
+                Set enabledTypes = vm.loadingTypes();
                 String labelValue = (String) labelState.getValue();
                 // rt variant 6 rebuilds when vm or cacheDir change. The in-box DownloadScreenCalls.loadingScreen call uses
                 // variant 4, so the two sites keep separate cached handlers.
@@ -229,7 +229,7 @@ public abstract class ScreenComponents {
                     playerSlot = new rt(vm, cacheDir, (byte) 6);
                     composer.h0(playerSlot);
                 }
-                // Here DownloadScreenCalls.loadingScreen gets null for the argument that the in-box call fills with vm.q().
+                // Here DownloadScreenCalls.loadingScreen gets null for the argument that the in-box call fills with vm.screen().
                 DownloadScreenCalls.loadingScreen(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, null, composer, 6, 128);
                 composer.p(false);
                 yu2 restartScope = composer.s();
@@ -249,7 +249,7 @@ public abstract class ScreenComponents {
             }
             Map localCache = (Map) localCacheSlot;
             // LibraryComposables.rememberSaved receives an empty input array and a db2 variant 28 initializer cached once.
-            // The resulting n42 decides whether g4.a is composed at the end.
+            // The resulting MutableState decides whether g4.a is composed at the end.
             Object[] noInputs = new Object[0];
             Object dialogInit = composer.M();
             if (dialogInit == empty) {
@@ -263,9 +263,9 @@ public abstract class ScreenComponents {
             // it.
             tz0 contentFocus = (tz0) (contentFocusSlot == empty ? FocusRequesterSlots.newInSlot(composer) : contentFocusSlot);
             // The sm3 callback captures vm and contentFocus and is rebuilt only when vm changes.
-            // ho.D receives it together with vm.k(), which is read again on the next line rather
+            // ho.D receives it together with vm.isMenuOpen(), which is read again on the next line rather
             // than reused.
-            boolean searching = vm.k();
+            boolean searching = vm.isMenuOpen();
             boolean vmChanged = composer.h(vm);
             Object searchEffectSlot = composer.M();
             if (vmChanged || searchEffectSlot == empty) {
@@ -273,11 +273,11 @@ public abstract class ScreenComponents {
                 composer.h0(searchEffectSlot);
             }
             ho.D(searching, (o21) searchEffectSlot, composer, 0, 0);
-            boolean searchingNow = vm.k();
+            boolean searchingNow = vm.isMenuOpen();
             NavTab home = NavTab.HOME;
-            // True only when vm.k() is false and the tab is not HOME. Searching on any tab gives
+            // True only when vm.isMenuOpen() is false and the tab is not HOME. Searching on any tab gives
             // false, and so does being on HOME.
-            boolean awayFromHome = !searchingNow && vm.q() != home;
+            boolean awayFromHome = !searchingNow && vm.screen() != home;
             boolean vmChanged2 = composer.h(vm);
             Object backEffectSlot = composer.M();
             if (vmChanged2 || backEffectSlot == empty) {
@@ -324,7 +324,7 @@ public abstract class ScreenComponents {
             }
             Map tabFocus = (Map) tabFocusSlot;
             // ss3 variant 0 over tabFocus and vm rebuilds when either changes and is given to
-            // a03.t with companion.
+            // TvScreenModifiers.focusProperties with companion.
             boolean restorerInvalid = composer.h(tabFocus) | composer.h(vm);
             Object restorerSlot = composer.M();
             if (restorerInvalid || restorerSlot == empty) {
@@ -333,15 +333,15 @@ public abstract class ScreenComponents {
             }
             q21 focusRestorer = (q21) restorerSlot;
             i12 companion = i12.b;
-            a03.t(companion, focusRestorer);
+            TvScreenModifiers.focusProperties(companion, focusRestorer);
             rememberPixelSpacing(40.0F, 48.0F, composer);
             rememberPixelSpacing(84.0F, 40.0F, composer);
-            // LibraryComposables.producedList combines the local cache, the current type, vm.n's category list and an xu
+            // LibraryComposables.producedList combines the local cache, the current type, vm.items's category list and an xu
             // loader that rebuilds when vm or localCache change. The grid branch reads the
             // resulting list's size for its toggle count and header.
-            xp1 listState = zp1.a(vm.z, composer);
-            StreamType currentType = vm.o();
-            List categories = (List) vm.n.getValue();
+            xp1 listState = zp1.a(vm.channels, composer);
+            StreamType currentType = vm.selectedType();
+            List categories = (List) vm.items.getValue();
             boolean recentInvalid = composer.h(vm) | composer.h(localCache);
             Object recentLoaderSlot = composer.M();
             if (recentInvalid || recentLoaderSlot == empty) {
@@ -402,7 +402,7 @@ public abstract class ScreenComponents {
             NodeValueUpdates.setValue(applyModifier, composer, materialized);
             // topBar is composed only away from HOME; on HOME the column starts directly with the
             // content box. vt variant 2 becomes topBar's onClear.
-            if (vm.q() != home) {
+            if (vm.screen() != home) {
                 composer.X(-154680940);
                 boolean vmChanged3 = composer.h(vm);
                 Object clearSlot = composer.M();
@@ -439,12 +439,12 @@ public abstract class ScreenComponents {
             // The content is chosen in priority order. DownloadScreenCalls.isTabLoading on the tab and enabled types comes
             // first, then a non-blank query shows searchResults, and last the tab ordinal picks
             // the home rows, TvLiveTab.screen or the category grid.
-            if (DownloadScreenCalls.isTabLoading(vm.q(), vm.m())) {
+            if (DownloadScreenCalls.isTabLoading(vm.screen(), vm.loadingTypes())) {
                 composer.X(-564926145);
                 StreamType type = (StreamType) typeState.getValue();
                 int index = indexState.g();
                 Map counts = (Map) countsState.getValue();
-                Set enabledTypes = vm.m();
+                Set enabledTypes = vm.loadingTypes();
                 String labelValue = (String) labelState.getValue();
                 boolean playerInvalid = composer.h(vm) | composer.h(cacheDir);
                 Object playerSlot = composer.M();
@@ -452,9 +452,9 @@ public abstract class ScreenComponents {
                     playerSlot = new rt(vm, cacheDir, (byte) 4);
                     composer.h0(playerSlot);
                 }
-                DownloadScreenCalls.loadingScreen(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, vm.q(), composer, 6, 0);
+                DownloadScreenCalls.loadingScreen(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, vm.screen(), composer, 6, 0);
                 composer.p(false);
-            } else if (!kotlin.text.StringsKt.isBlank(vm.n())) {
+            } else if (!kotlin.text.StringsKt.isBlank(vm.query())) {
                 composer.X(-564720026);
                 // 0x1b0 sets both bits of groups 1 and 2, so searchResults skips its own checks of
                 // the 10.0 spacing and of artContent. vmBits carries vm's flags.
@@ -464,7 +464,7 @@ public abstract class ScreenComponents {
                 composer.X(-564434795);
                 // Ordinal 0 gives the home rows, 1 gives TvLiveTab.screen, and 2 and 3 share the category
                 // grid.
-                int ordinal = vm.q().ordinal();
+                int ordinal = vm.screen().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3) {
@@ -474,9 +474,9 @@ public abstract class ScreenComponents {
                             return;
                         }
                         composer.X(-563477732);
-                        // showRecent comes from LibraryComposables.rememberSaved with vm.o() as its only input and db2
+                        // showRecent comes from LibraryComposables.rememberSaved with vm.selectedType() as its only input and db2
                         // variant 27 as initializer.
-                        Object[] typeInputs = {vm.o()};
+                        Object[] typeInputs = {vm.selectedType()};
                         Object showRecentInit = composer.M();
                         if (showRecentInit == empty) {
                             showRecentInit = new db2((byte) 27);
@@ -490,13 +490,13 @@ public abstract class ScreenComponents {
                         Object lastQuerySlot = composer.M();
                         if (lastQuerySlot == empty) {
                             Category selected;
-                            lastQuerySlot = vm1.Z(new zr3(vm.o(), (selected = vm.p()) != null ? selected.id : null,
+                            lastQuerySlot = vm1.Z(new zr3(vm.selectedType(), (selected = vm.selectedCategory()) != null ? selected.id : null,
                                     unwrapBoolean(showRecent)));
                             composer.h0(lastQuerySlot);
                         }
                         MutableState lastQuery = (MutableState) lastQuerySlot;
-                        StreamType queryType = vm.o();
-                        Category category = vm.p();
+                        StreamType queryType = vm.selectedType();
+                        Category category = vm.selectedCategory();
                         String categoryId = category != null ? category.id : null;
                         Boolean recent = unwrapBoolean(showRecent);
                         // The f9 handler rebuilds when vm, showRecent or gridState change, but not
@@ -618,10 +618,10 @@ public abstract class ScreenComponents {
                     }
                 } else {
                     composer.X(-564345298);
-                    // LibraryComposables.producedState receives null, vm.q's current value and an e9 loader that rebuilds
+                    // LibraryComposables.producedState receives null, vm.updating's current value and an e9 loader that rebuilds
                     // when vm, localCache or context change. Its value may be null, and then rows
                     // falls back to kotlin.collections.CollectionsKt.emptyList().
-                    Boolean updating = (Boolean) vm.q.getValue();
+                    Boolean updating = (Boolean) vm.updating.getValue();
                     boolean loaderInvalid = composer.h(vm) | composer.h(localCache) | composer.h(context);
                     Object loaderSlot = composer.M();
                     if (loaderInvalid || loaderSlot == empty) {
@@ -692,8 +692,8 @@ public abstract class ScreenComponents {
             // the home branch's i3 variant 26 handler is built around dialogVisible to open it.
             if ((Boolean) dialogVisible.getValue()) {
                 composer.X(-966265693);
-                // vm.s's value is cast to Number and converted to long before it goes to g4.a.
-                long pending = ((Number) vm.s.getValue()).longValue();
+                // vm.lastUpdated's value is cast to Number and converted to long before it goes to g4.a.
+                long pending = ((Number) vm.lastUpdated.getValue()).longValue();
                 boolean confirmInvalid = composer.h(vm) | composer.h(cacheDir);
                 Object confirmSlot = composer.M();
                 if (confirmInvalid || confirmSlot == empty) {
@@ -775,7 +775,7 @@ public abstract class ScreenComponents {
                 resolved = channelState;
             } else {
                 // On every other path channelState is replaced. The owner comes from eu1.a, and
-                // LibraryComposables.viewModelOf looks up a ChannelState with pw2.a's class key and gl1.H's extras.
+                // LibraryComposables.viewModelOf looks up a ChannelState with pw2.a's class key and CreationExtrasLookup.defaultCreationExtras's extras.
                 q04 owner = (q04) composer.j(eu1.a);
                 // With no owner, co0.l receives the message and the function returns before any
                 // restart object is registered.
@@ -783,7 +783,7 @@ public abstract class ScreenComponents {
                     co0.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                wa0 extras = gl1.H(owner);
+                wa0 extras = CreationExtrasLookup.defaultCreationExtras(owner);
                 resolved = (ChannelState) LibraryComposables.viewModelOf(pw2.a(ChannelState.class), owner, null, extras, composer);
                 // z becomes false only here, on the lookup path, and only when its default bit was
                 // set.
@@ -810,7 +810,7 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * Side list for the current type. vm.u() is split into pinned categories (e true) and the
+     * Side list for the current type. vm.categoriesCopy() is split into pinned categories (e true) and the
      * rest, and both lists go with the callbacks and a selection state to the vs3 builder that
      * vm1.a lays out. Parameter names stand as declared; MainScreen fills them, in order, with
      * toggle-recent, hide-recent, refresh and focus-top-bar callbacks.
@@ -851,9 +851,9 @@ public abstract class ScreenComponents {
         // Mask 0x492493 covers bit 0 and the low bit of all eight groups (bits 1, 4, 7 up to 22).
         // Any changed group runs the body.
         if (composer.P(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            // The split keeps vm.u()'s order within each list. An empty vm.u() gives two empty
+            // The split keeps vm.categoriesCopy()'s order within each list. An empty vm.categoriesCopy() gives two empty
             // lists, and both new lists are passed to vs3.
-            ArrayList categories = vm.u();
+            ArrayList categories = vm.categoriesCopy();
             ArrayList pinned = new ArrayList<>();
             ArrayList others = new ArrayList<>();
             int size = categories.size();
@@ -867,9 +867,9 @@ public abstract class ScreenComponents {
                     others.add(category);
                 }
             }
-            // selection comes from LibraryComposables.rememberSaved with vm.o() as its only input and st variant 7, which
+            // selection comes from LibraryComposables.rememberSaved with vm.selectedType() as its only input and st variant 7, which
             // rebuilds when vm changes, as initializer.
-            Object[] typeInputs = {vm.o()};
+            Object[] typeInputs = {vm.selectedType()};
             boolean vmChanged = composer.h(vm);
             Object selectionInit = composer.M();
             mf empty = ComposerEmptyMarker.EMPTY;
@@ -881,18 +881,18 @@ public abstract class ScreenComponents {
             sp1 listState = up1.a(0, composer, 3);
             Object listFocusSlot = composer.M();
             // listFocus (from FocusRequesterSlots.newInSlot when the slot is empty) and a coroutine scope from ho.Z are
-            // cached once. k7.A then attaches them with listState to the list through hu3.
+            // cached once. TvScreenModifiers.focusProperties then attaches them with listState to the list through hu3.
             tz0 listFocus = (tz0) (listFocusSlot == empty ? FocusRequesterSlots.newInSlot(composer) : listFocusSlot);
             Object coroutineScopeSlot = composer.M();
             if (coroutineScopeSlot == empty) {
                 coroutineScopeSlot = ho.Z(composer);
                 composer.h0(coroutineScopeSlot);
             }
-            pa0 coroutineScope = (pa0) coroutineScopeSlot;
+            RememberedCoroutineScope coroutineScope = (RememberedCoroutineScope) coroutineScopeSlot;
             // pointerEnabled is read from PointerEnabledLocal. The sl2 effect over it and
             // listFocus is rebuilt when it flips, and ho.N receives it with the current type.
             boolean pointerEnabled = (Boolean) composer.j(PointerEnabledLocal);
-            StreamType type = vm.o();
+            StreamType type = vm.selectedType();
             boolean pointerChanged = composer.g(pointerEnabled);
             Object focusEffectSlot = composer.M();
             if (pointerChanged || focusEffectSlot == empty) {
@@ -903,7 +903,7 @@ public abstract class ScreenComponents {
             // The background comes from cc0.w with TvLiveTab.SIDE_LIST_BACKGROUND, modifier and e54.h, then goes through
             // e54.D before hu3 is added.
             l12 background = e54.D(cc0.w(TvLiveTab.SIDE_LIST_BACKGROUND, modifier, e54.h));
-            l12 listModifier = k7.A(background, new hu3(coroutineScope, listState, listFocus));
+            l12 listModifier = TvScreenModifiers.focusProperties(background, new hu3(coroutineScope, listState, listFocus));
             le2 padding = new le2(0.0F, 4.0F, 0.0F, 12.0F);
             nf spacing = new nf(2.0F, true, new ve((byte) 1));
             // vs3 rebuilds when vm, others, pinned or selection change, or when a group reads
@@ -948,23 +948,23 @@ public abstract class ScreenComponents {
         // The body is skipped only when bit 0 is clear and the unchanged bits of vm (2) and num
         // (16) are both set.
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            Category category = vm.p();
-            boolean queryBlank = kotlin.text.StringsKt.isBlank(vm.n());
+            Category category = vm.selectedCategory();
+            boolean queryBlank = kotlin.text.StringsKt.isBlank(vm.query());
             int count;
-            // count comes from num when present, else from vm.i() keyed by the category's a, else
-            // from vm.p.g(). A category with no stored entry counts 0; for example, a category
+            // count comes from num when present, else from vm.categoryCounts() keyed by the category's a, else
+            // from vm.channelCountRef.g(). A category with no stored entry counts 0; for example, a category
             // whose a maps to 12 gives 12.
             if (num != null) {
                 count = num;
             } else if (category != null) {
-                Integer stored = (Integer) vm.i().get(category.id);
+                Integer stored = (Integer) vm.categoryCounts().get(category.id);
                 if (stored != null) {
                     count = stored;
                 } else {
                     count = 0;
                 }
             } else {
-                count = vm.p.g();
+                count = vm.channelCountRef.g();
             }
             String title;
             // title is "Recently Viewed" for a non-null num, then the query from kotlin.text.StringsKt.trim in curly
@@ -973,7 +973,7 @@ public abstract class ScreenComponents {
             if (num != null) {
                 title = "Recently Viewed";
             } else if (!queryBlank) {
-                title = StringJoins.join("\u201c", kotlin.text.StringsKt.trim(vm.n()).toString(), "\u201d");
+                title = StringJoins.join("\u201c", kotlin.text.StringsKt.trim(vm.query()).toString(), "\u201d");
             } else if (category != null) {
                 title = category.name;
                 if (title == null) {
@@ -1025,11 +1025,11 @@ public abstract class ScreenComponents {
                     focusHandlerSlot = new bm3(focused, (byte) 2);
                     composer.h0(focusHandlerSlot);
                 }
-                l12 shaped = k7.j(FocusAndClickModifiers.onFocusChanged(companion, (q21) focusHandlerSlot), shape);
+                l12 shaped = TvScreenModifiers.clip(FocusAndClickModifiers.onFocusChanged(companion, (q21) focusHandlerSlot), shape);
                 // The fill is jh2.t when focused and jh2.s when not; the 2.0 border is jh2.e or
                 // c10.f. bm3 variant 2 is this button's own handler, separate from BackTopBar's
                 // variant 3.
-                l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
+                l12 bordered = TvScreenModifiers.border(cc0.w(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
                         2.0F, ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape);
                 // Two click paths: st variant 8 goes through FocusAndClickModifiers.clickable and st variant 9 through
                 // pointerClick. Each rebuilds when vm changes.
@@ -1061,9 +1061,9 @@ public abstract class ScreenComponents {
                 NodeValueUpdates.setValue(applyLocals, composer, locals1);
                 NodeValueUpdates.setKeyHashAndInit(compositeKey1, composer, applyKey, composer, applyReusable);
                 NodeValueUpdates.setValue(applyModifier, composer, materialized1);
-                // The label is "Order by " followed by vm.l().k, placed in a 140.0-wide text in
+                // The label is "Order by " followed by vm.gridOrder().k, placed in a 140.0-wide text in
                 // c10.c and followed by a 22.0 icon from ListIcons.list().
-                String orderLabel = "Order by ".concat(vm.l().k);
+                String orderLabel = "Order by ".concat(vm.gridOrder().k);
                 ao3 labelStyle = ((dv3) composer.j(fv3.a)).k;
                 long labelColor = c10.c;
                 hn3.b(orderLabel, ModifierSizes.width(companion, 140.0F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1081,7 +1081,7 @@ public abstract class ScreenComponents {
             // Viewed(5)". A quoted search title is left bare.
             String heading = !queryBlank ? title
                     : new StringBuilder(title).append("(").append(count).append(")").toString();
-            ao3 headingStyle = ao3.a(((dv3) composer.j(fv3.a)).h, 0L, pm1.G(18), null, null, 0L, 0L, null, null,
+            ao3 headingStyle = ao3.a(((dv3) composer.j(fv3.a)).h, 0L, PackedTextUnits.sp(18), null, null, 0L, 0L, null, null,
                     16777213);
             hn3.b(heading, null, jh2.m, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headingStyle, composer, 384, 3120,
                     55290);
@@ -1129,9 +1129,9 @@ public abstract class ScreenComponents {
         if (composer.P(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             // queryBlank switches the back button, the tab row, the logo and the widths of the
             // spacer and search field.
-            boolean queryBlank = kotlin.text.StringsKt.isBlank(vm.n());
+            boolean queryBlank = kotlin.text.StringsKt.isBlank(vm.query());
             boolean searching = !queryBlank;
-            jz0 focusManager = (jz0) composer.j(g60.i);
+            jz0 focusManager = (jz0) composer.j(TvScreenLocals.focusManager);
             i12 companion = i12.b;
             // z picks 6.0 and 4.0 for the column's padding values instead of 14.0 and 6.0.
             l12 columnModifier = PaddingModifiers.paddingEachOrZero(ModifierSizes.fillMaxWidth(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
@@ -1180,7 +1180,7 @@ public abstract class ScreenComponents {
             // variant 10, rebuilt when vm changes, is its click.
             if (!queryBlank) {
                 composer.X(1936381962);
-                hc1 backIcon = a03.v();
+                hc1 backIcon = TvScreenIcons.arrowBack();
                 boolean vmChanged = composer.h(vm);
                 Object backSlot = composer.M();
                 if (vmChanged || backSlot == empty) {
@@ -1193,7 +1193,7 @@ public abstract class ScreenComponents {
             }
             composer.p(false);
             // Tabs appear only while the query is blank. ss3 variant 1 over artMap and vm goes
-            // through a03.t and k7.r to become the tab row's modifier.
+            // through TvScreenModifiers.focusProperties and TvScreenModifiers.focusGroup to become the tab row's modifier.
             if (queryBlank) {
                 composer.X(1936387665);
                 boolean restorerInvalid = composer.h(artMap) | composer.h(vm);
@@ -1202,7 +1202,7 @@ public abstract class ScreenComponents {
                     restorerSlot = new ss3(artMap, vm, (byte) 1);
                     composer.h0(restorerSlot);
                 }
-                l12 tabsModifier = k7.r(a03.t(companion, (q21) restorerSlot));
+                l12 tabsModifier = TvScreenModifiers.focusGroup(TvScreenModifiers.focusProperties(companion, (q21) restorerSlot));
                 v03 tabsMeasure = u03.a(start, centerVertically, composer, 48);
                 int compositeKey2 = Long.hashCode(composer.T);
                 pj2 locals2 = composer.l();
@@ -1240,8 +1240,8 @@ public abstract class ScreenComponents {
                         composer.X(-1758479548);
                     }
                     composer.p(false);
-                    // Compared by identity with vm.q(), the current tab.
-                    boolean selected = tab == vm.q();
+                    // Compared by identity with vm.screen(), the current tab.
+                    boolean selected = tab == vm.screen();
                     l12 tabPadding = PaddingModifiers.paddingSymmetricOrZero(companion, 6.0F, 0.0F, 2);
                     // onClearBits == 2048 means onClear changed in the caller's flags. Comparing
                     // the ordinal also rebuilds the at3 when a different tab lands at this loop
@@ -1260,12 +1260,12 @@ public abstract class ScreenComponents {
                     boolean focusManagerChanged = composer.h(focusManager);
                     Object keySlot = composer.M();
                     // kt3 over focusManager rebuilds when focusManager changes and is added
-                    // through k7.z.
+                    // through TvScreenModifiers.onPreviewKeyEvent.
                     if (focusManagerChanged || keySlot == empty) {
                         keySlot = new kt3(focusManager, (byte) 0);
                         composer.h0(keySlot);
                     }
-                    l12 tabModifier = k7.z(focusable, (q21) keySlot);
+                    l12 tabModifier = TvScreenModifiers.onPreviewKeyEvent(focusable, (q21) keySlot);
                     k03 shape = l03.b(6.0F);
                     b00 shapes = new b00(shape, shape, shape, shape, shape);
                     long transparent = c10.f;
@@ -1301,7 +1301,7 @@ public abstract class ScreenComponents {
             // The spacer is 140.0 while searching and 20.0 otherwise. On the same switch, the
             // search field below is 515.0 versus 235.0 wide.
             sk1.b(composer, ModifierSizes.width(companion, !queryBlank ? 140.0F : 20.0F));
-            String query = vm.n();
+            String query = vm.query();
             boolean vmChanged = composer.h(vm);
             Object queryHandlerSlot = composer.M();
             if (vmChanged || queryHandlerSlot == empty) {
@@ -1313,7 +1313,7 @@ public abstract class ScreenComponents {
                 queryHandlerSlot = queryHandler;
             }
             q21 onQueryChange = (q21) (p31) queryHandlerSlot;
-            int ordinal = vm.q().ordinal();
+            int ordinal = vm.screen().ordinal();
             // By tab ordinal: 1 gives "Search channels", 2 gives "Search films", and every other
             // ordinal, 0 and 3 included, gives "Search series".
             String placeholder = ordinal != 1 ? ordinal != 2 ? "Search series" : "Search films" : "Search channels";
@@ -1323,8 +1323,8 @@ public abstract class ScreenComponents {
             searchField(query, onQueryChange, placeholder, ModifierSizes.width(companion, !queryBlank ? 515.0F : 235.0F), z,
                     listState, searching, composer, 0xe000 & dirtyAll | dirtyAll << 9 & 0x70000);
             sk1.b(composer, new qm1(1.0F, true));
-            // "Updating…" appears while vm.q holds true, coloured by the s colour from m10.a.
-            if ((Boolean) vm.q.getValue()) {
+            // "Updating…" appears while vm.updating holds true, coloured by the s colour from m10.a.
+            if ((Boolean) vm.updating.getValue()) {
                 composer.X(-98277060);
                 ao3 statusStyle = ((dv3) composer.j(fv3.a)).m;
                 long statusColor = ((c10) ((k10) composer.j(m10.a)).s.getValue()).a;
@@ -1347,9 +1347,9 @@ public abstract class ScreenComponents {
             composer.p(false);
             // Closes the row; the error text below sits under it in the column.
             composer.p(true);
-            // A non-null vm.r is shown in the w colour from m10.a. Null composes an empty group
+            // A non-null vm.statusMessage is shown in the w colour from m10.a. Null composes an empty group
             // with its own key.
-            String error = (String) vm.r.getValue();
+            String error = (String) vm.statusMessage.getValue();
             if (error == null) {
                 composer.X(1882517476);
             } else {
@@ -1371,11 +1371,11 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * One card for an sh1 entry, drawn through i70.q in one of three styles: non-live with z,
+     * One card for a CatalogueStream entry, drawn through TvContainers.card in one of three styles: non-live with z,
      * non-live without z, and live. All three share one interaction source and its focused state.
      * Each branch registers its own dt3 variant (0, 1, 2), and the first two return right after.
      */
-    public static final void itemCard(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
+    public static final void itemCard(CatalogueStream channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
             x31 composer, int changed, int defaults) {
         composer.Y(718419036);
         int dirty;
@@ -1410,21 +1410,21 @@ public abstract class ScreenComponents {
             if (zDefaulted != 0) {
                 z = false;
             }
-            // Only live entries compute nowPlaying, from v00.L0 of what ov.w returns for
+            // Only live entries compute nowPlaying, from firstOrNull of what ov.w returns for
             // channel.j; non-live entries keep null. Both branches open a group, so the ov.w call
             // lives only on the live path.
             boolean live = channel.type == StreamType.LIVE;
             js2 nowPlaying;
             if (live) {
                 composer.X(-1089032311);
-                nowPlaying = (js2) v00.L0(ov.w(channel.epgChannelId, 1, composer, 48));
+                nowPlaying = (js2) kotlin.collections.CollectionsKt.firstOrNull(ov.w(channel.epgChannelId, 1, composer, 48));
                 composer.p(false);
             } else {
                 composer.X(599755297);
                 composer.p(false);
                 nowPlaying = null;
             }
-            // The q32 is created once and passed to i70.q. LibraryComposables.isFocusedState turns it into the focused state
+            // The q32 is created once and passed to TvContainers.card. LibraryComposables.isFocusedState turns it into the focused state
             // that every branch reads.
             Object interactionSlot = composer.M();
             if (interactionSlot == ComposerEmptyMarker.EMPTY) {
@@ -1450,11 +1450,11 @@ public abstract class ScreenComponents {
                 l12 withAlpha = combined.c(new x44(alpha));
                 boolean isFocused = (Boolean) focused.getValue();
                 // dirtyAll >> 12 & 0x70 moves onClick from bits 16–18 to 4–6 for pointerClick.
-                // dirtyAll >> 15 & 0xe moves it to bits 1–3 for i70.q's first parameter. For
+                // dirtyAll >> 15 & 0xe moves it to bits 1–3 for TvContainers.card's first parameter. For
                 // example, 131072 becomes 32 and 4.
                 l12 clickable = pointerClick(LayerModifiers.graphicsLayer(withAlpha, new bz0((byte) 1, isFocused)), onClick, composer,
                         dirtyAll >> 12 & 0x70);
-                i70.q(onClick, clickable, kt.d(largeShape, 6), null, kt.c(5), kt.a(null, focusedBorder, composer, 5),
+                TvContainers.card(onClick, clickable, kt.d(largeShape, 6), null, kt.c(5), kt.a(null, focusedBorder, composer, 5),
                         null, interactionSource, LibraryComposables.rememberLambda(-1597717333, new ct3(channel, f, (byte) 0), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 148);
                 composer.p(false);
@@ -1467,16 +1467,16 @@ public abstract class ScreenComponents {
             composer.X(559138726);
             composer.p(false);
             // Non-live without z uses the 4.0 shape, kt.b colours jh2.s and jh2.t, a 2.0 c10.c
-            // border for focus, and ch1.s with the focused flag around the same x44-wrapped
+            // border for focus, and TvScreenModifiers.scaleWhenFocused with the focused flag around the same x44-wrapped
             // modifier.
             if (!live) {
                 composer.X(601116167);
                 k03 smallShape = l03.b(4.0F);
                 l12 combined = imageMod.c(titleMod);
                 float alpha = !((Boolean) focused.getValue()).booleanValue() ? 0.0F : fullAlpha;
-                l12 clickable = pointerClick(ch1.s(combined.c(new x44(alpha)), (Boolean) focused.getValue()), onClick,
+                l12 clickable = pointerClick(TvScreenModifiers.scaleWhenFocused(combined.c(new x44(alpha)), (Boolean) focused.getValue()), onClick,
                         composer, dirtyAll >> 12 & 0x70);
-                i70.q(onClick, clickable, kt.d(smallShape, 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
+                TvContainers.card(onClick, clickable, kt.d(smallShape, 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
                         kt.a(null, new xn(BorderStrokes.solid(2.0F, c10.c), smallShape, 2), composer, 5), null, interactionSource,
                         LibraryComposables.rememberLambda(-503724012, new ct3(channel, f, (byte) 1), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 132);
@@ -1492,9 +1492,9 @@ public abstract class ScreenComponents {
             // Live entries leave out x44. They add a faint 1.0 border of c10.c at 0.06 alpha
             // unfocused and a 2.0 jh2.e border focused, and their content is z80 with the channel
             // and nowPlaying.
-            l12 clickable = pointerClick(ch1.s(imageMod.c(titleMod), (Boolean) focused.getValue()), onClick, composer,
+            l12 clickable = pointerClick(TvScreenModifiers.scaleWhenFocused(imageMod.c(titleMod), (Boolean) focused.getValue()), onClick, composer,
                     dirtyAll >> 12 & 0x70);
-            i70.q(onClick, clickable, kt.d(l03.b(4.0F), 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
+            TvContainers.card(onClick, clickable, kt.d(l03.b(4.0F), 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
                     kt.a(new xn(BorderStrokes.solid(1.0F, c10.b(0.06F, c10.c)), l03.b(4.0F), 2),
                             new xn(BorderStrokes.solid(2.0F, accent), l03.b(4.0F), 2), composer, 4),
                     null, interactionSource, LibraryComposables.rememberLambda(-1914690650, new z80(channel, nowPlaying, (byte) 5), composer),
@@ -1512,7 +1512,7 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * Builds one og2 section per ContentType, in ContentType.q order, each with its own list
+     * Builds one og2 section per StreamType, in StreamType.allTypes order, each with its own list
      * state. yg2 variant 1 then composes them with artContent and vm, while LibraryComposables.provideLocal gives vp.a the
      * rememberPixelSpacing(40.0, 24.0) result.
      */
@@ -1534,14 +1534,14 @@ public abstract class ScreenComponents {
         }
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             composer.X(289995548);
-            tr0 types = StreamType.q;
+            tr0 types = StreamType.allTypes;
             ArrayList sections = new ArrayList<>(w00.x0(types, 10));
             o0 iterator = new o0(types, (byte) 0);
             while (iterator.hasNext()) {
                 StreamType type = (StreamType) iterator.next();
-                // zw1.u(type, vm.A) supplies the cx0 that zp1.a turns into each section's own list
+                // zw1.u(type, vm.searchResultRefs) supplies the cx0 that zp1.a turns into each section's own list
                 // state.
-                xp1 listState = zp1.a((cx0) zw1.u(type, vm.A), composer);
+                xp1 listState = zp1.a((cx0) zw1.u(type, vm.searchResultRefs), composer);
                 sections.add(new og2(type, listState));
             }
             composer.p(false);
@@ -1591,7 +1591,7 @@ public abstract class ScreenComponents {
             Object fieldFocusSlot = composer.M();
             mf empty = ComposerEmptyMarker.EMPTY;
             tz0 fieldFocus = (tz0) (fieldFocusSlot == empty ? FocusRequesterSlots.newInSlot(composer) : fieldFocusSlot);
-            jz0 focusManager = (jz0) composer.j(g60.i);
+            jz0 focusManager = (jz0) composer.j(TvScreenLocals.focusManager);
             Object editingSlot = composer.M();
             if (editingSlot == empty) {
                 editingSlot = vm1.Z(Boolean.FALSE);
@@ -1632,10 +1632,10 @@ public abstract class ScreenComponents {
             boolean highlighted = (Boolean) LibraryComposables.isFocusedState(interactionSource, composer, 6).getValue()
                     || (Boolean) editing.getValue();
             k03 shape = l03.a();
-            l12 shaped = k7.j(ch1.s(modifier, highlighted), shape);
+            l12 shaped = TvScreenModifiers.clip(TvScreenModifiers.scaleWhenFocused(modifier, highlighted), shape);
             // Highlighted: jh2.t fill with a 2.0 jh2.e border. Otherwise: c10.b at 0.25 fill with
             // a 1.5 border of c10.c at 0.35. pulseState is attached last through FocusAndClickModifiers.focusRequester.
-            l12 styled = FocusAndClickModifiers.focusRequester(ei.d(cc0.w(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
+            l12 styled = FocusAndClickModifiers.focusRequester(TvScreenModifiers.border(cc0.w(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
                     highlighted ? 2.0F : 1.5F, highlighted ? jh2.e : c10.b(0.35F, c10.c), shape), pulseState);
             b00 shapes = new b00(shape, shape, shape, shape, shape);
             long transparent = c10.f;
@@ -1674,7 +1674,7 @@ public abstract class ScreenComponents {
             composer.p(false);
             return modifier;
         }
-        // onClick itself is not compared. The l8 handler captures latestOnClick, the n42 from
+        // onClick itself is not compared. The l8 handler captures latestOnClick, the MutableState from
         // vm1.d0, and is rebuilt only when composer.f reports that object changed.
         MutableState latestOnClick = vm1.d0(onClick, composer);
         boolean stateChanged = composer.f(latestOnClick);
@@ -1695,7 +1695,7 @@ public abstract class ScreenComponents {
         // The result is recomputed only when the density object changes or the slot is empty.
         // first and second are not compared, so a call site that later passes other dp values
         // keeps the first result.
-        nh0 density = (nh0) composer.j(g60.h);
+        nh0 density = (nh0) composer.j(TvScreenLocals.density);
         boolean densityChanged = composer.f(density);
         Object spacingSlot = composer.M();
         if (densityChanged || spacingSlot == ComposerEmptyMarker.EMPTY) {
@@ -1708,13 +1708,13 @@ public abstract class ScreenComponents {
     }
 
     /** itemCard under the name ComposeStepRenderer and SearchCardLambda call it. */
-    public static final void ActionChip(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick, x31 composer,
+    public static final void ActionChip(CatalogueStream channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick, x31 composer,
             int changed, int defaults) {
         itemCard(channel, f, imageMod, titleMod, z, onClick, composer, changed, defaults);
     }
 
     /** ActionChip with the real modifiers and the wrapped composer (SearchCardLambda). */
-    public static final void ActionChip(Channel2 channel, float f, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, o21 onClick, Composer composer,
+    public static final void ActionChip(CatalogueStream channel, float f, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, o21 onClick, Composer composer,
             int changed, int defaults) {
         itemCard(channel, f, l12.of(imageMod), l12.of(titleMod), z, onClick, Composer.wrap(composer), changed, defaults);
     }

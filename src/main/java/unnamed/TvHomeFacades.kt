@@ -121,7 +121,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The obfuscated names the TV home (ScreenComponents) calls, over the real API: small types for
  * what its declarations and casts name, and objects with its static members. Dp and TextUnit cross
  * as raw floats and longs, colours as raw longs. tv-material3 is not on the class path: its Surface
- * and Card (TvClickableSurfaces.surface, i70.q) are drawn with foundation, keeping their focused colours, borders and
+ * and Card (TvClickableSurfaces.surface, TvContainers.card) are drawn with foundation, keeping their focused colours, borders and
  * shapes.
  */
 
@@ -187,7 +187,7 @@ class lt3(@JvmField val a: Float, @JvmField val b: Float)
 class q32 : MutableInteractionSource by MutableInteractionSource()
 
 /** The paged items of a flow (LazyPagingItems). */
-class xp1(@JvmField val items: LazyPagingItems<Channel2>)
+class xp1(@JvmField val items: LazyPagingItems<CatalogueStream>)
 
 /** A LazyListState. */
 class sp1(@JvmField val state: LazyListState)
@@ -217,9 +217,9 @@ class js2(@JvmField val entry: Programme)
 class u81(@JvmField val a: List<Any?>)
 
 /** A coroutine scope remembered by the code, cancelled when its slot is forgotten (rememberCoroutineScope). */
-class ScopeRef(context: CoroutineContext) : pa0, ContextHolder, CoroutineScope, RememberObserver {
+class ScopeRef(context: CoroutineContext) : RememberedCoroutineScope, ContextHolder, CoroutineScope, RememberObserver {
     override val coroutineContext: CoroutineContext = context + SupervisorJob(context[Job])
-    override fun j(): Any? = coroutineContext
+    override fun scopeContext(): Any? = coroutineContext
     override fun onRemembered() {}
     override fun onForgotten() = cancel()
     override fun onAbandoned() = cancel()
@@ -440,7 +440,7 @@ object w00 {
 object zp1 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(flow: Flow<*>, composer: Composer): xp1 = xp1(composer.runIn { (flow as Flow<PagingData<Channel2>>).collectAsLazyPagingItems() })
+    fun a(flow: Flow<*>, composer: Composer): xp1 = xp1(composer.runIn { (flow as Flow<PagingData<CatalogueStream>>).collectAsLazyPagingItems() })
 }
 
 /** rememberLazyListState(index); mask bits leave index and offset 0. */
@@ -524,8 +524,8 @@ object uo2 {
 object g4 {
     @JvmStatic
     fun a(isTv: Boolean, lastUpdated: Long, onRefresh: o21, onAccount: o21, onRestart: o21, onDismiss: o21, composer: Composer, changed: Int) {
-        pm1.b = currentSubscription()
-        ViewUtils.subscription = pm1.b
+        SubscriptionHolder.current = currentSubscription()
+        ViewUtils.subscription = SubscriptionHolder.current
         ContentSections.showUpdateBanner(isTv, lastUpdated, onRefresh, onAccount, onRestart, onDismiss, composer as x31, changed)
     }
 }

@@ -1,14 +1,13 @@
 package unnamed
 
 import androidx.room.Entity
-import androidx.room.Ignore
 
 /**
  * A stream of the catalogue: a live channel, a movie or a series. [key] is its category id,
  * [starred] marks adult content and [sortIndex] keeps the provider's order.
  */
 @Entity(tableName = "streams", primaryKeys = ["type", "id"])
-data class Channel2(
+data class CatalogueStream(
     @JvmField val type: StreamType,
     @JvmField val id: Int,
     @JvmField val name: String,
@@ -20,12 +19,8 @@ data class Channel2(
     @JvmField val starred: Boolean,
     @JvmField val sortIndex: Int,
 ) {
-    /** The stream id and guide id under the live screen's names (ChannelUi reads them). */
-    @field:Ignore @JvmField val number: Int = id
-    @field:Ignore @JvmField val epgId: String = epgChannelId
-
     companion object {
         @JvmStatic
-        fun copyWith(stream: Channel2, index: Int, adult: Boolean) = stream.copy(sortIndex = index, starred = adult)
+        fun copyWith(stream: CatalogueStream, index: Int, adult: Boolean) = stream.copy(sortIndex = index, starred = adult)
     }
 }
