@@ -1,29 +1,31 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class ArrayFlow(val data: Any?, val kind: Byte) : cx0 {
+class ArrayFlow(val data: Any?, val kind: Byte) : Flow<Any?> {
 
-    override suspend fun b(spaceCollector: dx0) {
+    override suspend fun collect(spaceCollector: FlowCollector<Any?>) {
         when (kind.toInt()) {
-            0 -> (data as he3).b(ur(spaceCollector, 1))
+            0 -> (data as Flow<Any?>).collect(ForwardingCollector(spaceCollector, 1))
             1 -> {
-                val block = n(data as ox0, spaceCollector, null, 11)
+                val block = FlowScopeTask(data as FlowScopeBlock, spaceCollector, null, 11)
                 suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
-                    val scope = fx0(uCont, uCont.context)
+                    val scope = ScopeCoroutine(uCont, uCont.context)
                     rk1.G(scope, true, scope, block)
                 }
             }
             2 -> for (item in data as Array<*>) {
-                spaceCollector.m(item)
+                spaceCollector.emit(item)
             }
             else -> {
-                val safeCollector = c13(spaceCollector, coroutineContext)
+                val safeCollector = SafeCollector(spaceCollector, coroutineContext)
                 try {
-                    (data as e31).i(safeCollector)
+                    (data as e31).invokeSuspending(safeCollector)
                 } finally {
-                    safeCollector.w()
+                    safeCollector.releaseIntercepted()
                 }
             }
         }

@@ -469,7 +469,7 @@ fun <T> produceScope(scope: Any?): ProduceStateScope<T> = scope as ProduceStateS
 fun gridScope(scope: Any?): LazyGridScope = scope as LazyGridScope
 
 /** startUndispatchedOrReturn: runs [block] in [receiver] at once, completing [completion]. */
-fun rk1.G(completion: fx0, undispatched: Boolean, receiver: kotlinx.coroutines.CoroutineScope, block: n): Any? =
+fun rk1.G(completion: ScopeCoroutine, undispatched: Boolean, receiver: kotlinx.coroutines.CoroutineScope, block: FlowScopeTask): Any? =
     block.startIn(receiver, completion)
 
 /** MotionDurationScale.Key, and a scale's factor. */

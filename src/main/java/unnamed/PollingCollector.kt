@@ -1,14 +1,14 @@
 package unnamed
 
 class PollingCollector(
-    private val source: n3,
+    private val source: ReceiveSource,
 ) {
 
-    suspend fun collect(collector: k73) {
+    suspend fun collect(collector: EventCollector) {
         while (true) {
             // A null from the source ends collection. Events are forwarded in order.
-            val event = source.b() ?: break
-            collector.b(event)
+            val event = source.receiveOrNull() ?: break
+            collector.onEvent(event)
         }
     }
 }

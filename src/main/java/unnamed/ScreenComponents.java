@@ -1539,9 +1539,9 @@ public abstract class ScreenComponents {
             o0 iterator = new o0(types, (byte) 0);
             while (iterator.hasNext()) {
                 StreamType type = (StreamType) iterator.next();
-                // zw1.u(type, vm.A) supplies the cx0 that zp1.a turns into each section's own list
+                // zw1.u(type, vm.A) supplies the Flow that zp1.a turns into each section's own list
                 // state.
-                xp1 listState = zp1.a((cx0) zw1.u(type, vm.A), composer);
+                xp1 listState = zp1.a((kotlinx.coroutines.flow.Flow) zw1.u(type, vm.A), composer);
                 sections.add(new og2(type, listState));
             }
             composer.p(false);

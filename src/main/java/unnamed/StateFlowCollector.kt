@@ -4,10 +4,10 @@ class StateFlowCollector(
     private val collector: (Boolean) -> Unit,
 ) {
 
-    suspend fun collect(state: aj3) {
+    suspend fun collect(state: StartedStateSource) {
         // This loop never ends by itself; only cancellation or an exception stops it.
         while (true) {
-            val value = !rl1.o(state.a(gp2.Initial))
+            val value = !rl1.o(state.read(ReadStart.Initial))
             collector(value)
         }
     }

@@ -6,7 +6,7 @@ import java.io.File
 import kotlin.coroutines.coroutineContext
 
 suspend fun runSnapshotCollect(state: iw) {
-    k7.q(pm1.U(h3(12)), 1).b(b9(state, 2))
+    k7.q(pm1.U(h3(12)), 1).collect(b9(state, 2))
 }
 
 // Failures while refreshing are ignored; cancellation still propagates.
@@ -59,7 +59,7 @@ suspend fun runScaleAnimation(c: o51) {
 suspend fun runPlaybackState(c: pa0) {
     while (ch1.z(c.j())) {
         val onFrame = zv1(1)
-        rl1.k(coroutineContext).a(onFrame)
+        rl1.k(coroutineContext).withFrameNanos(onFrame)
     }
 }
 

@@ -111,10 +111,10 @@ object pm1 {
     @JvmStatic fun G(value: Int): Long = AppUtils.packInt(value)
 }
 
-/** drop(count), as a [cx0]. */
+/** drop(count). */
 object k7 {
-    @JvmStatic fun q(flow: Flow<Any?>, count: Int): cx0 = object : cx0 {
-        override suspend fun b(collector: dx0) = flow.drop(count).collect(collector)
+    @JvmStatic fun q(flow: Flow<Any?>, count: Int): Flow<Any?> = object : Flow<Any?> {
+        override suspend fun collect(collector: FlowCollector<Any?>) = flow.drop(count).collect(collector)
     }
 
     /** clip(shape). */
@@ -130,7 +130,7 @@ object k7 {
     @JvmStatic fun A(modifier: androidx.compose.ui.Modifier, block: q21): l12 = l12.of(modifier.focusProperties { block(this) })
 }
 
-class b9(private val state: iw, private val tag: Int) : dx0 {
+class b9(private val state: iw, private val tag: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }
 
@@ -172,7 +172,7 @@ object a93 {
     suspend fun k(flow: Flow<Any?>, collector: FlowCollector<Any?>) = flow.collect(collector)
 }
 
-class fy(first: lw2, second: lw2, third: lw2, owner: od0, tag: Int) : dx0 {
+class fy(first: lw2, second: lw2, third: lw2, owner: od0, tag: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }
 

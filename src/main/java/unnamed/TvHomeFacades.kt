@@ -288,11 +288,10 @@ class tr0(entries: List<*>) : List<Any?> by entries {
 /** A TextUnit from its packed bits. */
 fun textUnit(raw: Long): TextUnit = TextUnit(raw)
 
-/** A Flow as a [cx0]. */
-fun flowRef(flow: Flow<*>): cx0 = flow as? cx0 ?: object : cx0 {
+/** A Flow<*> as a Flow<Any?>. */
+fun flowRef(flow: Flow<*>): Flow<Any?> = flow as? Flow<Any?> ?: object : Flow<Any?> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun b(collector: dx0) = (flow as Flow<Any?>).collect(collector)
-    override suspend fun collect(collector: FlowCollector<Any?>) = b(dx0.of(collector))
+    override suspend fun collect(collector: FlowCollector<Any?>) = (flow as Flow<Any?>).collect(collector)
 }
 
 /** Material typography as the TV screens read it (the same fields as ev3). */
