@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.jvm.internal.markers.KMappedMarker
-
 /*
  * Names of the copied collections: kotlinx.collections.immutable's ordered set, androidx.collection's
  * array map, kotlin's sequences and the composer's pending-group offsets.
@@ -67,30 +65,24 @@ class KeyIterator(private val map: IndexedStore, private val kind: Byte) : Itera
     }
 }
 
-/** KMappedMarker: a Java collection class seen by Kotlin as a read-only one. */
-interface uj1 : KMappedMarker
-
-/** Sequence. */
-interface j73 : Sequence<Any?>
-
 /** A sequence's predicate, as its iterators call it. */
 fun interface ItemTest {
-    fun a(item: Any?): Any?
+    fun test(item: Any?): Any?
 }
 
-/** FilteringSequence: the items of [a] whose test result is [b]. */
-class uv0(@JvmField val a: Sequence<Any?>, @JvmField val b: Boolean, @JvmField val c: ItemTest) : j73 {
+/** FilteringSequence: the items of [sequence] whose test result is [sendWhen]. */
+class FilteringSequence(@JvmField val sequence: Sequence<Any?>, @JvmField val sendWhen: Boolean, @JvmField val predicate: ItemTest) : Sequence<Any?> {
     override fun iterator(): Iterator<Any?> = FilteringIterator(this)
 }
 
-/** TakeWhileSequence: the items of [b] up to the first that fails [c]. */
-class xj3(@JvmField val b: Sequence<Any?>, @JvmField val c: ItemTest) : j73 {
+/** TakeWhileSequence: the items of [sequence] up to the first that fails [predicate]. */
+class TakeWhileSequence(@JvmField val sequence: Sequence<Any?>, @JvmField val predicate: ItemTest) : Sequence<Any?> {
     override fun iterator(): Iterator<Any?> = FilteringIterator(this)
 }
 
 /** The end of an iteration. */
-object mv0 {
-    @JvmStatic fun f(): Nothing = throw NoSuchElementException()
+object IterationEnd {
+    @JvmStatic fun fail(): Nothing = throw NoSuchElementException()
 }
 
 /** lazy { }. */

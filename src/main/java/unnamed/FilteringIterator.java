@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * state -1 means not yet fetched, 1 means nextValue holds an item, 0 means exhausted. Mode 0 skips
  * non-matching items, while mode 1 ends at the first one.
  */
-public final class FilteringIterator implements Iterator, uj1 {
+public final class FilteringIterator implements Iterator, KMappedMarker {
     public final byte mode;
-    public final j73 filter;
+    public final Sequence filter;
     public final Iterator sourceIterator;
     public int state;
     public Object nextValue;
@@ -52,8 +55,8 @@ public final class FilteringIterator implements Iterator, uj1 {
                     return nextValue;
                 }
 
-                // At the end, mv0.f() is called. null is returned only if it returns normally.
-                mv0.f();
+                // At the end, IterationEnd.fail() is called. null is returned only if it returns normally.
+                IterationEnd.fail();
                 return null;
             }
             default: {
@@ -68,7 +71,7 @@ public final class FilteringIterator implements Iterator, uj1 {
                     return nextValue;
                 }
 
-                mv0.f();
+                IterationEnd.fail();
                 return null;
             }
         }
@@ -87,27 +90,27 @@ public final class FilteringIterator implements Iterator, uj1 {
         }
     }
 
-    public FilteringIterator(uv0 sequence) {
+    public FilteringIterator(FilteringSequence sequence) {
         this.mode = 0;
         this.filter = sequence;
-        this.sourceIterator = sequence.a.iterator();
+        this.sourceIterator = sequence.sequence.iterator();
         this.state = -1;
     }
 
-    public FilteringIterator(xj3 filter) {
+    public FilteringIterator(TakeWhileSequence filter) {
         this.mode = 1;
         this.filter = filter;
-        this.sourceIterator = filter.b.iterator();
+        this.sourceIterator = filter.sequence.iterator();
         this.state = -1;
     }
 
     public void advanceFiltered() {
-        uv0 sequence = (uv0) this.filter;
+        FilteringSequence sequence = (FilteringSequence) this.filter;
         while(this.sourceIterator.hasNext()) {
             Object item = this.sourceIterator.next();
-            // Keeps items whose predicate result equals sequence.b, so with b false the rejected
+            // Keeps items whose predicate result equals sequence.sendWhen, so with sendWhen false the rejected
             // items are returned.
-            if(((Boolean) sequence.c.a(item)).booleanValue() == sequence.b) {
+            if(((Boolean) sequence.predicate.test(item)).booleanValue() == sequence.sendWhen) {
                 this.nextValue = item;
                 this.state = 1;
                 return;
@@ -122,7 +125,7 @@ public final class FilteringIterator implements Iterator, uj1 {
         // 1, 2 and then stops for good.
         if(this.sourceIterator.hasNext()) {
             Object item = this.sourceIterator.next();
-            if((Boolean) ((xj3) this.filter).c.a(item)) {
+            if((Boolean) ((TakeWhileSequence) this.filter).predicate.test(item)) {
                 this.state = 1;
                 this.nextValue = item;
                 return;
