@@ -19,7 +19,6 @@ import kotlin.coroutines.CoroutineContext
 /** Continuation, as the frames' completions are typed. */
 interface ContinuationRef : Continuation<Any?>
 interface Resumable : Continuation<Any?>
-interface f90 : Continuation<Any?>
 
 /** CoroutineContext.Element: the Job copy is one. */
 interface JobElement : CoroutineContext.Element

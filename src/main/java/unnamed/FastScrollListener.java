@@ -2,22 +2,22 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class FastScrollListener extends xv2 {
-    public final wu0 state;
+public final class FastScrollListener extends RecyclerView.OnScrollListener {
+    public final FastScroller state;
 
-    public FastScrollListener(wu0 state) {
+    public FastScrollListener(FastScroller state) {
         this.state = state;
     }
 
     @Override
-    public final void a(RecyclerView recyclerView) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         boolean state;
         int offsetX = recyclerView.computeHorizontalScrollOffset();
         int offsetY = recyclerView.computeVerticalScrollOffset();
-        wu0 thumbSize = this.state;
-        int minThumbSize = thumbSize.a;
-        int scrollRangeY = thumbSize.s.computeVerticalScrollRange();
-        int trackHeight = thumbSize.r;
+        FastScroller scroller = this.state;
+        int minThumbSize = scroller.scrollbarMinimumRange;
+        int scrollRangeY = scroller.recyclerView.computeVerticalScrollRange();
+        int trackHeight = scroller.recyclerViewHeight;
         // The vertical bar shows only when the content is taller than the track and the track is
         // at least minThumbSize.
         if(scrollRangeY - trackHeight > 0 && trackHeight >= minThumbSize) {
@@ -26,14 +26,14 @@ public final class FastScrollListener extends xv2 {
            state = false;
         }
 
-        thumbSize.t = state;
-        int scrollRangeX = thumbSize.s.computeHorizontalScrollRange();
-        int trackWidth = thumbSize.q;
-        thumbSize.u = (scrollRangeX - trackWidth <= 0 || trackWidth < minThumbSize) ? false : true;
+        scroller.needVerticalScrollbar = state;
+        int scrollRangeX = scroller.recyclerView.computeHorizontalScrollRange();
+        int trackWidth = scroller.recyclerViewWidth;
+        scroller.needHorizontalScrollbar = (scrollRangeX - trackWidth <= 0 || trackWidth < minThumbSize) ? false : true;
         // With neither bar needed, state 0 is set, but only if not already 0.
-        if(!state && !thumbSize.u) {
-            if(thumbSize.v != 0) {
-               thumbSize.d(0);
+        if(!state && !scroller.needHorizontalScrollbar) {
+            if(scroller.state != 0) {
+               scroller.setState(0);
             }
 
             return;
@@ -42,20 +42,20 @@ public final class FastScrollListener extends xv2 {
         if(state) {
            // Thumb centre, e.g. trackHeight 100, offsetY 150, range 500: (50 + 150) * 100 / 500 =
            // 40.
-           thumbSize.l = (int)((((float)trackHeight) / 2f + ((float)offsetY)) * ((float)trackHeight) / ((float)scrollRangeY));
+           scroller.verticalThumbCenterY = (int)((((float)trackHeight) / 2f + ((float)offsetY)) * ((float)trackHeight) / ((float)scrollRangeY));
            // Thumb length, e.g. 100 * 100 / 500 = 20, capped at the track height.
-           thumbSize.k = Math.min(trackHeight, trackHeight * trackHeight / scrollRangeY);
+           scroller.verticalThumbHeight = Math.min(trackHeight, trackHeight * trackHeight / scrollRangeY);
         }
 
-        if(thumbSize.u) {
-           thumbSize.o = (int)((((float)trackWidth) / 2f + ((float)offsetX)) * ((float)trackWidth) / ((float)scrollRangeX));
-           thumbSize.n = Math.min(trackWidth, trackWidth * trackWidth / scrollRangeX);
+        if(scroller.needHorizontalScrollbar) {
+           scroller.horizontalThumbCenterX = (int)((((float)trackWidth) / 2f + ((float)offsetX)) * ((float)trackWidth) / ((float)scrollRangeX));
+           scroller.horizontalThumbWidth = Math.min(trackWidth, trackWidth * trackWidth / scrollRangeX);
         }
 
-        byte version = thumbSize.v;
+        byte version = scroller.state;
         // Moves to state 1 only from 0 or 1. Other states are left alone.
         if(version == 0 || version == 1) {
-           thumbSize.d(1);
+           scroller.setState(1);
         }
     }
 }

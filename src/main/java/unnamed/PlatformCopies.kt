@@ -10,16 +10,11 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.media3.datasource.DataSourceException
 import androidx.recyclerview.widget.RecyclerView
-import coil3.size.Size
-import coil3.size.SizeResolver
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * Names of the copied platform and library internals (lifecycle-process, RecyclerView's fast
- * scroller, coil, media3) and of the few unidentified copies, with only the members they use.
+ * scroller) and of the few unidentified copies, with only the members they use.
  */
 
 // lifecycle-process.
@@ -110,53 +105,27 @@ object ReportFragmentUtils {
 
 // RecyclerView.
 
-/** RecyclerView.OnScrollListener, whose onScrolled is a(recyclerView). */
-abstract class xv2 : RecyclerView.OnScrollListener() {
-    abstract fun a(recyclerView: RecyclerView)
-    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = a(recyclerView)
-}
-
 /**
- * FastScroller's state as its scroll listener updates it: the list [s], the minimum size [a],
- * the track height [r] and width [q], whether each bar shows ([t], [u]), the vertical thumb
- * centre and length ([l], [k]), the horizontal ones ([o], [n]) and the state [v], set with [d].
+ * FastScroller's state as its scroll listener updates it: the list, the minimum range for a bar,
+ * the list's height and width, whether each bar shows, the vertical thumb centre and height, the
+ * horizontal ones, and the state, set with [setState].
  */
-open class wu0(@JvmField val s: RecyclerView, @JvmField val a: Int) {
-    @JvmField var r = 0
-    @JvmField var q = 0
-    @JvmField var t = false
-    @JvmField var u = false
-    @JvmField var l = 0
-    @JvmField var k = 0
-    @JvmField var o = 0
-    @JvmField var n = 0
-    @JvmField var v: Byte = 0
+open class FastScroller(@JvmField val recyclerView: RecyclerView, @JvmField val scrollbarMinimumRange: Int) {
+    @JvmField var recyclerViewHeight = 0
+    @JvmField var recyclerViewWidth = 0
+    @JvmField var needVerticalScrollbar = false
+    @JvmField var needHorizontalScrollbar = false
+    @JvmField var verticalThumbCenterY = 0
+    @JvmField var verticalThumbHeight = 0
+    @JvmField var horizontalThumbCenterX = 0
+    @JvmField var horizontalThumbWidth = 0
+    @JvmField var state: Byte = 0
 
-    open fun d(state: Int) {
-        v = state.toByte()
-        s.invalidate()
+    open fun setState(state: Int) {
+        this.state = state.toByte()
+        recyclerView.invalidate()
     }
 }
-
-// coil and media3.
-
-/** coil's SizeResolver, whose size() is d(continuation). */
-interface ra3 : SizeResolver {
-    fun d(continuation: f90): Any?
-
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun size(): Size = suspendCoroutineUninterceptedOrReturn { cont ->
-        d(object : f90, Continuation<Any?> by cont as Continuation<Any?> {})
-    }
-}
-
-/** Size.ORIGINAL. */
-object ia3 {
-    @JvmField val c: Size = Size.ORIGINAL
-}
-
-/** media3's DataSourceException. */
-open class vb0(message: String?, cause: Throwable?, reason: Int) : DataSourceException(message, cause, reason)
 
 // Unidentified copies: their names, with the members they use.
 

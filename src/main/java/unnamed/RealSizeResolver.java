@@ -1,17 +1,22 @@
 package unnamed;
 
-public final class RealSizeResolver implements ra3 {
+import coil3.size.Size;
+import coil3.size.SizeResolver;
+
+import kotlin.coroutines.Continuation;
+
+public final class RealSizeResolver implements SizeResolver {
     @Override
-    public final Object d(f90 view) {
-        return ia3.c;
+    public final Object size(Continuation continuation) {
+        return Size.ORIGINAL;
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Equality and hash depend only on ia3.c, so every RealSizeResolver equals every other and
+        // Equality and hash depend only on Size.ORIGINAL, so every RealSizeResolver equals every other and
         // shares one hash.
         if(this != other) {
-           if(other instanceof RealSizeResolver && ia3.c.equals(ia3.c)) {
+           if(other instanceof RealSizeResolver && Size.ORIGINAL.equals(Size.ORIGINAL)) {
               return true;
            }
 
@@ -23,11 +28,11 @@ public final class RealSizeResolver implements ra3 {
 
     @Override
     public final int hashCode() {
-        return ia3.c.hashCode();
+        return Size.ORIGINAL.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "RealSizeResolver(size=" + ia3.c + ')';
+        return "RealSizeResolver(size=" + Size.ORIGINAL + ')';
     }
 }

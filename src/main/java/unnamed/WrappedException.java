@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSourceException;
+
 /**
- * Passes message, cause and code straight to vb0.
+ * Passes message, cause and code straight to DataSourceException.
  */
-public final class WrappedException extends vb0 {
+public final class WrappedException extends DataSourceException {
     public WrappedException(String message, Exception exception, int code) {
         super(message, exception, code);
     }
