@@ -1,18 +1,20 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-class FloatAnimator(spec: rd) {
-    val mutex = spec.a(cc0.u)
+class FloatAnimator(spec: AnimationSpec<Float>) {
+    val mutex = spec.vectorize(cc0.u)
     var value = 0f
     var lastFrameTime = Long.MIN_VALUE
-    var velocity: td = ZERO
+    var velocity: AnimationVector1D = ZERO
     var isAnimating = false
 
     /** Runs frames until [value] reaches zero, calling [afterFrame] after each frame. */
-    suspend fun animateToZero(onFrame: mc, afterFrame: nk) {
-        if (isAnimating) se1.c(
+    suspend fun animateToZero(onFrame: (Float) -> Unit, afterFrame: () -> Unit) {
+        if (isAnimating) error(
             "animateToZero called while previous animation is running",
         )
         // Defaults to 1 when the context has no such element.
@@ -21,18 +23,18 @@ class FloatAnimator(spec: rd) {
 
         try {
             while (abs(value) >= 0.01f) {
-                val animationState = y7(this, dmsRatio, onFrame)
-                rl1.k(coroutineContext).a(animationState)
-                afterFrame.b()
+                val animationState = ZeroAnimationFrame(this, dmsRatio, onFrame)
+                rl1.k(coroutineContext).withFrameNanos(animationState)
+                afterFrame()
                 // A zero ratio runs a single frame, then falls through to the closing frame.
                 if (dmsRatio == 0f) break
             }
 
             // Leftovers below 0.01, or after a zero-ratio exit, get one closing frame.
             if (abs(value) != 0f) {
-                val animationState = tn2(this, onFrame, 13)
-                rl1.k(coroutineContext).a(animationState)
-                afterFrame.b()
+                val animationState = ClosingFrame(this, onFrame, 13)
+                rl1.k(coroutineContext).withFrameNanos(animationState)
+                afterFrame()
             }
         } finally {
             // This reset also runs on cancellation or failure, so isAnimating never stays true.
@@ -43,6 +45,6 @@ class FloatAnimator(spec: rd) {
     }
 
     companion object {
-        val ZERO = td(0f)
+        val ZERO = AnimationVector1D(0f)
     }
 }
