@@ -123,10 +123,10 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             RoundedCorner corner = RoundedCorners.create(8.0F);
             // The panel click is chained after the background so taps inside the card are consumed
             // rather than dismissing it; the column scrolls when the content overflows.
-            Modifier panel = ScopeBuilder.verticalScroll(
+            Modifier panel = ScrollAndInsets.verticalScroll(
                     Padding.paddingSymmetric(Backgrounds.background(ColorScheme2.surface, panelSize, corner).then(panelClick),
                             20.0F, wide ? 18.0F : 22.0F),
-                    ScopeBuilder.rememberScroll(composer));
+                    ScrollAndInsets.rememberScrollState(composer));
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(
                     new RoundedShape(6.0F, true, new ShapeParams((byte) 1)), Alignments.columnStart, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);

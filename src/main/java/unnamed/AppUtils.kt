@@ -1398,7 +1398,7 @@ abstract class AppUtils {
                 )
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
-                val materialized = NodeUtils.materialize(composer, keyModifier)
+                val materialized = ComposerKeys.materialize(composer, keyModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1487,7 +1487,7 @@ abstract class AppUtils {
                 val policy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
-                val materialized = NodeUtils.materialize(composer, panel)
+                val materialized = ComposerKeys.materialize(composer, panel)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1529,7 +1529,7 @@ abstract class AppUtils {
                     val nowHash = composer.compoundKeyHash.hashCode()
                     val nowLocals = composer.currentLocals()
                     val base = BaseModifier.instance
-                    val nowModifier = NodeUtils.materialize(composer, base)
+                    val nowModifier = ComposerKeys.materialize(composer, base)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1554,7 +1554,7 @@ abstract class AppUtils {
                             val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment(1.toByte())), Alignments.top, composer, 6)
                             val rowHash = composer.compoundKeyHash.hashCode()
                             val rowLocals = composer.currentLocals()
-                            val rowModifier = NodeUtils.materialize(composer, base)
+                            val rowModifier = ComposerKeys.materialize(composer, base)
                             val rowFactory = NodeSetters.constructor
                             composer.startReusableNode()
                             if (composer.inserting) {
@@ -1656,7 +1656,7 @@ abstract class AppUtils {
                 val policy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.verticalTop, alignment, composer, 48)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
-                val materialized = NodeUtils.materialize(composer, box)
+                val materialized = ComposerKeys.materialize(composer, box)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1746,7 +1746,7 @@ abstract class AppUtils {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, SpacingAlignment(1.toByte())), vertical, composer, 54)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
-                val materialized = NodeUtils.materialize(composer, rowModifier)
+                val materialized = ComposerKeys.materialize(composer, rowModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1776,7 +1776,7 @@ abstract class AppUtils {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentLocals()
-                val boxModifier = NodeUtils.materialize(composer, logoModifier)
+                val boxModifier = ComposerKeys.materialize(composer, logoModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1799,7 +1799,7 @@ abstract class AppUtils {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.verticalTop, Alignments.start, composer, 0)
                 val columnHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentLocals()
-                val columnModifier = NodeUtils.materialize(composer, weight)
+                val columnModifier = ComposerKeys.materialize(composer, weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2087,7 +2087,7 @@ abstract class AppUtils {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.horizontalStart, vertical, composer, 48)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
-                val materialized = NodeUtils.materialize(composer, rowModifier)
+                val materialized = ComposerKeys.materialize(composer, rowModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2185,7 +2185,7 @@ abstract class AppUtils {
                 val policy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, SpacingAlignment(1.toByte())), Alignments.start, composer, 6)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
-                val materialized = NodeUtils.materialize(composer, listModifier)
+                val materialized = ComposerKeys.materialize(composer, listModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -20,7 +21,7 @@ public final class BorderModifierNode extends ModifierNodeBase implements DrawMo
         BorderParams params = this.borderParams;
         BorderStroke borderStroke = params.stroke;
         // A rectangle shape falls back to defaultShape. Any other shape is used as given.
-        if (Checks.areEqual(params.shape, RectShape.INSTANCE)) {
+        if (Intrinsics.areEqual(params.shape, RectShape.INSTANCE)) {
             shape2 = this.defaultShape;
         } else {
             shape2 = this.borderParams.shape;

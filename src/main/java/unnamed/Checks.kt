@@ -1,16 +1,10 @@
 package unnamed
 
-/** The stdlib's check helpers (Intrinsics.areEqual, check, error) under the copies' name. */
+/** require(false) { message } and check(false) { message }, as the Java copies call them. */
 object Checks {
     /** require(false) { message }. */
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
-    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
-
     /** check(false) { message }. */
-    @JvmStatic fun check(message: String): Nothing = throw IllegalStateException(message)
-
-    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
-
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -65,7 +65,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         LayoutPolicy boxPolicy = Composables.boxPolicy(center, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentLocals();
-                        Modifier materialized = NodeUtils.materialize(composer, backgroundModifier);
+                        Modifier materialized = ComposerKeys.materialize(composer, backgroundModifier);
                         UiNode.Companion.getClass();
                         NodeFactory factory = ComposerFunctions.nodeFactory;
                         // Every layout node here follows the same order: start, create or reuse,
@@ -103,7 +103,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                                 new SpacedArrangement(18.0F, true, new AlignCallback((byte) 1)), centerHorizontally, composer, 54);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals1 = composer.currentLocals();
-                        Modifier materialized1 = NodeUtils.materialize(composer, columnModifier);
+                        Modifier materialized1 = ComposerKeys.materialize(composer, columnModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -134,7 +134,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                                 centerVertically, composer, 54);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals2 = composer.currentLocals();
-                        Modifier materialized2 = NodeUtils.materialize(composer, modifier);
+                        Modifier materialized2 = ComposerKeys.materialize(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -151,7 +151,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         LayoutPolicy iconPolicy = Composables.boxPolicy(center, false);
                         int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals3 = composer.currentLocals();
-                        Modifier materialized3 = NodeUtils.materialize(composer, iconBox);
+                        Modifier materialized3 = ComposerKeys.materialize(composer, iconBox);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -240,7 +240,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         LayoutPolicy boxPolicy = Composables.boxPolicy(Alignments.topStart, true);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentLocals();
-                        Modifier materialized = NodeUtils.materialize(composer, observed);
+                        Modifier materialized = ComposerKeys.materialize(composer, observed);
                         UiNode.Companion.getClass();
                         NodeFactory factory = ComposerFunctions.nodeFactory;
                         composer.startNode();

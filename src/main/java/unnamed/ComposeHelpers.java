@@ -170,7 +170,7 @@ public abstract class ComposeHelpers {
             // The modifier's slot passes through unchanged, 432 sets fixed bits in slots two and
             // three, and the lambda slot moves from bits 4-6 to 10-12. For example, 32 becomes
             // 2048.
-            ScopeBuilder.build(modifier, EnterExitSpecs.ENTER_SPEC, composableLambda, composer, (dirty & 14) | 432 | ((flags << 6) & 7168));
+            ScrollAndInsets.column(modifier, EnterExitSpecs.ENTER_SPEC, composableLambda, composer, (dirty & 14) | 432 | ((flags << 6) & 7168));
         } else {
             composer.skipToGroupEnd();
         }

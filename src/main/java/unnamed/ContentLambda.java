@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -75,7 +76,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         ColumnMeasure columnMeasure = ColumnLayout.policy(new RoundedShape(48.0f, true, new ShapeParams((byte) 1)), horizontalAlignment, composer, 54);
                         int keyHash = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap localMap = composer.l();
-                        Modifier wrapped = NodeUtils.wrap(composer, modifier);
+                        Modifier wrapped = ComposerKeys.materialize(composer, modifier);
                         UiNode.companion.getClass();
                         NodeConstructor constructor = ComposeNodeFactory.constructor;
                         // Every node below follows the same order: a0, then k with the constructor
@@ -104,7 +105,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         LayoutMeasure layoutMeasure = RowLayout.policy(new RoundedShape(20.0f, true, new ShapeParams((byte) 1)), AlignmentValues.rowAlignment, composer, 6);
                         int keyHash2 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap localMap2 = composer.l();
-                        Modifier wrapped2 = NodeUtils.wrap(composer, weightedModifier);
+                        Modifier wrapped2 = ComposerKeys.materialize(composer, weightedModifier);
                         composer.a0();
                         if (composer.S) {
                             composer.k(constructor);
@@ -127,7 +128,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         BoxMeasure boxMeasure = ListCell.policy(boxAlignment, false);
                         int keyHash3 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap localMap3 = composer.l();
-                        Modifier wrapped3 = NodeUtils.wrap(composer, weightedModifier2);
+                        Modifier wrapped3 = ComposerKeys.materialize(composer, weightedModifier2);
                         composer.a0();
                         if (composer.S) {
                             composer.k(constructor);
@@ -148,12 +149,12 @@ public final class ContentLambda implements ComposableFunction3 {
                         composer.X(-1098807659);
                         // The third size argument depends only on whether header is null: 16 with
                         // a header, 40 without.
-                        Modifier modifier = FocusUtils.sized(ScopeBuilder.combine(AppUiKt.BothFullScale, ScopeBuilder.current(composer)), 24.0f, header != null ? 16.0f : 40.0f);
+                        Modifier modifier = FocusUtils.sized(WindowInsetsPaddingKt.windowInsetsPadding(AppUiKt.BothFullScale, ScrollAndInsets.safeDrawing(composer)), 24.0f, header != null ? 16.0f : 40.0f);
                         VerticalBias rowAlignment = AlignmentValues.verticalAlignment;
                         LayoutMeasure layoutMeasure = RowLayout.policy(new RoundedShape(20.0f, false, new AlignmentAdapter(horizontalAlignment, (byte) 2)), rowAlignment, composer, 54);
                         int keyHash = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap localMap = composer.l();
-                        Modifier wrapped = NodeUtils.wrap(composer, modifier);
+                        Modifier wrapped = ComposerKeys.materialize(composer, modifier);
                         UiNode.companion.getClass();
                         NodeConstructor constructor = ComposeNodeFactory.constructor;
                         composer.a0();
@@ -175,7 +176,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         BoxMeasure boxMeasure = ListCell.policy(boxAlignment, false);
                         int keyHash2 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap localMap2 = composer.l();
-                        Modifier wrapped2 = NodeUtils.wrap(composer, padded);
+                        Modifier wrapped2 = ComposerKeys.materialize(composer, padded);
                         composer.a0();
                         if (composer.S) {
                             composer.k(constructor);
@@ -214,7 +215,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     LayoutMeasure layoutMeasure = RowLayout.policy(MiscUtils.rowArrangement, rowAlignment, composer2, 48);
                     int keyHash = Long.hashCode(composer2.T);
                     PersistentCompositionLocalMap localMap = composer2.l();
-                    Modifier wrapped = NodeUtils.wrap(composer2, fullWidth);
+                    Modifier wrapped = ComposerKeys.materialize(composer2, fullWidth);
                     UiNode.companion.getClass();
                     NodeConstructor constructor = ComposeNodeFactory.constructor;
                     composer2.a0();
@@ -238,7 +239,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     ColumnMeasure columnMeasure = ColumnLayout.policy(MiscUtils.columnArrangement, AlignmentValues.columnAlignment, composer2, 6);
                     int keyHash2 = Long.hashCode(composer2.T);
                     PersistentCompositionLocalMap localMap2 = composer2.l();
-                    Modifier wrapped2 = NodeUtils.wrap(composer2, paddedRow);
+                    Modifier wrapped2 = ComposerKeys.materialize(composer2, paddedRow);
                     composer2.a0();
                     if (composer2.S) {
                         composer2.k(constructor);

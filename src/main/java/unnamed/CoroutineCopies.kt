@@ -16,10 +16,6 @@ import kotlin.coroutines.CoroutineContext
  * and the frames of suspend functions), with only the members the copies use.
  */
 
-/** Continuation, as the frames' completions are typed. */
-interface ContinuationRef : Continuation<Any?>
-interface Resumable : Continuation<Any?>
-
 /** CoroutineContext.Element: the Job copy is one. */
 interface JobElement : CoroutineContext.Element
 

@@ -15,13 +15,9 @@ object Derive {
 
     /** EMPTY_SERIALIZER_ARRAY. */
     @JvmField val EMPTY: Array<KSerializer<*>> = arrayOf()
-    @JvmField val EMPTY_SERIALIZERS: Array<KSerializer<*>> = EMPTY
 
     /** scope.launch(context, start) { block } in the default-arguments form; [block] is a Java suspend lambda. */
     @JvmStatic
     fun launchTask(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { callJava(block, this) }
-
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job = launchTask(scope, context, start, block, mask)
 }

@@ -52,7 +52,7 @@ open class Coordinator {
     open fun isTransparent() = false
 }
 
-/** LayoutNode. */
+/** JsonFormatChecks. */
 open class UiLayoutNode(@JvmField val nodes: NodeChain, @JvmField val semanticsId: Int, @JvmField val owner: ComposeHostView?) {
     @JvmField var parentNode: UiLayoutNode? = null
     @JvmField val childList = ChildrenVector(NodeStack(arrayOfNulls(0)))

@@ -19,7 +19,7 @@ public final class IndexedOffsetMap {
         this.startIndex = startIndex;
         // A negative start index is rejected.
         if (startIndex < 0) {
-            Failures.raise("Invalid start index");
+            Checks.illegalArgument("Invalid start index");
         }
         this.offsets = new ArrayList<>();
         MutableIntMap map = new MutableIntMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
@@ -35,11 +36,11 @@ public final class JobCancellationException extends CancellationException {
         if (obj != this) {
             if (obj instanceof JobCancellationException) {
                 JobCancellationException jobCancellationException = (JobCancellationException) obj;
-                if (Checks.areEqual(jobCancellationException.getMessage(), getMessage())) {
+                if (Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage())) {
                     Object otherJob = jobCancellationException.job;
                     Object job = this.job;
-                    if (Checks.areEqual(otherJob == null ? JobPlaceholder.NONE : otherJob, job == null ? JobPlaceholder.NONE : job)
-                            && Checks.areEqual(jobCancellationException.getCause(), getCause())) {
+                    if (Intrinsics.areEqual(otherJob == null ? JobPlaceholder.NONE : otherJob, job == null ? JobPlaceholder.NONE : job)
+                            && Intrinsics.areEqual(jobCancellationException.getCause(), getCause())) {
                         return true;
                     }
                 }

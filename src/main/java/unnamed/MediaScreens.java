@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -90,7 +92,7 @@ public abstract class MediaScreens {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(3.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNode.materialize(composer, modifier);
+            Modifier materialized = ComposerKeys.materialize(composer, modifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -131,7 +133,7 @@ public abstract class MediaScreens {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier materialized = LayoutNode.materialize(composer, companion);
+            Modifier materialized = ComposerKeys.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -214,7 +216,7 @@ public abstract class MediaScreens {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(spacing, true, new ShapeParams((byte) 1)), Shape.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNode.materialize(composer, columnModifier);
+            Modifier materialized = ComposerKeys.materialize(composer, columnModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -240,7 +242,7 @@ public abstract class MediaScreens {
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(10.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = LayoutNode.materialize(composer, companion);
+                Modifier rowModifier = ComposerKeys.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -381,7 +383,7 @@ public abstract class MediaScreens {
             BoxMeasurePolicy rootPolicy = BoxUtils.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNode.materialize(composer, rootModifier);
+            Modifier materialized = ComposerKeys.materialize(composer, rootModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -424,7 +426,7 @@ public abstract class MediaScreens {
                 Modifier scrimModifier = boxScope.matchParentSize();
                 BoxUtils.box(TextComposables.background(Color2.withAlpha(0.15F, Color2.BLACK), scrimModifier, rectangle), composer, 0);
                 Modifier bottomModifier = boxScope.align(UiKit.fillMaxHeight(UiKit.fillMaxWidth(companion, 1.0F), 0.62F), Shape.BOTTOM_CENTER);
-                BoxUtils.box(TextComposables.background(Color2.withAlpha(0.72F, LayoutNode.color(4279901728L)), bottomModifier, rectangle), composer, 0);
+                BoxUtils.box(TextComposables.background(Color2.withAlpha(0.72F, ColorKt.Color(4279901728L)), bottomModifier, rectangle), composer, 0);
                 if (posterUrl != null) {
                     composer.startReplaceGroup(-2028381513);
                     AsyncImages.image(posterUrl, UiKit.size(Padding.edgesDefault(companion, 97.0F, 78.0F, 0.0F, 0.0F, 12), 163.0F, 252.0F), composer,
@@ -440,7 +442,7 @@ public abstract class MediaScreens {
                 ColumnMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new RoundedShape(10.0F, true, new ShapeParams((byte) 1)), start, composer, 6);
                 int contentHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext contentLocals = composer.currentCompositionLocalMap();
-                Modifier contentMaterialized = LayoutNode.materialize(composer, contentModifier);
+                Modifier contentMaterialized = ComposerKeys.materialize(composer, contentModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -469,7 +471,7 @@ public abstract class MediaScreens {
                 BoxMeasurePolicy backdropPolicy = BoxUtils.measurePolicy(topStart, false);
                 int backdropHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext backdropLocals = composer.currentCompositionLocalMap();
-                Modifier backdropMaterialized = LayoutNode.materialize(composer, backdropModifier);
+                Modifier backdropMaterialized = ComposerKeys.materialize(composer, backdropModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -561,7 +563,7 @@ public abstract class MediaScreens {
                 ColumnMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new RoundedShape(14.0F, false, new AlignedShapeParams(contentAlignment, (byte) 2)), start, composer, 0);
                 int contentHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext contentLocals = composer.currentCompositionLocalMap();
-                Modifier contentMaterialized = LayoutNode.materialize(composer, contentModifier);
+                Modifier contentMaterialized = ComposerKeys.materialize(composer, contentModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -582,7 +584,7 @@ public abstract class MediaScreens {
                     ColumnMeasurePolicy scrollPolicy = ColumnLayout.measurePolicy(ComposeDefaults.ARRANGE_TOP, start, composer, 0);
                     int scrollHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext scrollLocals = composer.currentCompositionLocalMap();
-                    Modifier scrollMaterialized = LayoutNode.materialize(composer, scrollModifier);
+                    Modifier scrollMaterialized = ComposerKeys.materialize(composer, scrollModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -597,7 +599,7 @@ public abstract class MediaScreens {
                     BoxMeasurePolicy heroPolicy = BoxUtils.measurePolicy(topStart, false);
                     int heroHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext heroLocals = composer.currentCompositionLocalMap();
-                    Modifier heroMaterialized = LayoutNode.materialize(composer, heroModifier);
+                    Modifier heroMaterialized = ComposerKeys.materialize(composer, heroModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -636,7 +638,7 @@ public abstract class MediaScreens {
                     ColumnMeasurePolicy bodyPolicy = ColumnLayout.measurePolicy(new RoundedShape(20.0F, true, new ShapeParams((byte) 1)), start, composer, 6);
                     int bodyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext bodyLocals = composer.currentCompositionLocalMap();
-                    Modifier bodyMaterialized = LayoutNode.materialize(composer, bodyModifier);
+                    Modifier bodyMaterialized = ComposerKeys.materialize(composer, bodyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -658,7 +660,7 @@ public abstract class MediaScreens {
                     BoxMeasurePolicy backPolicy = BoxUtils.measurePolicy(Shape.CENTER, false);
                     int backHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext backLocals = composer.currentCompositionLocalMap();
-                    Modifier backMaterialized = LayoutNode.materialize(composer, backModifier);
+                    Modifier backMaterialized = ComposerKeys.materialize(composer, backModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -737,7 +739,7 @@ public abstract class MediaScreens {
             BoxMeasurePolicy playPolicy = BoxUtils.measurePolicy(center, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNode.materialize(composer, playModifier);
+            Modifier materialized = ComposerKeys.materialize(composer, playModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -869,7 +871,7 @@ public abstract class MediaScreens {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier materialized = LayoutNode.materialize(composer, companion);
+            Modifier materialized = ComposerKeys.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -893,7 +895,7 @@ public abstract class MediaScreens {
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), Shape.TOP, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = LayoutNode.materialize(composer, companion);
+                Modifier rowModifier = ComposerKeys.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -974,7 +976,7 @@ public abstract class MediaScreens {
                 RowMeasurePolicy progressRowPolicy = RowLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int progressRowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext progressRowLocals = composer.currentCompositionLocalMap();
-                Modifier progressRowModifier = LayoutNode.materialize(composer, companion);
+                Modifier progressRowModifier = ComposerKeys.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -990,7 +992,7 @@ public abstract class MediaScreens {
                 BoxMeasurePolicy trackPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
                 int trackHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext trackLocals = composer.currentCompositionLocalMap();
-                Modifier trackMaterialized = LayoutNode.materialize(composer, trackModifier);
+                Modifier trackMaterialized = ComposerKeys.materialize(composer, trackModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1041,7 +1043,7 @@ public abstract class MediaScreens {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNode.materialize(composer, rootModifier);
+            Modifier materialized = ComposerKeys.materialize(composer, rootModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1063,7 +1065,7 @@ public abstract class MediaScreens {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowModifier = LayoutNode.materialize(composer, companion);
+            Modifier rowModifier = ComposerKeys.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1080,7 +1082,7 @@ public abstract class MediaScreens {
             BoxMeasurePolicy thumbPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
             int thumbHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext thumbLocals = composer.currentCompositionLocalMap();
-            Modifier thumbMaterialized = LayoutNode.materialize(composer, thumbModifier);
+            Modifier thumbMaterialized = ComposerKeys.materialize(composer, thumbModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1099,7 +1101,7 @@ public abstract class MediaScreens {
             ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(new RoundedShape(4.0F, true, new ShapeParams((byte) 1)), start, composer, 6);
             int textHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext textLocals = composer.currentCompositionLocalMap();
-            Modifier textMaterialized = LayoutNode.materialize(composer, weight);
+            Modifier textMaterialized = ComposerKeys.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1599,7 +1601,7 @@ public abstract class MediaScreens {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier materialized = LayoutNode.materialize(composer, companion);
+            Modifier materialized = ComposerKeys.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1623,7 +1625,7 @@ public abstract class MediaScreens {
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = LayoutNode.materialize(composer, companion);
+                Modifier rowModifier = ComposerKeys.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1701,7 +1703,7 @@ public abstract class MediaScreens {
                 RowMeasurePolicy progressRowPolicy = RowLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int progressRowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext progressRowLocals = composer.currentCompositionLocalMap();
-                Modifier progressRowModifier = LayoutNode.materialize(composer, companion);
+                Modifier progressRowModifier = ComposerKeys.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1719,7 +1721,7 @@ public abstract class MediaScreens {
                     BoxMeasurePolicy trackPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
                     int trackHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext trackLocals = composer.currentCompositionLocalMap();
-                    Modifier trackMaterialized = LayoutNode.materialize(composer, trackModifier);
+                    Modifier trackMaterialized = ComposerKeys.materialize(composer, trackModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -1793,7 +1795,7 @@ public abstract class MediaScreens {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNode.materialize(composer, columnModifier);
+            Modifier materialized = ComposerKeys.materialize(composer, columnModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1846,13 +1848,13 @@ public abstract class MediaScreens {
             Modifier focusable = Padding.onFocusChanged(sized, (Action) focusListener);
             // Focus changes repaint the card: surfaceFocused with a focusBorder outline while
             // focused, and a fixed colour with a transparent border otherwise.
-            long cardColor = ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.surfaceFocused : LayoutNode.color(4279573534L);
+            long cardColor = ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.surfaceFocused : ColorKt.Color(4279573534L);
             ShapeSpec rectangle = Alignment.RECTANGLE;
             Modifier cardModifier = Padding.clickable(Elevation.border(TextComposables.background(cardColor, focusable, rectangle), 2.0F, ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusBorder : Color2.TRANSPARENT, rectangle), onClick);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, Shape.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNode.materialize(composer, cardModifier);
+            Modifier materialized = ComposerKeys.materialize(composer, cardModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1877,7 +1879,7 @@ public abstract class MediaScreens {
             BoxMeasurePolicy thumbPolicy = BoxUtils.measurePolicy(topStart, false);
             int thumbHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext thumbLocals = composer.currentCompositionLocalMap();
-            Modifier thumbMaterialized = LayoutNode.materialize(composer, thumbModifier);
+            Modifier thumbMaterialized = ComposerKeys.materialize(composer, thumbModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1899,7 +1901,7 @@ public abstract class MediaScreens {
             ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(new RoundedShape(4.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int textHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext textLocals = composer.currentCompositionLocalMap();
-            Modifier textMaterialized = LayoutNode.materialize(composer, textModifier);
+            Modifier textMaterialized = ComposerKeys.materialize(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1930,7 +1932,7 @@ public abstract class MediaScreens {
             BoxMeasurePolicy actionsPolicy = BoxUtils.measurePolicy(topStart, false);
             int actionsHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext actionsLocals = composer.currentCompositionLocalMap();
-            Modifier actionsMaterialized = LayoutNode.materialize(composer, actionsModifier);
+            Modifier actionsMaterialized = ComposerKeys.materialize(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -2021,7 +2023,7 @@ public abstract class MediaScreens {
             Modifier buttonModifier = Background.clip(UiKit.widthIn(Padding.onFocusChanged(base, (Action) focusListener), primary ? 178.0F : 130.0F, 0.0F, 2), shape);
             // The white 2-wide border shows only while focused. That state is written by the focus
             // listener created once above.
-            TextComposables.text(label, Padding.symmetric(Padding.clickable(Elevation.border(TextComposables.background(primary ? ColorScheme2.primary : Color2.withAlpha(0.85F, LayoutNode.color(4283320391L)), buttonModifier, Alignment.RECTANGLE), 2.0F,
+            TextComposables.text(label, Padding.symmetric(Padding.clickable(Elevation.border(TextComposables.background(primary ? ColorScheme2.primary : Color2.withAlpha(0.85F, ColorKt.Color(4283320391L)), buttonModifier, Alignment.RECTANGLE), 2.0F,
                     !((Boolean) focused.getValue()).booleanValue() ? Color2.TRANSPARENT : white, shape), onClick), 22.0F, 6.0F), style, null, 0, false, 0,
                     0, composer, dirty & 0xe | 0x180, 1016);
         } else {
@@ -2075,7 +2077,7 @@ public abstract class MediaScreens {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, Shape.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutNode.materialize(composer, rootModifier);
+            Modifier materialized = ComposerKeys.materialize(composer, rootModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2095,7 +2097,7 @@ public abstract class MediaScreens {
             Painter.update(setModifier, composer, materialized);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier sidebarSize = UiKit.fillMaxHeight(UiKit.width(companion, 283.0F), 1.0F);
-            Modifier sidebarBackground = TextComposables.background(LayoutNode.color(4279705639L), sidebarSize, rectangle);
+            Modifier sidebarBackground = TextComposables.background(ColorKt.Color(4279705639L), sidebarSize, rectangle);
             Object seasonKeys = composer.rememberedValue();
             if (seasonKeys == empty) {
                 seasonKeys = new FocusKeyHandler(seasonFocus, (byte) 2);
@@ -2107,7 +2109,7 @@ public abstract class MediaScreens {
             ColumnMeasurePolicy sidebarPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int sidebarHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext sidebarLocals = composer.currentCompositionLocalMap();
-            Modifier sidebarMaterialized = LayoutNode.materialize(composer, sidebarModifier);
+            Modifier sidebarMaterialized = ComposerKeys.materialize(composer, sidebarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -2140,7 +2142,7 @@ public abstract class MediaScreens {
             ColumnMeasurePolicy episodesPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int episodesHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext episodesLocals = composer.currentCompositionLocalMap();
-            Modifier episodesMaterialized = LayoutNode.materialize(composer, episodesModifier);
+            Modifier episodesMaterialized = ComposerKeys.materialize(composer, episodesModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -2170,7 +2172,7 @@ public abstract class MediaScreens {
                     focusedIndex = -1;
                     break;
                 }
-                if (LayoutNode.areEqual(((Episode) iterator.next()).id, (String) focusedEpisodeId.getValue())) {
+                if (Intrinsics.areEqual(((Episode) iterator.next()).id, (String) focusedEpisodeId.getValue())) {
                     break;
                 }
                 focusedIndex++;

@@ -9,9 +9,6 @@ object NodeUtils {
     @JvmStatic fun observe(modifier: Modifier, action: Action): Modifier =
         modifier.onGloballyPositioned { action.invoke(it) }
 
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposerKeys.materialize(composer, modifier)
-    @JvmStatic fun wrap(composer: Composer, modifier: Modifier): Modifier = ComposerKeys.materialize(composer, modifier)
-
     // The copied focus search.
     /** Pushes the heads of the node's layout children. */
     @JvmStatic
@@ -21,15 +18,10 @@ object NodeUtils {
 
     @JvmStatic fun pop(stack: NodeStack?): UiNode? = stack?.removeLastOrNull()
     @JvmStatic fun requireLayoutNode(node: UiNode): UiLayoutNode? = node.layoutNode
-    @JvmStatic fun requireOwner(node: UiNode): Any = checkNotNull(node.layoutNode?.owner) { "LayoutNode should be attached to an owner" }
+    @JvmStatic fun requireOwner(node: UiNode): Any = checkNotNull(node.layoutNode?.owner) { "JsonFormatChecks should be attached to an owner" }
 
     /** No beyond-bounds layout above these nodes: nothing more is searched. */
     @JvmStatic fun searchBeyondBounds(node: FocusNode, direction: Int, block: (BeyondBoundsLayout.BeyondBoundsScope) -> Boolean?): Any? = null
-
-    // The copies of library internals (Intrinsics).
-    @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b
-
-    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
 
     /** A lateinit property read before it was set. */
     @JvmStatic fun throwUninitialized(name: String): Nothing =

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element that builds a BorderNode from its shape and border parameters.
  */
@@ -27,8 +29,8 @@ final class PairElement extends AbstractModifierNode {
         }
         Shape2 other = pairElem.first;
         Shape2 own = this.first;
-        if (NodeUtils.equal(own, other)) {
-            if (NodeUtils.equal(this.second, pairElem.second)) {
+        if (Intrinsics.areEqual(own, other)) {
+            if (Intrinsics.areEqual(this.second, pairElem.second)) {
                 return true;
             }
         }

@@ -23,7 +23,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
     public final int getHeight() {
         if (!this.laidOut) {
             // Height is valid only after getSize has run at least once.
-            Checks.check("PlaceholderSpan is not laid out yet.");
+            Checks.illegalState("PlaceholderSpan is not laid out yet.");
         }
         return 0;
     }
@@ -40,7 +40,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         this.fontMetrics = paint.getFontMetricsInt();
         // With ascent above the baseline (negative), descent must exceed ascent.
         if (!(getFontMetrics().descent > getFontMetrics().ascent)) {
-            Checks.fail("Invalid fontMetrics: line height can not be negative.");
+            Checks.illegalState("Invalid fontMetrics: line height can not be negative.");
         }
         throw null;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -62,11 +63,11 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                     // border element only when playerView differs from BorderParams.DEFAULT, then
                     // the theme brush background in the shape.
                     Modifier bg2 = Background.draw(Brush.create(ThemeLocals.resolve(exoPlayer3.provider, ((ThemeValue) composer.consume(ThemeLocals.local)).value, composer),
-                            Padding.applyIf(Padding.padding(dataSource, Edge.START, Derive.measure(uiState4, dataSourceFactory, composer)), (true ^ LayoutNode.isDefault(playerView, BorderParams.DEFAULT)), new PairElement(uiState4, playerView)), uiState4), uiState4);
+                            Padding.applyIf(Padding.padding(dataSource, Edge.START, Derive.measure(uiState4, dataSourceFactory, composer)), (true ^ Intrinsics.areEqual(playerView, BorderParams.DEFAULT)), new PairElement(uiState4, playerView)), uiState4), uiState4);
                     Outline outline = OutlineFactory.createOutline(Shape.RECTANGLE, true);
                     int hash = Long.hashCode(composer.key);
                     CompositionContext currentContext = composer.currentContext();
-                    Modifier applyModifier = LayoutNode.applyModifier(composer, bg2);
+                    Modifier applyModifier = ComposerKeys.materialize(composer, bg2);
                     ComposeNodeFactoryProvider.companion.getClass();
                     NodeCreator nodeCreator = ComposeNodeFactory.CREATE_NODE;
                     // A new node is created only while inserting; on recomposition the existing

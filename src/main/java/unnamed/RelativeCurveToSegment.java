@@ -56,6 +56,6 @@ public final class RelativeCurveToSegment extends PathSegment {
         sb.append(this.dx3);
         sb.append(", dy3=");
         // appendFloat adds the last value and the closing parenthesis.
-        return StringUtils.appendFloat(sb, this.dy3, ')');
+        return StringUtils.appendValue(sb, this.dy3, ')');
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends ContinuationBase {
     public Owner owner;
     public FlowSink collector;
@@ -7,7 +9,7 @@ public final class ResumableContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ResumableContinuation(Resumable completion) {
+    public ResumableContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -84,7 +84,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Measurer localMap = composer.currentLocalMap();
-                Modifier materializedModifier = NodeUtils.materialize(composer, columnModifier);
+                Modifier materializedModifier = ComposerKeys.materialize(composer, columnModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeFactory.constructor);
@@ -126,7 +126,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 ColumnPolicy listPolicy = ColumnLayout.measurePolicy(ResponseCloser.defaultArrangement, alignment, composer, 0);
                 int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                 Measurer listLocalMap = composer.currentLocalMap();
-                Modifier listModifier = NodeUtils.materialize(composer, modifierCompanion);
+                Modifier listModifier = ComposerKeys.materialize(composer, modifierCompanion);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeFactory.constructor);

@@ -31,7 +31,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             LayoutPolicy boxPolicy = BoxContainer.measurePolicy(Alignments.boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer localMap = composer.currentLocalMap();
-            Modifier boxModifier = NodeUtils.materialize(composer, scrimModifier);
+            Modifier boxModifier = ComposerKeys.materialize(composer, scrimModifier);
             // Each layout node follows the same order. Start the node, create it when inserting or
             // reuse it, then set the measure policy, local map and key hash, run deferred updates,
             // and set the modifier last.
@@ -54,7 +54,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedCornerGeometry(16.0f, true, new RectangularGeometry((byte) 1)), alignment2, composer, 54);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer columnLocalMap = composer.currentLocalMap();
-            Modifier columnModifier = NodeUtils.materialize(composer, cardModifier);
+            Modifier columnModifier = ComposerKeys.materialize(composer, cardModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.constructor);
@@ -75,7 +75,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             RowPolicy rowPolicy = RowLayout.measurePolicy(new RoundedCornerGeometry(14.0f, true, new RectangularGeometry((byte) 1)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer rowLocalMap = composer.currentLocalMap();
-            Modifier rowModifier = NodeUtils.materialize(composer, modifierCompanion);
+            Modifier rowModifier = ComposerKeys.materialize(composer, modifierCompanion);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.constructor);

@@ -17,7 +17,7 @@ public final class StatsMapSerializer implements KSerializer {
     public static final StatsMapSerializer INSTANCE = new StatsMapSerializer();
     public static final MapDescriptor descriptor = MapDescriptor.INSTANCE;
     @Override public final Object deserialize(Decoder decoder) {
-        LayoutNode.checkDecoder(decoder);
+        JsonFormatChecks.checkDecoder(decoder);
         StringSerializer kSerializer = StringSerializer.INSTANCE;
         ValueSerializer kSerializer2 = ValueSerializer.INSTANCE;
         // The decoded map is wrapped in a new StatsMap.
@@ -32,7 +32,7 @@ public final class StatsMapSerializer implements KSerializer {
         StatsMap statsMap = (StatsMap) obj;
         // A null StatsMap throws here, before the encoder is checked.
         statsMap.getClass();
-        LayoutNode.checkEncoder(encoder);
+        JsonFormatChecks.checkEncoder(encoder);
         new MapSerializer(StringSerializer.INSTANCE, ValueSerializer.INSTANCE, (byte)1).serialize(encoder, statsMap);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine extends ContinuationBase {
     public SuspendReceiver L$0;
     public SuspendArgument L$1;
     public Object result;
     public int label;
 
-    public SuspendStateMachine(ContinuationRef continuation) {
+    public SuspendStateMachine(Continuation continuation) {
         super(continuation);
     }
 

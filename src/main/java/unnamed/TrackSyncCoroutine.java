@@ -101,8 +101,8 @@ public final class TrackSyncCoroutine extends SuspendLambda implements Composabl
                 // Both loops use CoroutineStart.UNDISPATCHED, loop 1 is launched before loop 2,
                 // and the second launch's result is the value of the body.
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                Derive.launch(coroutineScope, null, start, firstLoop, 1);
-                yield Derive.launch(coroutineScope, null, start, new TrackLoop(tracks, _that2, null, (byte) 2), 1);
+                Derive.launchTask(coroutineScope, null, start, firstLoop, 1);
+                yield Derive.launchTask(coroutineScope, null, start, new TrackLoop(tracks, _that2, null, (byte) 2), 1);
             }
         };
     }

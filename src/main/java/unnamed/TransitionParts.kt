@@ -48,7 +48,7 @@ object LazyFactory {
     @JvmStatic fun create(calculation: () -> Any?): DerivedState = DerivedState(derivedStateOf(calculation))
 }
 
-class DerivedState(private val state: State<Any?>) : LazyValue<Any?>, ReadableState {
+class DerivedState(private val state: State<Any?>) : Lazy<Any?>, ReadableState {
     override val value: Any? get() = state.value
     override fun isInitialized() = true
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+
 /**
  * A node in a tree of transitions. Each node owns its child animations and nested sub-transitions,
  * and most operations recurse through the tree. Only the root, where parent is null, keeps its own
@@ -17,7 +20,7 @@ public final class TransitionState {
     public final TransitionHost source;
     public final ItemList animations = new ItemList();
     public final ItemList subTransitions = new ItemList();
-    public final LazyValue transitionSpec = LazyFactory.create(new TransitionLambda(this, (byte) 1));
+    public final Lazy transitionSpec = LazyFactory.create(new TransitionLambda(this, (byte) 1));
 
     public TransitionState(TransitionHost transitionHost, TransitionState transitionState, String str) {
         this.source = transitionHost;
@@ -167,10 +170,10 @@ public final class TransitionState {
             TransitionState transitionState = (TransitionState) itemList2.get(i2);
             // A sub-transition is only seeked while its current value differs from its source
             // target.
-            if (!NodeUtils.areEqual(transitionState.current.getValue(), transitionState.source.getTarget())) {
+            if (!Intrinsics.areEqual(transitionState.current.getValue(), transitionState.source.getTarget())) {
                 transitionState.seekTo(j, z);
             }
-            z2 &= NodeUtils.areEqual(transitionState.current.getValue(), transitionState.source.getTarget());
+            z2 &= Intrinsics.areEqual(transitionState.current.getValue(), transitionState.source.getTarget());
         }
         // finish runs only once the whole subtree has settled.
         if (z2) {
@@ -303,9 +306,9 @@ public final class TransitionState {
         ((ObservableState) transitionHost.running).setValue(Boolean.FALSE);
         ObservableState observableState = this.current;
         // State is rewritten only if no target was set yet or either value differs.
-        if (!isTargetSet() || !NodeUtils.areEqual(transitionHost.getTarget(), obj) || !NodeUtils.areEqual(observableState.getValue(), obj2)) {
+        if (!isTargetSet() || !Intrinsics.areEqual(transitionHost.getTarget(), obj) || !Intrinsics.areEqual(observableState.getValue(), obj2)) {
             // The host value is pushed only to a SettableHost, and only when it differs from obj.
-            if (!NodeUtils.areEqual(transitionHost.getTarget(), obj) && (transitionHost instanceof SettableHost)) {
+            if (!Intrinsics.areEqual(transitionHost.getTarget(), obj) && (transitionHost instanceof SettableHost)) {
                 ((SettableHost) transitionHost).applyValue(obj);
             }
             observableState.setValue(obj2);
@@ -349,7 +352,7 @@ public final class TransitionState {
         for (int i2 = 0; i2 < size2; i2++) {
             TransitionState transitionState = (TransitionState) itemList2.get(i2);
             // Sub-transitions already at their source target are skipped.
-            if (!NodeUtils.areEqual(transitionState.current.getValue(), transitionState.source.getTarget())) {
+            if (!Intrinsics.areEqual(transitionState.current.getValue(), transitionState.source.getTarget())) {
                 transitionState.snapTo(j);
             }
         }
@@ -365,7 +368,7 @@ public final class TransitionState {
         for (int i = 0; i < size; i++) {
             ChildAnimation childAnimation = (ChildAnimation) itemList.get(i);
             Object value = childAnimation.target.getValue();
-            if (!NodeUtils.areEqual(childAnimation.animation().endValue, childAnimation.animation().startValue)) {
+            if (!Intrinsics.areEqual(childAnimation.animation().endValue, childAnimation.animation().startValue)) {
                 // The pending segment is captured before segmentState is replaced below.
                 childAnimation.pendingSegment = childAnimation.animation();
                 childAnimation.pendingClock = playClock;
@@ -447,13 +450,13 @@ public final class TransitionState {
     public final void setTarget(Object obj) {
         ObservableState observableState = this.current;
         // No-op when the target is unchanged, so no segment or flags are touched.
-        if (NodeUtils.areEqual(observableState.getValue(), obj)) {
+        if (Intrinsics.areEqual(observableState.getValue(), obj)) {
             return;
         }
         this.segment.setValue(new Segment(observableState.getValue(), obj));
         TransitionHost transitionHost = this.source;
         // The host is synced to the outgoing value before current moves on.
-        if (!NodeUtils.areEqual(transitionHost.getTarget(), observableState.getValue())) {
+        if (!Intrinsics.areEqual(transitionHost.getTarget(), observableState.getValue())) {
             transitionHost.setCurrent(observableState.getValue());
         }
         observableState.setValue(obj);

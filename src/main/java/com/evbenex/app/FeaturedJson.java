@@ -1,5 +1,7 @@
 package com.evbenex.app;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -12,11 +14,9 @@ import unnamed.EmptyItems;
 import unnamed.GeneratedApi;
 import unnamed.GeneratedClassSerializer;
 import unnamed.GeneratedDescriptor;
-import unnamed.LayoutNode;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.MapUtils;
-import unnamed.ScopeBuilder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import unnamed.ElementEncoder;
 import unnamed.SerialModel;
 import unnamed.SerializerSupplier;
 import unnamed.StructureDecoder;
@@ -33,7 +33,7 @@ public final class FeaturedJson {
      * Lazily built serializers for movies (slot 0) and series (slot 1). Slots follow the
      * descriptor's element indices, so reordering them breaks decoding and encoding.
      */
-    public static final LazyValue[] serializers = {MapUtils.lazyOf(LazyMode.PUBLICATION, new SerializerSupplier((byte) 28)), MapUtils.lazyOf(LazyMode.PUBLICATION, new SerializerSupplier((byte) 29))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 28)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 29))};
     public final List movies;
     public final List series;
 
@@ -46,7 +46,7 @@ public final class FeaturedJson {
             return false;
         }
         FeaturedJson featuredJson = (FeaturedJson) obj;
-        return LayoutNode.areEqual(this.movies, featuredJson.movies) && LayoutNode.areEqual(this.series, featuredJson.series);
+        return Intrinsics.areEqual(this.movies, featuredJson.movies) && Intrinsics.areEqual(this.series, featuredJson.series);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class FeaturedJson {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers = FeaturedJson.serializers;
+            Lazy[] lazySerializers = FeaturedJson.serializers;
             return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue()};
         }
 
@@ -89,7 +89,7 @@ public final class FeaturedJson {
         public final FeaturedJson deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             StructureDecoder structureDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
-            LazyValue[] lazySerializers = FeaturedJson.serializers;
+            Lazy[] lazySerializers = FeaturedJson.serializers;
             List movies = null;
             boolean reading = true;
             int mask = 0;
@@ -124,16 +124,16 @@ public final class FeaturedJson {
             List series = featuredJson.series;
             List movies = featuredJson.movies;
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder scopeBuilder = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
-            LazyValue[] lazySerializers = FeaturedJson.serializers;
+            ElementEncoder elementEncoder = new ElementEncoder(encoder.beginStructure(serialDescriptor));
+            Lazy[] lazySerializers = FeaturedJson.serializers;
             // Default (empty) lists are only written when the format asks for defaults.
-            if (scopeBuilder.encodesDefaults(serialDescriptor) || !LayoutNode.areEqual(movies, EmptyItems.INSTANCE)) {
-                scopeBuilder.encodeElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), movies);
+            if (elementEncoder.encodesDefaults(serialDescriptor) || !Intrinsics.areEqual(movies, EmptyItems.INSTANCE)) {
+                elementEncoder.encodeElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), movies);
             }
-            if (scopeBuilder.encodesDefaults(serialDescriptor) || !LayoutNode.areEqual(series, EmptyItems.INSTANCE)) {
-                scopeBuilder.encodeElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), series);
+            if (elementEncoder.encodesDefaults(serialDescriptor) || !Intrinsics.areEqual(series, EmptyItems.INSTANCE)) {
+                elementEncoder.encodeElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), series);
             }
-            scopeBuilder.finish(serialDescriptor);
+            elementEncoder.finish(serialDescriptor);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.evbenex.app;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -13,12 +15,10 @@ import unnamed.GeneratedApi;
 import unnamed.GeneratedClassSerializer;
 import unnamed.GeneratedDescriptor;
 import unnamed.HashHelper;
-import unnamed.LayoutNode;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.LongValueSerializer;
-import unnamed.MapUtils;
-import unnamed.ScopeBuilder;
+import unnamed.ElementEncoder;
 import unnamed.SerialModel;
 import unnamed.SerializerInitializer;
 import unnamed.StringValueSerializer;
@@ -32,7 +32,7 @@ public final class LineInfo {
      * Only allowed_output_formats (index 6) needs a lazily built serializer. Slots 0 to 5 stay
      * null and are never read, because those fields use the long and string serializers directly.
      */
-    public static final LazyValue[] serializers = {null, null, null, null, null, null, MapUtils.lazyOf(LazyMode.PUBLICATION, new SerializerInitializer((byte) 15))};
+    public static final Lazy[] serializers = {null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 15))};
     public final long auth;
     public final String status;
     public final long expiresAt;
@@ -82,7 +82,7 @@ public final class LineInfo {
         public final LineInfo deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             StructureDecoder structureDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
-            LazyValue[] lazySerializers = LineInfo.serializers;
+            Lazy[] lazySerializers = LineInfo.serializers;
             long auth = 0L;
             boolean reading = true;
             String status = null;
@@ -154,33 +154,33 @@ public final class LineInfo {
             String status = lineInfo.status;
             long auth = lineInfo.auth;
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder scopeBuilder = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
-            LazyValue[] lazySerializers = LineInfo.serializers;
+            ElementEncoder elementEncoder = new ElementEncoder(encoder.beginStructure(serialDescriptor));
+            Lazy[] lazySerializers = LineInfo.serializers;
             // Fields holding their default value are only written when the format asks for defaults.
-            if (scopeBuilder.encodesDefaults(serialDescriptor) || auth != 0) {
-                scopeBuilder.encodeElement(serialDescriptor, 0, LongValueSerializer.INSTANCE, Long.valueOf(auth));
+            if (elementEncoder.encodesDefaults(serialDescriptor) || auth != 0) {
+                elementEncoder.encodeElement(serialDescriptor, 0, LongValueSerializer.INSTANCE, Long.valueOf(auth));
             }
             // A zero long, an empty status or an empty list is left out. Reading it back restores
             // the same value through the mask constructor's defaults.
-            if (scopeBuilder.encodesDefaults(serialDescriptor) || !LayoutNode.areEqual(status, "")) {
-                scopeBuilder.encodeString(serialDescriptor, 1, status);
+            if (elementEncoder.encodesDefaults(serialDescriptor) || !Intrinsics.areEqual(status, "")) {
+                elementEncoder.encodeString(serialDescriptor, 1, status);
             }
-            if (scopeBuilder.encodesDefaults(serialDescriptor) || expiresAt != 0) {
-                scopeBuilder.encodeElement(serialDescriptor, 2, LongValueSerializer.INSTANCE, Long.valueOf(expiresAt));
+            if (elementEncoder.encodesDefaults(serialDescriptor) || expiresAt != 0) {
+                elementEncoder.encodeElement(serialDescriptor, 2, LongValueSerializer.INSTANCE, Long.valueOf(expiresAt));
             }
-            if (scopeBuilder.encodesDefaults(serialDescriptor) || isTrial != 0) {
-                scopeBuilder.encodeElement(serialDescriptor, 3, LongValueSerializer.INSTANCE, Long.valueOf(isTrial));
+            if (elementEncoder.encodesDefaults(serialDescriptor) || isTrial != 0) {
+                elementEncoder.encodeElement(serialDescriptor, 3, LongValueSerializer.INSTANCE, Long.valueOf(isTrial));
             }
-            if (scopeBuilder.encodesDefaults(serialDescriptor) || maxConnections != 0) {
-                scopeBuilder.encodeElement(serialDescriptor, 4, LongValueSerializer.INSTANCE, Long.valueOf(maxConnections));
+            if (elementEncoder.encodesDefaults(serialDescriptor) || maxConnections != 0) {
+                elementEncoder.encodeElement(serialDescriptor, 4, LongValueSerializer.INSTANCE, Long.valueOf(maxConnections));
             }
-            if (scopeBuilder.encodesDefaults(serialDescriptor) || activeConnections != 0) {
-                scopeBuilder.encodeElement(serialDescriptor, 5, LongValueSerializer.INSTANCE, Long.valueOf(activeConnections));
+            if (elementEncoder.encodesDefaults(serialDescriptor) || activeConnections != 0) {
+                elementEncoder.encodeElement(serialDescriptor, 5, LongValueSerializer.INSTANCE, Long.valueOf(activeConnections));
             }
-            if (scopeBuilder.encodesDefaults(serialDescriptor) || !LayoutNode.areEqual(outputFormats, EmptyItems.INSTANCE)) {
-                scopeBuilder.encodeElement(serialDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), outputFormats);
+            if (elementEncoder.encodesDefaults(serialDescriptor) || !Intrinsics.areEqual(outputFormats, EmptyItems.INSTANCE)) {
+                elementEncoder.encodeElement(serialDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), outputFormats);
             }
-            scopeBuilder.finish(serialDescriptor);
+            elementEncoder.finish(serialDescriptor);
         }
 
         @Override
@@ -205,7 +205,7 @@ public final class LineInfo {
         LineInfo lineInfo = (LineInfo) obj;
         // answered takes part in equality, so a decoded instance never equals new LineInfo(), even
         // when every serialized field matches.
-        return this.auth == lineInfo.auth && LayoutNode.areEqual(this.status, lineInfo.status) && this.expiresAt == lineInfo.expiresAt && this.isTrial == lineInfo.isTrial && this.maxConnections == lineInfo.maxConnections && this.activeConnections == lineInfo.activeConnections && this.answered == lineInfo.answered && LayoutNode.areEqual(this.outputFormats, lineInfo.outputFormats);
+        return this.auth == lineInfo.auth && Intrinsics.areEqual(this.status, lineInfo.status) && this.expiresAt == lineInfo.expiresAt && this.isTrial == lineInfo.isTrial && this.maxConnections == lineInfo.maxConnections && this.activeConnections == lineInfo.activeConnections && this.answered == lineInfo.answered && Intrinsics.areEqual(this.outputFormats, lineInfo.outputFormats);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.evbenex.app;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,8 +11,7 @@ import unnamed.Derive;
 import unnamed.GeneratedApi;
 import unnamed.GeneratedClassSerializer;
 import unnamed.GeneratedDescriptor;
-import unnamed.LayoutNode;
-import unnamed.ScopeBuilder;
+import unnamed.ElementEncoder;
 import unnamed.SerialModel;
 import unnamed.StructureDecoder;
 import unnamed.UnknownIndexException;
@@ -38,7 +39,7 @@ public final class LoginResponse {
         if (!(obj instanceof LoginResponse)) {
             return false;
         }
-        return LayoutNode.areEqual(this.user, ((LoginResponse) obj).user);
+        return Intrinsics.areEqual(this.user, ((LoginResponse) obj).user);
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class LoginResponse {
         @Override
         public final KSerializer[] childSerializers() {
             // Wrapped as nullable so that user_info may hold null.
-            return new KSerializer[]{LayoutNode.nullable(LineInfo.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LineInfo.$serializer.INSTANCE)};
         }
 
         @Override
@@ -110,12 +111,12 @@ public final class LoginResponse {
         public final void serialize(Encoder encoder, LoginResponse loginResponse) {
             LineInfo user = loginResponse.user;
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder scopeBuilder = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
+            ElementEncoder elementEncoder = new ElementEncoder(encoder.beginStructure(serialDescriptor));
             // A missing user is only written when the format asks for defaults.
-            if (scopeBuilder.encodesDefaults(serialDescriptor) || user != null) {
-                scopeBuilder.encodeNullableElement(serialDescriptor, 0, LineInfo.$serializer.INSTANCE, user);
+            if (elementEncoder.encodesDefaults(serialDescriptor) || user != null) {
+                elementEncoder.encodeNullableElement(serialDescriptor, 0, LineInfo.$serializer.INSTANCE, user);
             }
-            scopeBuilder.finish(serialDescriptor);
+            elementEncoder.finish(serialDescriptor);
         }
 
         @Override

@@ -1,10 +1,10 @@
 package com.evbenex.app;
 
+import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
 
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.MapUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.SerialModel;
 import unnamed.SerializerInitializer;
 
@@ -14,7 +14,7 @@ import unnamed.SerializerInitializer;
 @SerialModel
 public final class LoginRoute {
     public static final LoginRoute INSTANCE = new LoginRoute();
-    public static final LazyValue lazySerializer = MapUtils.lazyOf(LazyMode.PUBLICATION, new SerializerInitializer((byte) 22));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 22));
 
     @Override
     public final boolean equals(Object obj) {

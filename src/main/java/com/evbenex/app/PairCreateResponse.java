@@ -1,5 +1,6 @@
 package com.evbenex.app;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -7,10 +8,9 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.LongValueSerializer;
 import unnamed.Derive;
-import unnamed.LayoutNode;
 import unnamed.PluginDescriptor;
 import unnamed.CompiledSerializer;
-import unnamed.ScopeBuilder;
+import unnamed.ElementEncoder;
 import unnamed.StateHolder;
 import unnamed.StructureDecoder;
 import unnamed.StringValueSerializer;
@@ -123,7 +123,7 @@ public final class PairCreateResponse {
             encoder.getClass();
             pairCreateResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder composite = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
+            ElementEncoder composite = new ElementEncoder(encoder.beginStructure(serialDescriptor));
             composite.encodeStringElement(serialDescriptor, 0, pairCreateResponse.pairCode);
             composite.encodeStringElement(serialDescriptor, 1, pairCreateResponse.activateUrl);
             composite.encodeStringElement(serialDescriptor, 2, pairCreateResponse.pairToken);
@@ -141,7 +141,7 @@ public final class PairCreateResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Derive.EMPTY_SERIALIZERS;
+            return Derive.EMPTY;
         }
 
         @Override
@@ -209,7 +209,7 @@ public final class PairCreateResponse {
             return false;
         }
         PairCreateResponse that = (PairCreateResponse) other;
-        if (!LayoutNode.areEqual(this.pairCode, that.pairCode) || !LayoutNode.areEqual(this.activateUrl, that.activateUrl) || !LayoutNode.areEqual(this.pairToken, that.pairToken) || this.expiresIn != that.expiresIn || this.pollInterval != that.pollInterval) {
+        if (!Intrinsics.areEqual(this.pairCode, that.pairCode) || !Intrinsics.areEqual(this.activateUrl, that.activateUrl) || !Intrinsics.areEqual(this.pairToken, that.pairToken) || this.expiresIn != that.expiresIn || this.pollInterval != that.pollInterval) {
             return false;
         }
         return true;

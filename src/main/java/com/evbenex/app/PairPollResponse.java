@@ -1,5 +1,8 @@
 package com.evbenex.app;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -9,21 +12,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Derive;
 import unnamed.SerializerProvider;
-import unnamed.LayoutNode;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PluginDescriptor;
 import unnamed.CompiledSerializer;
-import unnamed.ScopeBuilder;
+import unnamed.ElementEncoder;
 import unnamed.StateHolder;
 import unnamed.StructureDecoder;
 import unnamed.EmptyItems;
 import unnamed.StringValueSerializer;
 import unnamed.InternalSerializerApi;
 import unnamed.SerializationErrors;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.SerializableModel;
 import unnamed.UnknownFieldIndexException;
-import unnamed.MapUtils;
 
 /**
  * Wire model for a poll reply. Only status is required. device_token defaults to null and services
@@ -33,7 +34,7 @@ import unnamed.MapUtils;
 public final class PairPollResponse {
     public static final Companion Companion = new Companion();
     // Only the services element (index 2) needs a lazily created serializer
-    public static final LazyValue[] lazyChildSerializers = {null, null, MapUtils.lazyOf(LazyMode.PUBLICATION, new SerializerProvider((byte) 2))};
+    public static final Lazy[] lazyChildSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider((byte) 2))};
     public final String status;
     public final String deviceToken;
     public final List services;
@@ -61,11 +62,11 @@ public final class PairPollResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers = PairPollResponse.lazyChildSerializers;
+            Lazy[] lazySerializers = PairPollResponse.lazyChildSerializers;
             StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
             // Order must match the descriptor: a string, a nullable string, then the lazily
             // created list serializer at index 2.
-            return new KSerializer[]{stringSerializer, LayoutNode.nullable(stringSerializer), (KSerializer) lazySerializers[2].getValue()};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializers[2].getValue()};
         }
 
         @Override
@@ -73,7 +74,7 @@ public final class PairPollResponse {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
-            LazyValue[] lazySerializers = PairPollResponse.lazyChildSerializers;
+            Lazy[] lazySerializers = PairPollResponse.lazyChildSerializers;
             int reading = 1;
             String deviceToken = null;
             List services = null;
@@ -113,8 +114,8 @@ public final class PairPollResponse {
             encoder.getClass();
             pairPollResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder composite = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
-            LazyValue[] lazySerializers = PairPollResponse.lazyChildSerializers;
+            ElementEncoder composite = new ElementEncoder(encoder.beginStructure(serialDescriptor));
+            Lazy[] lazySerializers = PairPollResponse.lazyChildSerializers;
             composite.encodeStringElement(serialDescriptor, 0, pairPollResponse.status);
             // A null token is omitted unless defaults are requested. Decoding the omitted key
             // yields null again.
@@ -124,7 +125,7 @@ public final class PairPollResponse {
             // A list equal to EmptyItems.INSTANCE is omitted unless defaults are requested. On
             // decode, the absent key becomes EmptyItems.INSTANCE again, so the result compares
             // equal.
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !LayoutNode.areEqual(pairPollResponse.services, EmptyItems.INSTANCE)) {
+            if (composite.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(pairPollResponse.services, EmptyItems.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), pairPollResponse.services);
             }
             composite.endStructure(serialDescriptor);
@@ -132,7 +133,7 @@ public final class PairPollResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Derive.EMPTY_SERIALIZERS;
+            return Derive.EMPTY;
         }
 
         @Override
@@ -200,7 +201,7 @@ public final class PairPollResponse {
             return false;
         }
         PairPollResponse that = (PairPollResponse) other;
-        if (!LayoutNode.areEqual(this.status, that.status) || !LayoutNode.areEqual(this.deviceToken, that.deviceToken) || !LayoutNode.areEqual(this.services, that.services)) {
+        if (!Intrinsics.areEqual(this.status, that.status) || !Intrinsics.areEqual(this.deviceToken, that.deviceToken) || !Intrinsics.areEqual(this.services, that.services)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.evbenex.app;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -7,10 +8,9 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.LongValueSerializer;
 import unnamed.Derive;
-import unnamed.LayoutNode;
 import unnamed.PluginDescriptor;
 import unnamed.CompiledSerializer;
-import unnamed.ScopeBuilder;
+import unnamed.ElementEncoder;
 import unnamed.StateHolder;
 import unnamed.StructureDecoder;
 import unnamed.StringValueSerializer;
@@ -118,7 +118,7 @@ public final class PairingSession {
             encoder.getClass();
             pairingSession.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ScopeBuilder composite = new ScopeBuilder(encoder.beginStructure(serialDescriptor));
+            ElementEncoder composite = new ElementEncoder(encoder.beginStructure(serialDescriptor));
             composite.encodeStringElement(serialDescriptor, 0, pairingSession.code);
             composite.encodeStringElement(serialDescriptor, 1, pairingSession.activateUrl);
             composite.encodeStringElement(serialDescriptor, 2, pairingSession.pairToken);
@@ -134,7 +134,7 @@ public final class PairingSession {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Derive.EMPTY_SERIALIZERS;
+            return Derive.EMPTY;
         }
 
         @Override
@@ -192,7 +192,7 @@ public final class PairingSession {
             return false;
         }
         PairingSession that = (PairingSession) other;
-        if (!LayoutNode.areEqual(this.code, that.code) || !LayoutNode.areEqual(this.activateUrl, that.activateUrl) || !LayoutNode.areEqual(this.pairToken, that.pairToken) || this.expiresAt != that.expiresAt || this.pollIntervalMs != that.pollIntervalMs) {
+        if (!Intrinsics.areEqual(this.code, that.code) || !Intrinsics.areEqual(this.activateUrl, that.activateUrl) || !Intrinsics.areEqual(this.pairToken, that.pairToken) || this.expiresAt != that.expiresAt || this.pollIntervalMs != that.pollIntervalMs) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package com.evbenex.app;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlin.Lazy;
@@ -14,9 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.LayoutNode;
-import unnamed.MapUtils;
-import unnamed.ScopeBuilder;
+import unnamed.ElementEncoder;
 import unnamed.SerializerAnnotation;
 import unnamed.SerializerArrays;
 import unnamed.TypeTag;
@@ -30,7 +30,7 @@ import unnamed.oq0;
 public final class SeriesInfo {
     public static final Companion Companion = new Companion();
     // Index 1 holds the lazily created serializer for the episodes map.
-    public static final Lazy[] lazySerializers = new Lazy[]{null, MapUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new TypeTag((byte) 12))};
+    public static final Lazy[] lazySerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TypeTag((byte) 12))};
     public final SeriesDetails info;
     public final Map episodes;
 
@@ -61,17 +61,17 @@ public final class SeriesInfo {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            ScopeBuilder output = new ScopeBuilder(encoder.beginStructure(serialDesc));
+            ElementEncoder output = new ElementEncoder(encoder.beginStructure(serialDesc));
             Lazy[] lazyArr = SeriesInfo.lazySerializers;
             // Skipped when it compares equal to a new SeriesDetails, unless the format asks for
             // defaults. A missing info is rebuilt from new SeriesDetails() on decode, so both
             // sides must keep using the same default.
-            if (output.shouldEncodeElementDefault(serialDesc) || !LayoutNode.equal(value.info, new SeriesDetails())) {
+            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.info, new SeriesDetails())) {
                 output.encodeSerializableElement(serialDesc, 0, SeriesDetails.Companion.serializer(), value.info);
             }
             // oq0.k is the same default that both constructors assign, so an unchanged episodes
             // map is left out and restored on decode.
-            if (output.shouldEncodeElementDefault(serialDesc) || !LayoutNode.equal(value.episodes, oq0.k)) {
+            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.episodes, oq0.k)) {
                 output.encodeSerializableElement(serialDesc, 1, (KSerializer) lazyArr[1].getValue(), value.episodes);
             }
             output.endStructure(serialDesc);
@@ -146,10 +146,10 @@ public final class SeriesInfo {
         if (!(other instanceof SeriesInfo)) {
             return false;
         }
-        if (!LayoutNode.equal(this.info, ((SeriesInfo) other).info)) {
+        if (!Intrinsics.areEqual(this.info, ((SeriesInfo) other).info)) {
             return false;
         }
-        return LayoutNode.equal(this.episodes, ((SeriesInfo) other).episodes);
+        return Intrinsics.areEqual(this.episodes, ((SeriesInfo) other).episodes);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.evbenex.app;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -16,10 +18,9 @@ import unnamed.FlexibleBooleanSerializer;
 import unnamed.FlexibleDoubleSerializer;
 import unnamed.FlexibleLongSerializer;
 import unnamed.HashUtils;
-import unnamed.LayoutNode;
 import unnamed.NonNullStringSerializer;
 import unnamed.PluginExceptions;
-import unnamed.ScopeBuilder;
+import unnamed.ElementEncoder;
 import unnamed.SerializerAnnotation;
 import unnamed.SerializerArrays;
 
@@ -91,10 +92,10 @@ public final class SeriesJson {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            ScopeBuilder output = new ScopeBuilder(encoder.beginStructure(serialDesc));
+            ElementEncoder output = new ElementEncoder(encoder.beginStructure(serialDesc));
             output.encodeIntElement(0, value.id, serialDesc);
             output.encodeStringElement(serialDesc, 1, value.name);
-            if (output.shouldEncodeElementDefault(serialDesc) || !LayoutNode.equal(value.categoryId, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.categoryId, "")) {
                 output.encodeStringElement(serialDesc, 2, value.categoryId);
             }
             // icon defaults to null, so any non-null value is written.
@@ -109,7 +110,7 @@ public final class SeriesJson {
             if (output.shouldEncodeElementDefault(serialDesc) || value.added != 0L) {
                 output.encodeSerializableElement(serialDesc, 5, FlexibleLongSerializer.INSTANCE, Long.valueOf(value.added));
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || !LayoutNode.equal(value.backdrop, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.backdrop, "")) {
                 output.encodeSerializableElement(serialDesc, 6, NonNullStringSerializer.INSTANCE, value.backdrop);
             }
             // Only true is written by default, because false matches the decode default.
@@ -200,7 +201,7 @@ public final class SeriesJson {
             NonNullStringSerializer nonNullStringSerializer = NonNullStringSerializer.INSTANCE;
             // Order follows element indices 0 to 7. Only index 3 is wrapped as nullable, matching
             // icon.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LayoutNode.nullable(StringSerializer.INSTANCE), FlexibleDoubleSerializer.INSTANCE, FlexibleLongSerializer.INSTANCE, (KSerializer) nonNullStringSerializer, FlexibleBooleanSerializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), FlexibleDoubleSerializer.INSTANCE, FlexibleLongSerializer.INSTANCE, (KSerializer) nonNullStringSerializer, FlexibleBooleanSerializer.INSTANCE};
         }
     }
 
@@ -224,13 +225,13 @@ public final class SeriesJson {
         if (this.id != ((SeriesJson) other).id) {
             return false;
         }
-        if (!LayoutNode.equal(this.name, ((SeriesJson) other).name)) {
+        if (!Intrinsics.areEqual(this.name, ((SeriesJson) other).name)) {
             return false;
         }
-        if (!LayoutNode.equal(this.categoryId, ((SeriesJson) other).categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, ((SeriesJson) other).categoryId)) {
             return false;
         }
-        if (!LayoutNode.equal(this.icon, ((SeriesJson) other).icon)) {
+        if (!Intrinsics.areEqual(this.icon, ((SeriesJson) other).icon)) {
             return false;
         }
         if (Double.compare(this.rating5, ((SeriesJson) other).rating5) != 0) {
@@ -239,7 +240,7 @@ public final class SeriesJson {
         if (this.added != ((SeriesJson) other).added) {
             return false;
         }
-        if (!LayoutNode.equal(this.backdrop, ((SeriesJson) other).backdrop)) {
+        if (!Intrinsics.areEqual(this.backdrop, ((SeriesJson) other).backdrop)) {
             return false;
         }
         return this.adult == ((SeriesJson) other).adult;

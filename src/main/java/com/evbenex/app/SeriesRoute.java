@@ -1,5 +1,7 @@
 package com.evbenex.app;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,9 +15,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.HashUtils;
-import unnamed.LayoutNode;
 import unnamed.PluginExceptions;
-import unnamed.ScopeBuilder;
+import unnamed.ElementEncoder;
 import unnamed.SerializerAnnotation;
 import unnamed.SerializerArrays;
 import unnamed.StateHolder;
@@ -58,7 +59,7 @@ public final class SeriesRoute {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            ScopeBuilder output = new ScopeBuilder(encoder.beginStructure(serialDesc));
+            ElementEncoder output = new ElementEncoder(encoder.beginStructure(serialDesc));
             // Every field is written unconditionally, including a null poster, so this output
             // always carries all three keys.
             output.encodeIntElement(0, value.seriesId, serialDesc);
@@ -112,7 +113,7 @@ public final class SeriesRoute {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, LayoutNode.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
     }
 
@@ -132,10 +133,10 @@ public final class SeriesRoute {
         if (this.seriesId != ((SeriesRoute) other).seriesId) {
             return false;
         }
-        if (!LayoutNode.equal(this.title, ((SeriesRoute) other).title)) {
+        if (!Intrinsics.areEqual(this.title, ((SeriesRoute) other).title)) {
             return false;
         }
-        return LayoutNode.equal(this.poster, ((SeriesRoute) other).poster);
+        return Intrinsics.areEqual(this.poster, ((SeriesRoute) other).poster);
     }
 
     /**

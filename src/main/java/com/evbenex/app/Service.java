@@ -1,5 +1,6 @@
 package com.evbenex.app;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -16,10 +17,9 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.FlexibleLongSerializer;
 import unnamed.HashUtils;
-import unnamed.LayoutNode;
 import unnamed.LivePrefs;
 import unnamed.PluginExceptions;
-import unnamed.ScopeBuilder;
+import unnamed.ElementEncoder;
 import unnamed.SerializerAnnotation;
 import unnamed.SerializerArrays;
 import unnamed.Session;
@@ -76,12 +76,12 @@ public final class Service {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDesc = descriptor;
-            ScopeBuilder output = new ScopeBuilder(encoder.beginStructure(serialDesc));
+            ElementEncoder output = new ElementEncoder(encoder.beginStructure(serialDesc));
             FlexibleLongSerializer longSerializer = FlexibleLongSerializer.INSTANCE;
             output.encodeSerializableElement(serialDesc, 0, longSerializer, Long.valueOf(value.id));
             // Left out when it equals the decode default Subscription, unless defaults are
             // requested.
-            if (output.shouldEncodeElementDefault(serialDesc) || !LayoutNode.equal(value.name, "Subscription")) {
+            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.name, "Subscription")) {
                 output.encodeStringElement(serialDesc, 1, value.name);
             }
             output.encodeStringElement(serialDesc, 2, value.server);
@@ -225,7 +225,7 @@ public final class Service {
         if (this != other) {
             // Compares all ten fields, including the three that are not serialized, so two
             // services with identical JSON can still be unequal.
-            if (!(other instanceof Service) || this.id != ((Service) other).id ||!LayoutNode.equal(this.name, ((Service) other).name) ||!LayoutNode.equal(this.server, ((Service) other).server) ||!LayoutNode.equal(this.username, ((Service) other).username) ||!LayoutNode.equal(this.password, ((Service) other).password) || this.expiresAt!= ((Service) other).expiresAt || this.isTrial!= ((Service) other).isTrial ||!this.status.equals(((Service) other).status) || this.maxConnections!= ((Service) other).maxConnections ||!LayoutNode.equal(this.liveFormats, ((Service) other).liveFormats)) {
+            if (!(other instanceof Service) || this.id != ((Service) other).id ||!Intrinsics.areEqual(this.name, ((Service) other).name) ||!Intrinsics.areEqual(this.server, ((Service) other).server) ||!Intrinsics.areEqual(this.username, ((Service) other).username) ||!Intrinsics.areEqual(this.password, ((Service) other).password) || this.expiresAt!= ((Service) other).expiresAt || this.isTrial!= ((Service) other).isTrial ||!this.status.equals(((Service) other).status) || this.maxConnections!= ((Service) other).maxConnections ||!Intrinsics.areEqual(this.liveFormats, ((Service) other).liveFormats)) {
                 return false;
             }
         }
