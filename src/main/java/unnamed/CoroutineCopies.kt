@@ -2,44 +2,16 @@
 
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.DisposableHandle
-import kotlinx.coroutines.NonDisposableHandle
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.atomic.AtomicLongFieldUpdater
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 
 /*
- * kotlinx.coroutines names of the copied coroutine internals (Job, Delay, SharedFlow, BufferedChannel
- * and the frames of suspend functions), with only the members the copies use.
+ * kotlinx.coroutines names of the copied coroutine internals (SharedFlow, BufferedChannel and the
+ * frames of suspend functions), with only the members the copies use.
  */
-
-/** CoroutineContext.Element: the Job copy is one. */
-interface JobElement : CoroutineContext.Element
-
-/** DisposableHandle: what invokeOnCompletion returns. */
-fun interface Disposer : DisposableHandle
-
-/** ChildHandle: the handle of an attached child. */
-fun interface CompletionHandle : DisposableHandle
-
-/** ChildJob, the child side of attachChild. */
-interface ChildTask
-
-/** CompletionHandler: called with the cause when a job completes. */
-fun interface JobHandler : (Throwable?) -> Unit
-
-/** NonDisposableHandle, what equality of job-less cancellations compares against. */
-object JobPlaceholder {
-    @JvmField val NONE: DisposableHandle = NonDisposableHandle
-}
-
-/** The Delay copy's types: the handle of a timed task, the context it runs in, the waiting continuation. */
-fun interface ScheduledHandle : DisposableHandle
-interface ExecutionContext : CoroutineContext
-interface Task : Continuation<Unit>
 
 /** The receiver and argument held by a suspend function's frame. */
 interface SuspendReceiver
@@ -65,15 +37,11 @@ object ResumableCollector {
     @JvmStatic fun run(owner: Owner?, started: Boolean, collector: FlowSink?, continuation: Continuation<*>): Any? = Unit
 }
 
-/** BufferOverflow, under the two names the copies use. */
-enum class Policy { SUSPEND, DROP_OLDEST, DROP_LATEST }
-enum class FlowStep { SUSPEND, DROP_OLDEST, DROP_LATEST }
-
 /**
  * SharedFlowImpl's buffer as the counter copy reads it: a ring of [slots] (a power of two long)
  * holding [tail] values from [replayIndex], the last [replay] values kept.
  */
-open class BufferedFlow(private val replay: Int, capacity: Int, policy: Policy) {
+open class BufferedFlow(private val replay: Int, capacity: Int, policy: BufferOverflow) {
     @JvmField var slots: Array<Any?>? = arrayOfNulls(Integer.highestOneBit(maxOf(replay, 1)) * 2)
     @JvmField var replayIndex = 0L
     @JvmField var tail = 0
@@ -108,11 +76,8 @@ interface ItemSource {
 
 /** FusibleFlow: a flow that takes a new context, capacity and overflow. */
 interface ContextualFlow {
-    fun withContext(scope: CoroutineScope?, capacity: Int, step: FlowStep?): ContextualFlow
+    fun withContext(scope: CoroutineScope?, capacity: Int, step: BufferOverflow?): ContextualFlow
 }
-
-/** CancellableFlow, a Flow. */
-interface CollectableFlow : Flow<Any?>
 
 /** The shared flow a read-only view delegates to. */
 interface DelegateFlow {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class CounterStateFlow extends BufferedFlow implements ValueFlow {
     // Reads the most recently buffered value.
     @Override
@@ -24,7 +26,7 @@ public final class CounterStateFlow extends BufferedFlow implements ValueFlow {
         }
     }
 
-    public CounterStateFlow(int replay, int capacity, Policy policy) {
+    public CounterStateFlow(int replay, int capacity, BufferOverflow policy) {
         super(replay, capacity, policy);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 import java.util.List;
 
-public final class DelegatingFlow implements ItemSource, ContextualFlow, CollectableFlow {
+public final class DelegatingFlow implements ItemSource, ContextualFlow, Flow {
     public final DelegateFlow delegate;
 
     public DelegatingFlow(DelegateFlow delegateFlow) {
@@ -21,7 +23,7 @@ public final class DelegatingFlow implements ItemSource, ContextualFlow, Collect
     /**
      * Always reports suspension to the caller, whatever the delegate's collect produced.
      */
-    @Override // unnamed.CollectableFlow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         this.delegate.collect(flowCollector, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -31,7 +33,7 @@ public final class DelegatingFlow implements ItemSource, ContextualFlow, Collect
      * Context changes wrap this flow rather than the delegate.
      */
     @Override // unnamed.ContextualFlow
-    public final ContextualFlow withContext(CoroutineScope coroutineScope, int i, FlowStep flowStep) {
-        return FocusUtils.withContext(this, coroutineScope, i, flowStep);
+    public final ContextualFlow withContext(CoroutineScope coroutineScope, int i, BufferOverflow bufferOverflow) {
+        return FocusUtils.withContext(this, coroutineScope, i, bufferOverflow);
     }
 }

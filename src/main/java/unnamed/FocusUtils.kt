@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.onConsumedWindowInsetsChanged
@@ -64,5 +65,5 @@ object FocusUtils {
     @JvmStatic fun roundToLong(value: Double): Long = value.roundToLong()
 
     /** fuseSharedFlow: a shared flow keeps no own buffer or context, so it is returned as it is. */
-    @JvmStatic fun withContext(flow: ContextualFlow, scope: CoroutineScope?, capacity: Int, step: FlowStep?): ContextualFlow = flow
+    @JvmStatic fun withContext(flow: ContextualFlow, scope: CoroutineScope?, capacity: Int, step: BufferOverflow?): ContextualFlow = flow
 }

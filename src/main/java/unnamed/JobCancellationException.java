@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NonDisposableHandle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
@@ -29,7 +30,7 @@ public final class JobCancellationException extends CancellationException {
 
     /**
      * Two instances are equal when message, job and cause all match. A null job is compared as
-     * JobPlaceholder.NONE.
+     * NonDisposableHandle.INSTANCE.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -39,7 +40,7 @@ public final class JobCancellationException extends CancellationException {
                 if (Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage())) {
                     Object otherJob = jobCancellationException.job;
                     Object job = this.job;
-                    if (Intrinsics.areEqual(otherJob == null ? JobPlaceholder.NONE : otherJob, job == null ? JobPlaceholder.NONE : job)
+                    if (Intrinsics.areEqual(otherJob == null ? NonDisposableHandle.INSTANCE : otherJob, job == null ? NonDisposableHandle.INSTANCE : job)
                             && Intrinsics.areEqual(jobCancellationException.getCause(), getCause())) {
                         return true;
                     }
@@ -59,7 +60,7 @@ public final class JobCancellationException extends CancellationException {
         Object job = this.job;
         // A null job hashes as the placeholder, which keeps hashCode consistent with equals.
         if (job == null) {
-            job = JobPlaceholder.NONE;
+            job = NonDisposableHandle.INSTANCE;
         }
         int result = (iHashCode + (job != null ? job.hashCode() : 0)) * 31;
         Throwable cause = getCause();
@@ -69,6 +70,6 @@ public final class JobCancellationException extends CancellationException {
     @Override
     public final String toString() {
         Object job = this.job;
-        return super.toString() + "; job=" + (job == null ? JobPlaceholder.NONE : job);
+        return super.toString() + "; job=" + (job == null ? NonDisposableHandle.INSTANCE : job);
     }
 }

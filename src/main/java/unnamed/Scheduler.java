@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.coroutines.CoroutineContext;
+
 public interface Scheduler {
     /**
      * The delay here is relative; postAtTime takes an absolute uptime in milliseconds.
      */
-    ScheduledHandle scheduleRunnable(long delay, Runnable runnable, ExecutionContext context);
+    DisposableHandle scheduleRunnable(long delay, Runnable runnable, CoroutineContext context);
 
-    void postAtTime(long uptimeMillis, Task task);
+    void postAtTime(long uptimeMillis, CancellableContinuation continuation);
 }
