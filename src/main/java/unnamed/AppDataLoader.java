@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import android.content.Context;
 
 import com.evbenex.app.AppVersionJson;
@@ -80,7 +81,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     try {
                         str = execute.successful ? execute.body.string() : null;
                     } catch (Throwable th) {
-                        MiscUtils.closeFinally(execute, th);
+                        CloseableKt.closeFinally(execute, th);
                         throw th;
                     }
                     execute.close();
@@ -108,7 +109,7 @@ public final class AppDataLoader extends SuspendTask implements ComposableFuncti
                     try {
                         str2 = execute2.successful ? execute2.body.string() : null;
                     } catch (Throwable th4) {
-                        MiscUtils.closeFinally(execute2, th4);
+                        CloseableKt.closeFinally(execute2, th4);
                         throw th4;
                     }
                     execute2.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -91,7 +92,7 @@ public abstract class ChannelUi {
             Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             // The first guide entry is treated as the programme on air now and the rest as coming
             // next. An empty guide gives null and the "No guide" text.
-            Programme current = (Programme) CollectionUtils.firstOrNull(guide);
+            Programme current = (Programme) CollectionsKt.firstOrNull(guide);
             int number = currentChannel.number;
             // (dirty & 0x380) == 256 means favoritesVersion differs. Bumping that counter is how
             // callers force a fresh isFavorite read from prefs without changing the channel.
@@ -1334,7 +1335,7 @@ public abstract class ChannelUi {
             String favoritesKey = LivePrefs.FAVORITES_KEY;
             favoriteIds.getClass();
             // The sort runs on every composition, using the favourite ids read above.
-            List sortedChannels = CollectionUtils.sortedWith(channels, new FavoriteFirstComparator(favoriteIds, (byte) 0));
+            List sortedChannels = CollectionsKt.sortedWith(channels, new FavoriteFirstComparator(favoriteIds, (byte) 0));
             Object selectedValue = composer.rememberedValue();
             if (selectedValue == empty) {
                 selectedValue = ComposeRuntime.mutableStateOf(null);

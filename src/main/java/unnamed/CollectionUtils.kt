@@ -2,10 +2,6 @@ package unnamed
 
 /** Stdlib collection helpers under their outlined name. */
 object CollectionUtils {
-    @JvmStatic fun first(items: List<*>) = items.first()
-
-    @JvmStatic fun <T> toMutableSet(items: Iterable<T>) = items.toMutableSet()
-
     /** joinToString(separator, prefix, postfix); transform and mask are the default-call shape. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int) =
@@ -13,12 +9,8 @@ object CollectionUtils {
 
     @JvmStatic fun <T> plus(items: Collection<T>, more: Iterable<T>) = ArrayList(items + more)
 
-    @JvmStatic fun <T> firstOrNull(items: List<T>) = items.firstOrNull()
-
     /** drop, count first. */
     @JvmStatic fun <T> drop(count: Int, items: Iterable<T>) = items.drop(count)
-
-    @JvmStatic fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>) = items.sortedWith(comparator)
 
     /** take, count first. */
     @JvmStatic fun <T> take(count: Int, items: Iterable<T>) = items.take(count)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -49,7 +50,7 @@ public abstract class LivePrefs {
         if (!list.contains(str)) {
             str = null;
         }
-        return str == null ? (String) CollectionUtils.first(list) : str;
+        return str == null ? (String) CollectionsKt.first(list) : str;
     }
 
     public static String preferredFormat() {
@@ -70,7 +71,7 @@ public abstract class LivePrefs {
         Set stringSet = sharedPreferences.getStringSet("ids", null);
         // The set returned by SharedPreferences must not be modified, so a copy is edited and
         // written back.
-        Set mutableSet = stringSet != null ? CollectionUtils.toMutableSet((Iterable) stringSet) : new LinkedHashSet();
+        Set mutableSet = stringSet != null ? CollectionsKt.toMutableSet((Iterable) stringSet) : new LinkedHashSet();
         String valueOf = String.valueOf(i);
         // Toggles membership. Ids are stored as decimal strings.
         if (!mutableSet.remove(valueOf)) {
@@ -115,7 +116,7 @@ public abstract class LivePrefs {
     public static final void togglePinnedCategory(Context context, String str) {
         context.getClass();
         str.getClass();
-        Set mutableSet = CollectionUtils.toMutableSet((Iterable) getPinnedCategories(context));
+        Set mutableSet = CollectionsKt.toMutableSet((Iterable) getPinnedCategories(context));
         if (!mutableSet.remove(str)) {
             mutableSet.add(str);
         }

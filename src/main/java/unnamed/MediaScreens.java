@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -1384,7 +1385,7 @@ public abstract class MediaScreens {
                         } else {
                             // This fallback entry carries null progress. The play buttons
                             // therefore read Play and show no Start over button for it.
-                            next = new EpisodeEntry(((Number) firstEntry.getKey()).intValue(), (Episode) CollectionUtils.first((List) firstEntry.getValue()),
+                            next = new EpisodeEntry(((Number) firstEntry.getKey()).intValue(), (Episode) CollectionsKt.first((List) firstEntry.getValue()),
                                     null);
                         }
                     }

@@ -1,14 +1,8 @@
 package unnamed;
 
-import java.io.Closeable;
-
-/** kotlin.io.CloseableKt under the outlined name. */
+/** The arrangements of ContentLambda's top bar. */
 public final class MiscUtils {
     /** Arrangement.Start and Arrangement.Top (ContentLambda's top bar). */
     public static final ArrangementSpec rowArrangement = ComposeDefaults.ARRANGE_START;
     public static final ArrangementSpec columnArrangement = ComposeDefaults.ARRANGE_TOP;
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
 }

@@ -30,18 +30,6 @@ abstract class LifecycleCallbacksAdapter : Application.ActivityLifecycleCallback
     override fun onActivityDestroyed(activity: Activity) {}
 }
 
-/** Lifecycle.Event, as the callbacks name the two they send. */
-object LifecycleEvent {
-    @JvmField val ON_START = Lifecycle.Event.ON_START
-    @JvmField val ON_STOP = Lifecycle.Event.ON_STOP
-}
-
-/** LifecycleRegistry. */
-class ProcessRegistry(owner: LifecycleOwner) {
-    @JvmField val real = LifecycleRegistry(owner)
-    fun handleEvent(event: Lifecycle.Event) = real.handleLifecycleEvent(event)
-}
-
 /**
  * ProcessLifecycleOwner: counts started and resumed activities; the process is paused and stopped
  * 700 ms after the last activity pauses.
@@ -51,15 +39,15 @@ class ProcessOwner : LifecycleOwner {
     @JvmField var resumedCount = 0
     @JvmField var stopPending = true
     @JvmField var stopDispatched = true
-    @JvmField val registry = ProcessRegistry(this)
+    @JvmField val registry = LifecycleRegistry(this)
     @JvmField var handler: Handler? = null
     @JvmField val pauseRunnable = Runnable {
         if (resumedCount == 0) {
             stopPending = true
-            registry.handleEvent(Lifecycle.Event.ON_PAUSE)
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         }
         if (startedCount == 0 && stopPending) {
-            registry.handleEvent(Lifecycle.Event.ON_STOP)
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
             stopDispatched = true
         }
     }
@@ -68,18 +56,18 @@ class ProcessOwner : LifecycleOwner {
     @JvmField val callbacks = object : LifecycleCallbacks {
         override fun onStart() {
             if (++startedCount == 1 && stopDispatched) {
-                registry.handleEvent(Lifecycle.Event.ON_START)
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
                 stopDispatched = false
             }
         }
     }
 
-    override val lifecycle: Lifecycle get() = registry.real
+    override val lifecycle: Lifecycle get() = registry
 
     fun dispatchResume() {
         if (++resumedCount == 1) {
             if (stopPending) {
-                registry.handleEvent(Lifecycle.Event.ON_RESUME)
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 stopPending = false
             } else {
                 handler?.removeCallbacks(pauseRunnable)
@@ -133,10 +121,6 @@ interface Marker
 interface MapBase
 interface Transformer
 abstract class NumberSupport
-
-object StringSearch {
-    @JvmStatic fun indexOf(text: String, other: String, start: Int, ignoreCase: Boolean) = text.indexOf(other, start, ignoreCase)
-}
 
 class ValueType {
     @JvmField var data: Any? = null

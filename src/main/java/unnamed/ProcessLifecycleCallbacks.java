@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Build;
@@ -60,7 +61,7 @@ public final class ProcessLifecycleCallbacks extends LifecycleCallbacksAdapter {
         // ON_STOP goes out only when the last started activity stops while a stop is pending.
         // stopDispatched lets the next start send ON_START.
         if (i == 0 && processOwner.stopPending) {
-            processOwner.registry.handleEvent(LifecycleEvent.ON_STOP);
+            processOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             processOwner.stopDispatched = true;
         }
     }

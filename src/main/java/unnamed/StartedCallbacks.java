@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 
 public final class StartedCallbacks extends LifecycleCallbacksAdapter {
@@ -24,7 +25,7 @@ public final class StartedCallbacks extends LifecycleCallbacksAdapter {
         // ON_START is sent only for the first start after a dispatched stop. The flag is then
         // cleared so it fires once.
         if (i == 1 && processOwner.stopDispatched) {
-            processOwner.registry.handleEvent(LifecycleEvent.ON_START);
+            processOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             processOwner.stopDispatched = false;
         }
     }

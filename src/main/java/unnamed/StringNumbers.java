@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class StringNumbers extends NumberSupport {
     /**
      * Accepts optional whitespace (chars <= ' ') around the text and a sign. After that it takes
@@ -105,7 +107,7 @@ public abstract class StringNumbers extends NumberSupport {
                     } else {
                         special = null;
                     }
-                    if (special == null || StringSearch.indexOf(str, special, pos, false) != pos) {
+                    if (special == null || StringsKt.indexOf(str, special, pos, false) != pos) {
                         pos = -1;
                     } else {
                         pos = end + 1;
