@@ -14,14 +14,14 @@ public final class SelectReceiveCatchingFunction extends FunctionRef implements 
    }
 
    @Override
-   public final Object invoke(Object p0, Object p1, Object p2) {
-      ChannelCore channel = (ChannelCore) p0;
+   public final Object invoke(Object channelObject, Object select, Object result) {
+      ChannelCore channel = (ChannelCore) channelObject;
       AtomicLongFieldUpdater counter = ChannelCore.counterUpdater;
       // A closed channel yields a result carrying its close cause.
-      if (p2 == ChannelSymbols.CLOSED) {
+      if (result == ChannelSymbols.CLOSED) {
          Throwable cause = channel.getCloseCause();
-         p2 = new ClosedResult(cause);
+         result = new ClosedResult(cause);
       }
-      return new ReceiveResult(p2);
+      return new ReceiveResult(result);
    }
 }

@@ -8,43 +8,43 @@ public final class SortedLongMap {
     public final long[] keys;
     public final Object[] values;
 
-    public SortedLongMap(int i, long[] jArr, Object[] objArr) {
-        this.size = i;
-        this.keys = jArr;
-        this.values = objArr;
+    public SortedLongMap(int size, long[] keys, Object[] values) {
+        this.size = size;
+        this.keys = keys;
+        this.values = values;
     }
 
     /**
-     * Binary search over the first size keys. Returns the index when j is present; otherwise the
+     * Binary search over the first size keys. Returns the index when key is present; otherwise the
      * result is negative, and an empty map gives -1. With two or more keys, a miss returns
-     * -(insertion point + 1): keys [10, 20, 30] and j = 25 give -3.
+     * -(insertion point + 1): keys [10, 20, 30] and key = 25 give -3.
      */
-    public final int indexOfKey(long j) {
-        int i = this.size - 1;
-        if (i != -1) {
-            long[] jArr = this.keys;
-            if (i == 0) {
-                long j2 = jArr[0];
-                if (j2 == j) {
+    public final int indexOfKey(long key) {
+        int high = this.size - 1;
+        if (high != -1) {
+            long[] keys = this.keys;
+            if (high == 0) {
+                long firstKey = keys[0];
+                if (firstKey == key) {
                     return 0;
                 }
-                if (j2 > j) {
+                if (firstKey > key) {
                     return -2;
                 }
             } else {
-                int i2 = 0;
-                while (i2 <= i) {
-                    int i3 = (i2 + i) >>> 1;
-                    long diff = jArr[i3] - j;
+                int low = 0;
+                while (low <= high) {
+                    int mid = (low + high) >>> 1;
+                    long diff = keys[mid] - key;
                     if (diff < 0L) {
-                        i2 = i3 + 1;
+                        low = mid + 1;
                     } else if (diff <= 0L) {
-                        return i3;
+                        return mid;
                     } else {
-                        i = i3 - 1;
+                        high = mid - 1;
                     }
                 }
-                return -(i2 + 1);
+                return -(low + 1);
             }
         }
         return -1;
@@ -52,64 +52,65 @@ public final class SortedLongMap {
 
     /**
      * Builds new arrays sized to the non-null values plus one, and drops entries whose value is
-     * null. The new entry goes before the first existing key greater than j, so an equal key keeps
-     * both entries with the old one first. Example: keys [10, 30] with put(20) give [10, 20, 30].
+     * null. The new entry goes before the first existing key greater than the new one, so an equal
+     * key keeps both entries with the old one first. Example: keys [10, 30] with put(20) give
+     * [10, 20, 30].
      */
-    public final SortedLongMap put(long j, Object value) {
+    public final SortedLongMap put(long key, Object value) {
         int count = 0;
         for (Object obj : this.values) {
             if (obj != null) {
                 count++;
             }
         }
-        int i = count + 1;
-        long[] jArr = new long[i];
-        Object[] objArr = new Object[i];
+        int newSize = count + 1;
+        long[] newKeys = new long[newSize];
+        Object[] newValues = new Object[newSize];
         // With no non-null values, the result holds only the new entry.
-        if (i > 1) {
-            int i2 = 0;
-            int j2 = 0;
-            long[] jArr2 = this.keys;
+        if (newSize > 1) {
+            int target = 0;
+            int source = 0;
+            long[] oldKeys = this.keys;
             while (true) {
-                if (i2 >= i || j2 >= this.size) {
+                if (target >= newSize || source >= this.size) {
                     break;
                 }
-                long value2 = jArr2[j2];
-                Object obj2 = this.values[j2];
-                if (value2 > j) {
-                    jArr[i2] = j;
-                    objArr[i2] = value;
-                    i2++;
+                long oldKey = oldKeys[source];
+                Object oldValue = this.values[source];
+                if (oldKey > key) {
+                    newKeys[target] = key;
+                    newValues[target] = value;
+                    target++;
                     break;
                 }
-                if (obj2 != null) {
-                    jArr[i2] = value2;
-                    objArr[i2] = obj2;
-                    i2++;
+                if (oldValue != null) {
+                    newKeys[target] = oldKey;
+                    newValues[target] = oldValue;
+                    target++;
                 }
-                j2++;
+                source++;
             }
-            // Every key was at most j, so the new entry goes last, at index count.
-            if (j2 == this.size) {
-                jArr[count] = j;
-                objArr[count] = value;
+            // Every key was at most the new one, so the new entry goes last, at index count.
+            if (source == this.size) {
+                newKeys[count] = key;
+                newValues[count] = value;
             } else {
                 // Copies the remaining non-null entries after the inserted one.
-                while (i2 < i) {
-                    long value3 = jArr2[j2];
-                    Object obj3 = this.values[j2];
-                    if (obj3 != null) {
-                        jArr[i2] = value3;
-                        objArr[i2] = obj3;
-                        i2++;
+                while (target < newSize) {
+                    long restKey = oldKeys[source];
+                    Object restValue = this.values[source];
+                    if (restValue != null) {
+                        newKeys[target] = restKey;
+                        newValues[target] = restValue;
+                        target++;
                     }
-                    j2++;
+                    source++;
                 }
             }
         } else {
-            jArr[0] = j;
-            objArr[0] = value;
+            newKeys[0] = key;
+            newValues[0] = value;
         }
-        return new SortedLongMap(i, jArr, objArr);
+        return new SortedLongMap(newSize, newKeys, newValues);
     }
 }

@@ -22,10 +22,10 @@ public final class TransitionState {
     public final ItemList subTransitions = new ItemList();
     public final Lazy transitionSpec = LazyFactory.create(new TransitionLambda(this, (byte) 1));
 
-    public TransitionState(TransitionHost transitionHost, TransitionState transitionState, String str) {
+    public TransitionState(TransitionHost transitionHost, TransitionState transitionState, String label) {
         this.source = transitionHost;
         this.parent = transitionState;
-        this.label = str;
+        this.label = label;
         this.current = MutableStateFactory.mutableStateOf(transitionHost.getTarget());
         this.segment = MutableStateFactory.mutableStateOf(new Segment(transitionHost.getTarget(), transitionHost.getTarget()));
         this.playTime = new LongState(0L);
@@ -40,25 +40,25 @@ public final class TransitionState {
     }
 
     /**
-     * Composable entry point. Flag bits 4/2 record whether obj changed and bits 32/16 whether this
-     * changed. Once a target is set, later calls only open and close an empty group.
+     * Composable entry point. Flag bits 4/2 record whether targetState changed and bits 32/16
+     * whether this changed. Once a target is set, later calls only open and close an empty group.
      */
-    public final void AnimateTransition(Object obj, Composer composer, int i) {
-        int i2;
+    public final void AnimateTransition(Object targetState, Composer composer, int changed) {
+        int dirty;
         composer.startRestartGroup(-1493585151);
-        if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.changed(obj) : composer.changedInstance(obj)) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(targetState) : composer.changedInstance(targetState)) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= composer.changed(this) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(this) ? 32 : 16;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             if (!isTargetSet()) {
                 composer.startReplaceableGroup(466062241);
-                setTarget(obj);
-                int thisFlags = i2 & 112;
+                setTarget(targetState);
+                int thisFlags = dirty & 112;
                 Object shouldStart = composer.rememberedValue();
                 Object empty = ComposerDefaults.EMPTY;
                 // The lazy condition is rebuilt when this instance changed (thisFlags == 32) or
@@ -77,9 +77,9 @@ public final class TransitionState {
                     LaunchScope launchScope = (LaunchScope) scopeValue;
                     // The effect block is rebuilt if the launch scope or this instance changed, so
                     // it never captures a stale pair.
-                    boolean changed = composer.changedInstance(launchScope) | (thisFlags == 32);
+                    boolean rebuild = composer.changedInstance(launchScope) | (thisFlags == 32);
                     Object block = composer.rememberedValue();
-                    if (changed || block == empty) {
+                    if (rebuild || block == empty) {
                         block = new TransitionEffectLambda(launchScope, this, (byte) 8);
                         composer.updateRememberedValue(block);
                     }
@@ -97,8 +97,9 @@ public final class TransitionState {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            // On recomposition the same obj and flags are replayed through this restart block.
-            restartScope.block = new RestartLambda((byte) 7, i, this, obj);
+            // On recomposition the same targetState and flags are replayed through this restart
+            // block.
+            restartScope.block = new RestartLambda((byte) 7, changed, this, targetState);
         }
     }
 
@@ -108,15 +109,15 @@ public final class TransitionState {
         // returned.
         ItemList itemList = this.animations;
         int size = itemList.size();
-        String str = "Transition animation values: ";
+        String text = "Transition animation values: ";
         for (int i = 0; i < size; i++) {
             ChildAnimation childAnimation = (ChildAnimation) itemList.get(i);
-            StringBuilder sb = new StringBuilder(str);
+            StringBuilder sb = new StringBuilder(text);
             sb.append(childAnimation);
             sb.append(", ");
-            str = sb.toString();
+            text = sb.toString();
         }
-        return str;
+        return text;
     }
 
     public final SegmentInfo getSegment() {
@@ -128,16 +129,16 @@ public final class TransitionState {
     }
 
     /**
-     * j is the play time. When z is true, each unfinished animation is evaluated at its own full
-     * duration instead of at j.
+     * When toEnd is true, each unfinished animation is evaluated at its own full duration instead
+     * of at playTimeNanos.
      */
-    public final void seekTo(long j, boolean z) {
+    public final void seekTo(long playTimeNanos, boolean toEnd) {
         LongState longState = this.startTime;
-        long j2 = longState.get();
+        long startedAt = longState.get();
         TransitionHost transitionHost = this.source;
         // The first seek records the start time. Either way, the host is marked running.
-        if (j2 == Long.MIN_VALUE) {
-            longState.set(j);
+        if (startedAt == Long.MIN_VALUE) {
+            longState.set(playTimeNanos);
             ((ObservableState) transitionHost.running).setValue(Boolean.TRUE);
         } else if (!((Boolean) ((ObservableState) transitionHost.running).getValue()).booleanValue()) {
             ((ObservableState) transitionHost.running).setValue(Boolean.TRUE);
@@ -147,7 +148,7 @@ public final class TransitionState {
         int size = itemList.size();
         // Stays true only if every animation is finished and every sub-transition has reached its
         // source target.
-        boolean z2 = true;
+        boolean allDone = true;
         for (int i = 0; i < size; i++) {
             ChildAnimation childAnimation = (ChildAnimation) itemList.get(i);
             ObservableState observableState = childAnimation.finished;
@@ -155,14 +156,14 @@ public final class TransitionState {
             // Animations already finished are not re-evaluated, but they still count toward
             // completion.
             if (!((Boolean) observableState.getValue()).booleanValue()) {
-                long duration = z ? childAnimation.animation().duration() : j;
+                long duration = toEnd ? childAnimation.animation().duration() : playTimeNanos;
                 childAnimation.setCurrent(childAnimation.animation().valueAt(duration));
                 childAnimation.velocity = childAnimation.animation().velocityAt(duration);
                 if (childAnimation.animation().isFinishedAt(duration)) {
                     observableState2.setValue(Boolean.TRUE);
                 }
             }
-            z2 &= ((Boolean) observableState2.getValue()).booleanValue();
+            allDone &= ((Boolean) observableState2.getValue()).booleanValue();
         }
         ItemList itemList2 = this.subTransitions;
         int size2 = itemList2.size();
@@ -171,12 +172,12 @@ public final class TransitionState {
             // A sub-transition is only seeked while its current value differs from its source
             // target.
             if (!Intrinsics.areEqual(transitionState.current.getValue(), transitionState.source.getTarget())) {
-                transitionState.seekTo(j, z);
+                transitionState.seekTo(playTimeNanos, toEnd);
             }
-            z2 &= Intrinsics.areEqual(transitionState.current.getValue(), transitionState.source.getTarget());
+            allDone &= Intrinsics.areEqual(transitionState.current.getValue(), transitionState.source.getTarget());
         }
         // finish runs only once the whole subtree has settled.
-        if (z2) {
+        if (allDone) {
             finish();
         }
     }
@@ -184,9 +185,9 @@ public final class TransitionState {
     /**
      * Ignored on non-root nodes, because children read the root's value through getStartTime.
      */
-    public final void setPlayTime(long j) {
+    public final void setPlayTime(long playTimeNanos) {
         if (this.parent == null) {
-            this.playTime.set(j);
+            this.playTime.set(playTimeNanos);
         }
     }
 
@@ -197,18 +198,18 @@ public final class TransitionState {
     public final long maxDuration() {
         ItemList itemList = this.animations;
         int size = itemList.size();
-        long j = 0;
+        long longest = 0;
         for (int i = 0; i < size; i++) {
             ChildAnimation childAnimation = (ChildAnimation) itemList.get(i);
-            j = Math.max(j, childAnimation.duration.get());
+            longest = Math.max(longest, childAnimation.duration.get());
         }
         ItemList itemList2 = this.subTransitions;
         int size2 = itemList2.size();
         for (int i2 = 0; i2 < size2; i2++) {
             TransitionState transitionState = (TransitionState) itemList2.get(i2);
-            j = Math.max(j, transitionState.maxDuration());
+            longest = Math.max(longest, transitionState.maxDuration());
         }
-        return j;
+        return longest;
     }
 
     /**
@@ -266,12 +267,12 @@ public final class TransitionState {
      * -4 and -5 snap each animation to its start or end value. Any other value is just stored as
      * the fraction. The values apply to the whole subtree.
      */
-    public final void seekToFraction(float f) {
+    public final void seekToFraction(float fraction) {
         ItemList itemList = this.animations;
         int size = itemList.size();
         for (int i = 0; i < size; i++) {
             ChildAnimation childAnimation = (ChildAnimation) itemList.get(i);
-            if (f == -4.0f || f == -5.0f) {
+            if (fraction == -4.0f || fraction == -5.0f) {
                 PlaybackSegment playbackSegment = childAnimation.pendingSegment;
                 // A pending segment is first applied at its end value and then dropped, so it
                 // cannot override the snap.
@@ -280,40 +281,40 @@ public final class TransitionState {
                     childAnimation.pendingClock = null;
                     childAnimation.pendingSegment = null;
                 }
-                Object obj = f == -4.0f ? childAnimation.animation().startValue : childAnimation.animation().endValue;
-                childAnimation.animation().setValue(obj);
-                childAnimation.animation().setInitialValue(obj);
-                childAnimation.setCurrent(obj);
+                Object value = fraction == -4.0f ? childAnimation.animation().startValue : childAnimation.animation().endValue;
+                childAnimation.animation().setValue(value);
+                childAnimation.animation().setInitialValue(value);
+                childAnimation.setCurrent(value);
                 childAnimation.duration.set(childAnimation.animation().duration());
             } else {
-                childAnimation.fraction.set(f);
+                childAnimation.fraction.set(fraction);
             }
         }
         ItemList itemList2 = this.subTransitions;
         int size2 = itemList2.size();
         for (int i2 = 0; i2 < size2; i2++) {
-            ((TransitionState) itemList2.get(i2)).seekToFraction(f);
+            ((TransitionState) itemList2.get(i2)).seekToFraction(fraction);
         }
     }
 
     /**
-     * obj is the initial value and obj2 the target. The start marker is reset and running cleared
-     * even when nothing else changes.
+     * The start marker is reset and running cleared even when nothing else changes.
      */
-    public final void animateTo(Object obj, Object obj2) {
+    public final void animateTo(Object initialState, Object targetState) {
         this.startTime.set(Long.MIN_VALUE);
         TransitionHost transitionHost = this.source;
         ((ObservableState) transitionHost.running).setValue(Boolean.FALSE);
         ObservableState observableState = this.current;
         // State is rewritten only if no target was set yet or either value differs.
-        if (!isTargetSet() || !Intrinsics.areEqual(transitionHost.getTarget(), obj) || !Intrinsics.areEqual(observableState.getValue(), obj2)) {
-            // The host value is pushed only to a SettableHost, and only when it differs from obj.
-            if (!Intrinsics.areEqual(transitionHost.getTarget(), obj) && (transitionHost instanceof SettableHost)) {
-                ((SettableHost) transitionHost).applyValue(obj);
+        if (!isTargetSet() || !Intrinsics.areEqual(transitionHost.getTarget(), initialState) || !Intrinsics.areEqual(observableState.getValue(), targetState)) {
+            // The host value is pushed only to a SettableHost, and only when it differs from
+            // initialState.
+            if (!Intrinsics.areEqual(transitionHost.getTarget(), initialState) && (transitionHost instanceof SettableHost)) {
+                ((SettableHost) transitionHost).applyValue(initialState);
             }
-            observableState.setValue(obj2);
+            observableState.setValue(targetState);
             this.hasTarget.setValue(Boolean.TRUE);
-            this.segment.setValue(new Segment(obj, obj2));
+            this.segment.setValue(new Segment(initialState, targetState));
         }
         ItemList itemList = this.subTransitions;
         int size = itemList.size();
@@ -335,17 +336,17 @@ public final class TransitionState {
     /**
      * Records the start time on the first call only. setPlayTime has an effect only on the root.
      */
-    public final void snapTo(long j) {
+    public final void snapTo(long playTimeNanos) {
         LongState longState = this.startTime;
         if (longState.get() == Long.MIN_VALUE) {
-            longState.set(j);
+            longState.set(playTimeNanos);
         }
-        setPlayTime(j);
+        setPlayTime(playTimeNanos);
         this.hasPendingTarget.setValue(Boolean.FALSE);
         ItemList itemList = this.animations;
         int size = itemList.size();
         for (int i = 0; i < size; i++) {
-            ((ChildAnimation) itemList.get(i)).seekTo(j);
+            ((ChildAnimation) itemList.get(i)).seekTo(playTimeNanos);
         }
         ItemList itemList2 = this.subTransitions;
         int size2 = itemList2.size();
@@ -353,7 +354,7 @@ public final class TransitionState {
             TransitionState transitionState = (TransitionState) itemList2.get(i2);
             // Sub-transitions already at their source target are skipped.
             if (!Intrinsics.areEqual(transitionState.current.getValue(), transitionState.source.getTarget())) {
-                transitionState.snapTo(j);
+                transitionState.snapTo(playTimeNanos);
             }
         }
     }
@@ -447,19 +448,19 @@ public final class TransitionState {
         }
     }
 
-    public final void setTarget(Object obj) {
+    public final void setTarget(Object targetState) {
         ObservableState observableState = this.current;
         // No-op when the target is unchanged, so no segment or flags are touched.
-        if (Intrinsics.areEqual(observableState.getValue(), obj)) {
+        if (Intrinsics.areEqual(observableState.getValue(), targetState)) {
             return;
         }
-        this.segment.setValue(new Segment(observableState.getValue(), obj));
+        this.segment.setValue(new Segment(observableState.getValue(), targetState));
         TransitionHost transitionHost = this.source;
         // The host is synced to the outgoing value before current moves on.
         if (!Intrinsics.areEqual(transitionHost.getTarget(), observableState.getValue())) {
             transitionHost.setCurrent(observableState.getValue());
         }
-        observableState.setValue(obj);
+        observableState.setValue(targetState);
         // A target set before any start is flagged as pending.
         if (this.startTime.get() == Long.MIN_VALUE) {
             this.hasPendingTarget.setValue(Boolean.TRUE);
