@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,10 +14,10 @@ public final class DoubleSerializer implements KSerializer {
     /**
      * The serial name kotlin.Double identifies this descriptor.
      */
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Double", PrimitiveKind.DOUBLE);
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Double", PrimitiveKind.DOUBLE.INSTANCE);
 
     /**
-     * Returns whatever decoder.C gives, without a cast.
+     * Returns whatever decoder.decodeDouble() gives, without a cast.
      */
     @Override public final Object deserialize(Decoder decoder) { return decoder.decodeDouble(); }
 

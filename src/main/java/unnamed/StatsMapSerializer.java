@@ -3,25 +3,28 @@ package unnamed;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
- * Encodes a StatsMap as a string-keyed map, and each call builds a new MapSerializer with the same
- * key and value serializers.
+ * Encodes a JsonObject as a string-keyed map, and each call builds a new MapSerializer with the
+ * same key and value serializers.
  */
 public final class StatsMapSerializer implements KSerializer {
 
     public static final StatsMapSerializer INSTANCE = new StatsMapSerializer();
-    public static final MapDescriptor descriptor = MapDescriptor.INSTANCE;
+    public static final SerialDescriptor descriptor = JsonObject.Companion.serializer().getDescriptor();
     @Override public final Object deserialize(Decoder decoder) {
         JsonFormatChecks.checkDecoder(decoder);
         StringSerializer kSerializer = StringSerializer.INSTANCE;
-        ValueSerializer kSerializer2 = ValueSerializer.INSTANCE;
-        // The decoded map is wrapped in a new StatsMap.
-        return new StatsMap((Map)new MapSerializer(kSerializer, kSerializer2, (byte)1).deserialize(decoder));
+        KSerializer kSerializer2 = JsonElement.Companion.serializer();
+        // The decoded map is wrapped in a new JsonObject.
+        return new JsonObject((Map)BuiltinSerializersKt.MapSerializer(kSerializer, kSerializer2).deserialize(decoder));
     }
 
 
@@ -29,10 +32,10 @@ public final class StatsMapSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        StatsMap statsMap = (StatsMap) obj;
-        // A null StatsMap throws here, before the encoder is checked.
+        JsonObject statsMap = (JsonObject) obj;
+        // A null JsonObject throws here, before the encoder is checked.
         statsMap.getClass();
         JsonFormatChecks.checkEncoder(encoder);
-        new MapSerializer(StringSerializer.INSTANCE, ValueSerializer.INSTANCE, (byte)1).serialize(encoder, statsMap);
+        BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, JsonElement.Companion.serializer()).serialize(encoder, statsMap);
     }
 }
