@@ -1,6 +1,6 @@
 package unnamed
 
-/** Stdlib collection helpers under their outlined name. */
+/** Stdlib collection calls in the shape the Java code makes them (count first, default masks). */
 object CollectionUtils {
     /** joinToString(separator, prefix, postfix); transform and mask are the default-call shape. */
     @Suppress("UNCHECKED_CAST")

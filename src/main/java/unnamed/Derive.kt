@@ -6,15 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.serialization.KSerializer
 
-/** Constants and helpers outlined under this name. */
+/** The surface's start inset, and launch for a Java suspend lambda. */
 object Derive {
     /** The surface's start inset for its shape (none here). */
     @JvmStatic fun measure(shape: Any?, density: androidx.compose.ui.unit.Density, composer: Composer): Float = 0f
-
-    /** EMPTY_SERIALIZER_ARRAY. */
-    @JvmField val EMPTY: Array<KSerializer<*>> = arrayOf()
 
     /** scope.launch(context, start) { block } in the default-arguments form; [block] is a Java suspend lambda. */
     @JvmStatic

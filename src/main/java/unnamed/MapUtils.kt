@@ -1,6 +1,6 @@
 package unnamed
 
-/** Map helpers outlined under this name. */
+/** Map building. */
 object MapUtils {
     /** The pairs of PlayerScreens' progress list. */
     @JvmStatic fun toMap(pairs: List<*>): Map<Any?, Any?> = pairs.associate { (it as KeyValue).key to it.value }

@@ -1,5 +1,6 @@
 package com.evbenex.app;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -9,7 +10,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Derive;
 import unnamed.EmptyItems;
 import unnamed.GeneratedApi;
 import unnamed.GeneratedClassSerializer;
@@ -138,7 +138,7 @@ public final class FeaturedJson {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Derive.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.evbenex.app;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Derive;
 import unnamed.SerializerProvider;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.PluginDescriptor;
@@ -133,7 +133,7 @@ public final class PairPollResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Derive.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

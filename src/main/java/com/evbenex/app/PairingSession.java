@@ -1,5 +1,6 @@
 package com.evbenex.app;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +8,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.LongValueSerializer;
-import unnamed.Derive;
 import unnamed.PluginDescriptor;
 import unnamed.CompiledSerializer;
 import unnamed.ElementEncoder;
@@ -134,7 +134,7 @@ public final class PairingSession {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Derive.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
