@@ -33,7 +33,7 @@ class OrderedSetIterator(private var nextElement: Any?, private val map: HashTri
 }
 
 /** SimpleArrayMap, as the key view reads it: [count] is a field; only the keys are held. */
-open class IndexedStore {
+class IndexedStore {
     @JvmField var count = 0
     private val keys = ArrayList<Any?>()
 
@@ -51,9 +51,6 @@ open class IndexedStore {
         count = 0
     }
 }
-
-/** ArrayMap. */
-class IndexedMap : IndexedStore()
 
 /** The array map's index-based iterator; kind 1 walks the keys. */
 class KeyIterator(private val map: IndexedStore, private val kind: Byte) : Iterator<Any?> {

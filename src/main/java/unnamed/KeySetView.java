@@ -9,9 +9,9 @@ import java.util.Iterator;
  * refused.
  */
 public final class KeySetView implements Collection {
-    public final IndexedMap map;
+    public final IndexedStore map;
 
-    public KeySetView(IndexedMap indexedMap) {
+    public KeySetView(IndexedStore indexedMap) {
         this.map = indexedMap;
     }
 

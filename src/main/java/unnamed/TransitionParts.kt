@@ -87,10 +87,7 @@ class VectorValue(@JvmField val vector: AnimationVector) {
     fun value(): AnimationVector = vector
 }
 
-/**
- * TargetBasedAnimation, with its values as fields. As the copy names them, setValue writes the
- * initial value and setInitialValue the target.
- */
+/** TargetBasedAnimation, with its start and end values as fields. */
 class PlaybackSegment(
     private val spec: AnimationSpec<Any?>,
     private val converter: TwoWayConverter<Any?, AnimationVector>,
@@ -109,12 +106,12 @@ class PlaybackSegment(
     fun velocityAt(time: Long) = VectorValue(real.getVelocityVectorFromNanos(time))
     fun isFinishedAt(time: Long): Boolean = real.isFinishedFromNanos(time)
 
-    fun setValue(value: Any?) {
+    fun setStartValue(value: Any?) {
         startValue = value
         real = build()
     }
 
-    fun setInitialValue(value: Any?) {
+    fun setEndValue(value: Any?) {
         endValue = value
         real = build()
     }
@@ -130,13 +127,13 @@ class PlayClock(@JvmField val duration: Long) {
 class ChildAnimation(
     initial: Any?,
     @JvmField val spec: AnimationSpec<Any?>,
-    @JvmField val name: TwoWayConverter<Any?, AnimationVector>,
+    @JvmField val converter: TwoWayConverter<Any?, AnimationVector>,
     @JvmField val timeSource: TimeSource,
 ) {
     private val current = mutableStateOf(initial)
     @JvmField val target: ObservableState = MutableStateFactory.mutableStateOf(initial)
     @JvmField val finished: ObservableState = MutableStateFactory.mutableStateOf(true)
-    @JvmField val segmentState: ObservableState = MutableStateFactory.mutableStateOf(PlaybackSegment(spec, name, initial, initial, null))
+    @JvmField val segmentState: ObservableState = MutableStateFactory.mutableStateOf(PlaybackSegment(spec, converter, initial, initial, null))
     @JvmField val duration = LongState(animation().duration())
     @JvmField val fraction = FloatState(-1f)
     @JvmField var velocity = animation().velocityAt(0)

@@ -277,13 +277,13 @@ public final class TransitionState {
                 // A pending segment is first applied at its end value and then dropped, so it
                 // cannot override the snap.
                 if (playbackSegment != null) {
-                    childAnimation.animation().setValue(playbackSegment.endValue);
+                    childAnimation.animation().setStartValue(playbackSegment.endValue);
                     childAnimation.pendingClock = null;
                     childAnimation.pendingSegment = null;
                 }
                 Object value = fraction == -4.0f ? childAnimation.animation().startValue : childAnimation.animation().endValue;
-                childAnimation.animation().setValue(value);
-                childAnimation.animation().setInitialValue(value);
+                childAnimation.animation().setStartValue(value);
+                childAnimation.animation().setEndValue(value);
                 childAnimation.setCurrent(value);
                 childAnimation.duration.set(childAnimation.animation().duration());
             } else {
@@ -375,7 +375,7 @@ public final class TransitionState {
                 childAnimation.pendingClock = playClock;
             }
             // The new segment runs from the target to itself, carrying the current velocity.
-            childAnimation.segmentState.setValue(new PlaybackSegment(childAnimation.spec, childAnimation.name, value, value, childAnimation.velocity.value()));
+            childAnimation.segmentState.setValue(new PlaybackSegment(childAnimation.spec, childAnimation.converter, value, value, childAnimation.velocity.value()));
             childAnimation.duration.set(childAnimation.animation().duration());
             childAnimation.started = true;
         }
@@ -400,9 +400,9 @@ public final class TransitionState {
                     long roundToLong = FocusUtils.roundToLong((double) playClock.duration * playClock.progress);
                     Object valueAt = playbackSegment.valueAt(roundToLong);
                     if (childAnimation.started) {
-                        childAnimation.animation().setInitialValue(valueAt);
+                        childAnimation.animation().setEndValue(valueAt);
                     }
-                    childAnimation.animation().setValue(valueAt);
+                    childAnimation.animation().setStartValue(valueAt);
                     childAnimation.duration.set(childAnimation.animation().duration());
                     // -2 is the marker setTarget writes into fraction. Marked or started
                     // animations take the value directly; the others seek by the time source.
