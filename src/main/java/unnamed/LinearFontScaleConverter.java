@@ -3,16 +3,16 @@ package unnamed;
 public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
-    public LinearFontScaleConverter(float f) {
-        this.fontScale = f;
+    public LinearFontScaleConverter(float fontScale) {
+        this.fontScale = fontScale;
     }
 
     /**
      * Multiplies by fontScale. For example, with fontScale 1.5, 14 becomes 21.
      */
     @Override // unnamed.FontScaleConverter
-    public final float scale(float f) {
-        return f * this.fontScale;
+    public final float scale(float sp) {
+        return sp * this.fontScale;
     }
 
     /**
@@ -20,8 +20,8 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
      * NaN.
      */
     @Override // unnamed.FontScaleConverter
-    public final float unscale(float f) {
-        return f / this.fontScale;
+    public final float unscale(float dp) {
+        return dp / this.fontScale;
     }
 
     @Override

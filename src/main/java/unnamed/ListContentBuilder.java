@@ -31,31 +31,31 @@ public final class ListContentBuilder extends ComposeSupport {
      * Mask bit 2 means the key was left at its default, null. The content type is always
      * nullContentType.
      */
-    public static void addItem$default(ListContentBuilder listContentBuilder, int i, Action keyArg, ComposableLambda composableLambda, int i2) {
+    public static void addItem$default(ListContentBuilder listContentBuilder, int count, Action keyArg, ComposableLambda composableLambda, int mask) {
         Action key;
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             key = null;
         } else {
             key = keyArg;
         }
-        listContentBuilder.addItem(i, key, DefaultLambdas.nullContentType, composableLambda);
+        listContentBuilder.addItem(count, key, DefaultLambdas.nullContentType, composableLambda);
     }
 
     /**
-     * Passes i straight to content.add along with the new interval.
+     * Passes count straight to content.add along with the new interval.
      */
-    public final void addItem(int i,
+    public final void addItem(int count,
                          Action key,
                          Action contentType,
-                         ComposableLambda a
+                         ComposableLambda content
     ) {
         ItemInterval interval = new ItemInterval(
                 key,
                 contentType,
-                a);
+                content);
 
         this.content.add(
-                i,
+                count,
                 interval);
     }
 

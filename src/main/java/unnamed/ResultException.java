@@ -6,13 +6,13 @@ package unnamed;
 public final class ResultException extends Exception {
     public final AudioConfig code;
 
-    public ResultException(Exception exc, AudioConfig audioConfig) {
-        super(exc);
-        this.code = audioConfig;
+    public ResultException(Exception cause, AudioConfig config) {
+        super(cause);
+        this.code = config;
     }
 
-    public ResultException(AudioConfig audioConfig, String str) {
-        super(str);
-        this.code = audioConfig;
+    public ResultException(AudioConfig config, String message) {
+        super(message);
+        this.code = config;
     }
 }

@@ -16,8 +16,8 @@ public final class ResumingContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWithResult(Object obj) {
-        this.result = obj;
+    public final Object resumeWithResult(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.outer.invoke(null, this);
     }

@@ -8,13 +8,13 @@ public final class ViewWrapperFunction extends FunctionRef implements Action {
      */
     public static final ViewWrapperFunction viewWrapperFactory = new ViewWrapperFunction(1, CacheStore.class, "<init>", "<init>(Landroid/view/View;)V", 0);
 
-    public ViewWrapperFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public ViewWrapperFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object view) {
         // Each call builds a new CacheStore around the given view.
-        return new CacheStore((View) p0);
+        return new CacheStore((View) view);
     }
 }
