@@ -2,8 +2,8 @@ package unnamed;
 
 public final class PointerHoverIconNode extends HoverIconNodeBase {
 
-    public PointerHoverIconNode(PointerIconSpec module, HoverOptions interopViewFactoryHolder) {
-        super(module, interopViewFactoryHolder);
+    public PointerHoverIconNode(PointerIconSpec icon, HoverOptions overrideDescendants) {
+        super(icon, overrideDescendants);
     }
 
     /**
