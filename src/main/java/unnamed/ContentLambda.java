@@ -95,7 +95,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         NodeUpdater.update(ComposeNodeFactory.setModifier, composer, wrapped);
                         float f = 1.0f;
                         if (!(1.0f > 0.0d)) {
-                            ChannelBase.fail("invalid weight; must be greater than zero");
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
                         }
                         if (1.0f <= Float.MAX_VALUE) {
                             f = 1.0f;
@@ -121,7 +121,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         composableLambda.invoke(Boolean.FALSE, composer, 54);
                         composer.p(true);
                         if (!(1.0f > 0.0d)) {
-                            ChannelBase.fail("invalid weight; must be greater than zero");
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
                         }
                         float f2 = 1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE;
                         WeightedModifier weightedModifier2 = new WeightedModifier(f2, true);

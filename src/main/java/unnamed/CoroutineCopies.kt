@@ -22,9 +22,6 @@ interface SuspendContext
 interface Owner
 interface FlowSink
 
-/** A suspend function taking (argument, continuation), as a frame calls it again. */
-interface SuspendBody : (Any?, Any?) -> Any?
-
 /**
  * The suspend functions that own the frames SuspendStateMachine and ResumableContinuation: called
  * again with a frame, they complete at once.

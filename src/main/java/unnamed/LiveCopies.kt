@@ -10,13 +10,8 @@ import androidx.compose.runtime.Composer as RealComposer
  * ListItemState, ListContentBuilder) and for FocusCategoryTask's base: only the members they use.
  */
 
-/** ChannelImpl's base: an owner and a config; `fail` is the runtime's precondition throw. */
-open class ChannelBase(@JvmField val owner: ChannelOwner, @JvmField val config: ChannelConfig) {
-    companion object {
-        @JvmStatic
-        fun fail(message: String): Nothing = throw IllegalArgumentException(message)
-    }
-}
+/** ChannelImpl's base: an owner and a config. */
+open class ChannelBase(@JvmField val owner: ChannelOwner, @JvmField val config: ChannelConfig)
 
 class ChannelOwner
 class ChannelConfig
