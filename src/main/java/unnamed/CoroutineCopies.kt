@@ -44,10 +44,10 @@ open class BufferedFlow(private val replay: Int, capacity: Int, policy: BufferOv
     @JvmField var tail = 0
 
     /** The index of the oldest value kept (the head). */
-    fun getSize(): Long = replayIndex
+    fun getHead(): Long = replayIndex
 
-    /** tryEmit, called under the lock. */
-    fun setValueLocked(value: Any?): Boolean {
+    /** Called under the lock. */
+    fun tryEmit(value: Any?): Boolean {
         val buffer = slots!!
         val mask = (buffer.size - 1).toLong()
         buffer[((replayIndex + tail) and mask).toInt()] = value

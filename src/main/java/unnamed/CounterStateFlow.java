@@ -11,8 +11,8 @@ public final class CounterStateFlow extends BufferedFlow implements ValueFlow {
             Object[] slots = this.slots;
             slots.getClass();
             // Index of the newest slot, wrapped with the length - 1 mask, so the slot count must
-            // be a power of two. For example, size plus tail of 5 with 8 slots gives index 4.
-            value = ((Number) slots[(int) (replayIndex + (int) (getSize() + tail - replayIndex) - 1L) & slots.length - 1]).intValue();
+            // be a power of two. For example, head plus tail of 5 with 8 slots gives index 4.
+            value = ((Number) slots[(int) (replayIndex + (int) (getHead() + tail - replayIndex) - 1L) & slots.length - 1]).intValue();
         }
         return value;
     }
@@ -22,7 +22,7 @@ public final class CounterStateFlow extends BufferedFlow implements ValueFlow {
         synchronized (this) {
             Object[] slots = this.slots;
             slots.getClass();
-            setValueLocked(((Number) slots[(int) (replayIndex + (int) (getSize() + tail - replayIndex) - 1L) & slots.length - 1]).intValue() + amount);
+            tryEmit(((Number) slots[(int) (replayIndex + (int) (getHead() + tail - replayIndex) - 1L) & slots.length - 1]).intValue() + amount);
         }
     }
 
