@@ -397,8 +397,8 @@ public final class TransitionState {
                 if (playbackSegment != null) {
                     // Position along the clock, rounded. For example, duration 400 and progress
                     // 0.25 give 100.
-                    long roundToLong = FocusUtils.roundToLong((double) playClock.duration * playClock.progress);
-                    Object valueAt = playbackSegment.valueAt(roundToLong);
+                    long playTime = FocusUtils.roundToLong(playClock.duration * playClock.progress);
+                    Object valueAt = playbackSegment.valueAt(playTime);
                     if (childAnimation.started) {
                         childAnimation.animation().setEndValue(valueAt);
                     }
@@ -413,7 +413,7 @@ public final class TransitionState {
                     }
                     // Pending work is dropped once the position reaches the clock's duration.
                     // Until then the clock is flagged inactive.
-                    if (roundToLong >= playClock.duration) {
+                    if (playTime >= playClock.duration) {
                         childAnimation.pendingClock = null;
                         childAnimation.pendingSegment = null;
                     } else {
