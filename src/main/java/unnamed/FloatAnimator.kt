@@ -6,7 +6,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
 class FloatAnimator(spec: AnimationSpec<Float>) {
-    val mutex = spec.vectorize(cc0.u)
+    val vectorizedSpec = spec.vectorize(cc0.u)
     var value = 0f
     var lastFrameTime = Long.MIN_VALUE
     var velocity: AnimationVector1D = ZERO

@@ -12,7 +12,7 @@ import kotlin.math.roundToLong
 class ZeroAnimationFrame(private val state: FloatAnimator, private val durationScale: Float, private val onFrame: (Float) -> Unit) : (Long) -> Unit {
     override fun invoke(frameTime: Long) {
         if (state.lastFrameTime == Long.MIN_VALUE) state.lastFrameTime = frameTime
-        val spec = state.mutex
+        val spec = state.vectorizedSpec
         val zero = FloatAnimator.ZERO
         val current = AnimationVector1D(state.value)
         val playTime = if (durationScale == 0f) spec.getDurationNanos(current, zero, state.velocity)
