@@ -15,23 +15,23 @@ public final class BorderModifierNode extends ModifierNodeBase implements DrawMo
 
     @Override
     public final void draw(ContentDrawScope contentDrawScope) {
-        Shape2 shape2;
+        Shape2 shape;
         DrawScope drawScope = contentDrawScope.drawScope;
         contentDrawScope.drawContent();
         BorderParams params = this.borderParams;
         BorderStroke borderStroke = params.stroke;
         // A rectangle shape falls back to defaultShape. Any other shape is used as given.
         if (Intrinsics.areEqual(params.shape, RectShape.INSTANCE)) {
-            shape2 = this.defaultShape;
+            shape = this.defaultShape;
         } else {
-            shape2 = this.borderParams.shape;
+            shape = this.borderParams.shape;
         }
         // The painter and the stroke cache are created on the first draw and then reused on later
         // draws.
         if (this.painter == null) {
             long size = drawScope.getSize();
             LayoutDirection layoutDirection = contentDrawScope.getLayoutDirection();
-            this.painter = new TextPainter(shape2, size, layoutDirection, contentDrawScope);
+            this.painter = new TextPainter(shape, size, layoutDirection, contentDrawScope);
         }
         if (this.strokeCache == null) {
             float width = contentDrawScope.toPx(borderStroke.width);
@@ -47,15 +47,15 @@ public final class BorderModifierNode extends ModifierNodeBase implements DrawMo
         try {
             TextPainter textPainter = this.painter;
             textPainter.getClass();
-            Outline outline = textPainter.createOutline(shape2, drawScope.getSize(), contentDrawScope.getLayoutDirection(), contentDrawScope);
-            StrokeCache strokeCache2 = this.strokeCache;
-            strokeCache2.getClass();
+            Outline outline = textPainter.createOutline(shape, drawScope.getSize(), contentDrawScope.getLayoutDirection(), contentDrawScope);
+            StrokeCache cache = this.strokeCache;
+            cache.getClass();
             float strokeWidth = contentDrawScope.toPx(borderStroke.width);
-            Stroke stroke = strokeCache2.stroke;
+            Stroke stroke = cache.stroke;
             // the stroke is rebuilt only when the width changes
-            if (stroke == null || strokeCache2.width != strokeWidth) {
-                strokeCache2.width = strokeWidth;
-                stroke = strokeCache2.stroke = new Stroke(strokeWidth, 0.0f, 1, 0, 26);
+            if (stroke == null || cache.width != strokeWidth) {
+                cache.width = strokeWidth;
+                stroke = cache.stroke = new Stroke(strokeWidth, 0.0f, 1, 0, 26);
             }
             // The border is drawn at full alpha with the cached stroke.
             OutlineDrawing.drawOutline(contentDrawScope, outline, borderStroke.brush, 1.0f, stroke, 48);
