@@ -55,7 +55,8 @@ public final class FilteringIterator implements Iterator, KMappedMarker {
                     return nextValue;
                 }
 
-                // At the end, IterationEnd.fail() is called. null is returned only if it returns normally.
+                // At the end, IterationEnd.fail() is called. null is returned only if it returns
+                // normally.
                 IterationEnd.fail();
                 return null;
             }
@@ -108,8 +109,8 @@ public final class FilteringIterator implements Iterator, KMappedMarker {
         FilteringSequence sequence = (FilteringSequence) this.filter;
         while(this.sourceIterator.hasNext()) {
             Object item = this.sourceIterator.next();
-            // Keeps items whose predicate result equals sequence.sendWhen, so with sendWhen false the rejected
-            // items are returned.
+            // Keeps items whose predicate result equals sequence.sendWhen, so with sendWhen false
+            // the rejected items are returned.
             if(((Boolean) sequence.predicate.test(item)).booleanValue() == sequence.sendWhen) {
                 this.nextValue = item;
                 this.state = 1;
