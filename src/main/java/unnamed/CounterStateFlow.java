@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class CounterStateFlow extends BufferedFlow implements ValueFlow {
     // Reads the most recently buffered value.
     @Override
@@ -9,8 +11,8 @@ public final class CounterStateFlow extends BufferedFlow implements ValueFlow {
             Object[] slots = this.slots;
             slots.getClass();
             // Index of the newest slot, wrapped with the length - 1 mask, so the slot count must
-            // be a power of two. For example, size plus tail of 5 with 8 slots gives index 4.
-            value = ((Number) slots[(int) (replayIndex + (int) (getSize() + tail - replayIndex) - 1L) & slots.length - 1]).intValue();
+            // be a power of two. For example, head plus tail of 5 with 8 slots gives index 4.
+            value = ((Number) slots[(int) (replayIndex + (int) (getHead() + tail - replayIndex) - 1L) & slots.length - 1]).intValue();
         }
         return value;
     }
@@ -20,11 +22,11 @@ public final class CounterStateFlow extends BufferedFlow implements ValueFlow {
         synchronized (this) {
             Object[] slots = this.slots;
             slots.getClass();
-            setValueLocked(((Number) slots[(int) (replayIndex + (int) (getSize() + tail - replayIndex) - 1L) & slots.length - 1]).intValue() + amount);
+            tryEmit(((Number) slots[(int) (replayIndex + (int) (getHead() + tail - replayIndex) - 1L) & slots.length - 1]).intValue() + amount);
         }
     }
 
-    public CounterStateFlow(int replay, int capacity, Policy policy) {
+    public CounterStateFlow(int replay, int capacity, BufferOverflow policy) {
         super(replay, capacity, policy);
     }
 }

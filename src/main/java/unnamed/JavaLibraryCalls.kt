@@ -454,7 +454,7 @@ fun gridScope(scope: Any?): LazyGridScope = scope as LazyGridScope
 
 object UndispatchedStarts {
     /** startUndispatchedOrReturn: runs [block] in [receiver] at once, completing [completion]. */
-    fun startOrReturn(completion: fx0, undispatched: Boolean, receiver: kotlinx.coroutines.CoroutineScope, block: n): Any? =
+    fun startOrReturn(completion: ScopeCoroutine, undispatched: Boolean, receiver: kotlinx.coroutines.CoroutineScope, block: FlowScopeTask): Any? =
         block.startIn(receiver, completion)
 }
 

@@ -4,15 +4,15 @@ package unnamed;
  * Carries an audio configuration together with either a cause or a message.
  */
 public final class ResultException extends Exception {
-    public final AudioConfig code;
+    public final AudioConfig config;
 
-    public ResultException(Exception exc, AudioConfig audioConfig) {
-        super(exc);
-        this.code = audioConfig;
+    public ResultException(Exception cause, AudioConfig config) {
+        super(cause);
+        this.config = config;
     }
 
-    public ResultException(AudioConfig audioConfig, String str) {
-        super(str);
-        this.code = audioConfig;
+    public ResultException(AudioConfig config, String message) {
+        super(message);
+        this.config = config;
     }
 }

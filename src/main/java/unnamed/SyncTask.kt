@@ -14,7 +14,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
 suspend fun runSnapshotCollect(state: iw) {
-    SnapshotCollect.drop(SnapshotCollect.snapshotFlow(SnapshotRead(12)), 1).b(b9(state, 2))
+    SnapshotCollect.drop(SnapshotCollect.snapshotFlow(SnapshotRead(12)), 1).collect(b9(state, 2))
 }
 
 // Failures while refreshing are ignored; cancellation still propagates.
@@ -67,7 +67,7 @@ suspend fun runScaleAnimation(c: AnimatableHolder) {
 suspend fun runFrameLoop(c: RememberedCoroutineScope) {
     while (isJobActive(c.scopeContext())) {
         val onFrame = FrameTick(1)
-        rl1.k(coroutineContext).a(onFrame)
+        rl1.k(coroutineContext).withFrameNanos(onFrame)
     }
 }
 

@@ -129,13 +129,13 @@ object PackedTextUnits {
 object SnapshotCollect {
     @JvmStatic fun snapshotFlow(block: () -> Any?): Flow<Any?> = androidx.compose.runtime.snapshotFlow(block)
 
-    /** drop(count), as a [cx0]. */
-    @JvmStatic fun drop(flow: Flow<Any?>, count: Int): cx0 = object : cx0 {
-        override suspend fun b(collector: dx0) = flow.drop(count).collect(collector)
+    /** drop(count). */
+    @JvmStatic fun drop(flow: Flow<Any?>, count: Int): Flow<Any?> = object : Flow<Any?> {
+        override suspend fun collect(collector: FlowCollector<Any?>) = flow.drop(count).collect(collector)
     }
 }
 
-class b9(private val state: iw, private val tag: Int) : dx0 {
+class b9(private val state: iw, private val tag: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }
 
@@ -169,7 +169,7 @@ class InteractionsRef(@JvmField val interactions: Flow<Any?>)
 
 class InteractionSourceOwner(@JvmField val source: InteractionsRef)
 
-class InteractionCollector(first: Ref.ObjectRef<Any?>, second: Ref.ObjectRef<Any?>, third: Ref.ObjectRef<Any?>, owner: InteractionSourceOwner, tag: Int) : dx0 {
+class InteractionCollector(first: Ref.ObjectRef<Any?>, second: Ref.ObjectRef<Any?>, third: Ref.ObjectRef<Any?>, owner: InteractionSourceOwner, tag: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }
 
