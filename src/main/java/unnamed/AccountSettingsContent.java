@@ -57,7 +57,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Runs the body unless the low two bits of changed equal 2; otherwise the whole group is
         // skipped.

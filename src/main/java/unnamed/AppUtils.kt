@@ -1334,7 +1334,7 @@ abstract class AppUtils {
             onSelect: (Any?) -> Any?,
             onDismiss: () -> Any?,
             modifier: UiModifier,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val channels = state.channels
@@ -1453,7 +1453,7 @@ abstract class AppUtils {
             title: String,
             guideId: String,
             modifier: UiModifier,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1696309629)
@@ -1603,7 +1603,7 @@ abstract class AppUtils {
             digits: String,
             state: ChannelBrowserState,
             modifier: UiModifier,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1100766379)
@@ -1690,7 +1690,7 @@ abstract class AppUtils {
             selected: Boolean,
             onClick: () -> Any?,
             modifier: UiModifier,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-818309608)
@@ -1863,7 +1863,7 @@ abstract class AppUtils {
             contentColor: Long,
             insets: InsetsValue,
             floatingButton: ComposableBlock,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1211482744)
@@ -1947,7 +1947,7 @@ abstract class AppUtils {
             bottomBar: (Any?, Any?) -> Any?,
             insets: InsetsValue,
             content: ComposableBlock,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-280287501)
@@ -2032,7 +2032,7 @@ abstract class AppUtils {
             selected: Boolean,
             onClick: () -> Any?,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -2127,7 +2127,7 @@ abstract class AppUtils {
             tracks: TracksInfo,
             onDismiss: () -> Any?,
             modifier: UiModifier,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val groups = tracks.groups
@@ -2465,7 +2465,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun collectAsState(flow: FlowValue, initial: Any?, composer: UiComposer, changed: Int, defaults: Int): MutableStateHolder {
+        fun collectAsState(flow: FlowValue, initial: Any?, composer: Composer, changed: Int, defaults: Int): MutableStateHolder {
             val context = EmptyCoroutineContext
             // The collector block is rebuilt when the flow changes. Only bits 0x380 of changed are
             // forwarded.

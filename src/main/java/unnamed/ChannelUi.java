@@ -370,7 +370,7 @@ public abstract class ChannelUi {
         }
         // endRestartGroup gives null when nothing observable was read. Otherwise the block
         // re-invokes this composable with the original changed, not dirty.
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new DetailPaneRestart(currentChannel, guide, favoritesVersion, upNextFocus,
                     watchFocus, favoriteFocus, onWatch, onToggleFavorite, modifier, changed);
@@ -569,7 +569,7 @@ public abstract class ChannelUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new RestartWithChannelFlag(currentChannel, goBack, changed, (byte) 3);
         }
@@ -631,7 +631,7 @@ public abstract class ChannelUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new RestartWithTextAction(label, modifier, onClick, changed, (byte) 14);
         }
@@ -651,7 +651,7 @@ public abstract class ChannelUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new RestartWithFlags(changed, (byte) 12);
         }
@@ -899,7 +899,7 @@ public abstract class ChannelUi {
             focusAction = onFocused;
             longClickAction = onLongClick;
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block passes the original defaults. A defaulted argument is therefore
             // replaced again on the next run even though the resolved value is stored.
@@ -1047,7 +1047,7 @@ public abstract class ChannelUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new TitleSubtitleRowRestart(title, subtitle, selected, modifier, onClick, changed);
         }
@@ -1281,7 +1281,7 @@ public abstract class ChannelUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ChannelDetailCardRestart(channel, position, selected, favoritesVersion,
                     requestFocus, onFocusRequested, onFocused, onClick, onLongClick, onKeyAction, onAltKeyAction,
@@ -1842,7 +1842,7 @@ public abstract class ChannelUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ScreenRestart(state, goHome, goBack, changed);
         }

@@ -72,7 +72,7 @@ public final class ComposableLambdaImpl implements e31 {
 
     @Override
     public final Object i(Object arg0, Object arg1) {
-        x31 $composer = (x31) arg0;
+        Composer $composer = (Composer) arg0;
         Object unit = rw3.a;
         switch (this.kind) {
             case 0: {

@@ -51,7 +51,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     MutableState2 focusTarget = (MutableState2) first;
                     ComposableSlot onClose = (ComposableSlot) second;
                     MutableState qrContent = (MutableState) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     int intValue = (Integer) input2;
                     // The body may be skipped only when the low two flag bits equal 2; any other
                     // value forces it to run.
@@ -193,7 +193,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     ArrayList list = (ArrayList) first;
                     ContentLambda content = (ContentLambda) second;
                     ItemState itemState = (ItemState) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     int intValue = (Integer) input2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : off)) {
                         ContentPadding padding = Padding.paddingValues(0.0F, 4.0F, 0.0F, 32.0F, 5);
@@ -224,7 +224,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     Modifier modifier = (Modifier) first;
                     MutableState state = (MutableState) third;
                     ContentLambda content = (ContentLambda) second;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     int intValue = (Integer) input2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         Object remembered = composer.rememberedValue();
@@ -267,7 +267,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     ItemState itemState = (ItemState) first;
                     ComposableSlot onSelect = (ComposableSlot) second;
                     ComposableSlot onFocus = (ComposableSlot) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     // Re-invokes the composable with its captured arguments. input2 is only
                     // null-checked, and the flags come from a fixed constant.
@@ -279,7 +279,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     ItemState itemState = (ItemState) first;
                     Action onSelect = (Action) second;
                     Action onFocus = (Action) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     // Same restart pattern as variant 3, but for the tile layout and with Action
                     // callbacks.
@@ -307,7 +307,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     Modifier modifier = (Modifier) first;
                     PanelStyle style = (PanelStyle) second;
                     ContentLambda content = (ContentLambda) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     // Restarts the panel with its captured modifier, style and content.
                     ComposeWidgets.panel(modifier, style, content, composer, ComposeUtils.updateChangedFlags(385));
@@ -344,7 +344,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     String text = (String) first;
                     Modifier modifier = (Modifier) third;
                     ComposableSlot onClick = (ComposableSlot) second;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     // Restarts the clickable text with its captured text, modifier and click slot.
                     AppUiKt.clickableText(text, modifier, onClick, composer, ComposeUtils.updateChangedFlags(55));
@@ -355,7 +355,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     ItemState itemState = (ItemState) first;
                     Action action = (Action) second;
                     ComposableFunction2 content = (ComposableFunction2) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     // Restarts item rendering with the captured state, action and content.
                     Shapes.renderItem(itemState, action, content, composer, ComposeUtils.updateChangedFlags(1));
@@ -385,7 +385,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     String label = (String) first;
                     ToggleCallback callback = (ToggleCallback) third;
                     ComposableSlot onClick = (ComposableSlot) second;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     Toggles.labeledToggle(label, callback, onClick, composer, ComposeUtils.updateChangedFlags(7));
                     return unit;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public abstract class ComposeHelpers {
     public static final ContentOptions DefaultOptions = new ContentOptions(true, Inheritance.Inherit, true, 0);
 
-    public static final void ContextBackedContent(final ContentState contentState, final ContentBlock contentBlock, UiComposer composer, final int changed) {
+    public static final void ContextBackedContent(final ContentState contentState, final ContentBlock contentBlock, Composer composer, final int changed) {
         composer.startRestartGroup(1904307118);
         int dirty = (composer.changed(contentState) ? 4 : 2) | changed | (composer.changedInstance(contentBlock) ? 32 : 16);
         // The body is skipped only when dirty & 19 is exactly 18, meaning both slots say unchanged
@@ -52,11 +52,11 @@ public abstract class ComposeHelpers {
         // original changed value.
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new BlockLambda((byte) 5, changed, contentState, contentBlock);
+            scopeUpdate.block = new BlockLambda((byte) 5, changed, contentState, contentBlock);
         }
     }
 
-    public static final void ThemeResourceText(final int attr, final long tint, UiComposer composer, final int changed) {
+    public static final void ThemeResourceText(final int attr, final long tint, Composer composer, final int changed) {
         composer.startRestartGroup(-1240244237);
         int dirty = changed;
         // Slot bits the caller already supplied are kept. The composer is asked only when the slot
@@ -84,7 +84,7 @@ public abstract class ComposeHelpers {
             if (resourceId == -1) {
                 ScopeUpdate scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.updateBlock = new ScopeUpdateArgs(attr, tint, changed, (byte) 1);
+                    scopeUpdate.block = new ScopeUpdateArgs(attr, tint, changed, (byte) 1);
                     return;
                 }
                 return;
@@ -106,10 +106,10 @@ public abstract class ComposeHelpers {
         if (scopeUpdate2 == null) {
             return;
         }
-        scopeUpdate2.updateBlock = new ScopeUpdateArgs(attr, tint, changed, (byte) 0);
+        scopeUpdate2.block = new ScopeUpdateArgs(attr, tint, changed, (byte) 0);
     }
 
-    public static final void ObservedStateContent(final ContentState contentState, final ObservedState observedState, final ComposableSlot composableSlot, UiComposer composer, final int changed) {
+    public static final void ObservedStateContent(final ContentState contentState, final ObservedState observedState, final ComposableSlot composableSlot, Composer composer, final int changed) {
         composer.startRestartGroup(-2040393164);
         int dirty = changed;
         if ((dirty & 6) == 0) {
@@ -152,11 +152,11 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ContentUpdate(contentState, observedState, composableSlot, changed, (byte) 6);
+            scopeUpdate.block = new ContentUpdate(contentState, observedState, composableSlot, changed, (byte) 6);
         }
     }
 
-    public static final void ScaffoldedContent(final Modifier modifier, final ComposableLambda composableLambda, UiComposer composer, final int changed) {
+    public static final void ScaffoldedContent(final Modifier modifier, final ComposableLambda composableLambda, Composer composer, final int changed) {
         composer.startRestartGroup(1392105195);
         int dirty = changed;
         if ((dirty & 6) == 0) {
@@ -176,7 +176,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ModifierUpdate(modifier, composableLambda, changed, (byte) 2);
+            scopeUpdate.block = new ModifierUpdate(modifier, composableLambda, changed, (byte) 2);
         }
     }
 

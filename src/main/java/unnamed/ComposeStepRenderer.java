@@ -25,7 +25,7 @@ public final class ComposeStepRenderer implements h31 {
         String selectedItem = (String) arg0;
         Channel2 item = (Channel2) arg1;
         Iterable context = (List) arg2;
-        x31 $composer = (x31) arg3;
+        Composer $composer = (Composer) arg3;
         int $changed = (Integer) arg4;
         Iterator iterator = context.iterator();
         Object match;

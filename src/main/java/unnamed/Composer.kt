@@ -8,13 +8,12 @@ import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer as RealComposer
 
 /**
- * The composer as the Java code calls it: under three names (Composer, UiComposer, x31, the last
- * with obfuscated method names) and with Kotlin properties read as fields. A thin wrapper around
- * the real androidx.compose.runtime.Composer: each method delegates, then refreshes the public
- * fields. Wrap a real composer with [Composer.wrap]; Kotlin calls a Java composable as
- * `Foo.bar(args, x31(currentComposer), 0)`.
+ * The composer as the Java code calls it, with Kotlin properties read as fields. A thin wrapper
+ * around the real androidx.compose.runtime.Composer: each method delegates, then refreshes the
+ * public fields. Wrap a real composer with [Composer.wrap]; Kotlin calls a Java composable as
+ * `Foo.bar(args, Composer(currentComposer), 0)`.
  */
-open class Composer(@JvmField val real: RealComposer) {
+class Composer(@JvmField val real: RealComposer) {
     @JvmField var inserting = false
     @JvmField var S = false
     /** The composite key hash (a long; Java takes `Long.hashCode` of it). */
@@ -47,8 +46,8 @@ open class Composer(@JvmField val real: RealComposer) {
     fun Y(key: Int): Composer = startRestartGroup(key)
 
     /** The restart scope; Java sets its block field, which the real scope runs on recomposition. */
-    fun endRestartGroup(): yu2? = run { real.endRestartGroup()?.let { yu2().also { scope -> it.updateScope(scope::run) } } }
-    fun s(): yu2? = endRestartGroup()
+    fun endRestartGroup(): ScopeUpdate? = run { real.endRestartGroup()?.let { ScopeUpdate().also { scope -> it.updateScope(scope::run) } } }
+    fun s(): ScopeUpdate? = endRestartGroup()
 
     fun startReplaceGroup(key: Int) = run { real.startReplaceGroup(key) }
     fun X(key: Int) = startReplaceGroup(key)
@@ -128,19 +127,12 @@ open class Composer(@JvmField val real: RealComposer) {
     companion object {
         /** The wrapper for a composer handed over by real Compose (or one already wrapped). */
         @JvmStatic
-        fun wrap(composer: Any?): x31 = when (composer) {
-            is x31 -> composer
-            is Composer -> x31(composer.real)
-            else -> x31(composer as RealComposer)
+        fun wrap(composer: Any?): Composer = when (composer) {
+            is Composer -> composer
+            else -> Composer(composer as RealComposer)
         }
     }
 }
-
-/** The composer under the name most of the readable Java code uses. */
-open class UiComposer(real: RealComposer) : Composer(real)
-
-/** The composer under its obfuscated name; every wrapper made by [Composer.wrap] is one. */
-class x31(real: RealComposer) : UiComposer(real)
 
 /** A value that a facade reads from the composer, as `composer.consume(...)`/`j(...)` does. */
 fun interface LocalReader<T> {
@@ -148,25 +140,18 @@ fun interface LocalReader<T> {
 }
 
 /**
- * The restart scope that endRestartGroup returns. The Java code stores the restart lambda in a
- * field (`updateBlock`, `block` or `d`); the real scope reads it when it recomposes and calls it
- * with a wrapped composer.
+ * The restart scope that endRestartGroup returns. The Java code stores the restart lambda in its
+ * `block` field; the real scope reads it when it recomposes and calls it with a wrapped composer.
  */
-open class ScopeUpdate {
-    @JvmField var updateBlock: Any? = null
+class ScopeUpdate {
     @JvmField var block: Any? = null
-    @JvmField var d: Any? = null
 
     @Suppress("UNCHECKED_CAST")
     fun run(composer: RealComposer, changed: Int) {
-        val restart = (updateBlock ?: block ?: d) as? (Any?, Any?) -> Any? ?: return
+        val restart = block as? (Any?, Any?) -> Any? ?: return
         restart(Composer.wrap(composer), changed)
     }
 }
-
-open class RecomposeScope : ScopeUpdate()
-open class RestartScope : RecomposeScope()
-class yu2 : RestartScope()
 
 /** The composition's coroutine context (applyCoroutineContext), under the name PlayerScreens declares it. */
 class EffectContext(@JvmField val real: CoroutineContext) : CoroutineContext by real

@@ -13,7 +13,7 @@ public abstract class ContentSections {
      * Each parameter owns a field in changed. A zero field means the composer is asked and the
      * field is set to one of two values; otherwise the caller's bits are kept.
      */
-    public static final void showUpdateBanner(boolean isActive, long accountId, o21 onSignOut, o21 onChangePassword, o21 onHardUpdate, o21 onBack, x31 composer, int changed) {
+    public static final void showUpdateBanner(boolean isActive, long accountId, o21 onSignOut, o21 onChangePassword, o21 onHardUpdate, o21 onBack, Composer composer, int changed) {
         try {
             composer.Y(10435353);
             int dirty;
@@ -42,9 +42,9 @@ public abstract class ContentSections {
                 // With no session, an UpdateBlock tagged 0 is registered and the method returns
                 // before any state is read or any content is built.
                 if (session == null) {
-                    yu2 scope = composer.s();
+                    ScopeUpdate scope = composer.s();
                     if (scope != null) {
-                        scope.d = new UpdateBlock(isActive, accountId, onSignOut, onChangePassword, onHardUpdate, onBack, changed, (byte) 0);
+                        scope.block = new UpdateBlock(isActive, accountId, onSignOut, onChangePassword, onHardUpdate, onBack, changed, (byte) 0);
                         return;
                     }
                     return;
@@ -176,9 +176,9 @@ public abstract class ContentSections {
             }
             // The normal path registers the same block tagged 1. The early-return path above uses
             // tag 0.
-            yu2 scope = composer.s();
+            ScopeUpdate scope = composer.s();
             if (scope != null) {
-                scope.d = new UpdateBlock(isActive, accountId, onSignOut, onChangePassword, onHardUpdate, onBack, changed, (byte) 1);
+                scope.block = new UpdateBlock(isActive, accountId, onSignOut, onChangePassword, onHardUpdate, onBack, changed, (byte) 1);
             }
         } catch (Throwable thrown) {
             // Any throwable, including checked ones, leaves this method as is and is not wrapped.
@@ -186,7 +186,7 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showAdultContentToggle(boolean enabled, q21 onToggle, x31 composer, int changed) {
+    public static final void showAdultContentToggle(boolean enabled, q21 onToggle, Composer composer, int changed) {
         composer.Y(-1422407921);
         // Both fields are always computed from the composer, whatever the caller passed in
         // changed. 18 = 2 + 16 is the value for which the body is skipped.
@@ -219,13 +219,13 @@ public abstract class ContentSections {
         } else {
             composer.S();
         }
-        yu2 scope = composer.s();
+        ScopeUpdate scope = composer.s();
         if (scope != null) {
-            scope.d = new ToggleUpdate(enabled, onToggle, changed);
+            scope.block = new ToggleUpdate(enabled, onToggle, changed);
         }
     }
 
-    public static final void showGradientCard(l12 modifier, x30 content, x31 composer, int changed, int defaults) {
+    public static final void showGradientCard(l12 modifier, x30 content, Composer composer, int changed, int defaults) {
         composer.Y(-347608649);
         // With bit 0 of defaults set, the modifier field is forced to 6 and the argument is
         // replaced by i12.b inside the body.
@@ -283,9 +283,9 @@ public abstract class ContentSections {
         } else {
             composer.S();
         }
-        yu2 scope = composer.s();
+        ScopeUpdate scope = composer.s();
         if (scope != null) {
-            scope.d = new SectionUpdate(modifier, content, changed, defaults);
+            scope.block = new SectionUpdate(modifier, content, changed, defaults);
         }
     }
 
@@ -293,7 +293,7 @@ public abstract class ContentSections {
      * Nothing here sets the style field, so the body is skipped only if the caller's changed
      * already carries 16 there.
      */
-    public static final void showActionButton(String label, ButtonStyle style, l12 modifier, o21 onClick, x31 composer, int changed, int defaults) {
+    public static final void showActionButton(String label, ButtonStyle style, l12 modifier, o21 onClick, Composer composer, int changed, int defaults) {
         composer.Y(1088602204);
         int dirty;
         if ((changed & 6) == 0) {
@@ -379,13 +379,13 @@ public abstract class ContentSections {
         } else {
             composer.S();
         }
-        yu2 scope = composer.s();
+        ScopeUpdate scope = composer.s();
         if (scope != null) {
-            scope.d = new ButtonUpdate(label, style, actualModifier, onClick, changed, defaults);
+            scope.block = new ButtonUpdate(label, style, actualModifier, onClick, changed, defaults);
         }
     }
 
-    public static final void showChannelList(List items, String selectedKey, tz0 focusRequester, q21 onSelect, x31 composer, int changed) {
+    public static final void showChannelList(List items, String selectedKey, tz0 focusRequester, q21 onSelect, Composer composer, int changed) {
         c91 rectangle = e54.h;
         composer.Y(-1574414808);
         // items gets no field from the composer. Its bits come only from changed.
@@ -481,13 +481,13 @@ public abstract class ContentSections {
         } else {
             composer.S();
         }
-        yu2 scope = composer.s();
+        ScopeUpdate scope = composer.s();
         if (scope != null) {
-            scope.d = new ListUpdate(items, selectedKey, focusRequester, onSelect, changed);
+            scope.block = new ListUpdate(items, selectedKey, focusRequester, onSelect, changed);
         }
     }
 
-    public static final void showLabeledSection(String title, String subtitle, long subtitleColor, l12 modifier, x30 trailing, x31 composer, int changed, int defaults) {
+    public static final void showLabeledSection(String title, String subtitle, long subtitleColor, l12 modifier, x30 trailing, Composer composer, int changed, int defaults) {
         composer.Y(1744728187);
         // title gets no field, so a change in title alone does not mark the section as changed.
         int dirty = changed | (composer.f(subtitle) ? 32 : 16);
@@ -526,13 +526,13 @@ public abstract class ContentSections {
             // any default is applied again on the next pass.
             actualModifier = modifier;
         }
-        yu2 scope = composer.s();
+        ScopeUpdate scope = composer.s();
         if (scope != null) {
-            scope.d = new SectionUpdateWithLabel(title, subtitle, subtitleColor, actualModifier, trailing, changed, defaults);
+            scope.block = new SectionUpdateWithLabel(title, subtitle, subtitleColor, actualModifier, trailing, changed, defaults);
         }
     }
 
-    public static final void showContentRow(String title, hz value, long color, x30 trailing, x31 composer, int changed) {
+    public static final void showContentRow(String title, hz value, long color, x30 trailing, Composer composer, int changed) {
         composer.Y(942494245);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.e(color) ? 256 : 128);
         if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -542,9 +542,9 @@ public abstract class ContentSections {
         } else {
             composer.S();
         }
-        yu2 scope = composer.s();
+        ScopeUpdate scope = composer.s();
         if (scope != null) {
-            scope.d = new RowUpdate(title, value, color, trailing, changed);
+            scope.block = new RowUpdate(title, value, color, trailing, changed);
         }
     }
 
@@ -555,21 +555,21 @@ public abstract class ContentSections {
 
     // The names AccountSettingsContent calls these under.
 
-    public static final void actionButton(String label, ButtonStyle style, l12 modifier, Action onClick, UiComposer composer, int changed, int defaults) {
-        showActionButton(label, style, modifier, () -> onClick.invoke(null), (x31) composer, changed, defaults);
+    public static final void actionButton(String label, ButtonStyle style, l12 modifier, Action onClick, Composer composer, int changed, int defaults) {
+        showActionButton(label, style, modifier, () -> onClick.invoke(null), composer, changed, defaults);
     }
 
-    public static final void settingsRow(String title, String subtitle, long subtitleColor, l12 modifier, x30 trailing, UiComposer composer, int changed,
+    public static final void settingsRow(String title, String subtitle, long subtitleColor, l12 modifier, x30 trailing, Composer composer, int changed,
             int defaults) {
-        showLabeledSection(title, subtitle, subtitleColor, modifier, trailing, (x31) composer, changed, defaults);
+        showLabeledSection(title, subtitle, subtitleColor, modifier, trailing, composer, changed, defaults);
     }
 
-    public static final void switchRow(boolean enabled, ValueCallback onToggle, UiComposer composer, int changed) {
-        showAdultContentToggle(enabled, onToggle, (x31) composer, changed);
+    public static final void switchRow(boolean enabled, ValueCallback onToggle, Composer composer, int changed) {
+        showAdultContentToggle(enabled, onToggle, composer, changed);
     }
 
     /** The plan row: the plan's name with the expiry line (its text and colour) under it. */
-    public static final void subscriptionBlock(String planLabel, Channel expiry, long accountInfo, x30 trailing, UiComposer composer, int changed) {
-        showContentRow(planLabel, expiry, expiry.color, trailing, (x31) composer, changed);
+    public static final void subscriptionBlock(String planLabel, Channel expiry, long accountInfo, x30 trailing, Composer composer, int changed) {
+        showContentRow(planLabel, expiry, expiry.color, trailing, composer, changed);
     }
 }

@@ -61,7 +61,7 @@ class BlockLambda(
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (tag.toInt() == 5) {
-            ComposeHelpers.ContextBackedContent(first as ContentState, second as ContentBlock, composer as UiComposer, ComposeUtils.updateChangedFlags(this.changed or 1))
+            ComposeHelpers.ContextBackedContent(first as ContentState, second as ContentBlock, composer as Composer, ComposeUtils.updateChangedFlags(this.changed or 1))
         }
         return Unit
     }
@@ -70,7 +70,7 @@ class BlockLambda(
 /** Restarts ThemeResourceText (tags 0 and 1). */
 class ScopeUpdateArgs(@JvmField val attr: Int, @JvmField val tint: Long, @JvmField val changed: Int, @JvmField val tag: Byte) : ComposableFunction2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ComposeHelpers.ThemeResourceText(attr, tint, composer as UiComposer, ComposeUtils.updateChangedFlags(this.changed or 1))
+        ComposeHelpers.ThemeResourceText(attr, tint, composer as Composer, ComposeUtils.updateChangedFlags(this.changed or 1))
         return Unit
     }
 }
@@ -86,7 +86,7 @@ class ContextLambda(@JvmField val block: ContentBlock, @JvmField val context: Co
 /** Restarts ObservedStateContent (tag 6). */
 class ContentUpdate(@JvmField val state: ContentState, @JvmField val observed: ObservedState, @JvmField val slot: ComposableSlot, @JvmField val changed: Int, @JvmField val tag: Byte) : ComposableFunction2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ComposeHelpers.ObservedStateContent(state, observed, slot, composer as UiComposer, ComposeUtils.updateChangedFlags(this.changed or 1))
+        ComposeHelpers.ObservedStateContent(state, observed, slot, composer as Composer, ComposeUtils.updateChangedFlags(this.changed or 1))
         return Unit
     }
 }
@@ -94,7 +94,7 @@ class ContentUpdate(@JvmField val state: ContentState, @JvmField val observed: O
 /** Restarts ScaffoldedContent (tag 2). */
 class ModifierUpdate(@JvmField val modifier: androidx.compose.ui.Modifier, @JvmField val content: androidx.compose.runtime.internal.ComposableLambda, @JvmField val changed: Int, @JvmField val tag: Byte) : ComposableFunction2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ComposeHelpers.ScaffoldedContent(modifier, content, composer as UiComposer, ComposeUtils.updateChangedFlags(this.changed or 1))
+        ComposeHelpers.ScaffoldedContent(modifier, content, composer as Composer, ComposeUtils.updateChangedFlags(this.changed or 1))
         return Unit
     }
 }

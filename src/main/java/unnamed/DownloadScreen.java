@@ -42,7 +42,7 @@ public final class DownloadScreen implements f31 {
         ChannelState channelState = this.viewModel;
         xh2 updatingState = channelState.updating;
         je2 paddingValues = (je2) padding;
-        x31 composer = (x31) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // Low bits of 0 mean the caller gave no change info for padding, so it is computed here: 4
         // if changed, 2 if not.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer as RealComposer
 /*
  * How the decompiled Java composables meet real Compose, for the facades:
  * - a facade runs a real composable inside the Java call with [runIn];
- * - a Java lambda class (which casts its composer argument to x31) goes to a real API through
+ * - a Java lambda class (which casts its composer argument to Composer) goes to a real API through
  *   [javaLambda], which hands it a wrapped composer.
  */
 
@@ -17,7 +17,7 @@ fun <R> Composer.runIn(content: @Composable () -> R): R =
     (content as (RealComposer, Int) -> R)(real, 1).also { refresh() }
 
 /**
- * A Java lambda class as real Compose calls it: the composer argument becomes an [x31]. Kotlin's
+ * A Java lambda class as real Compose calls it: the composer argument becomes an [Composer]. Kotlin's
  * casts to a function type check the arity (the first FunctionN a class implements), so there is
  * one class for each arity: [JavaLambda] (composer, changed), [JavaLambda3] and [JavaLambda4].
  */

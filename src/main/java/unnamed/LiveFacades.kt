@@ -101,7 +101,7 @@ object Brush {
 
     @JvmStatic
     fun Button(label: String, primary: Boolean, modifier: Modifier, enabled: Boolean, onClick: ComposableSlot, composer: Composer, changed: Int, defaults: Int) =
-        PlayerScreens.ActionButton(label, primary, onClick, modifier, composer as UiComposer, 0, 0)
+        PlayerScreens.ActionButton(label, primary, onClick, modifier, composer as Composer, 0, 0)
 
     /** Brush.create: the surface's background, a solid colour. */
     @JvmStatic fun create(color: Long, modifier: Modifier, shape: Any?): Modifier = modifier.background(color(color), shape as? Shape ?: RectangleShape)

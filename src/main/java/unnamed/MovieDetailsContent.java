@@ -44,7 +44,7 @@ public final class MovieDetailsContent implements ComposableFunction3 {
             case 0:
                 {
                     ContentScope scope = (ContentScope) input1;
-                    UiComposer composer = (UiComposer) input2;
+                    Composer composer = (Composer) input2;
                     int intValue = (Integer) input3;
                     scope.getClass();
                     // The body may be skipped only when the flag bits under mask 0x11 equal 16;
@@ -64,7 +64,7 @@ public final class MovieDetailsContent implements ComposableFunction3 {
             default:
                 {
                     ContentScope scope = (ContentScope) input1;
-                    UiComposer composer = (UiComposer) input2;
+                    Composer composer = (Composer) input2;
                     int intValue = (Integer) input3;
                     scope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {

@@ -57,7 +57,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
- * Obfuscated static helpers of the Java code (x31 style), each an object under exactly the name
+ * Obfuscated static helpers of the Java code (Composer style), each an object under exactly the name
  * the code uses, calling the real API.
  */
 

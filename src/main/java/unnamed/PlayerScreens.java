@@ -40,7 +40,7 @@ public abstract class PlayerScreens {
         retryableErrors = ArrayHelpers.toSet(values);
     }
 
-    public static final void ActionButton(String label, boolean primary, ComposableSlot onClick, Modifier modifier, UiComposer composer, int changed, int defaults) {
+    public static final void ActionButton(String label, boolean primary, ComposableSlot onClick, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startGroup(-57797870);
         int dirty;
         // Each parameter owns three bits of changed, and the first one's are 6. A nonzero slot
@@ -120,7 +120,7 @@ public abstract class PlayerScreens {
         }
     }
 
-    public static final void ErrorScreen(String message, boolean tvMode, ComposableSlot onRetry, ComposableSlot onBack, UiComposer composer, int changed) {
+    public static final void ErrorScreen(String message, boolean tvMode, ComposableSlot onRetry, ComposableSlot onBack, Composer composer, int changed) {
         composer.startGroup(-146489648);
         int dirty;
         if ((changed & 6) == 0) {
@@ -226,7 +226,7 @@ public abstract class PlayerScreens {
     }
 
     public static final void VideoPlayerScreen(String title, String url, String progressKey, int itemId, boolean startOver, ComposableSlot onBack, boolean tvMode, String subtitle,
-            boolean live, PlaybackState channels, String nextTitle, ComposableSlot onPlayNext, ComposableSlot onEnded, ComposableSlot onPlaybackError, UiComposer composer, int changed) {
+            boolean live, PlaybackState channels, String nextTitle, ComposableSlot onPlayNext, ComposableSlot onEnded, ComposableSlot onPlaybackError, Composer composer, int changed) {
         BoxAlignment titleAlignment = Alignments.titleAlignment;
         composer.startGroup(-1991469577);
         // Unlike ActionButton, each argument is compared here whatever the caller's slots already
@@ -862,7 +862,7 @@ public abstract class PlayerScreens {
         typedNumber.setValue("");
     }
 
-    public static final void UpNextCard(String nextTitle, boolean tvMode, ComposableSlot onPlay, Modifier modifier, UiComposer composer, int changed) {
+    public static final void UpNextCard(String nextTitle, boolean tvMode, ComposableSlot onPlay, Modifier modifier, Composer composer, int changed) {
         composer.startGroup(781682240);
         int dirtyStart;
         if ((changed & 6) == 0) {
@@ -1242,7 +1242,7 @@ public abstract class PlayerScreens {
     }
 
     // Live streams share one player across screens while they show the same URL
-    public static final ExoPlayer rememberPlayer(String url, UiComposer composer, int changed) {
+    public static final ExoPlayer rememberPlayer(String url, Composer composer, int changed) {
         Context context = (Context) composer.consume(ContextLocals.context);
         Object activityValue = composer.consume(LocalActivityKeys.activity);
         LifecycleOwner lifecycleOwner;

@@ -47,7 +47,7 @@ public abstract class ScreenComponents {
      * the caller's changed value. An empty label gives a 24-size icon described as "Back";
      * otherwise the icon is 18, described by the label, and the label text follows it.
      */
-    public static final void BackTopBar(String label, hc1 icon, o21 onClick, x31 composer, int changed) {
+    public static final void BackTopBar(String label, hc1 icon, o21 onClick, Composer composer, int changed) {
         composer.Y(-54455612);
         // Each argument owns a three-bit group. icon adds 32 when composer.f reports a change and
         // 16 when not; onClick adds 256 or 128. For example, an unchanged icon and a changed
@@ -137,9 +137,9 @@ public abstract class ScreenComponents {
         }
         // Reached on both the drawn and the skipped path. The yg2 stored in d keeps label, icon,
         // onClick and the caller's original changed, not dirty.
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new yg2(label, icon, onClick, changed, (byte) 12);
+            restartScope.block = new yg2(label, icon, onClick, changed, (byte) 12);
         }
     }
 
@@ -151,7 +151,7 @@ public abstract class ScreenComponents {
      * registers an rs3 restart object with its own variant byte.
      */
     public static final void MainScreen(e31 content, o21 top, o21 middle, o21 bottom, ChannelState vm, boolean z,
-            x31 composer, int changed) {
+            Composer composer, int changed) {
         composer.Y(-750725809);
         // The flags are content 4/2, top 32/16, middle 256/128, bottom 2048/1024, vm 16384/8192
         // and z 131072/65536, each group three bits above the last. Callee flags below are
@@ -201,9 +201,9 @@ public abstract class ScreenComponents {
                 // Closes the setup group and registers rs3 variant 3 before returning, so nothing
                 // below runs while vm.j() is true.
                 composer.p(false);
-                yu2 restartScope = composer.s();
+                ScopeUpdate restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 3);
+                    restartScope.block = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 3);
                 }
                 return;
             }
@@ -232,9 +232,9 @@ public abstract class ScreenComponents {
                 // Here dh1.f gets null for the argument that the in-box call fills with vm.q().
                 dh1.f(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, null, composer, 6, 128);
                 composer.p(false);
-                yu2 restartScope = composer.s();
+                ScopeUpdate restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 1);
+                    restartScope.block = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 1);
                 }
                 return;
             }
@@ -727,9 +727,9 @@ public abstract class ScreenComponents {
         }
         // Reached after the full layout and after a skip; rs3 variant 0 stores the original
         // changed.
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 0);
+            restartScope.block = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 0);
         }
     }
 
@@ -747,7 +747,7 @@ public abstract class ScreenComponents {
      * the path that looks up the ChannelState.
      */
     public static final void ScreenWithViewModel(e31 content, o21 top, o21 middle, o21 bottom, ChannelState channelState,
-            boolean z, x31 composer, int changed, int defaults) {
+            boolean z, Composer composer, int changed, int defaults) {
         composer.Y(-898770508);
         int dirty = changed | (composer.h(content) ? 4 : 2) | (composer.h(top) ? 32 : 16)
                 | (composer.h(middle) ? 256 : 128) | (composer.h(bottom) ? 2048 : 1024);
@@ -803,9 +803,9 @@ public abstract class ScreenComponents {
         }
         // et3 stores defaults next to changed, so the default bit for z is kept with the other
         // arguments.
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new et3(content, top, middle, bottom, resolved, z, changed, defaults);
+            restartScope.block = new et3(content, top, middle, bottom, resolved, z, changed, defaults);
         }
     }
 
@@ -816,7 +816,7 @@ public abstract class ScreenComponents {
      * toggle-recent, hide-recent, refresh and focus-top-bar callbacks.
      */
     public static final void categoryList(ChannelState vm, int i, boolean z, o21 onPrevChannel, o21 onNextChannel,
-            o21 onRefresh, o21 onDismiss, l12 modifier, x31 composer, int changed) {
+            o21 onRefresh, o21 onDismiss, l12 modifier, Composer composer, int changed) {
         composer.Y(-1570508305);
         int dirty;
         // Each group is compared here only when the caller left both of its bits clear. MainScreen
@@ -924,9 +924,9 @@ public abstract class ScreenComponents {
         } else {
             composer.S();
         }
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new ws3(vm, i, z, onPrevChannel, onNextChannel, onRefresh, onDismiss, modifier, changed);
+            restartScope.block = new ws3(vm, i, z, onPrevChannel, onNextChannel, onRefresh, onDismiss, modifier, changed);
         }
     }
 
@@ -934,7 +934,7 @@ public abstract class ScreenComponents {
      * Header row above the grid: an "Order by" button only when num is null, then a spacer and the
      * title. A non-null num stands for the recent list and is also the count shown.
      */
-    public static final void categoryHeader(ChannelState vm, Integer num, x31 composer, int changed) {
+    public static final void categoryHeader(ChannelState vm, Integer num, Composer composer, int changed) {
         composer.Y(897372873);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1089,11 +1089,11 @@ public abstract class ScreenComponents {
         } else {
             composer.S();
         }
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.s();
         if (restartScope != null) {
             // t30 variant 9 holds changed, vm and num; searchResults uses the same class with
             // variant 8.
-            restartScope.d = new t30((byte) 9, changed, vm, num);
+            restartScope.block = new t30((byte) 9, changed, vm, num);
         }
     }
 
@@ -1103,7 +1103,7 @@ public abstract class ScreenComponents {
      * spacer, an optional "Updating…" text and, when not searching, the logo. artMap must contain
      * a tz0 for every NavTab, as MainScreen's map does.
      */
-    public static final void topBar(ChannelState vm, Map artMap, tz0 listState, q21 onClear, boolean z, x31 composer,
+    public static final void topBar(ChannelState vm, Map artMap, tz0 listState, q21 onClear, boolean z, Composer composer,
             int changed) {
         composer.Y(410916297);
         int dirty;
@@ -1364,9 +1364,9 @@ public abstract class ScreenComponents {
         } else {
             composer.S();
         }
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new bt3(vm, artMap, listState, onClear, z, changed);
+            restartScope.block = new bt3(vm, artMap, listState, onClear, z, changed);
         }
     }
 
@@ -1376,7 +1376,7 @@ public abstract class ScreenComponents {
      * Each branch registers its own dt3 variant (0, 1, 2), and the first two return right after.
      */
     public static final void itemCard(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
-            x31 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         composer.Y(718419036);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1403,7 +1403,7 @@ public abstract class ScreenComponents {
         }
         // onClick's group at bits 16–18 is compared only when the caller left it clear.
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.h(onClick) ? 131072 : 65536) : dirty;
-        yu2 restartScope;
+        ScopeUpdate restartScope;
         // Mask 0x12493: the body is skipped only when bit 0 is clear and all six groups read
         // unchanged.
         if (composer.P(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
@@ -1460,7 +1460,7 @@ public abstract class ScreenComponents {
                 composer.p(false);
                 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 0);
+                    restartScope.block = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 0);
                 }
                 return;
             }
@@ -1483,7 +1483,7 @@ public abstract class ScreenComponents {
                 composer.p(false);
                 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 1);
+                    restartScope.block = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 1);
                 }
                 return;
             }
@@ -1508,7 +1508,7 @@ public abstract class ScreenComponents {
         if (restartScope == null) {
             return;
         }
-        restartScope.d = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 2);
+        restartScope.block = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 2);
     }
 
     /**
@@ -1516,7 +1516,7 @@ public abstract class ScreenComponents {
      * state. yg2 variant 1 then composes them with artContent and vm, while jx1.c gives vp.a the
      * rememberPixelSpacing(40.0, 24.0) result.
      */
-    public static final void searchResults(ChannelState vm, x30 artContent, x31 composer, int changed) {
+    public static final void searchResults(ChannelState vm, x30 artContent, Composer composer, int changed) {
         composer.Y(-455563658);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1550,9 +1550,9 @@ public abstract class ScreenComponents {
         } else {
             composer.S();
         }
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new t30(vm, artContent, changed, (byte) 8);
+            restartScope.block = new t30(vm, artContent, changed, (byte) 8);
         }
     }
 
@@ -1562,7 +1562,7 @@ public abstract class ScreenComponents {
      * focused or editing. Two effects connect editing and IME visibility to pulseState.
      */
     public static final void searchField(String query, q21 onQueryChange, String title, l12 modifier, boolean z,
-            tz0 pulseState, boolean z2, x31 composer, int changed) {
+            tz0 pulseState, boolean z2, Composer composer, int changed) {
         composer.Y(2049896123);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1659,14 +1659,14 @@ public abstract class ScreenComponents {
         } else {
             composer.S();
         }
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new ht3(query, onQueryChange, title, modifier, z, pulseState, z2, changed);
+            restartScope.block = new ht3(query, onQueryChange, title, modifier, z, pulseState, z2, changed);
         }
     }
 
     // Adds pointer click handling when pointer input is enabled; otherwise returns the modifier unchanged.
-    public static final l12 pointerClick(l12 modifier, o21 onClick, x31 composer, int changed) {
+    public static final l12 pointerClick(l12 modifier, o21 onClick, Composer composer, int changed) {
         // The group is opened first and closed on both return paths, so it wraps the call whether
         // or not pointer input is on.
         composer.X(-924429020);
@@ -1691,7 +1691,7 @@ public abstract class ScreenComponents {
     }
 
     // Converts both dp values to pixels with the current density; note the constructor takes them in reverse order.
-    public static final lt3 rememberPixelSpacing(float first, float second, x31 composer) {
+    public static final lt3 rememberPixelSpacing(float first, float second, Composer composer) {
         // The result is recomputed only when the density object changes or the slot is empty.
         // first and second are not compared, so a call site that later passes other dp values
         // keeps the first result.
@@ -1708,7 +1708,7 @@ public abstract class ScreenComponents {
     }
 
     /** itemCard under the name ComposeStepRenderer and SearchCardLambda call it. */
-    public static final void ActionChip(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick, x31 composer,
+    public static final void ActionChip(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick, Composer composer,
             int changed, int defaults) {
         itemCard(channel, f, imageMod, titleMod, z, onClick, composer, changed, defaults);
     }

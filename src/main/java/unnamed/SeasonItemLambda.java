@@ -153,7 +153,7 @@ public final class SeasonItemLambda implements ComposableFunction4 {
                     }
                     // In this mode the highlight compares the index with selectedSeason, whereas
                     // mode 0 compares the season value.
-                    AppUtils.channelRow(season, number, current, (ComposableSlot) remembered, index == selectedSeason ? AppUiKt.withLayerDecoration(base, theme) : base, (UiComposer) composer, 0);
+                    AppUtils.channelRow(season, number, current, (ComposableSlot) remembered, index == selectedSeason ? AppUiKt.withLayerDecoration(base, theme) : base, (Composer) composer, 0);
                     composer.end(false);
                 } else {
                     composer.skipToGroupEnd();

@@ -51,7 +51,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // Skipped only when changed & 17 is exactly 16, meaning that slot is unchanged and bit 0
         // is clear.

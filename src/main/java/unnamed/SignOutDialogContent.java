@@ -21,7 +21,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Skipped only when changed & 3 is exactly 2, meaning the one slot is unchanged and bit 0
         // is clear.

@@ -3,7 +3,7 @@ package unnamed;
 public final class ToggleRowContent implements ComposableFunction7 {
     @Override
     public final Object invoke(Object labelArg, Boolean checkedArg, Object kindArg, Object contentArg,
-            Object actionArg, UiComposer composer, Integer changedArg) {
+            Object actionArg, Composer composer, Integer changedArg) {
         String label = (String) labelArg;
         boolean checked = checkedArg;
         ToggleKind kind = (ToggleKind) kindArg;

@@ -92,7 +92,7 @@ public final class TransitionState {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On recomposition the same obj and flags are replayed through this restart block.
             restartScope.block = new RestartLambda((byte) 7, i, this, obj);

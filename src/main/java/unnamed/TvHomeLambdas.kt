@@ -33,7 +33,7 @@ import androidx.compose.runtime.Composer as RealComposer
 
 private fun restart(changed: Int) = ComposeUtils.updateChangedFlags(changed or 1)
 
-private fun x(composer: Any?): x31 = Composer.wrap(composer)
+private fun x(composer: Any?): Composer = Composer.wrap(composer)
 
 // ── Restart and content lambdas ─────────────────────────────────────────────
 

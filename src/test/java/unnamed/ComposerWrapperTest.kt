@@ -22,7 +22,7 @@ class ComposerWrapperTest {
         var parents = 0
         rule.activity.setContent {
             parents++
-            WrapperProbe.Counter(count, x31(currentComposer), 0)
+            WrapperProbe.Counter(count, Composer(currentComposer), 0)
         }
         rule.onNodeWithText("Count 0").assertExists()
         val runs = WrapperProbe.runs

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 public final class WrapperProbe {
     public static int runs;
 
-    public static void Counter(MutableState state, UiComposer composer, int changed) {
+    public static void Counter(MutableState state, Composer composer, int changed) {
         composer.startRestartGroup(1904307118);
         int dirty = changed | (composer.changed(state) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -22,7 +22,7 @@ public final class WrapperProbe {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new Restart(state, changed);
+            scope.block = new Restart(state, changed);
         }
     }
 
@@ -37,7 +37,7 @@ public final class WrapperProbe {
 
         @Override
         public Object invoke(Object composer, Object changedArg) {
-            Counter(state, (UiComposer) composer, ComposeUtils.updateChangedFlags(changed | 1));
+            Counter(state, (Composer) composer, ComposeUtils.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import unnamed.FilterKey
 import unnamed.ScreenComponents
 import unnamed.e31
 import unnamed.o21
-import unnamed.x31
+import unnamed.Composer
 
 /**
  * The TV root's home: ScreenComponents.ScreenWithViewModel (MainScreen) with the same callbacks
@@ -25,5 +25,5 @@ fun TvHomeScreen(nav: NavController) {
     val account = remember { o21 { Unit } }
     val restart = remember(nav) { o21 { nav.restart() } }
     val leave = remember(activity) { o21 { activity?.finish() } }
-    ScreenComponents.ScreenWithViewModel(open, account, restart, leave, null, false, x31(currentComposer), 0, 0x20)
+    ScreenComponents.ScreenWithViewModel(open, account, restart, leave, null, false, Composer(currentComposer), 0, 0x20)
 }
