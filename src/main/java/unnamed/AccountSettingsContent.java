@@ -94,7 +94,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                     .then(scrimClick);
             BoxPolicy boxPolicy = BoxKit.boxPolicy(Alignments.boxCenter, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues boxLocals = composer.currentLocals();
+            LocalValues boxLocals = composer.currentCompositionLocalMap();
             Modifier boxModifier = ComposeInternals.materialize(composer, scrim);
             UiNodeCompanion.instance.getClass();
             NodeFactory factory = UiNodeSetters.factory;
@@ -130,7 +130,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(
                     new RoundedShape(6.0F, true, new ShapeParams((byte) 1)), Alignments.columnStart, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
+            LocalValues columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposeInternals.materialize(composer, panel);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -147,7 +147,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             HorizontalArrangement rowArrangement = ComposableLambdas.rowStart;
             RowPolicy headerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues headerLocals = composer.currentLocals();
+            LocalValues headerLocals = composer.currentCompositionLocalMap();
             Modifier headerModifier = ComposeInternals.materialize(composer, headerSize);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -280,7 +280,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                     12);
             RowPolicy footerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
             int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues footerLocals = composer.currentLocals();
+            LocalValues footerLocals = composer.currentCompositionLocalMap();
             Modifier footerModifier = ComposeInternals.materialize(composer, footerSize);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -301,7 +301,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             WeightModifier helpWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             RowPolicy helpPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
             int helpKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues helpLocals = composer.currentLocals();
+            LocalValues helpLocals = composer.currentCompositionLocalMap();
             Modifier helpModifier = ComposeInternals.materialize(composer, helpWeight);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -1397,7 +1397,7 @@ abstract class AppUtils {
                     SpacedArrangement(8.0f, true, SpacingAlignment(1.toByte())), Alignments.start, composer, 6
                 )
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = NodeUtils.materialize(composer, keyModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
@@ -1428,7 +1428,7 @@ abstract class AppUtils {
                 val listModifier = MiscHelpers.focusProperties(groupModifier, propertiesBlock as (Any?) -> Any?)
                 // The list content is rebuilt when the state, onSelect or the current index
                 // changes. Otherwise the remembered block is reused.
-                val contentChanged = composer.changedInstance(state) or ((dirty and 0x70) == 32) or composer.changedInt(currentIndex)
+                val contentChanged = composer.changedInstance(state) or ((dirty and 0x70) == 32) or composer.changed(currentIndex)
                 var content = composer.rememberedValue()
                 if (contentChanged || content == empty) {
                     val listContent = ChannelListContent(state, onSelect, currentIndex, focusRequester, 2.toByte())
@@ -1486,7 +1486,7 @@ abstract class AppUtils {
                 val start = Alignments.start
                 val policy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = NodeUtils.materialize(composer, panel)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
@@ -1527,7 +1527,7 @@ abstract class AppUtils {
                     composer.end(false)
                     val nowPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, SpacingAlignment(1.toByte())), start, composer, 6)
                     val nowHash = composer.compoundKeyHash.hashCode()
-                    val nowLocals = composer.currentLocals()
+                    val nowLocals = composer.currentCompositionLocalMap()
                     val base = BaseModifier.instance
                     val nowModifier = NodeUtils.materialize(composer, base)
                     composer.startReusableNode()
@@ -1553,7 +1553,7 @@ abstract class AppUtils {
                         for (next in programmes.drop(1) as List<Programme>) {
                             val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment(1.toByte())), Alignments.top, composer, 6)
                             val rowHash = composer.compoundKeyHash.hashCode()
-                            val rowLocals = composer.currentLocals()
+                            val rowLocals = composer.currentCompositionLocalMap()
                             val rowModifier = NodeUtils.materialize(composer, base)
                             val rowFactory = NodeSetters.constructor
                             composer.startReusableNode()
@@ -1622,7 +1622,7 @@ abstract class AppUtils {
                 // digits must be a decimal number that fits an Int. Otherwise parseInt throws.
                 val number = Integer.parseInt(digits)
                 val key: Int = number
-                val lookupChanged = composer.changedInstance(state) or composer.changedInt(number)
+                val lookupChanged = composer.changedInstance(state) or composer.changed(number)
                 var producer = composer.rememberedValue()
                 var channelName: String? = null
                 if (lookupChanged || producer == EmptyMarker.value) {
@@ -1655,7 +1655,7 @@ abstract class AppUtils {
                 val alignment = Alignments.centerHorizontally
                 val policy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.verticalTop, alignment, composer, 48)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = NodeUtils.materialize(composer, box)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
@@ -1696,8 +1696,8 @@ abstract class AppUtils {
             composer.startRestartGroup(-818309608)
             // Every parameter is compared on each call and its slot ORed in regardless of what the
             // caller passed.
-            val dirty = changed or (if (composer.changedInt(channelId)) 4 else 2) or (if (composer.changedInt(number)) 32 else 16) or
-                    (if (composer.changedBoolean(selected)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
+            val dirty = changed or (if (composer.changed(channelId)) 4 else 2) or (if (composer.changed(number)) 32 else 16) or
+                    (if (composer.changed(selected)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
                     (if (composer.changed(modifier)) 16384 else 8192)
             // The body is skipped only when bit 0 is clear and all five slots read 2
             // (2+16+128+1024+8192 = 9362).
@@ -1745,7 +1745,7 @@ abstract class AppUtils {
                 val vertical = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, SpacingAlignment(1.toByte())), vertical, composer, 54)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = NodeUtils.materialize(composer, rowModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
@@ -1775,7 +1775,7 @@ abstract class AppUtils {
                 val logoModifier = ModifierExtras.clip(ModifierHelpers.size(base, 56.0f, 32.0f), Shapes.rounded(6.0f))
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentLocals()
+                val boxLocals = composer.currentCompositionLocalMap()
                 val boxModifier = NodeUtils.materialize(composer, logoModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1798,7 +1798,7 @@ abstract class AppUtils {
                 val weight = WeightModifier(1.0f, true)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.verticalTop, Alignments.start, composer, 0)
                 val columnHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocals()
+                val columnLocals = composer.currentCompositionLocalMap()
                 val columnModifier = NodeUtils.materialize(composer, weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1951,7 +1951,7 @@ abstract class AppUtils {
             changed: Int
         ) {
             composer.startRestartGroup(-280287501)
-            val dirty = changed or (if (composer.changedInt(fabPosition)) 4 else 2) or (if (composer.changedInstance(topBar)) 32 else 16) or
+            val dirty = changed or (if (composer.changed(fabPosition)) 4 else 2) or (if (composer.changedInstance(topBar)) 32 else 16) or
                     (if (composer.changedInstance(floatingButton)) 256 else 128) or (if (composer.changedInstance(snackbarHost)) 2048 else 1024) or
                     (if (composer.changedInstance(bottomBar)) 16384 else 8192) or (if (composer.changed(insets)) 131072 else 65536) or
                     (if (composer.changedInstance(content)) 1048576 else 524288)
@@ -2038,7 +2038,7 @@ abstract class AppUtils {
         ) {
             composer.startRestartGroup(-1793788077)
             val baseDirty = (if ((changed and 6) == 0) changed or (if (composer.changed(label)) 4 else 2) else changed) or
-                    (if (composer.changedBoolean(selected)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
+                    (if (composer.changed(selected)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
             // Bit 3 of defaults means the caller omitted modifier. Its slot is then set to 0xc00
             // without comparing, and BaseModifier is used.
             val modifierDefault = defaults and 8
@@ -2086,7 +2086,7 @@ abstract class AppUtils {
                 val vertical = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.horizontalStart, vertical, composer, 48)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = NodeUtils.materialize(composer, rowModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
@@ -2184,7 +2184,7 @@ abstract class AppUtils {
                 val listModifier = MiscHelpers.focusProperties(groupModifier, propertiesBlock as (Any?) -> Any?)
                 val policy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, SpacingAlignment(1.toByte())), Alignments.start, composer, 6)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = NodeUtils.materialize(composer, listModifier)
                 val factory = NodeSetters.constructor
                 composer.startReusableNode()
@@ -2235,7 +2235,7 @@ abstract class AppUtils {
                                 val format = group.group.formats[track]
                                 val label = getTrackLabel(format, "Subtitles $subtitleNumber")
                                 val isSelected = group.selected[track]
-                                val actionChanged = composer.changedInstance(player) or composer.changedInstance(group) or composer.changedInt(track)
+                                val actionChanged = composer.changedInstance(player) or composer.changedInstance(group) or composer.changed(track)
                                 var action = composer.rememberedValue()
                                 if (actionChanged || action == empty) {
                                     action = TrackSelectAction(group, track, player, 0.toByte())
@@ -2279,7 +2279,7 @@ abstract class AppUtils {
                                 val format = group.group.formats[track]
                                 val label = getTrackLabel(format, "Sound $soundNumber")
                                 val isSelected = group.selected[track]
-                                val actionChanged = composer.changedInstance(player) or composer.changedInstance(group) or composer.changedInt(track)
+                                val actionChanged = composer.changedInstance(player) or composer.changedInstance(group) or composer.changed(track)
                                 var action = composer.rememberedValue()
                                 if (actionChanged || action == empty) {
                                     action = TrackSelectAction(group, track, player, 1.toByte())

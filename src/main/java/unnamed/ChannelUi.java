@@ -81,7 +81,7 @@ public abstract class ChannelUi {
         // 3–5 the three focus requesters (taken only from changed), 6 onWatch, 7 onToggleFavorite,
         // 8 modifier.
         int dirty = changed | (composer.changed(currentChannel) ? 4 : 2) | (composer.changedInstance(guide) ? 32 : 16)
-                | (composer.changedInt(favoritesVersion) ? 256 : 128) | (composer.changedInstance(onWatch) ? 1048576 : 524288)
+                | (composer.changed(favoritesVersion) ? 256 : 128) | (composer.changedInstance(onWatch) ? 1048576 : 524288)
                 | (composer.changedInstance(onToggleFavorite) ? 8388608 : 4194304)
                 | (composer.changed(modifier) ? 67108864 : 33554432);
         // The body is skipped only when bit 0 (forced run) is clear and every slot's "same" bit is
@@ -95,7 +95,7 @@ public abstract class ChannelUi {
             int number = currentChannel.number;
             // (dirty & 0x380) == 256 means favoritesVersion differs. Bumping that counter is how
             // callers force a fresh isFavorite read from prefs without changing the channel.
-            boolean favoriteChanged = composer.changedInt(number) | (dirty & 0x380) == 256;
+            boolean favoriteChanged = composer.changed(number) | (dirty & 0x380) == 256;
             Object favoriteValue = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             if (favoriteChanged || favoriteValue == empty) {
@@ -165,7 +165,7 @@ public abstract class ChannelUi {
                 TextStyle noGuideStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
                 Texts.text("No guide for this channel.", null, Palette.TEXT_MUTED, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, noGuideStyle, composer, 390, 0, 65530);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 long end = current.end;
                 composer.startReplaceGroup(-365799986);
@@ -260,10 +260,10 @@ public abstract class ChannelUi {
                     } else {
                         composer.startReplaceGroup(978238408);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     // Closes the header row node; the replace group above is closed just before
                     // it.
-                    composer.endGroup(true);
+                    composer.end(true);
                     Spacers.spacer(composer, LayoutModifiers.height(emptyModifier, 8.0F));
                     Modifier listBoxModifier = LayoutModifiers.fillMaxWidth(ColumnScopeModifiers.weighted(), 1.0F);
                     BoxMeasurePolicy listBoxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
@@ -322,14 +322,14 @@ public abstract class ChannelUi {
                     fadeColors[1] = new Color(fade);
                     BoxLayout.box(Backgrounds.backgroundBrush(fadeModifier,
                             Brush.verticalGradient(Backgrounds.listOf(fadeColors))), composer, 0);
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.startReplaceGroup(-397680603);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.end(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
             Spacers.spacer(composer, LayoutModifiers.height(emptyModifier, 10.0F));
             Modifier buttonsModifier = LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             HorizontalAlignment end = Alignments.END;
@@ -363,8 +363,8 @@ public abstract class ChannelUi {
             ActionButton(isFavorite ? "Remove Favorite" : "Add to Favorite",
                     LayoutModifiers.focusRequester(emptyModifier, favoriteFocus), onToggleFavorite, composer,
                     dirty >> 15 & 0x380);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -385,9 +385,9 @@ public abstract class ChannelUi {
         composer.startRestartGroup(1557966393);
         // Slots: 0 currentChannel (2/4), 1 goBack (16/32). The body is skipped when (dirty & 0x13)
         // == 0x12, i.e. both are unchanged and no run is forced.
-        int dirty = changed | (composer.changed(currentChannel) ? 4 : 2) | (composer.changedBoolean(goBack) ? 32 : 16);
+        int dirty = changed | (composer.changed(currentChannel) ? 4 : 2) | (composer.changed(goBack) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            boolean numberChanged = composer.changedInt(number);
+            boolean numberChanged = composer.changed(number);
             Object keyValue = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             // The stream key is recomputed only when the channel number changes. preferredFormat()
@@ -426,7 +426,7 @@ public abstract class ChannelUi {
             } else {
                 composer.startReplaceGroup(1960679652);
             }
-            composer.endGroup(false);
+            composer.end(false);
             StateFlow lifecycleState = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER))
                     .getLifecycle().getCurrentStateFlow();
             boolean resumed;
@@ -510,7 +510,7 @@ public abstract class ChannelUi {
             Function1 reset = (Function1) resetValue;
             // The view update is rebuilt when the player or resumed changes, so the view sees both
             // the current player and whether the screen is in front.
-            boolean updateChanged = composer.changedInstance(player) | composer.changedBoolean(resumed);
+            boolean updateChanged = composer.changedInstance(player) | composer.changed(resumed);
             Object updateValue = composer.rememberedValue();
             if (updateChanged || updateValue == empty) {
                 updateValue = new PlayerViewUpdate(player, resumed, (byte) 4);
@@ -523,7 +523,7 @@ public abstract class ChannelUi {
             // after the first frame brings the logo back.
             if ((Boolean) firstFrame.getValue() && !(Boolean) failed.getValue()) {
                 composer.startReplaceGroup(-1840097565);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1811845808);
                 Modifier overlayModifier = Backgrounds.background(Palette.SCRIM, fillMaxSize, rectangle);
@@ -559,13 +559,13 @@ public abstract class ChannelUi {
                 } else {
                     composer.startReplaceGroup(200738434);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.end(false);
+                composer.end(true);
                 // Closes the overlay's replace group, after the overlay node and the caption group
                 // inside it.
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -677,7 +677,7 @@ public abstract class ChannelUi {
             dirtyLabel = changed;
         }
         int dirtySelected = ((changed & 0x30) == 0 ? dirtyLabel | (composer.changed(count) ? 32 : 16) : dirtyLabel)
-                | (composer.changedBoolean(selected) ? 256 : 128);
+                | (composer.changed(selected) ? 256 : 128);
         // For a defaulted argument, the slot is marked static (for example 0xc00 for the
         // modifier), so it never causes recomposition by itself.
         int modifierDefault = defaults & 8;
@@ -705,7 +705,7 @@ public abstract class ChannelUi {
         if (favoriteDefault != 0) {
             dirtyFavorite = dirtyIcon | 0x30000;
         } else {
-            dirtyFavorite = dirtyIcon | (composer.changedBoolean(favorite) ? 131072 : 65536);
+            dirtyFavorite = dirtyIcon | (composer.changed(favorite) ? 131072 : 65536);
         }
         int expandedDefault = defaults & 0x40;
         int dirtyExpanded;
@@ -723,7 +723,7 @@ public abstract class ChannelUi {
         if (indentedDefault != 0) {
             dirtyExpanded |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirtyExpanded |= composer.changedBoolean(indented) ? 8388608 : 4194304;
+            dirtyExpanded |= composer.changed(indented) ? 8388608 : 4194304;
         }
         int longClickDefault = defaults & 0x100;
         int dirtyLongClick;
@@ -849,7 +849,7 @@ public abstract class ChannelUi {
                 focusState = focused;
                 composer.startReplaceGroup(776900504);
             }
-            composer.endGroup(false);
+            composer.end(false);
             CompositionLocal localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle labelStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
             long labelColor = selected ? Palette.ACCENT : ((Boolean) focusState.getValue()).booleanValue() ? Color.WHITE
@@ -865,7 +865,7 @@ public abstract class ChannelUi {
             } else {
                 composer.startReplaceGroup(776900504);
             }
-            composer.endGroup(false);
+            composer.end(false);
             if (count != null) {
                 composer.startReplaceGroup(820311230);
                 // "%,d" groups digits in the default locale; for example, 12345 becomes "12,345"
@@ -878,7 +878,7 @@ public abstract class ChannelUi {
             } else {
                 composer.startReplaceGroup(776900504);
             }
-            composer.endGroup(false);
+            composer.end(false);
             if (expandedState != null) {
                 composer.startReplaceGroup(820589145);
                 // A null expanded means the row cannot expand and gets no arrow. true shows ▾ and
@@ -890,8 +890,8 @@ public abstract class ChannelUi {
             } else {
                 composer.startReplaceGroup(776900504);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             // When skipped, the original callbacks are kept so the restart block passes on the
             // values it was given.
@@ -915,7 +915,7 @@ public abstract class ChannelUi {
         BoxAlignment topCenter = Alignments.TOP_CENTER;
         composer.startRestartGroup(1753155425);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
-                | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
+                | (composer.changed(selected) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object focusedValue = composer.rememberedValue();
@@ -981,12 +981,12 @@ public abstract class ChannelUi {
             } else {
                 composer.startReplaceGroup(-92177717);
             }
-            composer.endGroup(false);
+            composer.end(false);
             Modifier dotModifier = boxScope.align(LayoutModifiers.size(
                     ModifierExtensions.paddingEach(emptyModifier, 0.0F, 9.0F, 0.0F, 0.0F, 13), 8.0F), topCenter);
             long accent = Palette.ACCENT;
             BoxLayout.box(Backgrounds.background(accent, dotModifier, RoundedShapes.CIRCLE), composer, 0);
-            composer.endGroup(true);
+            composer.end(true);
             // The caller's modifier is applied to the text column, not the whole row, so it does
             // not move the timeline.
             Modifier contentModifier = ModifierExtensions.paddingEach(modifier.then(new LayoutWeightElement(1.0F, true)),
@@ -1042,8 +1042,8 @@ public abstract class ChannelUi {
             Texts.text(subtitle, null, ((Boolean) focusState.getValue()).booleanValue() ? Color.WHITE
                     : Palette.TEXT_PRIMARY, 0L, null, 0L, null, 0L, 2, false,
                     2, 0, null, subtitleStyle, composer, dirty >> 3 & 0xe, 3120, 55290);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1073,17 +1073,17 @@ public abstract class ChannelUi {
         }
         int unchangedSecond = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(position) ? 32 : 16;
+            dirty |= composer.changed(position) ? 32 : 16;
         }
         int unchangedThird = 128;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInt(favoritesVersion) ? 2048 : 1024;
+            dirty |= composer.changed(favoritesVersion) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(requestFocus) ? 16384 : 8192;
+            dirty |= composer.changed(requestFocus) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onFocusRequested) ? 131072 : 65536;
@@ -1136,10 +1136,10 @@ public abstract class ChannelUi {
             } else {
                 composer.startReplaceGroup(-428786093);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // (dirty & 0x1c00) == 2048 means favoritesVersion differs. As in DetailPaneBlock, a
             // version bump or a different channel number re-reads the favourite flag.
-            boolean favoriteChanged = composer.changedInt(number) | (dirty & 0x1c00) == 2048;
+            boolean favoriteChanged = composer.changed(number) | (dirty & 0x1c00) == 2048;
             Object favoriteValue = composer.rememberedValue();
             if (favoriteChanged || favoriteValue == empty) {
                 favoriteValue = LivePrefs.isFavorite(context, number);
@@ -1242,7 +1242,7 @@ public abstract class ChannelUi {
             Updater.set(setModifier, composer, logoMaterialized);
             GuideUi.channelLogo(channel, LayoutModifiers.FILL_MAX_SIZE, false, null, 1.0F, null, composer,
                     dirty & 0xe | 0x61b0, 40);
-            composer.endGroup(true);
+            composer.end(true);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(3.0F, true, new AlignFunction((byte) 1)), Alignments.START, composer, 6);
@@ -1264,7 +1264,7 @@ public abstract class ChannelUi {
             Texts.text(channelName, null, selected ? Palette.ACCENT : ((Boolean) focusState.getValue()).booleanValue()
                     ? Color.WHITE : Palette.TEXT_PRIMARY, 0L, FontWeight.MEDIUM, 0L, null,
                     0L, 2, false, 1, 0, null, nameStyle, composer, 196608, 3120, 55258);
-            composer.endGroup(true);
+            composer.end(true);
             // isFavorite comes from prefs through the cache above, not from selected or any list.
             if (isFavorite) {
                 composer.startReplaceGroup(680745737);
@@ -1276,8 +1276,8 @@ public abstract class ChannelUi {
             } else {
                 composer.startReplaceGroup(631640559);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1304,10 +1304,10 @@ public abstract class ChannelUi {
             dirtyHead = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirtyHead |= composer.changedBoolean(goHome) ? 32 : 16;
+            dirtyHead |= composer.changed(goHome) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirtyHead |= composer.changedFloat(10.0F) ? 256 : 128;
+            dirtyHead |= composer.changed(10.0F) ? 256 : 128;
         }
         int dirty = (changed & 0xc00) == 0 ? dirtyHead | (composer.changedInstance(goBack) ? 2048 : 1024) : dirtyHead;
         // Slots: 0 state, 1 goHome, 2 a fixed 10.0, 3 goBack. The body is skipped when (dirty &
@@ -1323,7 +1323,7 @@ public abstract class ChannelUi {
             MutableIntState favoritesRevision = (MutableIntState) favoritesRevisionValue;
             // Reading favoritesRevision subscribes this scope. Bumping it re-reads favoriteIds
             // from prefs and re-sorts the channels.
-            boolean revisionChanged = composer.changedInt(favoritesRevision.getIntValue());
+            boolean revisionChanged = composer.changed(favoritesRevision.getIntValue());
             Object favoriteIdsValue = composer.rememberedValue();
             if (revisionChanged || favoriteIdsValue == empty) {
                 favoriteIdsValue = LivePrefs.favoriteIds(context);
@@ -1661,7 +1661,7 @@ public abstract class ChannelUi {
                 state.channelCount.getIntValue();
             }
             composer.startReplaceGroup(-1039812302);
-            composer.endGroup(false);
+            composer.end(false);
             Modifier listModifier = LayoutModifiers.fillMaxWidth(ColumnScopeModifiers.weighted(), 1.0F);
             BoxMeasurePolicy listPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int listHash = Long.hashCode(composer.compoundKeyHash);
@@ -1693,7 +1693,7 @@ public abstract class ChannelUi {
                 }
                 ComposeRuntime.lazyColumn(null, pagedListState, listPadding, spacing, null, null, false, null,
                         (Function1) contentValue, composer, 24576, 489);
-                composer.endGroup(false);
+                composer.end(false);
                 filtered = filteredChannels;
             } else if (((List) filteredChannels.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-2077446110);
@@ -1705,7 +1705,7 @@ public abstract class ChannelUi {
                 Texts.text(emptyText, ModifierExtensions.paddingSymmetric(emptyModifier, 18.0F, 12.0F), muted, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 432, 0,
                         65528);
-                composer.endGroup(false);
+                composer.end(false);
                 filtered = filteredChannels;
             } else {
                 // The filtered content is remembered with no keys. It holds the state object, not
@@ -1721,15 +1721,15 @@ public abstract class ChannelUi {
                 }
                 ComposeRuntime.lazyColumn(null, filteredListState, listPadding, spacing, null, null, false, null,
                         (Function1) contentValue, composer, 805330944, 489);
-                composer.endGroup(false);
+                composer.end(false);
             }
             FilterMode finalMode = (FilterMode) filterMode.getValue();
             composer.startReplaceGroup(-2098172648);
-            composer.endGroup(false);
+            composer.end(false);
             composer.startReplaceGroup(-2098172648);
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
             Modifier detailPadding = ModifierExtensions.paddingSymmetricDefault(emptyModifier, 10.0F, 0.0F, 2);
             Modifier detailModifier = ModifierExtensions.paddingEach(
                     LayoutModifiers.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), 6.0F, 0.0F, 0.0F, 10.0F, 6);
@@ -1784,8 +1784,8 @@ public abstract class ChannelUi {
                 TextStyle hintStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
                 Texts.text("Highlight a channel to see what's on now and next.", null, Palette.TEXT_SECONDARY, 0L, null,
                         0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 390, 0, 65018);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1764214525);
                 Object detailFocusValue = composer.rememberedValue();
@@ -1835,10 +1835,10 @@ public abstract class ChannelUi {
                 DetailPaneBlock(channel, guide, favoritesVersion, upNextFocus, watchFocus, favoriteFocus, onWatch,
                         onToggleFavorite, ModifierExtensions.onFocusChanged(paneModifier, (Function1) paneFocusHandler),
                         composer, 224256);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

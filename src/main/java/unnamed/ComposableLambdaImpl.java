@@ -92,19 +92,19 @@ public final class ComposableLambdaImpl implements e31 {
                 String backStackState = (String) this.first;
                 Map stepIndices = (Map) this.fourth;
                 int $changed = (Integer) arg1;
-                if ($composer.P($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     x10 rowMeasurePolicy = v10.a(new nf(12.0f, true, new ve((byte) 1)), e5.x, $composer, 6);
-                    int compositeKeyHash = Long.hashCode($composer.T);
-                    pj2 localMap = $composer.l();
+                    int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+                    LocalsMap localMap = $composer.currentCompositionLocalMap();
                     i12 modifier = i12.b;
                     l12 horizontalPadding = dh1.N($composer, modifier);
                     b50.c.getClass();
                     e60 nodeFactory = a50.b;
-                    $composer.a0();
-                    if ($composer.S) {
-                        $composer.k(nodeFactory);
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(nodeFactory);
                     } else {
-                        $composer.k0();
+                        $composer.useNode();
                     }
 
                     el1.K(a50.f, $composer, rowMeasurePolicy);
@@ -112,7 +112,7 @@ public final class ComposableLambdaImpl implements e31 {
                     el1.v($composer, Integer.valueOf(compositeKeyHash), a50.g);
                     el1.C($composer, a50.h);
                     el1.K(a50.d, $composer, horizontalPadding);
-                    $composer.X(-342613141);
+                    $composer.startReplaceGroup(-342613141);
                     tr0 allSteps = StreamType.q;
                     for (StreamType targetStep : (Iterable<StreamType>) (Iterable) allSteps) {
                         // A step in completedSteps is DONE. The current step is PAUSED when
@@ -132,15 +132,15 @@ public final class ComposableLambdaImpl implements e31 {
                         dh1.j(targetStep, status, targetIndex, $composer, 0);
                     }
 
-                    $composer.p(false);
+                    $composer.end(false);
                     // ordinal + 1 makes the step number 1-based, so the first entry shows as step
                     // 1.
                     String stepLabel = lv0.e(currentStep.ordinal() + 1, allSteps.a(), "Step ", " of ");
                     ao3 textStyle = new ao3(jh2.o, pm1.G(13), j11.n, pm1.G(1), null, 0, 0L, 16777080);
                     cc0.b(stepLabel, jx1.V(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), textStyle, null, 0, false, 0, 0, $composer, 432, 1016);
-                    $composer.p(true);
+                    $composer.end(true);
                 } else {
-                    $composer.S();
+                    $composer.skipToGroupEnd();
                 }
 
                 return unit;

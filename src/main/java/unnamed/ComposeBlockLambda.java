@@ -64,14 +64,14 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         BoxAlign center = Alignments.center;
                         LayoutPolicy boxPolicy = Composables.boxPolicy(center, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = NodeUtils.materialize(composer, backgroundModifier);
                         UiNode.Companion.getClass();
                         NodeFactory factory = ComposerFunctions.nodeFactory;
                         // Every layout node here follows the same order: start, create or reuse,
                         // then set measure policy, locals, key hash, initializer and modifier. Its
                         // children come next, and a matching endGroup(true) closes it.
-                        composer.startNode();
+                        composer.startReusableNode();
                         // inserting is true only on first composition, so a node is created once
                         // and reused on later passes.
                         if (composer.inserting) {
@@ -102,9 +102,9 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                                 new SpacedArrangement(18.0F, true, new AlignCallback((byte) 1)), centerHorizontally, composer, 54);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals1 = composer.currentLocals();
+                        LocalsMap locals1 = composer.currentCompositionLocalMap();
                         Modifier materialized1 = NodeUtils.materialize(composer, columnModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
@@ -133,9 +133,9 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignCallback((byte) 1)),
                                 centerVertically, composer, 54);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals2 = composer.currentLocals();
+                        LocalsMap locals2 = composer.currentCompositionLocalMap();
                         Modifier materialized2 = NodeUtils.materialize(composer, modifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
@@ -150,9 +150,9 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         Modifier iconBox = ComposeWidgets.background(ColorScheme2.iconBackground, clipped, rectangle);
                         LayoutPolicy iconPolicy = Composables.boxPolicy(center, false);
                         int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals3 = composer.currentLocals();
+                        LocalsMap locals3 = composer.currentCompositionLocalMap();
                         Modifier materialized3 = NodeUtils.materialize(composer, iconBox);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
@@ -167,20 +167,20 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         TintFilter tintFilter = new TintFilter(tint, 5);
                         AppUiKt.icon(painter, null, AppUiKt.size(modifier, 14.0F), null, null, 0.0F, tintFilter, composer, 1573304, 56);
                         // Closes the icon badge box.
-                        composer.endGroup(true);
+                        composer.end(true);
                         long textColor;
                         ComposeWidgets.text("streaming.example", null,
                                 new TextStyleSpec(textColor = white, ViewUtils.sp(16), FontWeights.medium, 0L, null, 0, 0L, 16777208), null, 0,
                                 false, 0, 0, composer, 390, 1018);
                         // Closes the row that holds the badge and the text.
-                        composer.endGroup(true);
+                        composer.end(true);
                         // The close button takes the shared focus target and the onClose slot, and
                         // fills the full column width.
                         AppUiKt.actionButton("Close", ColorScheme2.accent, textColor, AppUiKt.fillWidth(modifier, 1.0F), focusTarget, onClose,
                                 composer, 28086, 0);
                         // Closes the scrolling column. The next call closes the outer scrim box.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         // When skipped, the composer keeps the output of the previous pass for
                         // this group.
@@ -239,11 +239,11 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         Modifier observed = NodeUtils.observe(modifier, (Action) remembered);
                         LayoutPolicy boxPolicy = Composables.boxPolicy(Alignments.topStart, true);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = NodeUtils.materialize(composer, observed);
                         UiNode.Companion.getClass();
                         NodeFactory factory = ComposerFunctions.nodeFactory;
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
@@ -256,7 +256,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         NodeUpdater.setValue(ComposerFunctions.modifierSetter, composer, materialized);
                         // Content is composed inside the box, before endGroup closes it.
                         content.invoke(composer, 0);
-                        composer.endGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

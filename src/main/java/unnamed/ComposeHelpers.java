@@ -30,10 +30,10 @@ public abstract class ComposeHelpers {
             if (Build.VERSION.SDK_INT >= 28) {
                 composer.startReplaceGroup(-1009482584);
                 context = (Context) composer.consume(LocalContext.provider);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1009433480);
-                composer.endGroup(false);
+                composer.end(false);
                 context = null;
             }
             // The lambda is rebuilt when the block, the state (its slot reads 4) or the context
@@ -62,10 +62,10 @@ public abstract class ComposeHelpers {
         // Slot bits the caller already supplied are kept. The composer is asked only when the slot
         // is zero.
         if ((dirty & 6) == 0) {
-            dirty |= composer.changedInt(attr) ? 4 : 2;
+            dirty |= composer.changed(attr) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
-            dirty |= composer.changedLong(tint) ? 32 : 16;
+            dirty |= composer.changed(tint) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Context context = (Context) composer.consume(LocalContext.provider);

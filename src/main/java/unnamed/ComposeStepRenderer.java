@@ -51,15 +51,15 @@ public final class ComposeStepRenderer implements h31 {
         // argument's change state alone.
         int changedBits = $changed & 14;
         l12 modifier = (l12) this.context.f(selectedItem, $composer, changedBits);
-        boolean themeChanged = $composer.f(this.theme);
-        boolean invalid = ((changedBits ^ 6) > 4 && $composer.f(selectedItem) || ($changed & 6) == 4) | themeChanged;
-        boolean invalid2 = invalid | $composer.f(this.content) | (($changed & 0x70 ^ 0x30) > 32 && $composer.f(item) || ($changed & 0x30) == 32);
+        boolean themeChanged = $composer.changed(this.theme);
+        boolean invalid = ((changedBits ^ 6) > 4 && $composer.changed(selectedItem) || ($changed & 6) == 4) | themeChanged;
+        boolean invalid2 = invalid | $composer.changed(this.content) | (($changed & 0x70 ^ 0x30) > 32 && $composer.changed(item) || ($changed & 0x30) == 32);
         // The click action is rebuilt only when an input changed or the slot is empty, so the chip
         // keeps one stable instance otherwise.
-        Object rememberedValue = $composer.M();
+        Object rememberedValue = $composer.rememberedValueOrEmpty();
         if (invalid2 || rememberedValue == h50.a) {
             rememberedValue = new StepClickAction(selectedItem, this.content, item, this.theme, (byte) 1);
-            $composer.h0(rememberedValue);
+            $composer.updateRememberedValue(rememberedValue);
         }
 
         // Shifting by 3 moves the item's bits into the first-parameter slot ActionChip expects.

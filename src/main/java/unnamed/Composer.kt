@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer as RealComposer
 
@@ -15,12 +14,8 @@ import androidx.compose.runtime.Composer as RealComposer
  */
 class Composer(@JvmField val real: RealComposer) {
     @JvmField var inserting = false
-    @JvmField var S = false
     /** The composite key hash (a long; Java takes `Long.hashCode` of it). */
     @JvmField var compoundKeyHash = 0L
-    @JvmField var T = 0L
-    @JvmField var compositionKey = 0L
-    @JvmField var key = 0L
     @JvmField val effectContext: EffectContext = EffectContext(real.applyCoroutineContext)
 
     init {
@@ -30,67 +25,45 @@ class Composer(@JvmField val real: RealComposer) {
     /** Reads the real composer's state into the fields. */
     fun refresh() {
         inserting = real.inserting
-        S = inserting
-        val hash = real.compositeKeyHashCode
-        compoundKeyHash = hash
-        T = hash
-        compositionKey = hash
-        key = hash
+        compoundKeyHash = real.compositeKeyHashCode
     }
 
     private inline fun <R> run(block: () -> R): R = block().also { refresh() }
 
     // Groups.
     fun startRestartGroup(key: Int): Composer = run { real.startRestartGroup(key); this }
-    fun startGroup(key: Int): Composer = startRestartGroup(key)
-    fun Y(key: Int): Composer = startRestartGroup(key)
 
     /** The restart scope; Java sets its block field, which the real scope runs on recomposition. */
     fun endRestartGroup(): ScopeUpdate? = run { real.endRestartGroup()?.let { ScopeUpdate().also { scope -> it.updateScope(scope::run) } } }
-    fun s(): ScopeUpdate? = endRestartGroup()
 
     fun startReplaceGroup(key: Int) = run { real.startReplaceGroup(key) }
-    fun X(key: Int) = startReplaceGroup(key)
     fun startReplaceableGroup(key: Int) = run { real.startReplaceableGroup(key) }
     fun endReplaceableGroup() = run { real.endReplaceableGroup() }
     fun endReplaceGroup() = run { real.endReplaceGroup() }
 
     /** Closes a node (true) or a replace group (false). */
     fun end(node: Boolean) = run { if (node) real.endNode() else real.endReplaceGroup() }
-    fun endGroup(node: Boolean) = end(node)
-    fun p(node: Boolean) = end(node)
 
     fun startDefaults() = run { real.startDefaults() }
-    fun U() = startDefaults()
     fun endDefaults() = run { real.endDefaults() }
-    fun q() = endDefaults()
     fun defaultsInvalid(): Boolean = real.defaultsInvalid
-    fun z(): Boolean = defaultsInvalid()
 
     fun skipToGroupEnd() = run { real.skipToGroupEnd() }
-    fun S() = skipToGroupEnd()
 
     /** Real order is (changed, flags); the Java code passes (flags, changed). */
     fun shouldExecute(flags: Int, changed: Boolean): Boolean = real.shouldExecute(changed, flags)
     fun shouldExecute(changed: Boolean, flags: Int): Boolean = real.shouldExecute(changed, flags)
-    fun P(flags: Int, changed: Boolean): Boolean = real.shouldExecute(changed, flags)
 
     // Nodes.
     fun startReusableNode() = run { real.startReusableNode() }
-    fun startNode() = startReusableNode()
-    fun a0() = startReusableNode()
     fun createNode(factory: Function0<*>) = run { real.createNode(factory) }
-    fun apply(factory: Function0<*>) = createNode(factory)
-    fun k(factory: Function0<*>) = createNode(factory)
     fun useNode() = run { real.useNode() }
-    fun k0() = useNode()
 
     // Slots.
     fun rememberedValue(): Any? = real.rememberedValue()
     /** rememberedValue, with Composer.Empty as [mf.EMPTY] (`h50.a`). */
-    fun M(): Any? = real.rememberedValue().let { if (it === RealComposer.Empty) mf.EMPTY else it }
+    fun rememberedValueOrEmpty(): Any? = real.rememberedValue().let { if (it === RealComposer.Empty) mf.EMPTY else it }
     fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
-    fun h0(value: Any?) = real.updateRememberedValue(value)
 
     fun changed(value: Any?): Boolean = real.changed(value)
     fun changed(value: Boolean): Boolean = real.changed(value)
@@ -98,31 +71,13 @@ class Composer(@JvmField val real: RealComposer) {
     fun changed(value: Long): Boolean = real.changed(value)
     fun changed(value: Float): Boolean = real.changed(value)
     fun changed(value: Double): Boolean = real.changed(value)
-    fun changedObj(value: Any?): Boolean = real.changedInstance(value)
-    fun changedBool(value: Boolean): Boolean = real.changed(value)
-    fun changedBoolean(value: Boolean): Boolean = real.changed(value)
-    fun changedInt(value: Int): Boolean = real.changed(value)
-    fun changedLong(value: Long): Boolean = real.changed(value)
-    fun changedFloat(value: Float): Boolean = real.changed(value)
     fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
-    fun c(value: Float): Boolean = real.changed(value)
-    fun d(value: Int): Boolean = real.changed(value)
-    fun e(value: Long): Boolean = real.changed(value)
-    fun f(value: Any?): Boolean = real.changed(value)
-    fun g(value: Boolean): Boolean = real.changed(value)
-    fun h(value: Any?): Boolean = real.changedInstance(value)
 
     // Composition locals.
     fun <T> consume(local: CompositionLocal<T>): T = real.consume(local)
-    fun <T> j(local: CompositionLocal<T>): T = real.consume(local)
     /** A value read from the composer by a facade (typography, colours as Java reads them). */
     fun <T> consume(local: LocalReader<T>): T = local.read(this)
-    fun <T> j(local: LocalReader<T>): T = local.read(this)
     fun currentCompositionLocalMap(): LocalsMap = LocalsMap(real.currentCompositionLocalMap)
-    fun currentLocalMap(): LocalsMap = LocalsMap(real.currentCompositionLocalMap)
-    fun currentLocals(): LocalsMap = LocalsMap(real.currentCompositionLocalMap)
-    fun currentContext(): LocalsMap = LocalsMap(real.currentCompositionLocalMap)
-    fun l(): pj2 = pj2(real.currentCompositionLocalMap)
 
     companion object {
         /** The wrapper for a composer handed over by real Compose (or one already wrapped). */
@@ -134,7 +89,7 @@ class Composer(@JvmField val real: RealComposer) {
     }
 }
 
-/** A value that a facade reads from the composer, as `composer.consume(...)`/`j(...)` does. */
+/** A value that a facade reads from the composer, as `composer.consume(...)` does. */
 fun interface LocalReader<T> {
     fun read(composer: Composer): T
 }

@@ -55,11 +55,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 // difference for the scope, 2 if not.
                 int i3 = intValue & 6;
                 if (i3 == 0) {
-                    intValue |= composer.f(boxWithConstraintsScope) ? 4 : 2;
+                    intValue |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
                 }
                 // The body runs unless the bits under mask 19 equal 18 (bit 16 set, scope bits 2,
                 // bit 1 clear). In that case the S() call in the else runs instead.
-                if (composer.P(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     float a = boxWithConstraintsScope.a();
                     Density density = boxWithConstraintsScope.a;
                     long j = boxWithConstraintsScope.b;
@@ -70,22 +70,22 @@ public final class ContentLambda implements ComposableFunction3 {
                     if (MathUtils.compare(a, ConstraintBits.hasBounded(j) ? density.q0(ConstraintBits.max(j)) : Float.POSITIVE_INFINITY) > 0) {
                         // Each branch passes its own key to X and ends with p(false). Keep the
                         // keys distinct and the calls paired.
-                        composer.X(-1099253718);
+                        composer.startReplaceGroup(-1099253718);
                         Modifier modifier = FocusUtils.sized(AppUiKt.BothFullScale, 48.0f, 27.0f);
                         ColumnMeasure columnMeasure = ColumnLayout.policy(new RoundedShape(48.0f, true, new ShapeParams((byte) 1)), horizontalAlignment, composer, 54);
-                        int keyHash = Long.hashCode(composer.T);
-                        PersistentCompositionLocalMap localMap = composer.l();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap localMap = composer.currentCompositionLocalMap();
                         Modifier wrapped = NodeUtils.wrap(composer, modifier);
                         UiNode.companion.getClass();
                         NodeConstructor constructor = ComposeNodeFactory.constructor;
                         // Every node below follows the same order: a0, then k with the constructor
                         // when S is true or k0 otherwise, then measure policy, local map, key
                         // hash, hook and modifier. Each such node is later matched by one p(true).
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         NodeUpdater.update(ComposeNodeFactory.setMeasurePolicy, composer, columnMeasure);
                         NodeUpdater.update(ComposeNodeFactory.setLocalMap, composer, localMap);
@@ -102,14 +102,14 @@ public final class ContentLambda implements ComposableFunction3 {
                         // Both children of the column use weight 1, so they get equal shares.
                         WeightedModifier weightedModifier = new WeightedModifier(f, true);
                         LayoutMeasure layoutMeasure = RowLayout.policy(new RoundedShape(20.0f, true, new ShapeParams((byte) 1)), AlignmentValues.rowAlignment, composer, 6);
-                        int keyHash2 = Long.hashCode(composer.T);
-                        PersistentCompositionLocalMap localMap2 = composer.l();
+                        int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap localMap2 = composer.currentCompositionLocalMap();
                         Modifier wrapped2 = NodeUtils.wrap(composer, weightedModifier);
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         NodeUpdater.update(ComposeNodeFactory.setMeasurePolicy, composer, layoutMeasure);
                         NodeUpdater.update(ComposeNodeFactory.setLocalMap, composer, localMap2);
@@ -118,21 +118,21 @@ public final class ContentLambda implements ComposableFunction3 {
                         // false tells the first slot it sits in the stacked layout. The other
                         // branch passes true.
                         composableLambda.invoke(Boolean.FALSE, composer, 54);
-                        composer.p(true);
+                        composer.end(true);
                         if (!(1.0f > 0.0d)) {
                             ChannelBase.fail("invalid weight; must be greater than zero");
                         }
                         float f2 = 1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE;
                         WeightedModifier weightedModifier2 = new WeightedModifier(f2, true);
                         BoxMeasure boxMeasure = ListCell.policy(boxAlignment, false);
-                        int keyHash3 = Long.hashCode(composer.T);
-                        PersistentCompositionLocalMap localMap3 = composer.l();
+                        int keyHash3 = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap localMap3 = composer.currentCompositionLocalMap();
                         Modifier wrapped3 = NodeUtils.wrap(composer, weightedModifier2);
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         NodeUpdater.update(ComposeNodeFactory.setMeasurePolicy, composer, boxMeasure);
                         NodeUpdater.update(ComposeNodeFactory.setLocalMap, composer, localMap3);
@@ -141,26 +141,26 @@ public final class ContentLambda implements ComposableFunction3 {
                         composableLambda2.invoke(composer, 6);
                         // These three calls pair with the box node, the column node and the X
                         // call, in that order.
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
-                        composer.X(-1098807659);
+                        composer.startReplaceGroup(-1098807659);
                         // The third size argument depends only on whether header is null: 16 with
                         // a header, 40 without.
                         Modifier modifier = FocusUtils.sized(ScopeBuilder.combine(AppUiKt.BothFullScale, ScopeBuilder.current(composer)), 24.0f, header != null ? 16.0f : 40.0f);
                         VerticalBias rowAlignment = AlignmentValues.verticalAlignment;
                         LayoutMeasure layoutMeasure = RowLayout.policy(new RoundedShape(20.0f, false, new AlignmentAdapter(horizontalAlignment, (byte) 2)), rowAlignment, composer, 54);
-                        int keyHash = Long.hashCode(composer.T);
-                        PersistentCompositionLocalMap localMap = composer.l();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap localMap = composer.currentCompositionLocalMap();
                         Modifier wrapped = NodeUtils.wrap(composer, modifier);
                         UiNode.companion.getClass();
                         NodeConstructor constructor = ComposeNodeFactory.constructor;
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         NodeUpdater.update(ComposeNodeFactory.setMeasurePolicy, composer, layoutMeasure);
                         NodeUpdater.update(ComposeNodeFactory.setLocalMap, composer, localMap);
@@ -173,14 +173,14 @@ public final class ContentLambda implements ComposableFunction3 {
                         Modifier limited = AppUiKt.limitSize(modifierCompanion, 0.0f, 460.0f, 1);
                         Modifier padded = FocusUtils.paddedWith(limited, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         BoxMeasure boxMeasure = ListCell.policy(boxAlignment, false);
-                        int keyHash2 = Long.hashCode(composer.T);
-                        PersistentCompositionLocalMap localMap2 = composer.l();
+                        int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap localMap2 = composer.currentCompositionLocalMap();
                         Modifier wrapped2 = NodeUtils.wrap(composer, padded);
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         NodeUpdater.update(ComposeNodeFactory.setMeasurePolicy, composer, boxMeasure);
                         NodeUpdater.update(ComposeNodeFactory.setLocalMap, composer, localMap2);
@@ -189,12 +189,12 @@ public final class ContentLambda implements ComposableFunction3 {
                         composableLambda2.invoke(composer, 6);
                         // These three calls pair with the box node, the row node and the X call,
                         // in that order.
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(true);
+                        composer.end(false);
                     }
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -208,20 +208,20 @@ public final class ContentLambda implements ComposableFunction3 {
                 contentScope.getClass();
                 // The scope is not tracked for changes here, so only bits 1 and 16 decide whether
                 // the body runs.
-                if (composer2.P(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     VerticalBias rowAlignment = AlignmentValues.verticalAlignment;
                     Modifier fullWidth = AppUiKt.fillFraction(modifierCompanion, 1.0f);
                     LayoutMeasure layoutMeasure = RowLayout.policy(MiscUtils.rowArrangement, rowAlignment, composer2, 48);
-                    int keyHash = Long.hashCode(composer2.T);
-                    PersistentCompositionLocalMap localMap = composer2.l();
+                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalsMap localMap = composer2.currentCompositionLocalMap();
                     Modifier wrapped = NodeUtils.wrap(composer2, fullWidth);
                     UiNode.companion.getClass();
                     NodeConstructor constructor = ComposeNodeFactory.constructor;
-                    composer2.a0();
-                    if (composer2.S) {
-                        composer2.k(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.k0();
+                        composer2.useNode();
                     }
                     NodeUpdater.update(ComposeNodeFactory.setMeasurePolicy, composer2, layoutMeasure);
                     NodeUpdater.update(ComposeNodeFactory.setLocalMap, composer2, localMap);
@@ -236,14 +236,14 @@ public final class ContentLambda implements ComposableFunction3 {
                     AppUiKt.image(painter, null, AppUiKt.fixedSize(FocusUtils.paddedVertical(modifierCompanion, 0.0f, 4.0f, 1), 80.0f, 60.0f), null, null, 0.0f, tintFilter, composer2, 1573304, 56);
                     Modifier paddedRow = FocusUtils.paddedVertical(AppUiKt.fillFraction(modifierCompanion, 1.0f), 0.0f, 4.0f, 1);
                     ColumnMeasure columnMeasure = ColumnLayout.policy(MiscUtils.columnArrangement, AlignmentValues.columnAlignment, composer2, 6);
-                    int keyHash2 = Long.hashCode(composer2.T);
-                    PersistentCompositionLocalMap localMap2 = composer2.l();
+                    int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
+                    LocalsMap localMap2 = composer2.currentCompositionLocalMap();
                     Modifier wrapped2 = NodeUtils.wrap(composer2, paddedRow);
-                    composer2.a0();
-                    if (composer2.S) {
-                        composer2.k(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.k0();
+                        composer2.useNode();
                     }
                     NodeUpdater.update(ComposeNodeFactory.setMeasurePolicy, composer2, columnMeasure);
                     NodeUpdater.update(ComposeNodeFactory.setLocalMap, composer2, localMap2);
@@ -254,10 +254,10 @@ public final class ContentLambda implements ComposableFunction3 {
                     ScreenComponents.BackTopBar("Back", Clip.backIcon(), composableSlot, composer2, 6);
                     ScreenComponents.BackTopBar("Search", CommonKt.searchIcon(), composableSlot2, composer2, 6);
                     // Closes the column, then the full-width row.
-                    composer2.p(true);
-                    composer2.p(true);
+                    composer2.end(true);
+                    composer2.end(true);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -270,7 +270,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 contentScope2.getClass();
-                if (composer3.P(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // Sums the counts of every listed category. Ids missing from categoryCounts
                     // count as 0, an empty list gives 0, a repeated category is counted each time,
                     // and the int sum wraps on overflow.
@@ -292,19 +292,19 @@ public final class ContentLambda implements ComposableFunction3 {
                     // unboxing above.
                     Boolean bool = (Boolean) mutableState.getValue();
                     bool.getClass();
-                    boolean f3 = composer3.f(mutableState);
+                    boolean f3 = composer3.changed(mutableState);
                     // The block is stored again when f reports true for mutableState or when
                     // nothing is stored yet (EMPTY).
-                    Object remembered = composer3.M();
+                    Object remembered = composer3.rememberedValueOrEmpty();
                     if (f3 || remembered == ComposerKeys.EMPTY) {
                         remembered = new DerivedStateBlock(mutableState, (byte) 29);
-                        composer3.h0(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
                     // The label is fixed, while the count is the summed total and the flag comes
                     // from the adult check above.
                     ChannelUi.ChannelListItem("Adult", valueOf, z, null, null, false, bool, false, null, null, (ComposableSlot) remembered, composer3, 6, 952);
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
         }

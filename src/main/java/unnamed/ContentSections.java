@@ -15,82 +15,82 @@ public abstract class ContentSections {
      */
     public static final void showUpdateBanner(boolean isActive, long accountId, o21 onSignOut, o21 onChangePassword, o21 onHardUpdate, o21 onBack, Composer composer, int changed) {
         try {
-            composer.Y(10435353);
+            composer.startRestartGroup(10435353);
             int dirty;
             if ((changed & 6) == 0) {
-                dirty = (composer.g(isActive) ? 4 : 2) | changed;
+                dirty = (composer.changed(isActive) ? 4 : 2) | changed;
             } else {
                 dirty = changed;
             }
             if ((changed & 0x30) == 0) {
-                dirty |= composer.e(accountId) ? 32 : 16;
+                dirty |= composer.changed(accountId) ? 32 : 16;
             }
             if ((changed & 0x180) == 0) {
-                dirty |= composer.h(onSignOut) ? 256 : 128;
+                dirty |= composer.changedInstance(onSignOut) ? 256 : 128;
             }
             if ((changed & 0xc00) == 0) {
-                dirty |= composer.h(onChangePassword) ? 2048 : 1024;
+                dirty |= composer.changedInstance(onChangePassword) ? 2048 : 1024;
             }
             if ((changed & 0x6000) == 0) {
-                dirty |= composer.h(onHardUpdate) ? 16384 : 8192;
+                dirty |= composer.changedInstance(onHardUpdate) ? 16384 : 8192;
             }
-            int flags = (0x30000 & changed) == 0 ? dirty | (composer.h(onBack) ? 131072 : 65536) : dirty;
+            int flags = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onBack) ? 131072 : 65536) : dirty;
             // The mask keeps bit 0 and the low bit of each parameter field. The body is skipped
             // only when all six fields hold their second values: 2+16+128+1024+8192+65536 = 74898.
-            if (composer.P(flags & 1, (flags & 0x12493) != 74898)) {
+            if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
                 Session session = SessionHolder.session;
                 // With no session, an UpdateBlock tagged 0 is registered and the method returns
                 // before any state is read or any content is built.
                 if (session == null) {
-                    ScopeUpdate scope = composer.s();
+                    ScopeUpdate scope = composer.endRestartGroup();
                     if (scope != null) {
                         scope.block = new UpdateBlock(isActive, accountId, onSignOut, onChangePassword, onHardUpdate, onBack, changed, (byte) 0);
                         return;
                     }
                     return;
                 }
-                Context context = (Context) composer.j(m7.b);
-                Object scopeValue = composer.M();
+                Context context = (Context) composer.consume(m7.b);
+                Object scopeValue = composer.rememberedValueOrEmpty();
                 // Every value below is created only on a pass where the read returns h50.a. The
                 // result is stored right away with h0.
                 mf empty = h50.a;
                 if (scopeValue == empty) {
                     scopeValue = ho.Z(composer);
-                    composer.h0(scopeValue);
+                    composer.updateRememberedValue(scopeValue);
                 }
                 pa0 coroutineScope = (pa0) scopeValue;
-                tb handler = (tb) composer.j(g60.s);
-                Object pageValue = composer.M();
+                tb handler = (tb) composer.consume(g60.s);
+                Object pageValue = composer.rememberedValueOrEmpty();
                 if (pageValue == empty) {
                     pageValue = vm1.Z(LivePrefs.preferredFormat);
-                    composer.h0(pageValue);
+                    composer.updateRememberedValue(pageValue);
                 }
                 MutableValue pageState = (MutableValue) pageValue;
-                Object messageValue = composer.M();
+                Object messageValue = composer.rememberedValueOrEmpty();
                 if (messageValue == empty) {
                     messageValue = vm1.Z(null);
-                    composer.h0(messageValue);
+                    composer.updateRememberedValue(messageValue);
                 }
                 MutableValue messageState = (MutableValue) messageValue;
-                Object messageVisibleValue = composer.M();
+                Object messageVisibleValue = composer.rememberedValueOrEmpty();
                 if (messageVisibleValue == empty) {
                     messageVisibleValue = vm1.Z(Boolean.FALSE);
-                    composer.h0(messageVisibleValue);
+                    composer.updateRememberedValue(messageVisibleValue);
                 }
                 MutableValue messageVisible = (MutableValue) messageVisibleValue;
-                Object infoDialogValue = composer.M();
+                Object infoDialogValue = composer.rememberedValueOrEmpty();
                 if (infoDialogValue == empty) {
                     infoDialogValue = vm1.Z(Boolean.FALSE);
-                    composer.h0(infoDialogValue);
+                    composer.updateRememberedValue(infoDialogValue);
                 }
                 MutableValue infoDialogVisible = (MutableValue) infoDialogValue;
-                Object confirmDialogValue = composer.M();
+                Object confirmDialogValue = composer.rememberedValueOrEmpty();
                 if (confirmDialogValue == empty) {
                     confirmDialogValue = vm1.Z(Boolean.FALSE);
-                    composer.h0(confirmDialogValue);
+                    composer.updateRememberedValue(confirmDialogValue);
                 }
                 MutableValue confirmDialogVisible = (MutableValue) confirmDialogValue;
-                Object updateValue = composer.M();
+                Object updateValue = composer.rememberedValueOrEmpty();
                 if (updateValue == empty) {
                     // This check runs only when the stored value is missing. getPackageInfo can
                     // throw a checked exception, which the outer catch rethrows unchanged.
@@ -98,19 +98,19 @@ public abstract class ContentSections {
                     // An update is required when the installed version is below the stored minimum.
                     updateValue = (Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode)
                             < context.getSharedPreferences("app_update", 0).getLong("minVersionCode", 0L);
-                    composer.h0(updateValue);
+                    composer.updateRememberedValue(updateValue);
                 }
                 boolean updateRequired = (Boolean) updateValue;
-                Object focusValue = composer.M();
+                Object focusValue = composer.rememberedValueOrEmpty();
                 tz0 focusRequester = (tz0) (focusValue == empty ? lv0.d(composer) : focusValue);
-                // A field value of 4 means composer.g(isActive) returned true, or the caller
+                // A field value of 4 means composer.changed(isActive) returned true, or the caller
                 // passed 4. In that case the effect is rebuilt even though one is already stored.
                 int activeBits = flags & 0xe;
                 boolean activeChanged = activeBits == 4;
-                Object effect = composer.M();
+                Object effect = composer.rememberedValueOrEmpty();
                 if (activeChanged || effect == empty) {
                     effect = new EffectRunner(isActive, focusRequester, null, (byte) 0);
-                    composer.h0(effect);
+                    composer.updateRememberedValue(effect);
                 }
                 ho.N((e31) effect, composer, rw3.a);
                 cj0 dispatcher = pm1.b;
@@ -122,61 +122,61 @@ public abstract class ContentSections {
                 // Each dialog branch opens with X and is closed by the p(false) after the if/else.
                 // Both branches must call X so that the calls stay paired.
                 if ((Boolean) infoDialogVisible.getValue()) {
-                    composer.X(1438652391);
-                    Object dismiss = composer.M();
+                    composer.startReplaceGroup(1438652391);
+                    Object dismiss = composer.rememberedValueOrEmpty();
                     if (dismiss == empty) {
                         dismiss = new StateReset(infoDialogVisible, (byte) 2);
-                        composer.h0(dismiss);
+                        composer.updateRememberedValue(dismiss);
                     }
                     df.c(false, (o21) dismiss, composer, 48, 1);
                 } else {
-                    composer.X(1638108937);
+                    composer.startReplaceGroup(1638108937);
                 }
-                composer.p(false);
+                composer.end(false);
                 if ((Boolean) confirmDialogVisible.getValue()) {
-                    composer.X(1648625067);
-                    Object dismissValue = composer.M();
+                    composer.startReplaceGroup(1648625067);
+                    Object dismissValue = composer.rememberedValueOrEmpty();
                     if (dismissValue == empty) {
                         dismissValue = new StateReset(confirmDialogVisible, (byte) 3);
-                        composer.h0(dismissValue);
+                        composer.updateRememberedValue(dismissValue);
                     }
                     o21 dismiss = (o21) dismissValue;
-                    // 16384 in the 0xe000 field is the value set when composer.h(onHardUpdate)
+                    // 16384 in the 0xe000 field is the value set when composer.changedInstance(onHardUpdate)
                     // returned true.
                     boolean hardUpdateChanged = (flags & 0xe000) == 16384;
-                    Object confirm = composer.M();
+                    Object confirm = composer.rememberedValueOrEmpty();
                     if (hardUpdateChanged || confirm == empty) {
                         confirm = new CallbackBlock(onHardUpdate, confirmDialogVisible, (byte) 0);
-                        composer.h0(confirm);
+                        composer.updateRememberedValue(confirm);
                     }
                     mu3.A(isActive, dismiss, (o21) confirm, composer, activeBits | 0x30);
                 } else {
-                    composer.X(1638108937);
+                    composer.startReplaceGroup(1638108937);
                 }
-                composer.p(false);
+                composer.end(false);
                 if ((Boolean) messageVisible.getValue()) {
-                    composer.X(1648782392);
+                    composer.startReplaceGroup(1648782392);
                     String value = (String) messageState.getValue();
                     // The non-short-circuit | makes all four checks run on every pass. Switching
                     // to || would skip composer.h calls once an earlier check is true.
-                    boolean invalid = composer.h(coroutineScope) | composer.h(context) | (flags & 0x70000) == 131072 | (flags & 0xe000) == 16384;
-                    Object onClose = composer.M();
+                    boolean invalid = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | (flags & 0x70000) == 131072 | (flags & 0xe000) == 16384;
+                    Object onClose = composer.rememberedValueOrEmpty();
                     if (invalid || onClose == empty) {
                         ClickHandler clickHandler = new ClickHandler(coroutineScope, messageVisible, context, onBack, onHardUpdate);
-                        composer.h0(clickHandler);
+                        composer.updateRememberedValue(clickHandler);
                         onClose = clickHandler;
                     }
                     mu3.C(value, (o21) onClose, composer, 0);
                 } else {
-                    composer.X(1638108937);
+                    composer.startReplaceGroup(1638108937);
                 }
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.S();
+                composer.skipToGroupEnd();
             }
             // The normal path registers the same block tagged 1. The early-return path above uses
             // tag 0.
-            ScopeUpdate scope = composer.s();
+            ScopeUpdate scope = composer.endRestartGroup();
             if (scope != null) {
                 scope.block = new UpdateBlock(isActive, accountId, onSignOut, onChangePassword, onHardUpdate, onBack, changed, (byte) 1);
             }
@@ -187,26 +187,26 @@ public abstract class ContentSections {
     }
 
     public static final void showAdultContentToggle(boolean enabled, q21 onToggle, Composer composer, int changed) {
-        composer.Y(-1422407921);
+        composer.startRestartGroup(-1422407921);
         // Both fields are always computed from the composer, whatever the caller passed in
         // changed. 18 = 2 + 16 is the value for which the body is skipped.
-        int dirty = (composer.g(enabled) ? 4 : 2) | changed | (composer.h(onToggle) ? 32 : 16);
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            Object focusValue = composer.M();
+        int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object focusValue = composer.rememberedValueOrEmpty();
             mf empty = h50.a;
             if (focusValue == empty) {
                 focusValue = vm1.Z(Boolean.FALSE);
-                composer.h0(focusValue);
+                composer.updateRememberedValue(focusValue);
             }
             MutableValue focused = (MutableValue) focusValue;
             // The subtitle text and its color both follow enabled, so the row text and color
             // change together.
             String subtitle = enabled ? "Shown in lists, search and Live TV" : "Hidden from lists, search and Live TV";
             long subtitleColor = enabled ? ColorScheme2.positive : ColorScheme2.mutedText;
-            Object focusCallback = composer.M();
+            Object focusCallback = composer.rememberedValueOrEmpty();
             if (focusCallback == empty) {
                 focusCallback = new ToggleCallback(focused, (byte) 0);
-                composer.h0(focusCallback);
+                composer.updateRememberedValue(focusCallback);
             }
             q21 onFocusChanged = (q21) focusCallback;
             l12 scaled = ch1.s(jx1.P(i12.b, onFocusChanged), (Boolean) focused.getValue());
@@ -217,16 +217,16 @@ public abstract class ContentSections {
             sz2 role = new sz2(2);
             showLabeledSection("Adult content", subtitle, subtitleColor, bordered.c(new hp3(enabled, role, onToggle)), yk.P(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.s();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ToggleUpdate(enabled, onToggle, changed);
         }
     }
 
     public static final void showGradientCard(l12 modifier, x30 content, Composer composer, int changed, int defaults) {
-        composer.Y(-347608649);
+        composer.startRestartGroup(-347608649);
         // With bit 0 of defaults set, the modifier field is forced to 6 and the argument is
         // replaced by i12.b inside the body.
         int modifierDefault = defaults & 1;
@@ -234,14 +234,14 @@ public abstract class ContentSections {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
                 modifier = i12.b;
             }
@@ -261,15 +261,15 @@ public abstract class ContentSections {
             nf arrangement = new nf(14.0F, true, new ve((byte) 1));
             int rowFlags = dirty << 6 & 0x1c00 | 0x1b0;
             v03 measurePolicy = u03.a(arrangement, alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            pj2 locals = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentCompositionLocalMap();
             l12 materialized = dh1.N(composer, padded);
             e60 factory = a50.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             el1.K(a50.f, composer, measurePolicy);
             el1.K(a50.e, composer, locals);
@@ -279,11 +279,11 @@ public abstract class ContentSections {
             Integer integer = rowFlags >> 6 & 0x70 | 6;
             content.f(x03.a, composer, integer);
             // p(true) closes the group, matching the a0 call above.
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.s();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SectionUpdate(modifier, content, changed, defaults);
         }
@@ -294,10 +294,10 @@ public abstract class ContentSections {
      * already carries 16 there.
      */
     public static final void showActionButton(String label, ButtonStyle style, l12 modifier, o21 onClick, Composer composer, int changed, int defaults) {
-        composer.Y(1088602204);
+        composer.startRestartGroup(1088602204);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -309,20 +309,20 @@ public abstract class ContentSections {
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
-            flags = dirty | (composer.f(modifier) ? 256 : 128);
+            flags = dirty | (composer.changed(modifier) ? 256 : 128);
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composer.h(onClick) ? 2048 : 1024;
+            flags |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composer.P(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             if (modifierDefault != 0) {
                 actualModifier = i12.b;
             }
-            Object focusValue = composer.M();
+            Object focusValue = composer.rememberedValueOrEmpty();
             mf empty = h50.a;
             if (focusValue == empty) {
                 focusValue = vm1.Z(Boolean.FALSE);
-                composer.h0(focusValue);
+                composer.updateRememberedValue(focusValue);
             }
             MutableValue focused = (MutableValue) focusValue;
             // Background and text colors for each style.
@@ -358,10 +358,10 @@ public abstract class ContentSections {
             long backgroundColor = ((c10) colors.k).a;
             long textColor = ((c10) colors.l).a;
             ao3 textStyle = new ao3(textColor, pm1.G(14), j11.o, 0L, null, 0, 0L, 16777208);
-            Object focusCallback = composer.M();
+            Object focusCallback = composer.rememberedValueOrEmpty();
             if (focusCallback == empty) {
                 focusCallback = new ToggleCallback(focused, (byte) 1);
-                composer.h0(focusCallback);
+                composer.updateRememberedValue(focusCallback);
             }
             l12 scaled = ch1.s(jx1.P(actualModifier, (q21) focusCallback), (Boolean) focused.getValue());
             k03 shape = ContentSections.DefaultPadding;
@@ -377,9 +377,9 @@ public abstract class ContentSections {
                     : style != ButtonStyle.Primary && style != ButtonStyle.Premium ? style == danger ? ColorScheme2.danger : ColorScheme2.accent : c10.c, shape), null, false),
                     16.0F, 8.0F), textStyle, null, 0, false, 1, 0, composer, 0xe & flags | 0x180000, 952);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.s();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ButtonUpdate(label, style, actualModifier, onClick, changed, defaults);
         }
@@ -387,47 +387,47 @@ public abstract class ContentSections {
 
     public static final void showChannelList(List items, String selectedKey, tz0 focusRequester, q21 onSelect, Composer composer, int changed) {
         c91 rectangle = e54.h;
-        composer.Y(-1574414808);
+        composer.startRestartGroup(-1574414808);
         // items gets no field from the composer. Its bits come only from changed.
-        int dirty = changed | (composer.f(selectedKey) ? 32 : 16) | (composer.f(focusRequester) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024);
-        if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object focusValue = composer.M();
+        int dirty = changed | (composer.changed(selectedKey) ? 32 : 16) | (composer.changed(focusRequester) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object focusValue = composer.rememberedValueOrEmpty();
             mf empty = h50.a;
             tz0 listFocus = (tz0) (focusValue == empty ? lv0.d(composer) : focusValue);
-            Object enterValue = composer.M();
+            Object enterValue = composer.rememberedValueOrEmpty();
             if (enterValue == empty) {
                 enterValue = new StateBlock(listFocus, (byte) 1);
-                composer.h0(enterValue);
+                composer.updateRememberedValue(enterValue);
             }
             q21 enterProperties = (q21) enterValue;
             i12 base = i12.b;
             l12 group = k7.r(a03.t(base, enterProperties));
-            Object exitValue = composer.M();
+            Object exitValue = composer.rememberedValueOrEmpty();
             if (exitValue == empty) {
                 exitValue = new FocusBlock((byte) 1);
-                composer.h0(exitValue);
+                composer.updateRememberedValue(exitValue);
             }
             l12 withProperties = a03.t(group, (q21) exitValue);
             k03 shape = ContentSections.DefaultPadding;
             l12 clipped = k7.j(withProperties, shape);
             l12 container = jx1.R(ei.d(cc0.w(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
             v03 measurePolicy = u03.a(new nf(2.0F, true, new ve((byte) 1)), e5.u, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            pj2 locals = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentCompositionLocalMap();
             l12 materialized = dh1.N(composer, container);
             e60 factory = a50.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             el1.K(a50.f, composer, measurePolicy);
             el1.K(a50.e, composer, locals);
             el1.v(composer, hashCode, a50.g);
             el1.C(composer, a50.h);
             el1.K(a50.d, composer, materialized);
-            composer.X(1213004782);
+            composer.startReplaceGroup(1213004782);
             // Each element must be an og2 holding a String key in k and a String title in l, or
             // the casts throw. An empty list still draws the outlined container with no rows.
             for (og2 item : (List<og2>) items) {
@@ -436,10 +436,10 @@ public abstract class ContentSections {
                 boolean selected = dh1.l(key, selectedKey);
                 // Each item reads its own focus state in turn, so rows keep their state only while
                 // their position in the list stays the same.
-                Object itemFocusValue = composer.M();
+                Object itemFocusValue = composer.rememberedValueOrEmpty();
                 if (itemFocusValue == empty) {
                     itemFocusValue = vm1.Z(Boolean.FALSE);
-                    composer.h0(itemFocusValue);
+                    composer.updateRememberedValue(itemFocusValue);
                 }
                 MutableValue focused = (MutableValue) itemFocusValue;
                 ao3 textStyle = new ao3(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? c10.c : ColorScheme2.mutedText, pm1.G(14),
@@ -455,42 +455,42 @@ public abstract class ContentSections {
                 if (selected && focusRequester != null) {
                     itemModifier = mu3.W(itemModifier, focusRequester);
                 }
-                Object focusCallback = composer.M();
+                Object focusCallback = composer.rememberedValueOrEmpty();
                 if (focusCallback == empty) {
                     focusCallback = new ToggleCallback(focused, (byte) 2);
-                    composer.h0(focusCallback);
+                    composer.updateRememberedValue(focusCallback);
                 }
                 l12 clippedItem = k7.j(ch1.s(jx1.P(itemModifier, (q21) focusCallback), (Boolean) focused.getValue()), shape);
                 l12 borderedItem = ei.d(cc0.w(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : c10.f, clippedItem, rectangle), 2.0F,
                         !((Boolean) focused.getValue()).booleanValue() ? c10.f : selected ? c10.c : ColorScheme2.accent, shape);
                 // A new click handler is made when onSelect's field is 2048 or the key changes.
-                // The | makes composer.f(key) run for every row.
-                boolean invalid = (dirty & 0x1c00) == 2048 | composer.f(key);
-                Object onClick = composer.M();
+                // The | makes composer.changed(key) run for every row.
+                boolean invalid = (dirty & 0x1c00) == 2048 | composer.changed(key);
+                Object onClick = composer.rememberedValueOrEmpty();
                 if (invalid || onClick == empty) {
                     onClick = new ItemCallback(onSelect, key, (byte) 1);
-                    composer.h0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 cc0.b(title, jx1.S(jx1.r(15, (o21) onClick, borderedItem, null, false), 14.0F, 7.0F), textStyle, null, 0, false, 0, 0, composer, 0,
                         1016);
             }
             // p(false) closes the X group opened before the loop, and p(true) closes the row
             // container.
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.s();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ListUpdate(items, selectedKey, focusRequester, onSelect, changed);
         }
     }
 
     public static final void showLabeledSection(String title, String subtitle, long subtitleColor, l12 modifier, x30 trailing, Composer composer, int changed, int defaults) {
-        composer.Y(1744728187);
+        composer.startRestartGroup(1744728187);
         // title gets no field, so a change in title alone does not mark the section as changed.
-        int dirty = changed | (composer.f(subtitle) ? 32 : 16);
+        int dirty = changed | (composer.changed(subtitle) ? 32 : 16);
         int colorDefault = defaults & 4;
         int withColor;
         // Bit 2 of defaults selects mutedText as the color, and bit 3 selects i12.b as the
@@ -498,17 +498,17 @@ public abstract class ContentSections {
         if (colorDefault != 0) {
             withColor = dirty | 0x180;
         } else {
-            withColor = dirty | (composer.e(subtitleColor) ? 256 : 128);
+            withColor = dirty | (composer.changed(subtitleColor) ? 256 : 128);
         }
         int modifierDefault = defaults & 8;
         int flags;
         if (modifierDefault != 0) {
             flags = withColor | 0xc00;
         } else {
-            flags = withColor | (composer.f(modifier) ? 2048 : 1024);
+            flags = withColor | (composer.changed(modifier) ? 2048 : 1024);
         }
         l12 actualModifier;
-        if (composer.P(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
             if (colorDefault != 0) {
                 subtitleColor = ColorScheme2.mutedText;
             }
@@ -521,28 +521,28 @@ public abstract class ContentSections {
             // first slot. For example, 2048 >> 9 & 0xe = 4.
             showGradientCard(actualModifier, yk.P(-33384505, new TextBlock(trailing, title, subtitle, subtitleColor, (byte) 1), composer), composer, flags >> 9 & 0xe | 0x30, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
             // When skipped, the argument is kept as is. The registered block carries defaults, so
             // any default is applied again on the next pass.
             actualModifier = modifier;
         }
-        ScopeUpdate scope = composer.s();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SectionUpdateWithLabel(title, subtitle, subtitleColor, actualModifier, trailing, changed, defaults);
         }
     }
 
     public static final void showContentRow(String title, hz value, long color, x30 trailing, Composer composer, int changed) {
-        composer.Y(942494245);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.e(color) ? 256 : 128);
-        if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
+        composer.startRestartGroup(942494245);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // A null modifier with defaults = 1 makes the card use i12.b. 48 sets content's field.
             // trailing gets no field of its own.
             showGradientCard(null, yk.P(-1486168975, new TextBlock(trailing, title, value, color, (byte) 0), composer), composer, 48, 1);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.s();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RowUpdate(title, value, color, trailing, changed);
         }

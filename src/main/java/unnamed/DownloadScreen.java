@@ -47,29 +47,29 @@ public final class DownloadScreen implements f31 {
         // Low bits of 0 mean the caller gave no change info for padding, so it is computed here: 4
         // if changed, 2 if not.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(paddingValues) ? 4 : 2;
+            intValue |= composer.changed(paddingValues) ? 4 : 2;
         }
         // When the flags report nothing changed, the body is skipped and the else branch calls
-        // composer.S() instead.
-        if (composer.P(intValue & 1, (intValue & 19) != 18)) {
+        // composer.skipToGroupEnd() instead.
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             rv0 fillModifier = mu3.v;
             l12 paddedModifier = jx1.Q(fillModifier, paddingValues);
             kf verticalArrangement = yk.e;
             mm horizontalAlignment = e5.x;
             x10 columnPolicy = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            pj2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             l12 columnModifier = dh1.N(composer, paddedModifier);
             b50.c.getClass();
             e60 nodeFactory = a50.b;
-            // With composer.S set, a new node is made from nodeFactory, otherwise k0() is called.
+            // With composer.inserting set, a new node is made from nodeFactory, otherwise k0() is called.
             // Either way the setters that follow must run so the node gets the current policy,
             // locals, key hash and modifier.
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             hc setPolicy = a50.f;
             el1.K(setPolicy, composer, columnPolicy);
@@ -89,80 +89,80 @@ public final class DownloadScreen implements f31 {
             // The header is shown on every screen except HOME. Each branch opens its own keyed
             // group, so exactly one X call is matched by the p(false) after the if.
             if (screen != home) {
-                composer.X(1701518045);
-                boolean stateChanged = composer.f(mutableState);
-                Object headerAction = composer.M();
+                composer.startReplaceGroup(1701518045);
+                boolean stateChanged = composer.changed(mutableState);
+                Object headerAction = composer.rememberedValueOrEmpty();
                 if (stateChanged || headerAction == emptySlot) {
                     headerAction = new DerivedStateBlock(mutableState, (byte) 8);
-                    composer.h0(headerAction);
+                    composer.updateRememberedValue(headerAction);
                 }
                 ChannelScreens.Header(channelState, (o21) headerAction, backAction, composer, 0);
             } else {
-                composer.X(1142666681);
+                composer.startReplaceGroup(1142666681);
             }
             // Closes whichever group the branch above opened. Every X needs one p(false), or later
             // groups nest wrongly.
-            composer.p(false);
+            composer.end(false);
             boolean isUpdating = (Boolean) updatingState.getValue();
             i12 modifierCompanion = i12.b;
             if (isUpdating) {
-                composer.X(1207570389);
-                ao3 bodyStyle = ((ev3) composer.j(gv3.a)).n;
-                long updatingColor = ((l10) composer.j(n10.a)).s;
+                composer.startReplaceGroup(1207570389);
+                ao3 bodyStyle = ((ev3) composer.consume(gv3.a)).n;
+                long updatingColor = ((l10) composer.consume(n10.a)).s;
                 in3.b("Updating…", jx1.T(modifierCompanion, 24.0f, 0.0f, 2), updatingColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
             } else {
-                composer.X(1142666681);
+                composer.startReplaceGroup(1142666681);
             }
-            composer.p(false);
+            composer.end(false);
             String str = (String) channelState.statusMessage.getValue();
             // A null message shows nothing. The two keys differ by one so the empty and filled
             // branches stay separate groups.
             if (str == null) {
-                composer.X(1207785714);
+                composer.startReplaceGroup(1207785714);
             } else {
-                composer.X(1207785715);
-                long messageColor = ((l10) composer.j(n10.a)).w;
+                composer.startReplaceGroup(1207785715);
+                long messageColor = ((l10) composer.consume(n10.a)).w;
                 in3.b(str, jx1.T(modifierCompanion, 24.0f, 0.0f, 2), messageColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
             }
-            composer.p(false);
+            composer.end(false);
             Map indices = this.stepIndices;
-            boolean indicesChanged = composer.h(indices);
-            Object lookup = composer.M();
+            boolean indicesChanged = composer.changedInstance(indices);
+            Object lookup = composer.rememberedValueOrEmpty();
             // MapLookup is rebuilt only when stepIndices changes, so action stays the same object
             // otherwise.
             if (indicesChanged || lookup == emptySlot) {
                 lookup = new MapLookup(indices, (byte) 8);
-                composer.h0(lookup);
+                composer.updateRememberedValue(lookup);
             }
             q21 action = (q21) lookup;
             StreamType selectedStep = channelState.getSelectedStep();
             List list = (List) channelState.items.getValue();
-            boolean producerChanged = composer.h(channelState) | composer.h(indices);
-            Object producer = composer.M();
+            boolean producerChanged = composer.changedInstance(channelState) | composer.changedInstance(indices);
+            Object producer = composer.rememberedValueOrEmpty();
             if (producerChanged || producer == emptySlot) {
                 producer = new StepProducer(channelState, indices, null, (byte) 1);
-                composer.h0(producer);
+                composer.updateRememberedValue(producer);
             }
             // produced derives from stepIndices, the selected step and the item list. The grid,
             // the size count and StateReader all read this one state.
             ee3 produced = cm1.F(indices, selectedStep, list, (e31) producer, composer);
-            boolean producedChanged = composer.f(produced);
-            Object reader = composer.M();
+            boolean producedChanged = composer.changed(produced);
+            Object reader = composer.rememberedValueOrEmpty();
             if (producedChanged || reader == emptySlot) {
                 reader = new StateReader(produced, (byte) 1);
-                composer.h0(reader);
+                composer.updateRememberedValue(reader);
             }
             q21 action2 = (q21) reader;
             qm1 weightModifier = new qm1(1.0f, true);
             vx1 boxPolicy = qo.c(e5.l, false);
-            int keyHash2 = Long.hashCode(composer.T);
-            pj2 localMap2 = composer.l();
+            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap2 = composer.currentCompositionLocalMap();
             l12 boxModifier = dh1.N(composer, weightModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             el1.K(setPolicy, composer, boxPolicy);
             el1.K(setLocalMap, composer, localMap2);
@@ -172,7 +172,7 @@ public final class DownloadScreen implements f31 {
             boolean showProgress = dh1.i0(channelState.getScreen(), channelState.getPendingSteps());
             File file = this.downloadDir;
             if (showProgress) {
-                composer.X(-116282434);
+                composer.startReplaceGroup(-116282434);
                 StreamType activeStep = (StreamType) channelState.activeStep.getValue();
                 int g = channelState.activeStepProgress.g();
                 Map progressMap = (Map) channelState.stepProgress.getValue();
@@ -180,21 +180,21 @@ public final class DownloadScreen implements f31 {
                 String pauseReason = (String) channelState.pauseReason.getValue();
                 // FileAction is rebuilt when either the view model or the download directory
                 // changes.
-                boolean fileActionChanged = composer.h(channelState) | composer.h(file);
-                Object fileAction = composer.M();
+                boolean fileActionChanged = composer.changedInstance(channelState) | composer.changedInstance(file);
+                Object fileAction = composer.rememberedValueOrEmpty();
                 if (fileActionChanged || fileAction == emptySlot) {
                     fileAction = new FileAction(channelState, file, (byte) 2);
-                    composer.h0(fileAction);
+                    composer.updateRememberedValue(fileAction);
                 }
                 dh1.f(false, activeStep, g, progressMap, set, pauseReason, (o21) fileAction, channelState.getScreen(), composer, 6, 0);
-                composer.p(false);
+                composer.end(false);
             } else {
                 boolean queryBlank = rf3.k0(channelState.getQuery());
                 e31 contentSlot = this.content;
                 // A blank query, or the HOME screen, shows the per-screen page. A non-blank query
                 // anywhere else shows FilteredList.
                 if (queryBlank || channelState.getScreen() == home) {
-                    composer.X(-115877543);
+                    composer.startReplaceGroup(-115877543);
                     // Ordinal 0 is the start page, 1 the detail page, 2 and 3 the selection page.
                     // Any other ordinal closes the group, calls ic0.b() and returns null instead
                     // of rw3.a.
@@ -203,32 +203,32 @@ public final class DownloadScreen implements f31 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2 && ordinal != 3) {
-                                composer.X(-1804853303);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1804853303);
+                                composer.end(false);
                                 ic0.b();
                                 return null;
                             } else {
-                                composer.X(-114925750);
+                                composer.startReplaceGroup(-114925750);
                                 Object[] keys = {channelState.getSelectedStep()};
                                 // StateInitializer has no inputs, so it is created only when the
                                 // slot is empty. The selected step goes to rk1.v as the key array.
-                                Object initializer = composer.M();
+                                Object initializer = composer.rememberedValueOrEmpty();
                                 if (initializer == emptySlot) {
                                     initializer = new StateInitializer((byte) 6);
-                                    composer.h0(initializer);
+                                    composer.updateRememberedValue(initializer);
                                 }
                                 MutableState selectionMode = (MutableState) rk1.v(keys, (o21) initializer, composer, 48);
                                 // Builds the column policy before its node opens. The same
                                 // nodeFactory and setter sequence as the outer column applies.
                                 x10 gridColumnPolicy = v10.a(new nf(10.0f, true, new ve((byte) 1)), horizontalAlignment, composer, 6);
-                                int keyHash3 = Long.hashCode(composer.T);
-                                pj2 localMap3 = composer.l();
+                                int keyHash3 = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap localMap3 = composer.currentCompositionLocalMap();
                                 l12 gridColumnModifier = dh1.N(composer, fillModifier);
-                                composer.a0();
-                                if (composer.S) {
-                                    composer.k(nodeFactory);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory);
                                 } else {
-                                    composer.k0();
+                                    composer.useNode();
                                 }
                                 el1.K(setPolicy, composer, gridColumnPolicy);
                                 el1.K(setLocalMap, composer, localMap3);
@@ -236,104 +236,104 @@ public final class DownloadScreen implements f31 {
                                 el1.K(setModifier, composer, gridColumnModifier);
                                 int size = ((List) produced.getValue()).size();
                                 boolean booleanValue = (Boolean) selectionMode.getValue();
-                                boolean toggleChanged = composer.f(selectionMode) | composer.h(channelState);
-                                Object toggle = composer.M();
+                                boolean toggleChanged = composer.changed(selectionMode) | composer.changedInstance(channelState);
+                                Object toggle = composer.rememberedValueOrEmpty();
                                 if (toggleChanged || toggle == emptySlot) {
                                     toggle = new ViewModelAction(channelState, selectionMode, (byte) 0);
-                                    composer.h0(toggle);
+                                    composer.updateRememberedValue(toggle);
                                 }
                                 o21 toggleAction = (o21) toggle;
-                                boolean modeChanged = composer.f(selectionMode);
-                                Object modeBlock = composer.M();
+                                boolean modeChanged = composer.changed(selectionMode);
+                                Object modeBlock = composer.rememberedValueOrEmpty();
                                 if (modeChanged || modeBlock == emptySlot) {
                                     modeBlock = new DerivedStateBlock(selectionMode, (byte) 10);
-                                    composer.h0(modeBlock);
+                                    composer.updateRememberedValue(modeBlock);
                                 }
                                 StepScreens.SelectionHeader(channelState, size, booleanValue, toggleAction, (o21) modeBlock, composer, 0);
                                 // The item count is passed only in selection mode, otherwise null.
                                 StepScreens.SelectionSummary(channelState, (Boolean) selectionMode.getValue()
                                         ? Integer.valueOf(((List) produced.getValue()).size()) : null, composer, 0);
                                 if ((Boolean) selectionMode.getValue()) {
-                                    composer.X(1075930942);
+                                    composer.startReplaceGroup(1075930942);
                                     m51 columns = new m51(104.0f);
                                     nf firstSpacing = new nf(10.0f, true, new ve((byte) 1));
                                     nf secondSpacing = new nf(10.0f, true, new ve((byte) 1));
                                     le2 contentPadding = jx1.i(16.0f, 0.0f, 16.0f, 24.0f, 2);
                                     // The grid content is rebuilt when either the produced list or
                                     // the skip action changes.
-                                    boolean gridChanged = composer.f(produced) | composer.f(skipAction);
-                                    Object gridContent = composer.M();
+                                    boolean gridChanged = composer.changed(produced) | composer.changed(skipAction);
+                                    Object gridContent = composer.rememberedValueOrEmpty();
                                     if (gridChanged || gridContent == emptySlot) {
                                         gridContent = new GridContent(produced, skipAction, (byte) 7);
-                                        composer.h0(gridContent);
+                                        composer.updateRememberedValue(gridContent);
                                     }
                                     fk1.b(columns, null, null, contentPadding, secondSpacing, firstSpacing, null, false, null, (q21) gridContent, composer, 1772544, 918);
-                                    composer.p(false);
+                                    composer.end(false);
                                 } else {
-                                    composer.X(1076581167);
+                                    composer.startReplaceGroup(1076581167);
                                     ChannelScreens.OverviewList(channelState, action, skipAction, composer, 0);
-                                    composer.p(false);
+                                    composer.end(false);
                                 }
                                 // p(true) closes the column node, then p(false) closes this
                                 // branch's group.
-                                composer.p(true);
-                                composer.p(false);
+                                composer.end(true);
+                                composer.end(false);
                             }
                         } else {
-                            composer.X(-1804832465);
+                            composer.startReplaceGroup(-1804832465);
                             ChannelScreens.DetailPage(channelState, contentSlot, composer, 0);
-                            composer.p(false);
+                            composer.end(false);
                         }
                     } else {
-                        composer.X(-115878907);
+                        composer.startReplaceGroup(-115878907);
                         Boolean bool = (Boolean) updatingState.getValue();
                         // Same inputs as the producer above, but kind 0 instead of 1, so the start
                         // page gets its own list.
-                        boolean startProducerChanged = composer.h(channelState) | composer.h(indices);
-                        Object startProducer = composer.M();
+                        boolean startProducerChanged = composer.changedInstance(channelState) | composer.changedInstance(indices);
+                        Object startProducer = composer.rememberedValueOrEmpty();
                         if (startProducerChanged || startProducer == emptySlot) {
                             startProducer = new StepProducer(channelState, indices, null, (byte) 0);
-                            composer.h0(startProducer);
+                            composer.updateRememberedValue(startProducer);
                         }
                         e31 producerBlock = (e31) startProducer;
                         List startItems = (List) cm1.G(nq0.k, bool, producerBlock, composer, 6).getValue();
-                        boolean callbackChanged = composer.h(channelState);
-                        Object callback = composer.M();
+                        boolean callbackChanged = composer.changedInstance(channelState);
+                        Object callback = composer.rememberedValueOrEmpty();
                         if (callbackChanged || callback == emptySlot) {
                             callback = new ViewModelCallback(channelState, (byte) 0);
-                            composer.h0(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         q21 action3 = (q21) callback;
-                        boolean stateChanged = composer.f(mutableState);
-                        Object stateBlock = composer.M();
+                        boolean stateChanged = composer.changed(mutableState);
+                        Object stateBlock = composer.rememberedValueOrEmpty();
                         if (stateChanged || stateBlock == emptySlot) {
                             stateBlock = new DerivedStateBlock(mutableState, (byte) 9);
-                            composer.h0(stateBlock);
+                            composer.updateRememberedValue(stateBlock);
                         }
                         o21 stateAction = (o21) stateBlock;
-                        boolean fileChanged = composer.h(channelState) | composer.h(file);
-                        Object startFileAction = composer.M();
+                        boolean fileChanged = composer.changedInstance(channelState) | composer.changedInstance(file);
+                        Object startFileAction = composer.rememberedValueOrEmpty();
                         if (fileChanged || startFileAction == emptySlot) {
                             startFileAction = new FileAction(channelState, file, (byte) 3);
-                            composer.h0(startFileAction);
+                            composer.updateRememberedValue(startFileAction);
                         }
                         StepScreens.StartPage(startItems, action3, backAction, stateAction, skipAction, (o21) startFileAction, composer, 0);
-                        composer.p(false);
+                        composer.end(false);
                     }
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.X(-116036790);
+                    composer.startReplaceGroup(-116036790);
                     StepScreens.FilteredList(channelState, action, contentSlot, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 }
             }
             // The first p(true) closes the box node, the second closes the outer column node. Both
             // must follow every non-returning branch.
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             // Nothing changed, so the previous content is kept.
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return rw3.a;
     }

@@ -27,7 +27,7 @@ public final class LiveStatusContent implements ComposableFunction4 {
         // When the caller gave no change bits for the index, they are computed here: 32 if it
         // changed, 16 if not.
         if ((channels & 0x30) == 0) {
-            channels |= $composer.changedInt(channelId) ? 32 : 16;
+            channels |= $composer.changed(channelId) ? 32 : 16;
         }
         // The group is skipped only when bits 0x80 and 0x10 are set and bit 0 is clear.
         if ($composer.shouldExecute(channels & 1, (channels & 0x91) != 144)) {
@@ -56,7 +56,7 @@ public final class LiveStatusContent implements ComposableFunction4 {
                         rememberedValue2 = liveAction;
                     }
                     Alignment.ChannelStatus(channelObj, (ComposableSlot) rememberedValue2, $composer, 0);
-                    $composer.endGroup(false);
+                    $composer.end(false);
                 } else {
                     $composer.startReplaceableGroup(-624166076);
                     // The level is read again on every recomposition and is not remembered.
@@ -72,11 +72,11 @@ public final class LiveStatusContent implements ComposableFunction4 {
                         $composer.updateRememberedValue(rememberedValue4);
                     }
                     Alignment.LevelBar(channelObj, (float)level, paddingTop$default, (ComposableSlot)rememberedValue4, $composer, 0x180, 0);
-                    $composer.endGroup(false);
+                    $composer.end(false);
                 }
             }
             // Closes the group opened by either branch of the null check.
-            $composer.endGroup(false);
+            $composer.end(false);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * The composition locals of the current group, as the composer hands them to the Java code: the
- * runtime's CompositionLocalMap (ChannelUi's name) and the names the media pages declare
- * (CompositionContext, Measurer, PersistentCompositionLocalMap). The node setters get the map itself.
+ * runtime's CompositionLocalMap (ChannelUi's name) and LocalValues (the account page's). The node
+ * setters get the map itself.
  */
-public final class LocalsMap implements androidx.compose.runtime.CompositionLocalMap, CompositionContext, Measurer, PersistentCompositionLocalMap, LocalValues {
+public final class LocalsMap implements androidx.compose.runtime.CompositionLocalMap, LocalValues {
     public final androidx.compose.runtime.CompositionLocalMap map;
 
     public LocalsMap(androidx.compose.runtime.CompositionLocalMap map) {

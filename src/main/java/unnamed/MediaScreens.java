@@ -44,7 +44,7 @@ public abstract class MediaScreens {
         composer.startRestartGroup(-2133957893);
         // label uses the 0xe group and color the 0x70 group. A value of 4 or 32 means changed, 2
         // or 16 means unchanged. The caller's own bits are OR'd in.
-        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changedLong(color) ? 32 : 16);
+        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16);
         // This is false only when both arguments report unchanged (2 | 16 = 18) and bit 0 is
         // clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -89,7 +89,7 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(3.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, modifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -129,7 +129,7 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(28.0F, true, new ShapeParams((byte) 1)), Shape.TOP, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier materialized = LayoutNode.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
@@ -183,7 +183,7 @@ public abstract class MediaScreens {
      */
     public static final void showDetailsCard(boolean wide, String kicker, String title, List genres, String overview, boolean titleOnly, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1795397932);
-        int dirty = changed | (composer.changedBoolean(wide) ? 4 : 2) | (composer.changed(title) ? 256 : 128) | (composer.changedInstance(genres) ? 2048 : 1024) | (composer.changed(overview) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(wide) ? 4 : 2) | (composer.changed(title) ? 256 : 128) | (composer.changedInstance(genres) ? 2048 : 1024) | (composer.changed(overview) ? 16384 : 8192);
         // defaults bit 0x20 marks titleOnly as omitted. Its group is then filled with 0x30000 and
         // the value is forced to false below.
         int titleOnlyDefault = defaults & 0x20;
@@ -191,7 +191,7 @@ public abstract class MediaScreens {
         if (titleOnlyDefault != 0) {
             dirtyAll = dirty | 0x30000;
         } else {
-            dirtyAll = dirty | (composer.changedBoolean(titleOnly) ? 131072 : 65536);
+            dirtyAll = dirty | (composer.changed(titleOnly) ? 131072 : 65536);
         }
         // 0x12493 takes bit 0 plus the low bit of the six argument groups. The body is skipped
         // only when all of them report unchanged (0x12492 = 74898).
@@ -213,7 +213,7 @@ public abstract class MediaScreens {
             float spacing = wide ? 6.0F : 10.0F;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(spacing, true, new ShapeParams((byte) 1)), Shape.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, columnModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -239,7 +239,7 @@ public abstract class MediaScreens {
                 VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(10.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext rowLocals = composer.currentCompositionLocalMap();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = LayoutNode.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -354,7 +354,7 @@ public abstract class MediaScreens {
         HorizontalAlignment start = Shape.START;
         Float zero = 0.0F;
         composer.startRestartGroup(-1130088666);
-        int dirty = (composer.changedBoolean(wide) ? 4 : 2) | changed | (composer.changed(backdropUrl) ? 32 : 16) | (composer.changed(posterUrl) ? 256 : 128);
+        int dirty = (composer.changed(wide) ? 4 : 2) | changed | (composer.changed(backdropUrl) ? 32 : 16) | (composer.changed(posterUrl) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
         }
@@ -362,7 +362,7 @@ public abstract class MediaScreens {
         if (immersiveDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(immersive) ? 16384 : 8192;
+            dirty |= composer.changed(immersive) ? 16384 : 8192;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
             // immersive is forced to false when defaults bit 0x10 marks it as omitted. Callers in
@@ -380,7 +380,7 @@ public abstract class MediaScreens {
             BoxAlignment topStart = Shape.TOP_START;
             BoxMeasurePolicy rootPolicy = BoxUtils.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, rootModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -439,7 +439,7 @@ public abstract class MediaScreens {
                 Modifier contentModifier = Padding.edges(fillMaxSize, posterUrl != null ? 239.0F : 0.0F, 214.0F, 0.0F, 16.0F);
                 ColumnMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new RoundedShape(10.0F, true, new ShapeParams((byte) 1)), start, composer, 6);
                 int contentHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext contentLocals = composer.currentCompositionLocalMap();
+                LocalsMap contentLocals = composer.currentCompositionLocalMap();
                 Modifier contentMaterialized = LayoutNode.materialize(composer, contentModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -468,7 +468,7 @@ public abstract class MediaScreens {
                 Modifier backdropModifier = Effects.aspectRatio(UiKit.fillMaxWidth(boxScope.align(companion, topEnd), 0.7F), 1.7777778F);
                 BoxMeasurePolicy backdropPolicy = BoxUtils.measurePolicy(topStart, false);
                 int backdropHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext backdropLocals = composer.currentCompositionLocalMap();
+                LocalsMap backdropLocals = composer.currentCompositionLocalMap();
                 Modifier backdropMaterialized = LayoutNode.materialize(composer, backdropModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -560,7 +560,7 @@ public abstract class MediaScreens {
                 VerticalAlignment contentAlignment = immersive ? Shape.TOP : Shape.CENTER_VERTICALLY;
                 ColumnMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new RoundedShape(14.0F, false, new AlignedShapeParams(contentAlignment, (byte) 2)), start, composer, 0);
                 int contentHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext contentLocals = composer.currentCompositionLocalMap();
+                LocalsMap contentLocals = composer.currentCompositionLocalMap();
                 Modifier contentMaterialized = LayoutNode.materialize(composer, contentModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -581,7 +581,7 @@ public abstract class MediaScreens {
                     Modifier scrollModifier = Padding.edgesDefault(InputModifiers.systemBarsPadding(LayoutComposables.verticalScroll(fillMaxSize, LayoutComposables.rememberScrollState(composer))), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                     ColumnMeasurePolicy scrollPolicy = ColumnLayout.measurePolicy(ComposeDefaults.ARRANGE_TOP, start, composer, 0);
                     int scrollHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext scrollLocals = composer.currentCompositionLocalMap();
+                    LocalsMap scrollLocals = composer.currentCompositionLocalMap();
                     Modifier scrollMaterialized = LayoutNode.materialize(composer, scrollModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -596,7 +596,7 @@ public abstract class MediaScreens {
                     Modifier heroModifier = UiKit.height(UiKit.fillMaxWidth(companion, 1.0F), 300.0F);
                     BoxMeasurePolicy heroPolicy = BoxUtils.measurePolicy(topStart, false);
                     int heroHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext heroLocals = composer.currentCompositionLocalMap();
+                    LocalsMap heroLocals = composer.currentCompositionLocalMap();
                     Modifier heroMaterialized = LayoutNode.materialize(composer, heroModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -635,7 +635,7 @@ public abstract class MediaScreens {
                     Modifier bodyModifier = OffsetModifiers.offset(companion, 0.0F, -20.0F, 1);
                     ColumnMeasurePolicy bodyPolicy = ColumnLayout.measurePolicy(new RoundedShape(20.0F, true, new ShapeParams((byte) 1)), start, composer, 6);
                     int bodyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext bodyLocals = composer.currentCompositionLocalMap();
+                    LocalsMap bodyLocals = composer.currentCompositionLocalMap();
                     Modifier bodyMaterialized = LayoutNode.materialize(composer, bodyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -657,7 +657,7 @@ public abstract class MediaScreens {
                     Modifier backModifier = Padding.clickableWithOptions(15, onBack, TextComposables.background(Color2.withAlpha(0.45F, Color2.BLACK), backCircle, rectangle), null, false);
                     BoxMeasurePolicy backPolicy = BoxUtils.measurePolicy(Shape.CENTER, false);
                     int backHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext backLocals = composer.currentCompositionLocalMap();
+                    LocalsMap backLocals = composer.currentCompositionLocalMap();
                     Modifier backMaterialized = LayoutNode.materialize(composer, backModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -696,7 +696,7 @@ public abstract class MediaScreens {
         composer.startRestartGroup(1559327950);
         // episode sits in group 0x70 and progress in 0x380. The caller's 0xe group is passed
         // through untouched.
-        int dirty = ((changed & 0x30) == 0 ? changed | (composer.changed(episode) ? 32 : 16) : changed) | (composer.changedFloat(progress) ? 256 : 128);
+        int dirty = ((changed & 0x30) == 0 ? changed | (composer.changed(episode) ? 32 : 16) : changed) | (composer.changed(progress) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long number = episode.number;
             EpisodeInfo info = episode.info;
@@ -736,7 +736,7 @@ public abstract class MediaScreens {
             Modifier playModifier = TextComposables.background(Color2.withAlpha(0.9F, Color2.WHITE), playCircle, Alignment.RECTANGLE);
             BoxMeasurePolicy playPolicy = BoxUtils.measurePolicy(center, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, playModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -772,7 +772,7 @@ public abstract class MediaScreens {
      */
     public static final void showMovieScreen(boolean wide, int movieId, String title, String posterUrl, PlayerRoute route, Action onPlay, ComposableSlot onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1458770323);
-        int dirty = changed | (composer.changedBoolean(wide) ? 4 : 2) | (composer.changedInt(movieId) ? 32 : 16) | (composer.changed(title) ? 256 : 128);
+        int dirty = changed | (composer.changed(wide) ? 4 : 2) | (composer.changed(movieId) ? 32 : 16) | (composer.changed(title) ? 256 : 128);
         String fallbackPoster = posterUrl;
         int dirtyAll = dirty | (composer.changed(posterUrl) ? 2048 : 1024) | (composer.changed(route) ? 16384 : 8192) | (composer.changedInstance(onPlay) ? 131072 : 65536)
                 | (composer.changedInstance(onBack) ? 1048576 : 524288);
@@ -855,7 +855,7 @@ public abstract class MediaScreens {
      */
     public static final void showPlayButtons(boolean wide, PlaybackProgress progress, PlayerRoute route, String posterUrl, FocusHandle focus, Action onPlay, Composer composer, int changed) {
         composer.startRestartGroup(-555916846);
-        int dirty = changed | (composer.changedBoolean(wide) ? 4 : 2) | (composer.changed(route) ? 256 : 128) | (composer.changed(posterUrl) ? 2048 : 1024) | (composer.changedInstance(onPlay) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(wide) ? 4 : 2) | (composer.changed(route) ? 256 : 128) | (composer.changed(posterUrl) ? 2048 : 1024) | (composer.changedInstance(onPlay) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             String playLabel;
             // Any stored progress switches the label to Resume and adds Start over, even one with
@@ -867,7 +867,7 @@ public abstract class MediaScreens {
             }
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier materialized = LayoutNode.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
@@ -892,7 +892,7 @@ public abstract class MediaScreens {
                 composer.startReplaceGroup(715276152);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), Shape.TOP, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext rowLocals = composer.currentCompositionLocalMap();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = LayoutNode.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -973,7 +973,7 @@ public abstract class MediaScreens {
                 VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
                 RowMeasurePolicy progressRowPolicy = RowLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int progressRowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext progressRowLocals = composer.currentCompositionLocalMap();
+                LocalsMap progressRowLocals = composer.currentCompositionLocalMap();
                 Modifier progressRowModifier = LayoutNode.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -989,7 +989,7 @@ public abstract class MediaScreens {
                 Modifier trackModifier = TextComposables.background(Color2.withAlpha(0.14F, Color2.WHITE), track, Alignment.RECTANGLE);
                 BoxMeasurePolicy trackPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
                 int trackHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext trackLocals = composer.currentCompositionLocalMap();
+                LocalsMap trackLocals = composer.currentCompositionLocalMap();
                 Modifier trackMaterialized = LayoutNode.materialize(composer, trackModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1030,7 +1030,7 @@ public abstract class MediaScreens {
     public static final void showEpisodeDetails(Episode episode, String seriesTitle, float progress, PlayerRoute route, String posterUrl, ComposableSlot onClick, Composer composer, int changed) {
         EpisodeInfo info = episode.info;
         composer.startRestartGroup(194351679);
-        int dirty = changed | (composer.changed(episode) ? 4 : 2) | (composer.changed(seriesTitle) ? 32 : 16) | (composer.changedFloat(progress) ? 256 : 128) | (composer.changed(route) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(episode) ? 4 : 2) | (composer.changed(seriesTitle) ? 32 : 16) | (composer.changed(progress) ? 256 : 128) | (composer.changed(route) ? 2048 : 1024)
                 | (composer.changed(posterUrl) ? 16384 : 8192);
         int dirtyAll = (composer.changedInstance(onClick) ? 131072 : 65536) | dirty;
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
@@ -1040,7 +1040,7 @@ public abstract class MediaScreens {
             HorizontalAlignment start = Shape.START;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, rootModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1062,7 +1062,7 @@ public abstract class MediaScreens {
             VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocals = composer.currentCompositionLocalMap();
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = LayoutNode.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1079,7 +1079,7 @@ public abstract class MediaScreens {
             Modifier thumbModifier = TextComposables.background(ColorScheme2.surface, thumbClip, Alignment.RECTANGLE);
             BoxMeasurePolicy thumbPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
             int thumbHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext thumbLocals = composer.currentCompositionLocalMap();
+            LocalsMap thumbLocals = composer.currentCompositionLocalMap();
             Modifier thumbMaterialized = LayoutNode.materialize(composer, thumbModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1098,7 +1098,7 @@ public abstract class MediaScreens {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(new RoundedShape(4.0F, true, new ShapeParams((byte) 1)), start, composer, 6);
             int textHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext textLocals = composer.currentCompositionLocalMap();
+            LocalsMap textLocals = composer.currentCompositionLocalMap();
             Modifier textMaterialized = LayoutNode.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1198,7 +1198,7 @@ public abstract class MediaScreens {
      */
     public static final void showSeasonTabs(boolean wide, List seasons, int selectedSeason, float horizontalPadding, Action onSelect, Composer composer, int changed) {
         composer.startRestartGroup(1427424138);
-        int dirty = changed | (composer.changedBoolean(wide) ? 4 : 2) | (composer.changedInstance(seasons) ? 32 : 16) | (composer.changedInt(selectedSeason) ? 256 : 128) | (composer.changedFloat(horizontalPadding) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(wide) ? 4 : 2) | (composer.changedInstance(seasons) ? 32 : 16) | (composer.changed(selectedSeason) ? 256 : 128) | (composer.changed(horizontalPadding) ? 2048 : 1024)
                 | (composer.changedInstance(onSelect) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ListState listState = LazyStates.rememberListState(0, composer, 3);
@@ -1256,7 +1256,7 @@ public abstract class MediaScreens {
      */
     public static final void showSeriesScreen(boolean wide, int seriesId, String title, String posterUrl, Action onPlay, BiCallback onEpisode, ComposableSlot onBack, Composer composer, int changed) {
         composer.startRestartGroup(-758311650);
-        int dirty = changed | (composer.changedBoolean(wide) ? 4 : 2) | (composer.changedInt(seriesId) ? 32 : 16) | (composer.changed(title) ? 256 : 128) | (composer.changed(posterUrl) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(wide) ? 4 : 2) | (composer.changed(seriesId) ? 32 : 16) | (composer.changed(title) ? 256 : 128) | (composer.changed(posterUrl) ? 2048 : 1024)
                 | (composer.changedInstance(onPlay) ? 16384 : 8192) | (composer.changedInstance(onEpisode) ? 131072 : 65536) | (composer.changedInstance(onBack) ? 1048576 : 524288);
         ScopeUpdate scope;
         SeriesScreenUpdate update;
@@ -1563,9 +1563,9 @@ public abstract class MediaScreens {
     public static final void showSeriesPlayButtons(boolean wide, EpisodeEntry next, String seriesTitle, FocusHandle focus, boolean hideProgress, ComposableSlot onSeasons, Action onPlay, Composer composer, int changed, int defaults) {
         VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
         composer.startRestartGroup(-744262668);
-        int dirty = (composer.changedBoolean(wide) ? 4 : 2) | changed | (composer.changed(next) ? 32 : 16) | (composer.changed(seriesTitle) ? 256 : 128);
+        int dirty = (composer.changed(wide) ? 4 : 2) | changed | (composer.changed(next) ? 32 : 16) | (composer.changed(seriesTitle) ? 256 : 128);
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(hideProgress) ? 16384 : 8192;
+            dirty |= composer.changed(hideProgress) ? 16384 : 8192;
         }
         int seasonsDefault = defaults & 0x20;
         int dirtyWithSeasons;
@@ -1597,7 +1597,7 @@ public abstract class MediaScreens {
                     .concat(season == 0 ? StateHolder.prefixed(number, "Special ") : "S" + season + " \u00b7 E" + number);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier materialized = LayoutNode.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
@@ -1622,7 +1622,7 @@ public abstract class MediaScreens {
                 composer.startReplaceGroup(218051988);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext rowLocals = composer.currentCompositionLocalMap();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = LayoutNode.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1700,7 +1700,7 @@ public abstract class MediaScreens {
                 composer.startReplaceGroup(218672608);
                 RowMeasurePolicy progressRowPolicy = RowLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int progressRowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext progressRowLocals = composer.currentCompositionLocalMap();
+                LocalsMap progressRowLocals = composer.currentCompositionLocalMap();
                 Modifier progressRowModifier = LayoutNode.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1718,7 +1718,7 @@ public abstract class MediaScreens {
                     Modifier trackModifier = TextComposables.background(Color2.withAlpha(0.14F, Color2.WHITE), track, Alignment.RECTANGLE);
                     BoxMeasurePolicy trackPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
                     int trackHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext trackLocals = composer.currentCompositionLocalMap();
+                    LocalsMap trackLocals = composer.currentCompositionLocalMap();
                     Modifier trackMaterialized = LayoutNode.materialize(composer, trackModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1773,13 +1773,13 @@ public abstract class MediaScreens {
      */
     public static final void showContentColumn(boolean wide, boolean immersive, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1469298244);
-        int dirty = (composer.changedBoolean(wide) ? 4 : 2) | changed;
+        int dirty = (composer.changed(wide) ? 4 : 2) | changed;
         int immersiveDefault = defaults & 2;
         // defaults bit 2 marks immersive as omitted, so it is forced to false below.
         if (immersiveDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(immersive) ? 32 : 16;
+            dirty |= composer.changed(immersive) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             if (immersiveDefault != 0) {
@@ -1792,7 +1792,7 @@ public abstract class MediaScreens {
             Modifier columnModifier = Padding.symmetricDefault(companion, horizontalPadding, 0.0F, 2).then(wide && !immersive ? UiKit.fillMaxWidth(companion, 0.55F) : companion);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, columnModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1825,7 +1825,7 @@ public abstract class MediaScreens {
             int changed) {
         String fallbackPoster = posterUrl;
         composer.startRestartGroup(1766807352);
-        int dirty = changed | (composer.changed(episode) ? 4 : 2) | (composer.changed(seriesTitle) ? 32 : 16) | (composer.changedFloat(progress) ? 256 : 128) | (composer.changed(route) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(episode) ? 4 : 2) | (composer.changed(seriesTitle) ? 32 : 16) | (composer.changed(progress) ? 256 : 128) | (composer.changed(route) ? 2048 : 1024)
                 | (composer.changed(posterUrl) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             Object storedFocused = composer.rememberedValue();
@@ -1851,7 +1851,7 @@ public abstract class MediaScreens {
             Modifier cardModifier = Padding.clickable(Elevation.border(TextComposables.background(cardColor, focusable, rectangle), 2.0F, ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusBorder : Color2.TRANSPARENT, rectangle), onClick);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, Shape.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, cardModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1876,7 +1876,7 @@ public abstract class MediaScreens {
             BoxAlignment topStart = Shape.TOP_START;
             BoxMeasurePolicy thumbPolicy = BoxUtils.measurePolicy(topStart, false);
             int thumbHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext thumbLocals = composer.currentCompositionLocalMap();
+            LocalsMap thumbLocals = composer.currentCompositionLocalMap();
             Modifier thumbMaterialized = LayoutNode.materialize(composer, thumbModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1898,7 +1898,7 @@ public abstract class MediaScreens {
             Modifier textModifier = Padding.symmetric(new WeightModifier(1.0F, true), 18.0F, 10.0F);
             ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(new RoundedShape(4.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int textHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext textLocals = composer.currentCompositionLocalMap();
+            LocalsMap textLocals = composer.currentCompositionLocalMap();
             Modifier textMaterialized = LayoutNode.materialize(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1929,7 +1929,7 @@ public abstract class MediaScreens {
             Modifier actionsModifier = Padding.edgesDefault(new OverlayModifier(), 0.0F, 0.0F, 10.0F, 10.0F, 3);
             BoxMeasurePolicy actionsPolicy = BoxUtils.measurePolicy(topStart, false);
             int actionsHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext actionsLocals = composer.currentCompositionLocalMap();
+            LocalsMap actionsLocals = composer.currentCompositionLocalMap();
             Modifier actionsMaterialized = LayoutNode.materialize(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1974,7 +1974,7 @@ public abstract class MediaScreens {
         if (primaryDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(primary) ? 32 : 16;
+            dirty |= composer.changed(primary) ? 32 : 16;
         }
         int focusDefault = defaults & 4;
         FocusHandle focusHandle;
@@ -2040,7 +2040,7 @@ public abstract class MediaScreens {
     public static final void showEpisodeBrowser(String title, Map seasons, int season, Map progressById, Action onPlay, String posterUrl, Action onSeasonSelected, Action onEpisodeSelected, ComposableSlot onBack, Composer composer,
             int changed) {
         composer.startRestartGroup(-1843054968);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(title) ? 4 : 2) : changed) | (composer.changedInstance(seasons) ? 32 : 16) | (composer.changedInt(season) ? 256 : 128)
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(title) ? 4 : 2) : changed) | (composer.changedInstance(seasons) ? 32 : 16) | (composer.changed(season) ? 256 : 128)
                 | (composer.changedInstance(progressById) ? 2048 : 1024) | (composer.changedInstance(onPlay) ? 16384 : 8192);
         int dirtyAll = ((changed & 0x30000) == 0 ? dirty | (composer.changed(posterUrl) ? 131072 : 65536) : dirty) | (composer.changedInstance(onSeasonSelected) ? 1048576 : 524288)
                 | (composer.changedInstance(onEpisodeSelected) ? 8388608 : 4194304) | (composer.changedInstance(onBack) ? 67108864 : 33554432);
@@ -2074,7 +2074,7 @@ public abstract class MediaScreens {
             Modifier rootModifier = TextComposables.background(background, fillMaxSize, rectangle);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, Shape.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, rootModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -2106,7 +2106,7 @@ public abstract class MediaScreens {
             HorizontalAlignment start = Shape.START;
             ColumnMeasurePolicy sidebarPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int sidebarHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext sidebarLocals = composer.currentCompositionLocalMap();
+            LocalsMap sidebarLocals = composer.currentCompositionLocalMap();
             Modifier sidebarMaterialized = LayoutNode.materialize(composer, sidebarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2139,7 +2139,7 @@ public abstract class MediaScreens {
             Modifier episodesModifier = Padding.edgesDefault(UiKit.fillMaxHeight(new WeightModifier(1.0F, true), 1.0F), 28.0F, 0.0F, 22.0F, 0.0F, 10);
             ColumnMeasurePolicy episodesPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int episodesHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext episodesLocals = composer.currentCompositionLocalMap();
+            LocalsMap episodesLocals = composer.currentCompositionLocalMap();
             Modifier episodesMaterialized = LayoutNode.materialize(composer, episodesModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2190,7 +2190,7 @@ public abstract class MediaScreens {
             // title (4 in 0xe), the progress map, onPlay (16384 in 0xe000), posterUrl (131072 in
             // 0x70000), the computed focusedIndex, the saved id state, or onEpisodeSelected
             // (8388608 in 0x1c00000).
-            boolean listChanged = composer.changedInstance(episodes) | titleBits == 4 | composer.changedInstance(progressById) | (dirtyAll & 0xe000) == 16384 | (dirtyAll & 0x70000) == 131072 | composer.changedInt(focusedIndex)
+            boolean listChanged = composer.changedInstance(episodes) | titleBits == 4 | composer.changedInstance(progressById) | (dirtyAll & 0xe000) == 16384 | (dirtyAll & 0x70000) == 131072 | composer.changed(focusedIndex)
                     | composer.changed(focusedEpisodeId) | (dirtyAll & 0x1c00000) == 8388608;
             Object listContent = composer.rememberedValue();
             if (listChanged || listContent == empty) {

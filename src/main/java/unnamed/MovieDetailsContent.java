@@ -96,7 +96,7 @@ public final class MovieDetailsContent implements ComposableFunction3 {
                             MediaScreens.synopsis(overview, movieDetails4 != null ? movieDetails4.credits : noText, composer, 0);
                             // Closes the replace group opened above. The false argument matches a
                             // replace group rather than a node.
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(1309996064);
                             MovieDetails movieDetails = (MovieDetails) details.getValue();
@@ -109,7 +109,7 @@ public final class MovieDetailsContent implements ComposableFunction3 {
                             String overview = movieDetails3 != null ? movieDetails3.overview : null;
                             MovieDetails movieDetails4 = (MovieDetails) details.getValue();
                             MediaScreens.synopsis(overview, movieDetails4 != null ? movieDetails4.credits : noText, composer, 0);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -276,7 +276,7 @@ object el1 {
     @JvmStatic
     fun v(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) {
         val real = composer.real
-        val v = if (value is pj2) value.map else if (value is LocalsMap) value.map else value
+        val v = if (value is LocalsMap) value.map else value
         if (real.inserting || real.rememberedValue() != v) {
             real.updateRememberedValue(v)
             real.apply<Any?, Any?>(v) { setter(this, it) }
@@ -308,7 +308,7 @@ object lv0 {
 
     /** A new focus requester in the slot the caller just read empty. */
     @JvmStatic
-    fun d(composer: Composer): tz0 = tz0().also { composer.h0(it) }
+    fun d(composer: Composer): tz0 = tz0().also { composer.updateRememberedValue(it) }
 
     /** String concatenation. */
     @JvmStatic fun i(a: String, b: String, c: String): String = a + b + c

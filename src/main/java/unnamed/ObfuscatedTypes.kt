@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -107,15 +106,7 @@ fun interface hc : (Any?, Any?) -> Any?
 /** A node hook. */
 fun interface p6 : (Any?) -> Any?
 
-/** The composition locals of the current group (sealed in the runtime, so held here). */
-class pj2(@JvmField val map: CompositionLocalMap) : PersistentCompositionLocalMap, LocalValues
-
-/** The locals' type under the names the pages declare (values come from the composer). */
-interface CompositionContext
-interface Measurer
-interface PersistentCompositionLocalMap
-
-/** What `M()` returns for Composer.Empty (h50.a). */
+/** What `rememberedValueOrEmpty()` returns for Composer.Empty (h50.a). */
 class mf private constructor() {
     companion object {
         @JvmField val EMPTY = mf()

@@ -64,15 +64,15 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                     Modifier bg2 = Background.draw(Brush.create(ThemeLocals.resolve(exoPlayer3.provider, ((ThemeValue) composer.consume(ThemeLocals.local)).value, composer),
                             Padding.applyIf(Padding.padding(dataSource, Edge.START, Derive.measure(uiState4, dataSourceFactory, composer)), (true ^ LayoutNode.isDefault(playerView, BorderParams.DEFAULT)), new PairElement(uiState4, playerView)), uiState4), uiState4);
                     Outline outline = OutlineFactory.createOutline(Shape.RECTANGLE, true);
-                    int hash = Long.hashCode(composer.key);
-                    CompositionContext currentContext = composer.currentContext();
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap currentContext = composer.currentCompositionLocalMap();
                     Modifier applyModifier = LayoutNode.applyModifier(composer, bg2);
                     ComposeNodeFactoryProvider.companion.getClass();
                     NodeCreator nodeCreator = ComposeNodeFactory.CREATE_NODE;
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused, and the setters below must run after either path and before
                     // the content.
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeCreator);
                     } else {
@@ -88,7 +88,7 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                     renderersFactory3.invoke(DefaultContent.INSTANCE, composer, 6);
                     // Closes the node started above; skipping it would unbalance the composer's
                     // groups.
-                    composer.endGroup(true);
+                    composer.end(true);
                     return unit;
                 } else {
                     composer.skipToGroupEnd();
@@ -167,7 +167,7 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                         Modifier padding = Padding.size(ModifierCompanion.INSTANCE, 10.0f, 4.0f);
                         Brush.Text(line, padding, style, null, 0, false, 0, 0, $composer, 432, 1016);
                     }
-                    $composer.endGroup(false);
+                    $composer.end(false);
                     // The Close button calls onClose, and its modifier takes the layer decoration
                     // from trackSet.
                     Brush.Button("Close", false, AppUiKt.withLayerDecoration(ModifierCompanion.INSTANCE, trackSet), false, onClose, $composer, 3126, 0);

@@ -41,7 +41,7 @@ public abstract class PlayerScreens {
     }
 
     public static final void ActionButton(String label, boolean primary, ComposableSlot onClick, Modifier modifier, Composer composer, int changed, int defaults) {
-        composer.startGroup(-57797870);
+        composer.startRestartGroup(-57797870);
         int dirty;
         // Each parameter owns three bits of changed, and the first one's are 6. A nonzero slot
         // means the caller already knows the argument's state, so only a zero slot is compared
@@ -53,10 +53,10 @@ public abstract class PlayerScreens {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.changedBool(primary) ? 32 : 16;
+            dirty |= composer.changed(primary) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.changedObj(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         // Bit 8 of defaults means no modifier was passed. Its slot is then filled with 3072 so it
         // is never compared, and the companion modifier is put in its place once the body runs.
@@ -121,7 +121,7 @@ public abstract class PlayerScreens {
     }
 
     public static final void ErrorScreen(String message, boolean tvMode, ComposableSlot onRetry, ComposableSlot onBack, Composer composer, int changed) {
-        composer.startGroup(-146489648);
+        composer.startRestartGroup(-146489648);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(message) ? 4 : 2) | changed;
@@ -129,13 +129,13 @@ public abstract class PlayerScreens {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.changedBool(tvMode) ? 32 : 16;
+            dirty |= composer.changed(tvMode) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.changedObj(onRetry) ? 256 : 128;
+            dirty |= composer.changedInstance(onRetry) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.changedObj(onBack) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             Object focusValue = composer.rememberedValue();
@@ -154,15 +154,15 @@ public abstract class PlayerScreens {
             Modifier container = Padding.paddingAll(Widgets.background(Color2.withAlpha(0.8F, Color2.black), fill, BasicShapes.rectangle), 32.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new ShapeOutline(20.0F, false, new ShapeParams(centerVertically, (byte) 2)), Alignments.centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compositionKey);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, container);
             NodeFactory factory = ComposeNodeFactory.create;
-            composer.startNode();
+            composer.startReusableNode();
             // The first pass creates a node from the factory. Later passes reuse the existing node
             // and only apply the property setters below.
             if (composer.inserting) {
-                composer.apply(factory);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
@@ -184,12 +184,12 @@ public abstract class PlayerScreens {
             // The message width is capped at 480.
             Widgets.text(message, LayoutModifiers.widthIn(companion, 0.0F, 480.0F, 1), textStyle, null, 0, false, 0, 0, composer, dirty & 14 | 48, 1016);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new ShapeOutline(12.0F, true, new AlignmentParams((byte) 1)), Alignments.rowCenterVertically, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compositionKey);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ComposerKeys.materialize(composer, companion);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.apply(factory);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
@@ -213,9 +213,9 @@ public abstract class PlayerScreens {
             }
             // Groups close in reverse order of opening: the branch group, then the row node, then
             // the column node.
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -228,15 +228,15 @@ public abstract class PlayerScreens {
     public static final void VideoPlayerScreen(String title, String url, String progressKey, int itemId, boolean startOver, ComposableSlot onBack, boolean tvMode, String subtitle,
             boolean live, PlaybackState channels, String nextTitle, ComposableSlot onPlayNext, ComposableSlot onEnded, ComposableSlot onPlaybackError, Composer composer, int changed) {
         BoxAlignment titleAlignment = Alignments.titleAlignment;
-        composer.startGroup(-1991469577);
+        composer.startRestartGroup(-1991469577);
         // Unlike ActionButton, each argument is compared here whatever the caller's slots already
         // say, and the result is OR-ed onto changed.
         int dirtyStart = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(url) ? 32 : 16) | (composer.changed(progressKey) ? 256 : 128);
-        int dirty = dirtyStart | (composer.changedInt(itemId) ? 2048 : 1024) | (composer.changedBool(startOver) ? 16384 : 8192) | (composer.changedObj(onBack) ? 131072 : 65536)
-                | (composer.changedBool(tvMode) ? 1048576 : 524288) | (composer.changed(subtitle) ? 8388608 : 4194304) | (composer.changedBool(live) ? 67108864 : 33554432)
-                | (composer.changedObj(channels) ? 536870912 : 268435456);
+        int dirty = dirtyStart | (composer.changed(itemId) ? 2048 : 1024) | (composer.changed(startOver) ? 16384 : 8192) | (composer.changedInstance(onBack) ? 131072 : 65536)
+                | (composer.changed(tvMode) ? 1048576 : 524288) | (composer.changed(subtitle) ? 8388608 : 4194304) | (composer.changed(live) ? 67108864 : 33554432)
+                | (composer.changedInstance(channels) ? 536870912 : 268435456);
         // The four trailing parameters get their own word, with slots starting again at 2/4.
-        int dirty1 = (composer.changed(nextTitle) ? 4 : 2) | (composer.changedObj(onPlayNext) ? 32 : 16) | (composer.changedObj(onEnded) ? 256 : 128) | (composer.changedObj(onPlaybackError) ? 2048 : 1024);
+        int dirty1 = (composer.changed(nextTitle) ? 4 : 2) | (composer.changedInstance(onPlayNext) ? 32 : 16) | (composer.changedInstance(onEnded) ? 256 : 128) | (composer.changedInstance(onPlaybackError) ? 2048 : 1024);
         // This is the same skip rule as ActionButton, across ten slots plus the four in dirty1.
         // 306783378 is the "unchanged" bit of every slot (2 + 16 + 128 + … + 2·8^9), and 306783379
         // adds the force bit.
@@ -377,7 +377,7 @@ public abstract class PlayerScreens {
             EffectsUtils.launchedEffect((ComposableFunction2) panelEffect, composer, panelKey);
             Boolean controlsKey = (Boolean) controlsVisible.getValue();
             RetryState overlayKey = (RetryState) openOverlay.getValue();
-            boolean showControlsChanged = composer.changedBool(showControls);
+            boolean showControlsChanged = composer.changed(showControls);
             Object focusEffect = composer.rememberedValue();
             if (showControlsChanged || focusEffect == empty) {
                 focusEffect = new ControlsFocusEffect(showControls, openOverlay, controlsVisible, controlsFocus, panelFocus, null);
@@ -430,7 +430,7 @@ public abstract class PlayerScreens {
                 }
                 player = (ExoPlayer) playerValue;
             }
-            composer.endGroup(false);
+            composer.end(false);
             boolean playerChanged = composer.changed(player);
             Object tracksValue = composer.rememberedValue();
             if (playerChanged || tracksValue == empty) {
@@ -441,7 +441,7 @@ public abstract class PlayerScreens {
             }
             MutableValue tracks = (MutableValue) tracksValue;
             boolean listenerInputsChanged = composer.changed(tracks) | composer.changed(retryAttempts) | composer.changed(stalled) | composer.changed(showUpNext)
-                    | composer.changed(retryRequested) | composer.changedObj(player);
+                    | composer.changed(retryRequested) | composer.changedInstance(player);
             // Masks live's slot (33554432 + 67108864 + 134217728). A value of 67108864 means live
             // was reported changed, which forces the effects below to be rebuilt.
             int liveBits = dirty & 234881024;
@@ -455,7 +455,7 @@ public abstract class PlayerScreens {
             }
             EffectsUtils.disposableEffect(player, (Action) listenerEffect, composer);
             Boolean reconnectingKey = (Boolean) reconnecting.getValue();
-            boolean reconnectChanged = composer.changed(reconnecting) | composer.changed(retryAttempts) | composer.changedObj(player);
+            boolean reconnectChanged = composer.changed(reconnecting) | composer.changed(retryAttempts) | composer.changedInstance(player);
             Object reconnectEffect = composer.rememberedValue();
             if (reconnectChanged || reconnectEffect == empty) {
                 reconnectEffect = new StateEffect(player, reconnecting, retryAttempts, null, (byte) 21);
@@ -464,7 +464,7 @@ public abstract class PlayerScreens {
             // Relaunched each time the reconnecting flag flips.
             EffectsUtils.launchedEffect((ComposableFunction2) reconnectEffect, composer, reconnectingKey);
             Boolean retryKey = (Boolean) retryRequested.getValue();
-            boolean retryChanged = liveBits == 67108864 | composer.changed(retryRequested) | composer.changed(stalled) | composer.changedObj(player) | composer.changed(retryAttempts)
+            boolean retryChanged = liveBits == 67108864 | composer.changed(retryRequested) | composer.changed(stalled) | composer.changedInstance(player) | composer.changed(retryAttempts)
                     | composer.changed(reconnecting) | composer.changed(errorMessage);
             Object retryEffect = composer.rememberedValue();
             if (retryChanged || retryEffect == empty) {
@@ -476,7 +476,7 @@ public abstract class PlayerScreens {
             PlaybackError errorKey = (PlaybackError) playbackError.getValue();
             // (dirty1 & 7168) == 2048 means onPlaybackError changed, so the error effect never
             // keeps an old callback.
-            boolean errorChanged = liveBits == 67108864 | (composer.changed(playbackError) | composer.changedObj(context) | (dirty1 & 7168) == 2048 | composer.changed(errorMessage));
+            boolean errorChanged = liveBits == 67108864 | (composer.changed(playbackError) | composer.changedInstance(context) | (dirty1 & 7168) == 2048 | composer.changed(errorMessage));
             Object errorEffect = composer.rememberedValue();
             if (errorChanged || errorEffect == empty) {
                 errorEffect = new ErrorEffect(null, onPlaybackError, playbackError, errorMessage, context, live);
@@ -491,8 +491,8 @@ public abstract class PlayerScreens {
                 // The saver is rebuilt when the player, context or owner changes. It is also
                 // rebuilt when progressKey changes ((dirty & 896) == 256), itemId changes ((dirty
                 // & 7168) == 2048) or onEnded changes ((dirty1 & 896) == 256).
-                boolean saverChanged = composer.changedObj(player) | composer.changedObj(context) | (dirty & 896) == 256 | (dirty & 7168) == 2048
-                        | (dirty1 & 896) == 256 | composer.changedObj(lifecycleOwner);
+                boolean saverChanged = composer.changedInstance(player) | composer.changedInstance(context) | (dirty & 896) == 256 | (dirty & 7168) == 2048
+                        | (dirty1 & 896) == 256 | composer.changedInstance(lifecycleOwner);
                 Object saverEffect = composer.rememberedValue();
                 if (saverChanged || saverEffect == empty) {
                     saverEffect = new FocusSource(lifecycleOwner, player, context, progressKey, itemId, onEnded);
@@ -502,7 +502,7 @@ public abstract class PlayerScreens {
             } else {
                 composer.startReplaceableGroup(-1492444117);
             }
-            composer.endGroup(false);
+            composer.end(false);
             Object unitEffect = composer.rememberedValue();
             if (unitEffect == empty) {
                 unitEffect = new BasicCallback((byte) 19);
@@ -511,7 +511,7 @@ public abstract class PlayerScreens {
             Action unitAction = (Action) unitEffect;
             EffectsUtils.disposableEffect(UnitValue.INSTANCE, unitAction, composer);
             // 3670016 masks tvMode's slot, and 1048576 means tvMode changed.
-            boolean activityChanged = composer.changedObj(activity) | (dirty & 3670016) == 1048576;
+            boolean activityChanged = composer.changedInstance(activity) | (dirty & 3670016) == 1048576;
             Object activityEffect = composer.rememberedValue();
             if (activityChanged || activityEffect == empty) {
                 activityEffect = new ActivityEffect(activity, tvMode, (byte) 2);
@@ -575,7 +575,7 @@ public abstract class PlayerScreens {
             }
             // tvLive is the inverse of showControls. The key handler is rebuilt when it, the
             // player or the channel list changes.
-            boolean channelKeysChanged = composer.changed(channelsState) | composer.changedBool(tvLive) | composer.changedObj(player);
+            boolean channelKeysChanged = composer.changed(channelsState) | composer.changed(tvLive) | composer.changedInstance(player);
             Object channelKeysValue = composer.rememberedValue();
             if (channelKeysChanged || channelKeysValue == empty) {
                 channelKeysValue = new KeyHandler(tvLive, player, channelsState, digitMode, openPanel, typedNumber, channelSwitchTick);
@@ -584,7 +584,7 @@ public abstract class PlayerScreens {
             Action channelKeys = (Action) channelKeysValue;
             ModifierCompanion companion = ModifierCompanion.instance;
             Modifier channelKeyModifier = Background.onKeyEvent(companion, channelKeys);
-            boolean controlKeysChanged = composer.changedBool(showControls) | composer.changedObj(player);
+            boolean controlKeysChanged = composer.changed(showControls) | composer.changedInstance(player);
             Object controlKeysValue = composer.rememberedValue();
             if (controlKeysChanged || controlKeysValue == empty) {
                 controlKeysValue = new ControlsKeyHandler(showControls, player, controlsVisible, openOverlay, activityTick);
@@ -598,13 +598,13 @@ public abstract class PlayerScreens {
             Modifier rootModifier = Background.focusable(LayoutModifiers.focusRequester(Widgets.background(black, fill, BasicShapes.rectangle).then(channelKeyModifier).then(controlKeyModifier), panelFocus), null, 3);
             BoxAlignment boxAlignment = Alignments.boxAlignment;
             BoxPolicy boxPolicy = BoxHelpers.boxPolicy(boxAlignment, false);
-            int keyHash = Long.hashCode(composer.compositionKey);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, rootModifier);
             NodeFactory factory = ComposeNodeFactory.create;
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.apply(factory);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
@@ -613,7 +613,7 @@ public abstract class PlayerScreens {
             NodeUpdater.setInt(composer, keyHash, ComposeNodeFactory.setKeyHash);
             NodeUpdater.setFlag(composer, ComposeNodeFactory.onAttach);
             NodeUpdater.set(ComposeNodeFactory.setModifier, composer, materialized);
-            boolean viewFactoryChanged = composer.changedBool(showControls) | composer.changed(channelsState);
+            boolean viewFactoryChanged = composer.changed(showControls) | composer.changed(channelsState);
             Object viewFactoryValue = composer.rememberedValue();
             if (viewFactoryChanged || viewFactoryValue == empty) {
                 viewFactoryValue = new BadgeState((byte) 3, controlsVisible, channelsState, showControls);
@@ -626,7 +626,7 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(viewUpdateValue);
             }
             Action viewUpdate = (Action) viewUpdateValue;
-            boolean viewReleaseChanged = composer.changedObj(player);
+            boolean viewReleaseChanged = composer.changedInstance(player);
             Object viewReleaseValue = composer.rememberedValue();
             if (viewReleaseChanged || viewReleaseValue == empty) {
                 viewReleaseValue = new OptionEntry(player, controlTicks, isPlaying, (byte) 11);
@@ -736,7 +736,7 @@ public abstract class PlayerScreens {
                     switch (panel) {
                         case PLAYLIST: {
                             composer.startReplaceableGroup(914933136);
-                            boolean playlistChanged = composer.changedObj(channels);
+                            boolean playlistChanged = composer.changedInstance(channels);
                             Object selectValue = composer.rememberedValue();
                             if (playlistChanged || selectValue == empty) {
                                 selectValue = new LinkedCallback(channels, openPanel, (byte) 2);
@@ -808,7 +808,7 @@ public abstract class PlayerScreens {
                 composer.startReplaceableGroup(-1700926410);
             } else {
                 composer.startReplaceableGroup(-1700926409);
-                boolean retryActionChanged = composer.changed(errorMessage) | composer.changed(retryAttempts) | composer.changedObj(player);
+                boolean retryActionChanged = composer.changed(errorMessage) | composer.changed(retryAttempts) | composer.changedInstance(player);
                 Object retryActionValue = composer.rememberedValue();
                 if (retryActionChanged || retryActionValue == empty) {
                     // The retry action is rebuilt when the error, the retry count or the player
@@ -821,7 +821,7 @@ public abstract class PlayerScreens {
                 ErrorScreen(message, tvMode, (ComposableSlot) retryActionValue, onBack, composer, dirty >> 15 & 112 | dirty >> 6 & 7168);
             }
             composer.endReplaceableGroup();
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -863,7 +863,7 @@ public abstract class PlayerScreens {
     }
 
     public static final void UpNextCard(String nextTitle, boolean tvMode, ComposableSlot onPlay, Modifier modifier, Composer composer, int changed) {
-        composer.startGroup(781682240);
+        composer.startRestartGroup(781682240);
         int dirtyStart;
         if ((changed & 6) == 0) {
             dirtyStart = (composer.changed(nextTitle) ? 4 : 2) | changed;
@@ -871,10 +871,10 @@ public abstract class PlayerScreens {
             dirtyStart = changed;
         }
         if ((changed & 48) == 0) {
-            dirtyStart |= composer.changedBool(tvMode) ? 32 : 16;
+            dirtyStart |= composer.changed(tvMode) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirtyStart |= composer.changedObj(onPlay) ? 256 : 128;
+            dirtyStart |= composer.changedInstance(onPlay) ? 256 : 128;
         }
         int dirty = (changed & 3072) == 0 ? dirtyStart | (composer.changed(modifier) ? 2048 : 1024) : dirtyStart;
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -902,13 +902,13 @@ public abstract class PlayerScreens {
             Modifier cardModifier = Padding.paddingAll(ShapedBackground.background(LayoutModifiers.widthIn(Padding.paddingSides(modifier, 24.0F, 0.0F, tvMode ? 48.0F : 24.0F, tvMode ? 96.0F : 80.0F, 2), 0.0F, 360.0F, 1),
                     Dimension.rounded(20.0F), 0L, 2), 20.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new ShapeOutline(10.0F, true, new AlignmentParams((byte) 1)), Alignments.columnStart, composer, 6);
-            int keyHash = Long.hashCode(composer.compositionKey);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, cardModifier);
             NodeFactory factory = ComposeNodeFactory.create;
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.apply(factory);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
@@ -924,7 +924,7 @@ public abstract class PlayerScreens {
             // onPlayBits already sits in the onClick slot, and 48 marks primary as known. The
             // label's slot is left 0 because the countdown text changes.
             ActionButton(StateHolder.concatInt("Play  ·  ", countdown.get()), true, onPlay, LayoutModifiers.focusRequester(ModifierCompanion.instance, focus), composer, onPlayBits | 48, 0);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1298,7 +1298,7 @@ public abstract class PlayerScreens {
             composer.updateRememberedValue(playerValue);
         }
         ExoPlayer exoPlayer = (ExoPlayer) playerValue;
-        boolean keysChanged = composer.changedObj(exoPlayer) | composer.changedObj(lifecycleOwner);
+        boolean keysChanged = composer.changedInstance(exoPlayer) | composer.changedInstance(lifecycleOwner);
         Object releaseValue = composer.rememberedValue();
         if (keysChanged || releaseValue == empty) {
             // The disposal handler is keyed on both the lifecycle owner and the player, so it is

@@ -48,35 +48,35 @@ public abstract class ScreenComponents {
      * otherwise the icon is 18, described by the label, and the label text follows it.
      */
     public static final void BackTopBar(String label, hc1 icon, o21 onClick, Composer composer, int changed) {
-        composer.Y(-54455612);
+        composer.startRestartGroup(-54455612);
         // Each argument owns a three-bit group. icon adds 32 when composer.f reports a change and
         // 16 when not; onClick adds 256 or 128. For example, an unchanged icon and a changed
         // onClick give changed | 16 | 256.
-        int dirty = changed | (composer.f(icon) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+        int dirty = changed | (composer.changed(icon) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // The second argument is false only when (dirty & 0x93) equals 146: bit 0 clear and bits
         // 1, 4 and 7 set. Then the else branch skips drawing. With changed = 6 from topBar and
         // both handlers unchanged, dirty = 6|16|128 = 150, and 150 & 0x93 = 146, so the body is
         // skipped.
-        if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The focus flag is created as false only while the slot still holds the empty marker.
             // Later passes reuse the same n42 and keep whatever value it has been given.
-            Object focusedSlot = composer.M();
+            Object focusedSlot = composer.rememberedValueOrEmpty();
             mf empty = h50.a;
             if (focusedSlot == empty) {
                 focusedSlot = vm1.Z(Boolean.FALSE);
-                composer.h0(focusedSlot);
+                composer.updateRememberedValue(focusedSlot);
             }
             MutableState focused = (MutableState) focusedSlot;
             k03 shape = l03.b(4.0F);
             // Focused buttons draw icon and label in jh2.e, unfocused ones in c10.c. The border
             // below switches between jh2.e and c10.f on the same flag.
             long contentColor = ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.c;
-            Object focusHandlerSlot = composer.M();
+            Object focusHandlerSlot = composer.rememberedValueOrEmpty();
             if (focusHandlerSlot == empty) {
                 // bm3 variant 3 wraps the focused state and goes to jx1.P as its handler. It is
                 // cached once because the n42 it captures never leaves its slot.
                 focusHandlerSlot = new bm3(focused, (byte) 3);
-                composer.h0(focusHandlerSlot);
+                composer.updateRememberedValue(focusHandlerSlot);
             }
             q21 onFocusChanged = (q21) focusHandlerSlot;
             i12 companion = i12.b;
@@ -99,18 +99,18 @@ public abstract class ScreenComponents {
             v03 rowMeasure = u03.a(new nf(8.0F, true, new ve((byte) 1)), centerVertically, composer, 54);
             // The row node is opened in a fixed order. First the composite key, locals and
             // materialized modifier are gathered. Then a0 runs, followed by k(a50.b) when
-            // composer.S is true or k0() otherwise. Finally measure policy, locals, key, reusable
+            // composer.inserting is true or k0() otherwise. Finally measure policy, locals, key, reusable
             // hook and modifier are applied through el1. The node stays open until the p(true)
             // after the label.
-            int compositeKey = Long.hashCode(composer.T);
-            pj2 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentCompositionLocalMap();
             l12 materialized = dh1.N(composer, padded);
             e60 nodeFactory = a50.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             el1.K(a50.f, composer, rowMeasure);
             el1.K(a50.e, composer, locals);
@@ -122,22 +122,22 @@ public abstract class ScreenComponents {
             // Both branches open a group with different keys and share the p(false) below. The
             // label text and its absence therefore sit in separate groups.
             if (label.length() > 0) {
-                composer.X(-608769701);
+                composer.startReplaceGroup(-608769701);
                 hn3.b(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((dv3) composer.j(fv3.a)).k, composer, 6, 0, 65530);
+                        ((dv3) composer.consume(fv3.a)).k, composer, 6, 0, 65530);
             } else {
-                composer.X(-639211422);
+                composer.startReplaceGroup(-639211422);
             }
-            composer.p(false);
+            composer.end(false);
             // Closes the row node opened by a0; the p(false) just before it closes the label
             // group.
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         // Reached on both the drawn and the skipped path. The yg2 stored in d keeps label, icon,
         // onClick and the caller's original changed, not dirty.
-        ScopeUpdate restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new yg2(label, icon, onClick, changed, (byte) 12);
         }
@@ -152,20 +152,20 @@ public abstract class ScreenComponents {
      */
     public static final void MainScreen(e31 content, o21 top, o21 middle, o21 bottom, ChannelState vm, boolean z,
             Composer composer, int changed) {
-        composer.Y(-750725809);
+        composer.startRestartGroup(-750725809);
         // The flags are content 4/2, top 32/16, middle 256/128, bottom 2048/1024, vm 16384/8192
         // and z 131072/65536, each group three bits above the last. Callee flags below are
         // produced by shifting and masking these groups.
-        int dirty = changed | (composer.h(content) ? 4 : 2) | (composer.h(top) ? 32 : 16)
-                | (composer.h(middle) ? 256 : 128) | (composer.h(bottom) ? 2048 : 1024)
-                | (composer.h(vm) ? 16384 : 8192) | (composer.g(z) ? 131072 : 65536);
+        int dirty = changed | (composer.changedInstance(content) ? 4 : 2) | (composer.changedInstance(top) ? 32 : 16)
+                | (composer.changedInstance(middle) ? 256 : 128) | (composer.changedInstance(bottom) ? 2048 : 1024)
+                | (composer.changedInstance(vm) ? 16384 : 8192) | (composer.changed(z) ? 131072 : 65536);
         // Mask 0x12493 takes bit 0 and the low bit of all six groups. The body is skipped only
         // when bit 0 is clear and every group reads unchanged, so any changed argument runs it.
-        if (composer.P(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             // The cache directory is read on every pass, then handed to ov.f and captured by the
             // vu and rt handlers below. Each of those handlers rebuilds when composer.h reports
             // cacheDir changed.
-            Context context = (Context) composer.j(m7.b);
+            Context context = (Context) composer.consume(m7.b);
             File cacheDir = context.getCacheDir();
             // vmShifted drops vm's flags from bits 13–15 to bits 1–3, and vmBits keeps only that
             // group, so 16384 becomes 4 and 8192 becomes 2. The result fits callees whose first
@@ -184,15 +184,15 @@ public abstract class ScreenComponents {
             boolean showSetup = vm.j();
             mf empty = h50.a;
             if (showSetup) {
-                composer.X(-977092288);
+                composer.startReplaceGroup(-977092288);
                 // The vu action rebuilds when context, vm or cacheDir change, or when middleBits
                 // is 256, meaning middle changed. If middleBits is 128 and the others are
                 // unchanged, the cached vu is reused.
-                boolean setupInvalid = composer.h(context) | composer.h(vm) | composer.h(cacheDir) | middleBits == 256;
-                Object setupSlot = composer.M();
+                boolean setupInvalid = composer.changedInstance(context) | composer.changedInstance(vm) | composer.changedInstance(cacheDir) | middleBits == 256;
+                Object setupSlot = composer.rememberedValueOrEmpty();
                 if (setupInvalid || setupSlot == empty) {
                     vu setupAction = new vu(context, vm, cacheDir, middle, null, (byte) 1);
-                    composer.h0(setupAction);
+                    composer.updateRememberedValue(setupAction);
                     setupSlot = setupAction;
                 }
                 // middleBits | 6 sets both bits of group 0 for the literal true and keeps middle
@@ -200,8 +200,8 @@ public abstract class ScreenComponents {
                 mu3.j(true, (q21) setupSlot, middle, composer, middleBits | 6);
                 // Closes the setup group and registers rs3 variant 3 before returning, so nothing
                 // below runs while vm.j() is true.
-                composer.p(false);
-                ScopeUpdate restartScope = composer.s();
+                composer.end(false);
+                ScopeUpdate restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.block = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 3);
                 }
@@ -209,13 +209,13 @@ public abstract class ScreenComponents {
             }
             // An empty group is opened and closed for the non-setup case, so this path's group
             // layout differs from the setup path's.
-            composer.X(-985913741);
-            composer.p(false);
+            composer.startReplaceGroup(-985913741);
+            composer.end(false);
             // This check runs before any of the main layout. If vm.m() contains LIVE, only dh1.f
             // is composed and the function returns, so the top bar, the content box and the dialog
             // are never reached on that path.
             if (vm.m().contains(StreamType.LIVE)) {
-                composer.X(-976728751);
+                composer.startReplaceGroup(-976728751);
                 StreamType type = (StreamType) typeState.getValue();
                 int index = indexState.g();
                 Map counts = (Map) countsState.getValue();
@@ -223,41 +223,41 @@ public abstract class ScreenComponents {
                 String labelValue = (String) labelState.getValue();
                 // rt variant 6 rebuilds when vm or cacheDir change. The in-box dh1.f call uses
                 // variant 4, so the two sites keep separate cached handlers.
-                boolean playerInvalid = composer.h(vm) | composer.h(cacheDir);
-                Object playerSlot = composer.M();
+                boolean playerInvalid = composer.changedInstance(vm) | composer.changedInstance(cacheDir);
+                Object playerSlot = composer.rememberedValueOrEmpty();
                 if (playerInvalid || playerSlot == empty) {
                     playerSlot = new rt(vm, cacheDir, (byte) 6);
-                    composer.h0(playerSlot);
+                    composer.updateRememberedValue(playerSlot);
                 }
                 // Here dh1.f gets null for the argument that the in-box call fills with vm.q().
                 dh1.f(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, null, composer, 6, 128);
-                composer.p(false);
-                ScopeUpdate restartScope = composer.s();
+                composer.end(false);
+                ScopeUpdate restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.block = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 1);
                 }
                 return;
             }
-            composer.X(-985913741);
-            composer.p(false);
+            composer.startReplaceGroup(-985913741);
+            composer.end(false);
             // uo2.h(context) runs only while the slot is empty. The map is never replaced
             // afterwards, even if context changes, because no input is compared.
-            Object localCacheSlot = composer.M();
+            Object localCacheSlot = composer.rememberedValueOrEmpty();
             if (localCacheSlot == empty) {
                 localCacheSlot = uo2.h(context);
-                composer.h0(localCacheSlot);
+                composer.updateRememberedValue(localCacheSlot);
             }
             Map localCache = (Map) localCacheSlot;
             // rk1.v receives an empty input array and a db2 variant 28 initializer cached once.
             // The resulting n42 decides whether g4.a is composed at the end.
             Object[] noInputs = new Object[0];
-            Object dialogInit = composer.M();
+            Object dialogInit = composer.rememberedValueOrEmpty();
             if (dialogInit == empty) {
                 dialogInit = new db2((byte) 28);
-                composer.h0(dialogInit);
+                composer.updateRememberedValue(dialogInit);
             }
             MutableState dialogVisible = (MutableState) rk1.v(noInputs, (o21) dialogInit, composer, 48);
-            Object contentFocusSlot = composer.M();
+            Object contentFocusSlot = composer.rememberedValueOrEmpty();
             // When the slot is empty, lv0.d(composer) supplies the tz0; otherwise the slot's value
             // is reused. mu3.W attaches it to the content box, and the sm3 effect below captures
             // it.
@@ -266,11 +266,11 @@ public abstract class ScreenComponents {
             // ho.D receives it together with vm.k(), which is read again on the next line rather
             // than reused.
             boolean searching = vm.k();
-            boolean vmChanged = composer.h(vm);
-            Object searchEffectSlot = composer.M();
+            boolean vmChanged = composer.changedInstance(vm);
+            Object searchEffectSlot = composer.rememberedValueOrEmpty();
             if (vmChanged || searchEffectSlot == empty) {
                 searchEffectSlot = new sm3(vm, contentFocus, (byte) 2);
-                composer.h0(searchEffectSlot);
+                composer.updateRememberedValue(searchEffectSlot);
             }
             ho.D(searching, (o21) searchEffectSlot, composer, 0, 0);
             boolean searchingNow = vm.k();
@@ -278,38 +278,38 @@ public abstract class ScreenComponents {
             // True only when vm.k() is false and the tab is not HOME. Searching on any tab gives
             // false, and so does being on HOME.
             boolean awayFromHome = !searchingNow && vm.q() != home;
-            boolean vmChanged2 = composer.h(vm);
-            Object backEffectSlot = composer.M();
+            boolean vmChanged2 = composer.changedInstance(vm);
+            Object backEffectSlot = composer.rememberedValueOrEmpty();
             if (vmChanged2 || backEffectSlot == empty) {
                 backEffectSlot = new st(vm, (byte) 6);
-                composer.h0(backEffectSlot);
+                composer.updateRememberedValue(backEffectSlot);
             }
             ho.D(awayFromHome, (o21) backEffectSlot, composer, 0, 0);
-            Object topBarFocusSlot = composer.M();
+            Object topBarFocusSlot = composer.rememberedValueOrEmpty();
             // Second focus handle. It is passed to topBar as its listState argument, and the qs3
             // variant 0 handler given to categoryList captures it.
             tz0 topBarFocus = (tz0) (topBarFocusSlot == empty ? lv0.d(composer) : topBarFocusSlot);
             Object[] noInputs2 = new Object[0];
-            Object selectedInit = composer.M();
+            Object selectedInit = composer.rememberedValueOrEmpty();
             if (selectedInit == empty) {
                 selectedInit = new db2((byte) 29);
-                composer.h0(selectedInit);
+                composer.updateRememberedValue(selectedInit);
             }
             // selectedItem starts from db2 variant 29 with no inputs. detailsVisible is seeded
             // once from whether selectedItem held a non-null string at that moment and is never
             // re-derived here. openDetails is rebuilt every pass from both states.
             MutableState selectedItem = (MutableState) rk1.v(noInputs2, (o21) selectedInit, composer, 48);
-            Object detailsVisibleSlot = composer.M();
+            Object detailsVisibleSlot = composer.rememberedValueOrEmpty();
             if (detailsVisibleSlot == empty) {
                 detailsVisibleSlot = vm1.Z((String) selectedItem.getValue() != null);
-                composer.h0(detailsVisibleSlot);
+                composer.updateRememberedValue(detailsVisibleSlot);
             }
             MutableState detailsVisible = (MutableState) detailsVisibleSlot;
             z80 openDetails = new z80(detailsVisible, selectedItem, (byte) 4);
             // Built only on the first pass: one new tz0 per NavTab.q entry, inserted in iteration
             // order. The capacity is zw1.B's result but never less than 16. topBar reads this map
             // through zw1.u, and both ss3 restorers capture it.
-            Object tabFocusSlot = composer.M();
+            Object tabFocusSlot = composer.rememberedValueOrEmpty();
             if (tabFocusSlot == empty) {
                 tr0 tabs = NavTab.q;
                 int capacity = zw1.B(w00.x0(tabs, 10));
@@ -320,16 +320,16 @@ public abstract class ScreenComponents {
                     Object tab = iterator.next();
                     createdFocus.put(tab, new tz0());
                 }
-                composer.h0(tabFocusSlot);
+                composer.updateRememberedValue(tabFocusSlot);
             }
             Map tabFocus = (Map) tabFocusSlot;
             // ss3 variant 0 over tabFocus and vm rebuilds when either changes and is given to
             // a03.t with companion.
-            boolean restorerInvalid = composer.h(tabFocus) | composer.h(vm);
-            Object restorerSlot = composer.M();
+            boolean restorerInvalid = composer.changedInstance(tabFocus) | composer.changedInstance(vm);
+            Object restorerSlot = composer.rememberedValueOrEmpty();
             if (restorerInvalid || restorerSlot == empty) {
                 restorerSlot = new ss3(tabFocus, vm, (byte) 0);
-                composer.h0(restorerSlot);
+                composer.updateRememberedValue(restorerSlot);
             }
             q21 focusRestorer = (q21) restorerSlot;
             i12 companion = i12.b;
@@ -342,11 +342,11 @@ public abstract class ScreenComponents {
             xp1 listState = zp1.a(vm.z, composer);
             StreamType currentType = vm.o();
             List categories = (List) vm.n.getValue();
-            boolean recentInvalid = composer.h(vm) | composer.h(localCache);
-            Object recentLoaderSlot = composer.M();
+            boolean recentInvalid = composer.changedInstance(vm) | composer.changedInstance(localCache);
+            Object recentLoaderSlot = composer.rememberedValueOrEmpty();
             if (recentInvalid || recentLoaderSlot == empty) {
                 recentLoaderSlot = new xu(vm, localCache, null, (byte) 2);
-                composer.h0(recentLoaderSlot);
+                composer.updateRememberedValue(recentLoaderSlot);
             }
             ee3 recentItems = cm1.F(localCache, currentType, categories, (e31) recentLoaderSlot, composer);
             // The content lambdas are made through yk.P with fixed keys. ts3 and it3 are passed
@@ -362,13 +362,13 @@ public abstract class ScreenComponents {
             // mr1; otherwise companion adds nothing. Both branches open and close a group so that
             // X and p(false) stay balanced.
             if (z) {
-                composer.X(107198007);
+                composer.startReplaceGroup(107198007);
                 qw3 insets = sk1.g(composer).l;
                 insetModifier = jx1.e0(new mr1(insets, 0xf | 0x10));
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(107201815);
-                composer.p(false);
+                composer.startReplaceGroup(107201815);
+                composer.end(false);
                 insetModifier = companion;
             }
             // The root modifier is fillMax (mu3.v) combined with the inset choice.
@@ -379,15 +379,15 @@ public abstract class ScreenComponents {
             kf verticalArrangement = yk.e;
             mm horizontalAlignment = e5.x;
             x10 columnMeasure = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            pj2 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentCompositionLocalMap();
             l12 materialized = dh1.N(composer, rootModifier);
             e60 nodeFactory = a50.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             hc applyMeasure = a50.f;
             el1.K(applyMeasure, composer, columnMeasure);
@@ -403,12 +403,12 @@ public abstract class ScreenComponents {
             // topBar is composed only away from HOME; on HOME the column starts directly with the
             // content box. vt variant 2 becomes topBar's onClear.
             if (vm.q() != home) {
-                composer.X(-154680940);
-                boolean vmChanged3 = composer.h(vm);
-                Object clearSlot = composer.M();
+                composer.startReplaceGroup(-154680940);
+                boolean vmChanged3 = composer.changedInstance(vm);
+                Object clearSlot = composer.rememberedValueOrEmpty();
                 if (vmChanged3 || clearSlot == empty) {
                     clearSlot = new vt(vm, (byte) 2);
-                    composer.h0(clearSlot);
+                    composer.updateRememberedValue(clearSlot);
                 }
                 // vmBits fills group 0. 0x180 sets both bits of group 2, so topBar does not
                 // compare topBarFocus itself. dirty >> 3 & 0xe000 moves z from bits 16–18 to
@@ -416,21 +416,21 @@ public abstract class ScreenComponents {
                 // onClear get no bits, so topBar compares them.
                 topBar(vm, tabFocus, topBarFocus, (q21) clearSlot, z, composer, vmBits | 0x180 | dirty >> 3 & 0xe000);
             } else {
-                composer.X(-514410615);
+                composer.startReplaceGroup(-514410615);
             }
-            composer.p(false);
+            composer.end(false);
             // The content box takes y10.a() plus contentFocus through mu3.W, which is the same
             // handle the sm3 effect captures.
             l12 contentModifier = mu3.W(y10.a(), contentFocus);
             vx1 boxMeasure = qo.c(e5.l, false);
-            int compositeKey1 = Long.hashCode(composer.T);
-            pj2 locals1 = composer.l();
+            int compositeKey1 = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals1 = composer.currentCompositionLocalMap();
             l12 materialized1 = dh1.N(composer, contentModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             el1.K(applyMeasure, composer, boxMeasure);
             el1.K(applyLocals, composer, locals1);
@@ -440,59 +440,59 @@ public abstract class ScreenComponents {
             // first, then a non-blank query shows searchResults, and last the tab ordinal picks
             // the home rows, iu3.h or the category grid.
             if (dh1.i0(vm.q(), vm.m())) {
-                composer.X(-564926145);
+                composer.startReplaceGroup(-564926145);
                 StreamType type = (StreamType) typeState.getValue();
                 int index = indexState.g();
                 Map counts = (Map) countsState.getValue();
                 Set enabledTypes = vm.m();
                 String labelValue = (String) labelState.getValue();
-                boolean playerInvalid = composer.h(vm) | composer.h(cacheDir);
-                Object playerSlot = composer.M();
+                boolean playerInvalid = composer.changedInstance(vm) | composer.changedInstance(cacheDir);
+                Object playerSlot = composer.rememberedValueOrEmpty();
                 if (playerInvalid || playerSlot == empty) {
                     playerSlot = new rt(vm, cacheDir, (byte) 4);
-                    composer.h0(playerSlot);
+                    composer.updateRememberedValue(playerSlot);
                 }
                 dh1.f(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, vm.q(), composer, 6, 0);
-                composer.p(false);
+                composer.end(false);
             } else if (!rf3.k0(vm.n())) {
-                composer.X(-564720026);
+                composer.startReplaceGroup(-564720026);
                 // 0x1b0 sets both bits of groups 1 and 2, so searchResults skips its own checks of
                 // the 10.0 spacing and of artContent. vmBits carries vm's flags.
                 searchResults(vm, searchContent, composer, vmBits | 0x1b0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(-564434795);
+                composer.startReplaceGroup(-564434795);
                 // Ordinal 0 gives the home rows, 1 gives iu3.h, and 2 and 3 share the category
                 // grid.
                 int ordinal = vm.q().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3) {
-                            composer.X(-988038899);
-                            composer.p(false);
+                            composer.startReplaceGroup(-988038899);
+                            composer.end(false);
                             ic0.b();
                             return;
                         }
-                        composer.X(-563477732);
+                        composer.startReplaceGroup(-563477732);
                         // showRecent comes from rk1.v with vm.o() as its only input and db2
                         // variant 27 as initializer.
                         Object[] typeInputs = {vm.o()};
-                        Object showRecentInit = composer.M();
+                        Object showRecentInit = composer.rememberedValueOrEmpty();
                         if (showRecentInit == empty) {
                             showRecentInit = new db2((byte) 27);
-                            composer.h0(showRecentInit);
+                            composer.updateRememberedValue(showRecentInit);
                         }
                         MutableState showRecent = (MutableState) rk1.v(typeInputs, (o21) showRecentInit, composer, 48);
                         wn1 gridState = yn1.a(composer);
                         // lastQuery is seeded once with a zr3 made of the type, the selected
                         // category's a (or null) and showRecent's value. Only the f9 handler
                         // receives it afterwards.
-                        Object lastQuerySlot = composer.M();
+                        Object lastQuerySlot = composer.rememberedValueOrEmpty();
                         if (lastQuerySlot == empty) {
                             Category selected;
                             lastQuerySlot = vm1.Z(new zr3(vm.o(), (selected = vm.p()) != null ? selected.id : null,
                                     unwrapBoolean(showRecent)));
-                            composer.h0(lastQuerySlot);
+                            composer.updateRememberedValue(lastQuerySlot);
                         }
                         MutableState lastQuery = (MutableState) lastQuerySlot;
                         StreamType queryType = vm.o();
@@ -502,24 +502,24 @@ public abstract class ScreenComponents {
                         // The f9 handler rebuilds when vm, showRecent or gridState change, but not
                         // for lastQuery, whose slot never changes. ho.P receives the current type,
                         // category id and recent flag with it.
-                        boolean scrollInvalid = composer.h(vm) | composer.f(showRecent) | composer.f(gridState);
-                        Object scrollSlot = composer.M();
+                        boolean scrollInvalid = composer.changedInstance(vm) | composer.changed(showRecent) | composer.changed(gridState);
+                        Object scrollSlot = composer.rememberedValueOrEmpty();
                         if (scrollInvalid || scrollSlot == empty) {
                             scrollSlot = new f9(vm, gridState, showRecent, lastQuery, null, (byte) 9);
-                            composer.h0(scrollSlot);
+                            composer.updateRememberedValue(scrollSlot);
                         }
                         ho.P(queryType, categoryId, recent, (e31) scrollSlot, composer);
                         l03.b(22.0F);
                         l12 rowModifier = jx1.V(fillMax, 10.0F, 0.0F, 10.0F, 18.0F, 2);
                         v03 rowMeasure = u03.a(yk.d, e5.u, composer, 0);
-                        int compositeKey2 = Long.hashCode(composer.T);
-                        pj2 locals2 = composer.l();
+                        int compositeKey2 = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals2 = composer.currentCompositionLocalMap();
                         l12 materialized2 = dh1.N(composer, rowModifier);
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         el1.K(applyMeasure, composer, rowMeasure);
                         el1.K(applyLocals, composer, locals2);
@@ -529,35 +529,35 @@ public abstract class ScreenComponents {
                         // handlers keep live references to showRecent.
                         int recentCount = ((List) recentItems.getValue()).size();
                         boolean recentShown = (Boolean) showRecent.getValue();
-                        boolean toggleInvalid = composer.f(showRecent) | composer.h(vm);
-                        Object toggleSlot = composer.M();
+                        boolean toggleInvalid = composer.changed(showRecent) | composer.changedInstance(vm);
+                        Object toggleSlot = composer.rememberedValueOrEmpty();
                         if (toggleInvalid || toggleSlot == empty) {
                             // Callbacks rebuild only when what they capture changes. wt variant 1
                             // depends on showRecent and vm, i3 variant 27 on showRecent, and st
                             // variant 5 on vm. qs3 variant 0 over topBarFocus is cached once
                             // because topBarFocus comes from a slot.
                             toggleSlot = new wt(vm, showRecent, (byte) 1);
-                            composer.h0(toggleSlot);
+                            composer.updateRememberedValue(toggleSlot);
                         }
                         o21 onToggleRecent = (o21) toggleSlot;
-                        boolean showRecentChanged = composer.f(showRecent);
-                        Object hideRecentSlot = composer.M();
+                        boolean showRecentChanged = composer.changed(showRecent);
+                        Object hideRecentSlot = composer.rememberedValueOrEmpty();
                         if (showRecentChanged || hideRecentSlot == empty) {
                             hideRecentSlot = new i3(showRecent, (byte) 27);
-                            composer.h0(hideRecentSlot);
+                            composer.updateRememberedValue(hideRecentSlot);
                         }
                         o21 onHideRecent = (o21) hideRecentSlot;
-                        boolean vmChanged4 = composer.h(vm);
-                        Object refreshSlot = composer.M();
+                        boolean vmChanged4 = composer.changedInstance(vm);
+                        Object refreshSlot = composer.rememberedValueOrEmpty();
                         if (vmChanged4 || refreshSlot == empty) {
                             refreshSlot = new st(vm, (byte) 5);
-                            composer.h0(refreshSlot);
+                            composer.updateRememberedValue(refreshSlot);
                         }
                         o21 onRefresh = (o21) refreshSlot;
-                        Object focusTopBarSlot = composer.M();
+                        Object focusTopBarSlot = composer.rememberedValueOrEmpty();
                         if (focusTopBarSlot == empty) {
                             focusTopBarSlot = new qs3(topBarFocus, (byte) 0);
-                            composer.h0(focusTopBarSlot);
+                            composer.updateRememberedValue(focusTopBarSlot);
                         }
                         // Arguments go in by position. onToggleRecent lands in categoryList's
                         // onPrevChannel, onHideRecent in onNextChannel, and the top-bar focus
@@ -567,14 +567,14 @@ public abstract class ScreenComponents {
                                 (o21) focusTopBarSlot, mu3.S(mu3.L0(companion, z ? 200.0F : 229.0F), 1.0F), composer,
                                 vmBits);
                         x10 gridColumnMeasure = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
-                        int compositeKey3 = Long.hashCode(composer.T);
-                        pj2 locals3 = composer.l();
+                        int compositeKey3 = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals3 = composer.currentCompositionLocalMap();
                         l12 materialized3 = dh1.N(composer, fillMax);
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         el1.K(applyMeasure, composer, gridColumnMeasure);
                         el1.K(applyLocals, composer, locals3);
@@ -595,42 +595,42 @@ public abstract class ScreenComponents {
                         // The a9 grid content holds listState, showRecent, recentItems and both
                         // content lambdas. It rebuilds when showRecent, recentItems or listState
                         // change.
-                        boolean gridInvalid = composer.f(showRecent) | composer.f(recentItems) | composer.h(listState);
-                        Object gridContentSlot = composer.M();
+                        boolean gridInvalid = composer.changed(showRecent) | composer.changed(recentItems) | composer.changedInstance(listState);
+                        Object gridContentSlot = composer.rememberedValueOrEmpty();
                         if (gridInvalid || gridContentSlot == empty) {
                             gridContentSlot = new a9(listState, showRecent, recentItems, posterContent, searchContent,
                                     (byte) 6);
-                            composer.h0(gridContentSlot);
+                            composer.updateRememberedValue(gridContentSlot);
                         }
                         fk1.b(cells, gridModifier, gridState, gridPadding, narrowSpacing, wideSpacing, null, false, null,
                                 (q21) gridContentSlot, composer, 1769472, 912);
                         // These close the grid column, then the row, then the group for ordinals 2
                         // and 3.
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
-                        composer.X(-987893364);
+                        composer.startReplaceGroup(-987893364);
                         // vmShifted & 0x70 moves z from bits 16–18 down to 4–6, iu3.h's second
                         // group. dirty << 9 & 0x1c00 moves content's bits 1–3 up to 10–12.
                         iu3.h(vm, z, content, composer, vmBits | 0x180 | vmShifted & 0x70 | dirty << 9 & 0x1c00);
-                        composer.p(false);
+                        composer.end(false);
                     }
                 } else {
-                    composer.X(-564345298);
+                    composer.startReplaceGroup(-564345298);
                     // cm1.G receives null, vm.q's current value and an e9 loader that rebuilds
                     // when vm, localCache or context change. Its value may be null, and then rows
                     // falls back to nq0.k.
                     Boolean updating = (Boolean) vm.q.getValue();
-                    boolean loaderInvalid = composer.h(vm) | composer.h(localCache) | composer.h(context);
-                    Object loaderSlot = composer.M();
+                    boolean loaderInvalid = composer.changedInstance(vm) | composer.changedInstance(localCache) | composer.changedInstance(context);
+                    Object loaderSlot = composer.rememberedValueOrEmpty();
                     if (loaderInvalid || loaderSlot == empty) {
                         e9 loader = new e9(vm, localCache, context, null, (byte) 8);
-                        composer.h0(loader);
+                        composer.updateRememberedValue(loader);
                         loaderSlot = loader;
                     }
                     u81 homeData = (u81) cm1.G(null, updating, (e31) loaderSlot, composer, 6).getValue();
-                    Activity activity = (Activity) composer.j(wt1.a);
+                    Activity activity = (Activity) composer.consume(wt1.a);
                     List rows;
                     if (homeData != null) {
                         rows = homeData.a;
@@ -640,94 +640,94 @@ public abstract class ScreenComponents {
                     if (rows == null) {
                         rows = nq0.k;
                     }
-                    boolean vmChanged4 = composer.h(vm);
-                    Object selectTabSlot = composer.M();
+                    boolean vmChanged4 = composer.changedInstance(vm);
+                    Object selectTabSlot = composer.rememberedValueOrEmpty();
                     if (vmChanged4 || selectTabSlot == empty) {
                         selectTabSlot = new vt(vm, (byte) 3);
-                        composer.h0(selectTabSlot);
+                        composer.updateRememberedValue(selectTabSlot);
                     }
                     q21 onSelectTab = (q21) selectTabSlot;
-                    boolean dialogChanged = composer.f(dialogVisible);
-                    Object showDialogSlot = composer.M();
+                    boolean dialogChanged = composer.changed(dialogVisible);
+                    Object showDialogSlot = composer.rememberedValueOrEmpty();
                     if (dialogChanged || showDialogSlot == empty) {
                         showDialogSlot = new i3(dialogVisible, (byte) 26);
-                        composer.h0(showDialogSlot);
+                        composer.updateRememberedValue(showDialogSlot);
                     }
                     o21 onShowDialog = (o21) showDialogSlot;
                     // Equal to 4 only when content's group reported a change, so the uu handler is
                     // rebuilt for a new content.
                     boolean contentChanged = (dirty & 0xe) == 4;
-                    Object openSlot = composer.M();
+                    Object openSlot = composer.rememberedValueOrEmpty();
                     if (contentChanged || openSlot == empty) {
                         openSlot = new uu(content, (byte) 3);
-                        composer.h0(openSlot);
+                        composer.updateRememberedValue(openSlot);
                     }
                     q21 onOpen = (q21) openSlot;
-                    boolean reloadInvalid = composer.h(vm) | composer.h(cacheDir);
-                    Object reloadSlot = composer.M();
+                    boolean reloadInvalid = composer.changedInstance(vm) | composer.changedInstance(cacheDir);
+                    Object reloadSlot = composer.rememberedValueOrEmpty();
                     if (reloadInvalid || reloadSlot == empty) {
                         reloadSlot = new rt(vm, cacheDir, (byte) 5);
-                        composer.h0(reloadSlot);
+                        composer.updateRememberedValue(reloadSlot);
                     }
                     o21 onReload = (o21) reloadSlot;
-                    boolean activityChanged = composer.h(activity);
-                    Object exitSlot = composer.M();
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object exitSlot = composer.rememberedValueOrEmpty();
                     if (activityChanged || exitSlot == empty) {
                         exitSlot = new ue(activity, (byte) 2);
-                        composer.h0(exitSlot);
+                        composer.updateRememberedValue(exitSlot);
                     }
                     // vmShifted & 0x70 puts z into group 1. dirty & 0x1c00 leaves bottom at bits
                     // 10–12, which matches bottom as ho.S's fourth parameter, so 2048 stays 2048.
                     ho.S(rows, z, onSelectTab, bottom, onShowDialog, onOpen, onReload, (o21) exitSlot, composer,
                             vmShifted & 0x70 | dirty & 0x1c00);
-                    composer.p(false);
+                    composer.end(false);
                 }
-                composer.p(false);
+                composer.end(false);
             }
             // The first p(true) closes the content box and the second the root column, so the
             // dialog below is composed outside both.
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             // Composed after the column whenever dialogVisible holds true. In the shown code, only
             // the home branch's i3 variant 26 handler is built around dialogVisible to open it.
             if ((Boolean) dialogVisible.getValue()) {
-                composer.X(-966265693);
+                composer.startReplaceGroup(-966265693);
                 // vm.s's value is cast to Number and converted to long before it goes to g4.a.
                 long pending = ((Number) vm.s.getValue()).longValue();
-                boolean confirmInvalid = composer.h(vm) | composer.h(cacheDir);
-                Object confirmSlot = composer.M();
+                boolean confirmInvalid = composer.changedInstance(vm) | composer.changedInstance(cacheDir);
+                Object confirmSlot = composer.rememberedValueOrEmpty();
                 if (confirmInvalid || confirmSlot == empty) {
                     confirmSlot = new rt(vm, cacheDir, (byte) 7);
-                    composer.h0(confirmSlot);
+                    composer.updateRememberedValue(confirmSlot);
                 }
                 o21 onConfirm = (o21) confirmSlot;
                 // (dirty & 0x70) == 32 means top changed. c4 variant 3 combines top with
                 // dialogVisible and rebuilds on either.
-                boolean secondaryInvalid = composer.f(dialogVisible) | (dirty & 0x70) == 32;
-                Object secondarySlot = composer.M();
+                boolean secondaryInvalid = composer.changed(dialogVisible) | (dirty & 0x70) == 32;
+                Object secondarySlot = composer.rememberedValueOrEmpty();
                 if (secondaryInvalid || secondarySlot == empty) {
                     secondarySlot = new c4(top, dialogVisible, (byte) 3);
-                    composer.h0(secondarySlot);
+                    composer.updateRememberedValue(secondarySlot);
                 }
                 o21 onSecondary = (o21) secondarySlot;
-                boolean dialogChanged = composer.f(dialogVisible);
-                Object dismissSlot = composer.M();
+                boolean dialogChanged = composer.changed(dialogVisible);
+                Object dismissSlot = composer.rememberedValueOrEmpty();
                 if (dialogChanged || dismissSlot == empty) {
                     dismissSlot = new i3(dialogVisible, (byte) 28);
-                    composer.h0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 g4.a(true, pending, onConfirm, onSecondary, middle, (o21) dismissSlot, composer,
                         dirty << 6 & 0xe000 | 6);
             } else {
-                composer.X(-985913741);
+                composer.startReplaceGroup(-985913741);
             }
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         // Reached after the full layout and after a skip; rs3 variant 0 stores the original
         // changed.
-        ScopeUpdate restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 0);
         }
@@ -748,9 +748,9 @@ public abstract class ScreenComponents {
      */
     public static final void ScreenWithViewModel(e31 content, o21 top, o21 middle, o21 bottom, ChannelState channelState,
             boolean z, Composer composer, int changed, int defaults) {
-        composer.Y(-898770508);
-        int dirty = changed | (composer.h(content) ? 4 : 2) | (composer.h(top) ? 32 : 16)
-                | (composer.h(middle) ? 256 : 128) | (composer.h(bottom) ? 2048 : 1024);
+        composer.startRestartGroup(-898770508);
+        int dirty = changed | (composer.changedInstance(content) ? 4 : 2) | (composer.changedInstance(top) ? 32 : 16)
+                | (composer.changedInstance(middle) ? 256 : 128) | (composer.changedInstance(bottom) ? 2048 : 1024);
         // channelState's group always gets 0x2000, its unchanged bit, so a different channelState
         // object never triggers the body on its own.
         int dirtyAll = dirty | 0x2000;
@@ -761,22 +761,22 @@ public abstract class ScreenComponents {
         if (zDefaulted != 0) {
             dirtyAll = 0x32000 | dirty;
         } else if ((changed & 0x30000) == 0) {
-            dirtyAll |= composer.g(z) ? 131072 : 65536;
+            dirtyAll |= composer.changed(z) ? 131072 : 65536;
         }
         ChannelState resolved;
         // Same mask as MainScreen: the body is skipped only when bit 0 is clear and all six groups
         // read unchanged.
-        if (composer.P(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            composer.U();
+        if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+            composer.startDefaults();
             // The given channelState is used as-is only when bit 0 of changed is set and
-            // composer.z() is false.
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.S();
+            // composer.defaultsInvalid() is false.
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolved = channelState;
             } else {
                 // On every other path channelState is replaced. The owner comes from eu1.a, and
                 // el1.T looks up a ChannelState with pw2.a's class key and gl1.H's extras.
-                q04 owner = (q04) composer.j(eu1.a);
+                q04 owner = (q04) composer.consume(eu1.a);
                 // With no owner, co0.l receives the message and the function returns before any
                 // restart object is registered.
                 if (owner == null) {
@@ -791,19 +791,19 @@ public abstract class ScreenComponents {
                     z = false;
                 }
             }
-            composer.q();
+            composer.endDefaults();
             // jx1.c receives PointerEnabledLocal paired with z and the rs3 lambda, so the z that
             // selects sizes in MainScreen is also the value that pointerClick and categoryList
             // read.
             jx1.c(PointerEnabledLocal.a(z),
                     yk.P(-291680652, new rs3(content, top, middle, bottom, resolved, z), composer), composer, 56);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
             resolved = channelState;
         }
         // et3 stores defaults next to changed, so the default bit for z is kept with the other
         // arguments.
-        ScopeUpdate restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new et3(content, top, middle, bottom, resolved, z, changed, defaults);
         }
@@ -817,40 +817,40 @@ public abstract class ScreenComponents {
      */
     public static final void categoryList(ChannelState vm, int i, boolean z, o21 onPrevChannel, o21 onNextChannel,
             o21 onRefresh, o21 onDismiss, l12 modifier, Composer composer, int changed) {
-        composer.Y(-1570508305);
+        composer.startRestartGroup(-1570508305);
         int dirty;
         // Each group is compared here only when the caller left both of its bits clear. MainScreen
-        // passes vmBits, so vm's group already reads 4 or 2 and composer.h(vm) is not called; the
+        // passes vmBits, so vm's group already reads 4 or 2 and composer.changedInstance(vm) is not called; the
         // other seven groups are compared locally.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(vm) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(vm) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(z) ? 256 : 128;
+            dirty |= composer.changed(z) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onPrevChannel) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onPrevChannel) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onNextChannel) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onNextChannel) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onRefresh) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onRefresh) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onDismiss) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onDismiss) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.f(modifier) ? 8388608 : 4194304;
+            dirty |= composer.changed(modifier) ? 8388608 : 4194304;
         }
         // Mask 0x492493 covers bit 0 and the low bit of all eight groups (bits 1, 4, 7 up to 22).
         // Any changed group runs the body.
-        if (composer.P(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             // The split keeps vm.u()'s order within each list. An empty vm.u() gives two empty
             // lists, and both new lists are passed to vs3.
             ArrayList categories = vm.u();
@@ -870,34 +870,34 @@ public abstract class ScreenComponents {
             // selection comes from rk1.v with vm.o() as its only input and st variant 7, which
             // rebuilds when vm changes, as initializer.
             Object[] typeInputs = {vm.o()};
-            boolean vmChanged = composer.h(vm);
-            Object selectionInit = composer.M();
+            boolean vmChanged = composer.changedInstance(vm);
+            Object selectionInit = composer.rememberedValueOrEmpty();
             mf empty = h50.a;
             if (vmChanged || selectionInit == empty) {
                 selectionInit = new st(vm, (byte) 7);
-                composer.h0(selectionInit);
+                composer.updateRememberedValue(selectionInit);
             }
             MutableState selection = (MutableState) rk1.v(typeInputs, (o21) selectionInit, composer, 0);
             sp1 listState = up1.a(0, composer, 3);
-            Object listFocusSlot = composer.M();
+            Object listFocusSlot = composer.rememberedValueOrEmpty();
             // listFocus (from lv0.d when the slot is empty) and a coroutine scope from ho.Z are
             // cached once. k7.A then attaches them with listState to the list through hu3.
             tz0 listFocus = (tz0) (listFocusSlot == empty ? lv0.d(composer) : listFocusSlot);
-            Object coroutineScopeSlot = composer.M();
+            Object coroutineScopeSlot = composer.rememberedValueOrEmpty();
             if (coroutineScopeSlot == empty) {
                 coroutineScopeSlot = ho.Z(composer);
-                composer.h0(coroutineScopeSlot);
+                composer.updateRememberedValue(coroutineScopeSlot);
             }
             pa0 coroutineScope = (pa0) coroutineScopeSlot;
             // pointerEnabled is read from PointerEnabledLocal. The sl2 effect over it and
             // listFocus is rebuilt when it flips, and ho.N receives it with the current type.
-            boolean pointerEnabled = (Boolean) composer.j(PointerEnabledLocal);
+            boolean pointerEnabled = (Boolean) composer.consume(PointerEnabledLocal);
             StreamType type = vm.o();
-            boolean pointerChanged = composer.g(pointerEnabled);
-            Object focusEffectSlot = composer.M();
+            boolean pointerChanged = composer.changed(pointerEnabled);
+            Object focusEffectSlot = composer.rememberedValueOrEmpty();
             if (pointerChanged || focusEffectSlot == empty) {
                 focusEffectSlot = new sl2(pointerEnabled, listFocus, null);
-                composer.h0(focusEffectSlot);
+                composer.updateRememberedValue(focusEffectSlot);
             }
             ho.N((e31) focusEffectSlot, composer, type);
             // The background comes from cc0.w with iu3.d, modifier and e54.h, then goes through
@@ -909,22 +909,22 @@ public abstract class ScreenComponents {
             // vs3 rebuilds when vm, others, pinned or selection change, or when a group reads
             // changed: onRefresh 131072, onDismiss 1048576, i 32, z 256, onPrevChannel 2048,
             // onNextChannel 16384. modifier is not tested because vs3 does not capture it.
-            boolean itemsInvalid = composer.h(vm) | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
+            boolean itemsInvalid = composer.changedInstance(vm) | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                     | (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
-                    | (dirty & 0xe000) == 16384 | composer.h(others) | composer.h(pinned) | composer.f(selection);
-            Object itemsSlot = composer.M();
+                    | (dirty & 0xe000) == 16384 | composer.changedInstance(others) | composer.changedInstance(pinned) | composer.changed(selection);
+            Object itemsSlot = composer.rememberedValueOrEmpty();
             if (itemsInvalid || itemsSlot == empty) {
                 vs3 items = new vs3(others, pinned, vm, onRefresh, onDismiss, i, z, onPrevChannel, listFocus,
                         onNextChannel, selection);
-                composer.h0(items);
+                composer.updateRememberedValue(items);
                 itemsSlot = items;
             }
             vm1.a(listModifier, listState, padding, spacing, null, null, false, null, (q21) itemsSlot, composer, 24576,
                     488);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ws3(vm, i, z, onPrevChannel, onNextChannel, onRefresh, onDismiss, modifier, changed);
         }
@@ -935,19 +935,19 @@ public abstract class ScreenComponents {
      * title. A non-null num stands for the recent list and is also the count shown.
      */
     public static final void categoryHeader(ChannelState vm, Integer num, Composer composer, int changed) {
-        composer.Y(897372873);
+        composer.startRestartGroup(897372873);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(vm) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(vm) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(num) ? 32 : 16;
+            dirty |= composer.changed(num) ? 32 : 16;
         }
         // The body is skipped only when bit 0 is clear and the unchanged bits of vm (2) and num
         // (16) are both set.
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Category category = vm.p();
             boolean queryBlank = rf3.k0(vm.n());
             int count;
@@ -987,15 +987,15 @@ public abstract class ScreenComponents {
             nm centerVertically = e5.v;
             jf start = yk.d;
             v03 rowMeasure = u03.a(start, centerVertically, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            pj2 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentCompositionLocalMap();
             l12 materialized = dh1.N(composer, rowModifier);
             e60 nodeFactory = a50.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             hc applyMeasure = a50.f;
             el1.K(applyMeasure, composer, rowMeasure);
@@ -1011,19 +1011,19 @@ public abstract class ScreenComponents {
             // The sort button exists only when num is null; both branches open a group and share
             // the p(false) below.
             if (num == null) {
-                composer.X(560828958);
-                Object focusedSlot = composer.M();
+                composer.startReplaceGroup(560828958);
+                Object focusedSlot = composer.rememberedValueOrEmpty();
                 mf empty = h50.a;
                 if (focusedSlot == empty) {
                     focusedSlot = vm1.Z(Boolean.FALSE);
-                    composer.h0(focusedSlot);
+                    composer.updateRememberedValue(focusedSlot);
                 }
                 MutableState focused = (MutableState) focusedSlot;
                 k03 shape = l03.b(4.0F);
-                Object focusHandlerSlot = composer.M();
+                Object focusHandlerSlot = composer.rememberedValueOrEmpty();
                 if (focusHandlerSlot == empty) {
                     focusHandlerSlot = new bm3(focused, (byte) 2);
-                    composer.h0(focusHandlerSlot);
+                    composer.updateRememberedValue(focusHandlerSlot);
                 }
                 l12 shaped = k7.j(jx1.P(companion, (q21) focusHandlerSlot), shape);
                 // The fill is jh2.t when focused and jh2.s when not; the 2.0 border is jh2.e or
@@ -1033,29 +1033,29 @@ public abstract class ScreenComponents {
                         2.0F, ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape);
                 // Two click paths: st variant 8 goes through jx1.r and st variant 9 through
                 // pointerClick. Each rebuilds when vm changes.
-                boolean vmChanged = composer.h(vm);
-                Object sortClickSlot = composer.M();
+                boolean vmChanged = composer.changedInstance(vm);
+                Object sortClickSlot = composer.rememberedValueOrEmpty();
                 if (vmChanged || sortClickSlot == empty) {
                     sortClickSlot = new st(vm, (byte) 8);
-                    composer.h0(sortClickSlot);
+                    composer.updateRememberedValue(sortClickSlot);
                 }
                 l12 clickable = jx1.r(15, (o21) sortClickSlot, bordered, null, false);
-                boolean vmChanged2 = composer.h(vm);
-                Object sortPointerSlot = composer.M();
+                boolean vmChanged2 = composer.changedInstance(vm);
+                Object sortPointerSlot = composer.rememberedValueOrEmpty();
                 if (vmChanged2 || sortPointerSlot == empty) {
                     sortPointerSlot = new st(vm, (byte) 9);
-                    composer.h0(sortPointerSlot);
+                    composer.updateRememberedValue(sortPointerSlot);
                 }
                 l12 padded = jx1.U(pointerClick(clickable, (o21) sortPointerSlot, composer, 0), 10.0F, 4.0F, 6.0F, 4.0F);
                 v03 buttonMeasure = u03.a(start, centerVertically, composer, 48);
-                int compositeKey1 = Long.hashCode(composer.T);
-                pj2 locals1 = composer.l();
+                int compositeKey1 = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap locals1 = composer.currentCompositionLocalMap();
                 l12 materialized1 = dh1.N(composer, padded);
-                composer.a0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
                 el1.K(applyMeasure, composer, buttonMeasure);
                 el1.K(applyLocals, composer, locals1);
@@ -1064,16 +1064,16 @@ public abstract class ScreenComponents {
                 // The label is "Order by " followed by vm.l().k, placed in a 140.0-wide text in
                 // c10.c and followed by a 22.0 icon from rk1.m().
                 String orderLabel = "Order by ".concat(vm.l().k);
-                ao3 labelStyle = ((dv3) composer.j(fv3.a)).k;
+                ao3 labelStyle = ((dv3) composer.consume(fv3.a)).k;
                 long labelColor = c10.c;
                 hn3.b(orderLabel, mu3.L0(companion, 140.0F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 432, 0, 65528);
                 ya1.a(rk1.m(), null, mu3.y0(companion, 22.0F), labelColor, composer, 3504);
-                composer.p(true);
+                composer.end(true);
             } else {
-                composer.X(529446077);
+                composer.startReplaceGroup(529446077);
             }
-            composer.p(false);
+            composer.end(false);
             // sk1.b with qm1(1.0F, true) sits between the optional button and the heading.
             sk1.b(composer, new qm1(1.0F, true));
             // The count is appended only while the query is blank, with no space before it.
@@ -1081,15 +1081,15 @@ public abstract class ScreenComponents {
             // Viewed(5)". A quoted search title is left bare.
             String heading = !queryBlank ? title
                     : new StringBuilder(title).append("(").append(count).append(")").toString();
-            ao3 headingStyle = ao3.a(((dv3) composer.j(fv3.a)).h, 0L, pm1.G(18), null, null, 0L, 0L, null, null,
+            ao3 headingStyle = ao3.a(((dv3) composer.consume(fv3.a)).h, 0L, pm1.G(18), null, null, 0L, 0L, null, null,
                     16777213);
             hn3.b(heading, null, jh2.m, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headingStyle, composer, 384, 3120,
                     55290);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // t30 variant 9 holds changed, vm and num; searchResults uses the same class with
             // variant 8.
@@ -1105,46 +1105,46 @@ public abstract class ScreenComponents {
      */
     public static final void topBar(ChannelState vm, Map artMap, tz0 listState, q21 onClear, boolean z, Composer composer,
             int changed) {
-        composer.Y(410916297);
+        composer.startRestartGroup(410916297);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(vm) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(vm) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(artMap) ? 32 : 16;
+            dirty |= composer.changedInstance(artMap) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(listState) ? 256 : 128;
+            dirty |= composer.changed(listState) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onClear) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClear) ? 2048 : 1024;
         }
         // z's group at bits 13–15 is compared only when the caller left it clear; MainScreen fills
         // it from its own z bits.
-        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.g(z) ? 16384 : 8192) : dirty;
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changed(z) ? 16384 : 8192) : dirty;
         // Mask 0x2493 covers bit 0 and the low bits of groups 0 to 4. The body is skipped only
         // when all of them read unchanged.
-        if (composer.P(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             // queryBlank switches the back button, the tab row, the logo and the widths of the
             // spacer and search field.
             boolean queryBlank = rf3.k0(vm.n());
             boolean searching = !queryBlank;
-            jz0 focusManager = (jz0) composer.j(g60.i);
+            jz0 focusManager = (jz0) composer.consume(g60.i);
             i12 companion = i12.b;
             // z picks 6.0 and 4.0 for the column's padding values instead of 14.0 and 6.0.
             l12 columnModifier = jx1.V(mu3.T(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
             x10 columnMeasure = v10.a(yk.e, e5.x, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            pj2 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentCompositionLocalMap();
             l12 materialized = dh1.N(composer, columnModifier);
             e60 nodeFactory = a50.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             hc applyMeasure = a50.f;
             el1.K(applyMeasure, composer, columnMeasure);
@@ -1161,14 +1161,14 @@ public abstract class ScreenComponents {
             nm centerVertically = e5.v;
             jf start = yk.d;
             v03 rowMeasure = u03.a(start, centerVertically, composer, 48);
-            int compositeKey1 = Long.hashCode(composer.T);
-            pj2 locals1 = composer.l();
+            int compositeKey1 = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals1 = composer.currentCompositionLocalMap();
             l12 materialized1 = dh1.N(composer, rowModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             el1.K(applyMeasure, composer, rowMeasure);
             el1.K(applyLocals, composer, locals1);
@@ -1179,45 +1179,45 @@ public abstract class ScreenComponents {
             // 24-size icon described as "Back". changed = 6 marks that literal in group 0, and st
             // variant 10, rebuilt when vm changes, is its click.
             if (!queryBlank) {
-                composer.X(1936381962);
+                composer.startReplaceGroup(1936381962);
                 hc1 backIcon = a03.v();
-                boolean vmChanged = composer.h(vm);
-                Object backSlot = composer.M();
+                boolean vmChanged = composer.changedInstance(vm);
+                Object backSlot = composer.rememberedValueOrEmpty();
                 if (vmChanged || backSlot == empty) {
                     backSlot = new st(vm, (byte) 10);
-                    composer.h0(backSlot);
+                    composer.updateRememberedValue(backSlot);
                 }
                 BackTopBar("", backIcon, (o21) backSlot, composer, 6);
             } else {
-                composer.X(-122705153);
+                composer.startReplaceGroup(-122705153);
             }
-            composer.p(false);
+            composer.end(false);
             // Tabs appear only while the query is blank. ss3 variant 1 over artMap and vm goes
             // through a03.t and k7.r to become the tab row's modifier.
             if (queryBlank) {
-                composer.X(1936387665);
-                boolean restorerInvalid = composer.h(artMap) | composer.h(vm);
-                Object restorerSlot = composer.M();
+                composer.startReplaceGroup(1936387665);
+                boolean restorerInvalid = composer.changedInstance(artMap) | composer.changedInstance(vm);
+                Object restorerSlot = composer.rememberedValueOrEmpty();
                 if (restorerInvalid || restorerSlot == empty) {
                     restorerSlot = new ss3(artMap, vm, (byte) 1);
-                    composer.h0(restorerSlot);
+                    composer.updateRememberedValue(restorerSlot);
                 }
                 l12 tabsModifier = k7.r(a03.t(companion, (q21) restorerSlot));
                 v03 tabsMeasure = u03.a(start, centerVertically, composer, 48);
-                int compositeKey2 = Long.hashCode(composer.T);
-                pj2 locals2 = composer.l();
+                int compositeKey2 = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap locals2 = composer.currentCompositionLocalMap();
                 l12 materialized2 = dh1.N(composer, tabsModifier);
-                composer.a0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
                 el1.K(applyMeasure, composer, tabsMeasure);
                 el1.K(applyLocals, composer, locals2);
                 lv0.r(compositeKey2, composer, applyKey, composer, applyReusable);
                 el1.K(applyModifier, composer, materialized2);
-                composer.X(-1277002243);
+                composer.startReplaceGroup(-1277002243);
                 tr0 tabs = NavTab.q;
                 o0 iterator = new o0(tabs, (byte) 0);
                 int index = 0;
@@ -1233,13 +1233,13 @@ public abstract class ScreenComponents {
                     }
                     NavTab tab = (NavTab) next;
                     if (index > 0) {
-                        composer.X(775251825);
+                        composer.startReplaceGroup(775251825);
                         l12 divider = mu3.b0(mu3.L0(companion, 1.0F), 18.0F);
                         qo.a(cc0.w(c10.b(0.25F, c10.c), divider, e54.h), composer, 6);
                     } else {
-                        composer.X(-1758479548);
+                        composer.startReplaceGroup(-1758479548);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     // Compared by identity with vm.q(), the current tab.
                     boolean selected = tab == vm.q();
                     l12 tabPadding = jx1.T(companion, 6.0F, 0.0F, 2);
@@ -1247,23 +1247,23 @@ public abstract class ScreenComponents {
                     // the ordinal also rebuilds the at3 when a different tab lands at this loop
                     // position.
                     int onClearBits = dirtyAll & 0x1c00;
-                    boolean pointerInvalid = onClearBits == 2048 | composer.d(tab.ordinal());
-                    Object pointerSlot = composer.M();
+                    boolean pointerInvalid = onClearBits == 2048 | composer.changed(tab.ordinal());
+                    Object pointerSlot = composer.rememberedValueOrEmpty();
                     if (pointerInvalid || pointerSlot == empty) {
                         pointerSlot = new at3(onClear, tab, (byte) 0);
-                        composer.h0(pointerSlot);
+                        composer.updateRememberedValue(pointerSlot);
                     }
                     // Modifiers apply in order: tabPadding, pointer handling that runs at3 variant
                     // 0, then mu3.W with the tz0 that zw1.u supplies for this tab from artMap.
                     l12 focusable = mu3.W(pointerClick(tabPadding, (o21) pointerSlot, composer, 6),
                             (tz0) zw1.u(tab, artMap));
-                    boolean focusManagerChanged = composer.h(focusManager);
-                    Object keySlot = composer.M();
+                    boolean focusManagerChanged = composer.changedInstance(focusManager);
+                    Object keySlot = composer.rememberedValueOrEmpty();
                     // kt3 over focusManager rebuilds when focusManager changes and is added
                     // through k7.z.
                     if (focusManagerChanged || keySlot == empty) {
                         keySlot = new kt3(focusManager, (byte) 0);
-                        composer.h0(keySlot);
+                        composer.updateRememberedValue(keySlot);
                     }
                     l12 tabModifier = k7.z(focusable, (q21) keySlot);
                     k03 shape = l03.b(6.0F);
@@ -1282,34 +1282,34 @@ public abstract class ScreenComponents {
                     // el1.b's click runs at3 variant 1, while the pointer path runs variant 0;
                     // both capture onClear and the tab and rebuild on the same test. The em3
                     // content gets the tab and z.
-                    boolean clickInvalid = onClearBits == 2048 | composer.d(tab.ordinal());
-                    Object clickSlot = composer.M();
+                    boolean clickInvalid = onClearBits == 2048 | composer.changed(tab.ordinal());
+                    Object clickSlot = composer.rememberedValueOrEmpty();
                     if (clickInvalid || clickSlot == empty) {
                         clickSlot = new at3(onClear, tab, (byte) 1);
-                        composer.h0(clickSlot);
+                        composer.updateRememberedValue(clickSlot);
                     }
                     el1.b((o21) clickSlot, tabModifier, false, shapes, colors, scale, border, null, null,
                             yk.P(1721821119, new em3(tab, z, (byte) 1), composer), composer, 0, 48, 1564);
                     index = nextIndex;
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.end(false);
+                composer.end(true);
             } else {
-                composer.X(-122705153);
+                composer.startReplaceGroup(-122705153);
             }
-            composer.p(false);
+            composer.end(false);
             // The spacer is 140.0 while searching and 20.0 otherwise. On the same switch, the
             // search field below is 515.0 versus 235.0 wide.
             sk1.b(composer, mu3.L0(companion, !queryBlank ? 140.0F : 20.0F));
             String query = vm.n();
-            boolean vmChanged = composer.h(vm);
-            Object queryHandlerSlot = composer.M();
+            boolean vmChanged = composer.changedInstance(vm);
+            Object queryHandlerSlot = composer.rememberedValueOrEmpty();
             if (vmChanged || queryHandlerSlot == empty) {
                 // k is a reference to ChannelState.onQueryChange(String) bound to vm. It is built
                 // only when vm changes, so searchField otherwise receives the same handler object.
                 k queryHandler = new k(1, vm, ChannelState.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V",
                         0, (byte) 7);
-                composer.h0(queryHandler);
+                composer.updateRememberedValue(queryHandler);
                 queryHandlerSlot = queryHandler;
             }
             q21 onQueryChange = (q21) (p31) queryHandlerSlot;
@@ -1325,46 +1325,46 @@ public abstract class ScreenComponents {
             sk1.b(composer, new qm1(1.0F, true));
             // "Updating…" appears while vm.q holds true, coloured by the s colour from m10.a.
             if ((Boolean) vm.q.getValue()) {
-                composer.X(-98277060);
-                ao3 statusStyle = ((dv3) composer.j(fv3.a)).m;
-                long statusColor = ((c10) ((k10) composer.j(m10.a)).s.getValue()).a;
+                composer.startReplaceGroup(-98277060);
+                ao3 statusStyle = ((dv3) composer.consume(fv3.a)).m;
+                long statusColor = ((c10) ((k10) composer.consume(m10.a)).s.getValue()).a;
                 hn3.b("Updating\u2026", jx1.T(companion, 12.0F, 0.0F, 2), statusColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, statusStyle, composer, 54, 0, 65528);
             } else {
-                composer.X(-122705153);
+                composer.startReplaceGroup(-122705153);
             }
-            composer.p(false);
+            composer.end(false);
             // The logo_mark drawable is shown only while the query is blank, sized 44.0 when z is
             // true and 52.0 otherwise.
             if (queryBlank) {
-                composer.X(1936499623);
+                composer.startReplaceGroup(1936499623);
                 mu3.n(cm1.D(R.drawable.logo_mark, composer, 0), "StreamBox",
                         mu3.y0(jx1.V(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14), z ? 44.0F : 52.0F), null, null, 0.0F,
                         null, composer, 56, 120);
             } else {
-                composer.X(-122705153);
+                composer.startReplaceGroup(-122705153);
             }
-            composer.p(false);
+            composer.end(false);
             // Closes the row; the error text below sits under it in the column.
-            composer.p(true);
+            composer.end(true);
             // A non-null vm.r is shown in the w colour from m10.a. Null composes an empty group
             // with its own key.
             String error = (String) vm.r.getValue();
             if (error == null) {
-                composer.X(1882517476);
+                composer.startReplaceGroup(1882517476);
             } else {
-                composer.X(1882517477);
-                long errorColor = ((c10) ((k10) composer.j(m10.a)).w.getValue()).a;
+                composer.startReplaceGroup(1882517477);
+                long errorColor = ((c10) ((k10) composer.consume(m10.a)).w.getValue()).a;
                 hn3.b(error, jx1.T(companion, 16.0F, 0.0F, 2), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 48, 0, 131064);
             }
-            composer.p(false);
+            composer.end(false);
             // Closes the column opened at the top of the body.
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new bt3(vm, artMap, listState, onClear, z, changed);
         }
@@ -1377,21 +1377,21 @@ public abstract class ScreenComponents {
      */
     public static final void itemCard(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
             Composer composer, int changed, int defaults) {
-        composer.Y(718419036);
+        composer.startRestartGroup(718419036);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(channel) ? 4 : 2) | changed;
+            dirty = (composer.changed(channel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.c(f) ? 32 : 16;
+            dirty |= composer.changed(f) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(imageMod) ? 256 : 128;
+            dirty |= composer.changed(imageMod) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(titleMod) ? 2048 : 1024;
+            dirty |= composer.changed(titleMod) ? 2048 : 1024;
         }
         // Bit 4 of defaults marks z as defaulted. Its group is then filled with 0x6000 and z
         // becomes false inside the body.
@@ -1399,14 +1399,14 @@ public abstract class ScreenComponents {
         if (zDefaulted != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(z) ? 16384 : 8192;
+            dirty |= composer.changed(z) ? 16384 : 8192;
         }
         // onClick's group at bits 16–18 is compared only when the caller left it clear.
-        int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.h(onClick) ? 131072 : 65536) : dirty;
+        int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onClick) ? 131072 : 65536) : dirty;
         ScopeUpdate restartScope;
         // Mask 0x12493: the body is skipped only when bit 0 is clear and all six groups read
         // unchanged.
-        if (composer.P(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             if (zDefaulted != 0) {
                 z = false;
             }
@@ -1416,20 +1416,20 @@ public abstract class ScreenComponents {
             boolean live = channel.type == StreamType.LIVE;
             js2 nowPlaying;
             if (live) {
-                composer.X(-1089032311);
+                composer.startReplaceGroup(-1089032311);
                 nowPlaying = (js2) v00.L0(ov.w(channel.epgChannelId, 1, composer, 48));
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(599755297);
-                composer.p(false);
+                composer.startReplaceGroup(599755297);
+                composer.end(false);
                 nowPlaying = null;
             }
             // The q32 is created once and passed to i70.q. dh1.u turns it into the focused state
             // that every branch reads.
-            Object interactionSlot = composer.M();
+            Object interactionSlot = composer.rememberedValueOrEmpty();
             if (interactionSlot == h50.a) {
                 interactionSlot = new q32();
-                composer.h0(interactionSlot);
+                composer.updateRememberedValue(interactionSlot);
             }
             q32 interactionSource = (q32) interactionSlot;
             ee3 focused = dh1.u(interactionSource, composer, 6);
@@ -1444,7 +1444,7 @@ public abstract class ScreenComponents {
             // focused and 0.0 otherwise, applied after imageMod.c(titleMod), and dh1.x with a bz0
             // of the focused flag wraps it.
             if (!live && z) {
-                composer.X(600362650);
+                composer.startReplaceGroup(600362650);
                 l12 combined = imageMod.c(titleMod);
                 float alpha = !((Boolean) focused.getValue()).booleanValue() ? 0.0F : fullAlpha;
                 l12 withAlpha = combined.c(new x44(alpha));
@@ -1457,20 +1457,20 @@ public abstract class ScreenComponents {
                 i70.q(onClick, clickable, kt.d(largeShape, 6), null, kt.c(5), kt.a(null, focusedBorder, composer, 5),
                         null, interactionSource, yk.P(-1597717333, new ct3(channel, f, (byte) 0), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 148);
-                composer.p(false);
-                restartScope = composer.s();
+                composer.end(false);
+                restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.block = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 0);
                 }
                 return;
             }
-            composer.X(559138726);
-            composer.p(false);
+            composer.startReplaceGroup(559138726);
+            composer.end(false);
             // Non-live without z uses the 4.0 shape, kt.b colours jh2.s and jh2.t, a 2.0 c10.c
             // border for focus, and ch1.s with the focused flag around the same x44-wrapped
             // modifier.
             if (!live) {
-                composer.X(601116167);
+                composer.startReplaceGroup(601116167);
                 k03 smallShape = l03.b(4.0F);
                 l12 combined = imageMod.c(titleMod);
                 float alpha = !((Boolean) focused.getValue()).booleanValue() ? 0.0F : fullAlpha;
@@ -1480,15 +1480,15 @@ public abstract class ScreenComponents {
                         kt.a(null, new xn(yk.a(2.0F, c10.c), smallShape, 2), composer, 5), null, interactionSource,
                         yk.P(-503724012, new ct3(channel, f, (byte) 1), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 132);
-                composer.p(false);
-                restartScope = composer.s();
+                composer.end(false);
+                restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.block = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 1);
                 }
                 return;
             }
-            composer.X(559138726);
-            composer.p(false);
+            composer.startReplaceGroup(559138726);
+            composer.end(false);
             // Live entries leave out x44. They add a faint 1.0 border of c10.c at 0.06 alpha
             // unfocused and a 2.0 jh2.e border focused, and their content is z80 with the channel
             // and nowPlaying.
@@ -1500,11 +1500,11 @@ public abstract class ScreenComponents {
                     null, interactionSource, yk.P(-1914690650, new z80(channel, nowPlaying, (byte) 5), composer),
                     composer, dirtyAll >> 15 & 0xe | 0x36000000, 132);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         // Reached by the live path and by the skipped path; the other two branches registered
         // their variants and returned.
-        restartScope = composer.s();
+        restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }
@@ -1517,23 +1517,23 @@ public abstract class ScreenComponents {
      * rememberPixelSpacing(40.0, 24.0) result.
      */
     public static final void searchResults(ChannelState vm, x30 artContent, Composer composer, int changed) {
-        composer.Y(-455563658);
+        composer.startRestartGroup(-455563658);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(vm) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(vm) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Group 1 is checked against the constant 10.0F rather than a parameter. MainScreen's call
         // fills it through 0x1b0, so that call does not compare it here.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.c(10.0F) ? 32 : 16;
+            dirty |= composer.changed(10.0F) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(artContent) ? 256 : 128;
+            dirty |= composer.changedInstance(artContent) ? 256 : 128;
         }
-        if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.X(289995548);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.startReplaceGroup(289995548);
             tr0 types = StreamType.q;
             ArrayList sections = new ArrayList<>(w00.x0(types, 10));
             o0 iterator = new o0(types, (byte) 0);
@@ -1544,13 +1544,13 @@ public abstract class ScreenComponents {
                 xp1 listState = zp1.a((cx0) zw1.u(type, vm.A), composer);
                 sections.add(new og2(type, listState));
             }
-            composer.p(false);
+            composer.end(false);
             jx1.c(vp.a.a(rememberPixelSpacing(40.0F, 24.0F, composer)),
                     yk.P(815618486, new yg2(sections, artContent, vm, (byte) 1), composer), composer, 56);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new t30(vm, artContent, changed, (byte) 8);
         }
@@ -1563,39 +1563,39 @@ public abstract class ScreenComponents {
      */
     public static final void searchField(String query, q21 onQueryChange, String title, l12 modifier, boolean z,
             tz0 pulseState, boolean z2, Composer composer, int changed) {
-        composer.Y(2049896123);
+        composer.startRestartGroup(2049896123);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(query) ? 4 : 2) | changed;
+            dirty = (composer.changed(query) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onQueryChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onQueryChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(title) ? 256 : 128;
+            dirty |= composer.changed(title) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(pulseState) ? 131072 : 65536;
+            dirty |= composer.changed(pulseState) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(z2) ? 1048576 : 524288;
+            dirty |= composer.changed(z2) ? 1048576 : 524288;
         }
         // Mask 0x90493 covers bit 0 and groups 0, 1, 2, 3, 5 and 6. Group 4, for z, is neither set
         // above nor tested.
-        if (composer.P(dirty & 1, (0x90493 & dirty) != 590994)) {
-            Object fieldFocusSlot = composer.M();
+        if (composer.shouldExecute(dirty & 1, (0x90493 & dirty) != 590994)) {
+            Object fieldFocusSlot = composer.rememberedValueOrEmpty();
             mf empty = h50.a;
             tz0 fieldFocus = (tz0) (fieldFocusSlot == empty ? lv0.d(composer) : fieldFocusSlot);
-            jz0 focusManager = (jz0) composer.j(g60.i);
-            Object editingSlot = composer.M();
+            jz0 focusManager = (jz0) composer.consume(g60.i);
+            Object editingSlot = composer.rememberedValueOrEmpty();
             if (editingSlot == empty) {
                 editingSlot = vm1.Z(Boolean.FALSE);
-                composer.h0(editingSlot);
+                composer.updateRememberedValue(editingSlot);
             }
             MutableState editing = (MutableState) editingSlot;
             boolean editingValue = (Boolean) editing.getValue();
@@ -1603,10 +1603,10 @@ public abstract class ScreenComponents {
             // variant 1 over pulseState rebuilt before ho.D gets it with editing's current value.
             int pulseBits = dirty & 0x70000;
             boolean pulseChanged = pulseBits == 131072;
-            Object backSlot = composer.M();
+            Object backSlot = composer.rememberedValueOrEmpty();
             if (pulseChanged || backSlot == empty) {
                 backSlot = new qs3(pulseState, (byte) 1);
-                composer.h0(backSlot);
+                composer.updateRememberedValue(backSlot);
             }
             ho.D(editingValue, (o21) backSlot, composer, 0, 0);
             // IME visibility comes from sk1.g(composer).c.d. The sl2 effect over it, pulseState
@@ -1614,17 +1614,17 @@ public abstract class ScreenComponents {
             // the Boolean.
             Boolean imeVisible = (Boolean) sk1.g(composer).c.d.getValue();
             boolean imeVisibleValue = imeVisible;
-            boolean imeEffectInvalid = composer.g(imeVisibleValue) | pulseBits == 131072;
-            Object imeEffectSlot = composer.M();
+            boolean imeEffectInvalid = composer.changed(imeVisibleValue) | pulseBits == 131072;
+            Object imeEffectSlot = composer.rememberedValueOrEmpty();
             if (imeEffectInvalid || imeEffectSlot == empty) {
                 imeEffectSlot = new sl2(imeVisibleValue, pulseState, editing, null);
-                composer.h0(imeEffectSlot);
+                composer.updateRememberedValue(imeEffectSlot);
             }
             ho.N((e31) imeEffectSlot, composer, imeVisible);
-            Object interactionSlot = composer.M();
+            Object interactionSlot = composer.rememberedValueOrEmpty();
             if (interactionSlot == empty) {
                 interactionSlot = new q32();
-                composer.h0(interactionSlot);
+                composer.updateRememberedValue(interactionSlot);
             }
             q32 interactionSource = (q32) interactionSlot;
             // True when dh1.u reports the interaction source focused or when editing is true, so
@@ -1646,10 +1646,10 @@ public abstract class ScreenComponents {
             a00 scale = e5.h();
             // The click handler qs3 variant 2 over fieldFocus is cached once, because fieldFocus
             // comes from a slot.
-            Object requestFocusSlot = composer.M();
+            Object requestFocusSlot = composer.rememberedValueOrEmpty();
             if (requestFocusSlot == empty) {
                 requestFocusSlot = new qs3(fieldFocus, (byte) 2);
-                composer.h0(requestFocusSlot);
+                composer.updateRememberedValue(requestFocusSlot);
             }
             el1.b((o21) requestFocusSlot, styled, false, shapes, colors, scale, null, null, interactionSource,
                     yk.P(-1128709606,
@@ -1657,9 +1657,9 @@ public abstract class ScreenComponents {
                             composer),
                     composer, 6, 54, 796);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ht3(query, onQueryChange, title, modifier, z, pulseState, z2, changed);
         }
@@ -1669,24 +1669,24 @@ public abstract class ScreenComponents {
     public static final l12 pointerClick(l12 modifier, o21 onClick, Composer composer, int changed) {
         // The group is opened first and closed on both return paths, so it wraps the call whether
         // or not pointer input is on.
-        composer.X(-924429020);
-        if (!(Boolean) composer.j(PointerEnabledLocal)) {
-            composer.p(false);
+        composer.startReplaceGroup(-924429020);
+        if (!(Boolean) composer.consume(PointerEnabledLocal)) {
+            composer.end(false);
             return modifier;
         }
         // onClick itself is not compared. The l8 handler captures latestOnClick, the n42 from
         // vm1.d0, and is rebuilt only when composer.f reports that object changed.
         MutableState latestOnClick = vm1.d0(onClick, composer);
-        boolean stateChanged = composer.f(latestOnClick);
-        Object handlerSlot = composer.M();
+        boolean stateChanged = composer.changed(latestOnClick);
+        Object handlerSlot = composer.rememberedValueOrEmpty();
         if (stateChanged || handlerSlot == h50.a) {
             handlerSlot = new l8(latestOnClick, (byte) 7);
-            composer.h0(handlerSlot);
+            composer.updateRememberedValue(handlerSlot);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
         // wi3.a combines modifier, rw3.a and the l8 handler into the returned modifier.
         l12 result = wi3.a(modifier, rw3.a, handler);
-        composer.p(false);
+        composer.end(false);
         return result;
     }
 
@@ -1695,14 +1695,14 @@ public abstract class ScreenComponents {
         // The result is recomputed only when the density object changes or the slot is empty.
         // first and second are not compared, so a call site that later passes other dp values
         // keeps the first result.
-        nh0 density = (nh0) composer.j(g60.h);
-        boolean densityChanged = composer.f(density);
-        Object spacingSlot = composer.M();
+        nh0 density = (nh0) composer.consume(g60.h);
+        boolean densityChanged = composer.changed(density);
+        Object spacingSlot = composer.rememberedValueOrEmpty();
         if (densityChanged || spacingSlot == h50.a) {
             float firstPx = density.y(first);
             float secondPx = density.y(second);
             spacingSlot = new lt3(secondPx, firstPx);
-            composer.h0(spacingSlot);
+            composer.updateRememberedValue(spacingSlot);
         }
         return (lt3) spacingSlot;
     }

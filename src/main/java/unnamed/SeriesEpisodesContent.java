@@ -83,9 +83,9 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 Alignment2 alignment = Alignments.listAlignment;
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                Measurer localMap = composer.currentLocalMap();
+                LocalsMap localMap = composer.currentCompositionLocalMap();
                 Modifier materializedModifier = NodeUtils.materialize(composer, columnModifier);
-                composer.startNode();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeFactory.constructor);
                 } else {
@@ -106,7 +106,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 } else {
                     composer.startReplaceGroup(-165747644);
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 // Seasons appear in the map's key iteration order.
                 List seasons = ListUtils.toList((Iterable) map.keySet());
                 int season = selectedSeason.intValue();
@@ -125,9 +125,9 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 }
                 ColumnPolicy listPolicy = ColumnLayout.measurePolicy(ResponseCloser.defaultArrangement, alignment, composer, 0);
                 int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                Measurer listLocalMap = composer.currentLocalMap();
+                LocalsMap listLocalMap = composer.currentCompositionLocalMap();
                 Modifier listModifier = NodeUtils.materialize(composer, modifierCompanion);
-                composer.startNode();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeFactory.constructor);
                 } else {
@@ -159,13 +159,13 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                     MediaScreens.showEpisodeDetails(episode, seriesTitle, progress, route, this.seriesKey, composableSlot, composer, 0);
                 }
                 // Closes the episode group, then the list node, then the outer column node.
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.end(false);
+                composer.end(true);
+                composer.end(true);
             } else {
                 composer.startReplaceGroup(1516020405);
             }
-            composer.endGroup(false);
+            composer.end(false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -30,12 +30,12 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             Modifier scrimModifier = UiElements.background(Color2.withAlpha(0.72f, Color2.scrim), AppUiKt.BothFullScale, UiShapes.defaultShape);
             LayoutPolicy boxPolicy = BoxContainer.measurePolicy(Alignments.boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Measurer localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier boxModifier = NodeUtils.materialize(composer, scrimModifier);
             // Each layout node follows the same order. Start the node, create it when inserting or
             // reuse it, then set the measure policy, local map and key hash, run deferred updates,
             // and set the modifier last.
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.constructor);
             } else {
@@ -53,9 +53,9 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             // Column children are spaced 16 apart; the button row below uses 14.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedCornerGeometry(16.0f, true, new RectangularGeometry((byte) 1)), alignment2, composer, 54);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Measurer columnLocalMap = composer.currentLocalMap();
+            LocalsMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = NodeUtils.materialize(composer, cardModifier);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.constructor);
             } else {
@@ -74,9 +74,9 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             UiElements.text("This also removes the downloaded catalogue, watch progress and favourite channels from this ".concat(isTv ? "TV." : "phone."), null, new TextStyleSpec(ColorScheme2.noteText, AppUtils.packInt(13), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new RoundedCornerGeometry(14.0f, true, new RectangularGeometry((byte) 1)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Measurer rowLocalMap = composer.currentLocalMap();
+            LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = NodeUtils.materialize(composer, modifierCompanion);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.constructor);
             } else {
@@ -90,9 +90,9 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             AppUiKt.TextActionButton("Cancel", true, 0L, this.cancelAction, null, this.onCancelClick, composer, 3126, 20);
             AppUiKt.TextActionButton("Sign out", false, ColorScheme2.accent, null, null, this.onSignOutClick, composer, 438, 24);
             // These close the row, column and box nodes, innermost first.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -23,7 +23,7 @@ public final class ToggleRowContent implements ComposableFunction7 {
             flags |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.changedBoolean(checked) ? 256 : 128;
+            flags |= composer.changed(checked) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             flags |= composer.changed(kind) ? 2048 : 1024;

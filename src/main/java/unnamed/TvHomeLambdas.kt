@@ -47,7 +47,7 @@ class rs3(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = x(composer)
         if (tag < 0) {
-            if (((changed as Int) and 3) == 2 && c.real.skipping) c.S() else ScreenComponents.MainScreen(content, top, middle, bottom, vm, z, c, 0)
+            if (((changed as Int) and 3) == 2 && c.real.skipping) c.skipToGroupEnd() else ScreenComponents.MainScreen(content, top, middle, bottom, vm, z, c, 0)
         } else {
             ScreenComponents.MainScreen(content, top, middle, bottom, vm, z, c, restart(this.changed))
         }
@@ -138,7 +138,7 @@ class yg2 private constructor(private val a: Any?, private val b: Any?, private 
         if (tag.toInt() == 12) {
             ScreenComponents.BackTopBar(a as String, b as hc1, c as o21, comp, restart(this.changed))
         } else if (((changed as Int) and 3) == 2 && comp.real.skipping) {
-            comp.S()
+            comp.skipToGroupEnd()
         } else {
             comp.runIn { TvSearchResults(a as List<og2>, b as x30) }
         }
@@ -183,7 +183,7 @@ class z80(private val a: Any?, private val b: Any?, private val tag: Byte) : f31
         4 -> x(b).runIn { rememberReturnFocus(this.a as MutableState<Any?>, this.b as MutableState<Any?>, a as String?) }
         else -> {
             val comp = x(b)
-            if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvLiveCardContent(this.a as Channel2, this.b as js2?) }
+            if (((c as Int) and 17) == 16 && comp.real.skipping) comp.skipToGroupEnd() else comp.runIn { TvLiveCardContent(this.a as Channel2, this.b as js2?) }
             Unit
         }
     }
@@ -193,7 +193,7 @@ class z80(private val a: Any?, private val b: Any?, private val tag: Byte) : f31
 class ct3(private val channel: Channel2, private val progress: Float, private val tag: Byte) : f31 {
     override fun f(a: Any?, b: Any?, c: Any?): Any? {
         val comp = x(b)
-        if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvPosterContent(channel, progress) }
+        if (((c as Int) and 17) == 16 && comp.real.skipping) comp.skipToGroupEnd() else comp.runIn { TvPosterContent(channel, progress) }
         return Unit
     }
 }
@@ -202,7 +202,7 @@ class ct3(private val channel: Channel2, private val progress: Float, private va
 class em3(private val tab: NavTab, private val z: Boolean, private val tag: Byte) : f31 {
     override fun f(a: Any?, b: Any?, c: Any?): Any? {
         val comp = x(b)
-        if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvTabLabel(tab.label) }
+        if (((c as Int) and 17) == 16 && comp.real.skipping) comp.skipToGroupEnd() else comp.runIn { TvTabLabel(tab.label) }
         return Unit
     }
 }
