@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -48,21 +50,21 @@ class ChannelState : ViewModel() {
     private val messageState = mutableStateOf<String?>(null)
 
     /** The type being downloaded (activeStep, u). */
-    @JvmField val loadingType: xh2<StreamType?> = stateRef(typeState)
+    @JvmField val loadingType: State<StreamType?> = typeState
     /** Streams imported so far of that type (activeStepProgress, v). */
-    @JvmField val loadedCount: uh2 = intStateRef(mutableIntStateOf(0))
+    @JvmField val loadedCount: MutableIntState = mutableIntStateOf(0)
     /** Streams imported per finished type (stepProgress, w). */
-    @JvmField val loadedCounts: xh2<Map<StreamType, Int>> = stateRef(countsState)
+    @JvmField val loadedCounts: State<Map<StreamType, Int>> = countsState
     /** Why the blocking load stopped, or null (pauseReason, y). */
-    @JvmField val loadingStatus: xh2<String?> = stateRef(statusState)
+    @JvmField val loadingStatus: State<String?> = statusState
     /** When the catalogue was last imported, in ms (s). */
-    @JvmField val lastUpdated: xh2<Long> = stateRef(updatedState)
+    @JvmField val lastUpdated: State<Long> = updatedState
     /** A background refresh is running (q). */
-    @JvmField val updating: xh2<Boolean> = stateRef(updatingState)
+    @JvmField val updating: State<Boolean> = updatingState
     /** Why the background refresh failed, or null (r). */
-    @JvmField val statusMessage: xh2<String?> = stateRef(messageState)
+    @JvmField val statusMessage: State<String?> = messageState
     /** The current type's streams (n). */
-    @JvmField val items: xh2<List<Channel2>> = stateRef(derivedStateOf { shown(selectedType()) })
+    @JvmField val items: State<List<Channel2>> = derivedStateOf { shown(selectedType()) }
 
     private val countState = derivedStateOf { list(selectedType(), null, queryText.value).size }
     /** How many streams of the current type match the query (p). */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Map;
@@ -93,7 +94,7 @@ public final class ComposableLambdaImpl implements e31 {
                 Map stepIndices = (Map) this.fourth;
                 int $changed = (Integer) arg1;
                 if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    x10 rowMeasurePolicy = v10.a(new nf(12.0f, true, new ve((byte) 1)), e5.x, $composer, 6);
+                    MeasurePolicy rowMeasurePolicy = v10.a(new nf(12.0f, true, new ve((byte) 1)), e5.x, $composer, 6);
                     int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
                     LocalsMap localMap = $composer.currentCompositionLocalMap();
                     i12 modifier = i12.b;

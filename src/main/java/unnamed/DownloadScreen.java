@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.io.File;
 import java.util.List;
@@ -40,7 +44,7 @@ public final class DownloadScreen implements f31 {
     @Override
     public final Object f(Object padding, Object composerArg, Object changedArg) {
         ChannelState channelState = this.viewModel;
-        xh2 updatingState = channelState.updating;
+        State updatingState = channelState.updating;
         je2 paddingValues = (je2) padding;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
@@ -54,9 +58,9 @@ public final class DownloadScreen implements f31 {
         if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             rv0 fillModifier = mu3.v;
             l12 paddedModifier = jx1.Q(fillModifier, paddingValues);
-            kf verticalArrangement = yk.e;
-            mm horizontalAlignment = e5.x;
-            x10 columnPolicy = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
+            Arrangement.Vertical verticalArrangement = yk.e;
+            Alignment.Horizontal horizontalAlignment = e5.x;
+            MeasurePolicy columnPolicy = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
             l12 columnModifier = dh1.N(composer, paddedModifier);
@@ -145,7 +149,7 @@ public final class DownloadScreen implements f31 {
             }
             // produced derives from stepIndices, the selected step and the item list. The grid,
             // the size count and StateReader all read this one state.
-            ee3 produced = cm1.F(indices, selectedStep, list, (e31) producer, composer);
+            State produced = cm1.F(indices, selectedStep, list, (e31) producer, composer);
             boolean producedChanged = composer.changed(produced);
             Object reader = composer.rememberedValueOrEmpty();
             if (producedChanged || reader == emptySlot) {
@@ -154,7 +158,7 @@ public final class DownloadScreen implements f31 {
             }
             q21 action2 = (q21) reader;
             qm1 weightModifier = new qm1(1.0f, true);
-            vx1 boxPolicy = qo.c(e5.l, false);
+            MeasurePolicy boxPolicy = qo.c(e5.l, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap2 = composer.currentCompositionLocalMap();
             l12 boxModifier = dh1.N(composer, weightModifier);
@@ -174,7 +178,7 @@ public final class DownloadScreen implements f31 {
             if (showProgress) {
                 composer.startReplaceGroup(-116282434);
                 StreamType activeStep = (StreamType) channelState.activeStep.getValue();
-                int g = channelState.activeStepProgress.g();
+                int g = channelState.activeStepProgress.getIntValue();
                 Map progressMap = (Map) channelState.stepProgress.getValue();
                 Set set = channelState.getPendingSteps();
                 String pauseReason = (String) channelState.pauseReason.getValue();
@@ -220,7 +224,7 @@ public final class DownloadScreen implements f31 {
                                 MutableState selectionMode = (MutableState) rk1.v(keys, (o21) initializer, composer, 48);
                                 // Builds the column policy before its node opens. The same
                                 // nodeFactory and setter sequence as the outer column applies.
-                                x10 gridColumnPolicy = v10.a(new nf(10.0f, true, new ve((byte) 1)), horizontalAlignment, composer, 6);
+                                MeasurePolicy gridColumnPolicy = v10.a(new nf(10.0f, true, new ve((byte) 1)), horizontalAlignment, composer, 6);
                                 int keyHash3 = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap localMap3 = composer.currentCompositionLocalMap();
                                 l12 gridColumnModifier = dh1.N(composer, fillModifier);

@@ -45,6 +45,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -132,8 +133,8 @@ object dh1 {
 
     /** collectIsFocusedAsState. */
     @JvmStatic
-    fun u(source: MutableInteractionSource, composer: Composer, changed: Int): ee3<Boolean> =
-        stateRef(composer.runIn { source.collectIsFocusedAsState() })
+    fun u(source: MutableInteractionSource, composer: Composer, changed: Int): State<Boolean> =
+        composer.runIn { source.collectIsFocusedAsState() }
 
     /** graphicsLayer(block). */
     @JvmStatic fun x(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): l12 = l12.of(modifier.graphicsLayer(block))
@@ -201,7 +202,7 @@ object jx1 {
 
 /** Arrangements. */
 object yk {
-    @JvmField val e: kf = object : kf, Arrangement.Vertical by Arrangement.Top {}
+    @JvmField val e: Arrangement.Vertical = Arrangement.Top
     @JvmField val d: jf = object : jf, Arrangement.Horizontal by Arrangement.Start {}
 
     /** rememberComposableLambda(key, block), for a Java lambda class. */
@@ -215,7 +216,7 @@ object yk {
 
 /** Alignments. */
 object e5 {
-    @JvmField val x: mm = object : mm, Alignment.Horizontal by Alignment.Start {}
+    @JvmField val x: Alignment.Horizontal = Alignment.Start
     @JvmField val l: Alignment = Alignment.TopStart
     @JvmField val v: nm = object : nm, Alignment.Vertical by Alignment.CenterVertically {}
     @JvmField val u: Alignment.Vertical = Alignment.Top
@@ -236,7 +237,7 @@ object e5 {
 /** Column measure policy. */
 object v10 {
     @JvmStatic
-    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): x10 =
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         policyRef(composer.runIn { columnMeasurePolicy(arrangement, alignment) })
 }
 
@@ -246,7 +247,7 @@ object qo {
     @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) = composer.runIn { androidx.compose.foundation.layout.Box(modifier) }
 
     @JvmStatic
-    fun c(alignment: Alignment, propagateMinConstraints: Boolean): vx1 = policyRef(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
+    fun c(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = policyRef(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
 }
 
 /** RealUiNode.Companion. */
@@ -402,12 +403,12 @@ object cm1 {
 
     /** produceState(emptyList(), k1, k2, k3, producer). */
     @JvmStatic
-    fun F(k1: Any?, k2: Any?, k3: Any?, producer: e31, composer: Composer): ee3<Any?> =
-        stateRef(composer.runIn { produceState<Any?>(emptyList<Any?>(), k1, k2, k3) { callJava(producer, this) } })
+    fun F(k1: Any?, k2: Any?, k3: Any?, producer: e31, composer: Composer): State<Any?> =
+        composer.runIn { produceState<Any?>(emptyList<Any?>(), k1, k2, k3) { callJava(producer, this) } }
 
     @JvmStatic
-    fun G(initial: Any?, key: Any?, producer: e31, composer: Composer, changed: Int): ee3<Any?> =
-        stateRef(composer.runIn { produceState(initial, key) { callJava(producer, this) } })
+    fun G(initial: Any?, key: Any?, producer: e31, composer: Composer, changed: Int): State<Any?> =
+        composer.runIn { produceState(initial, key) { callJava(producer, this) } }
 }
 
 /** rememberSaveable(keys) { init() }. */

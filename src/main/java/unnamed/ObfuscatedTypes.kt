@@ -3,9 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextStyle
@@ -45,40 +42,13 @@ private class ModifierRef(val modifier: Modifier) : rv0, i12, Modifier by modifi
     override fun toString() = modifier.toString()
 }
 
-/** State. */
-interface xh2<T> : State<T>
-
-/** State (produceState's). */
-interface ee3<T> : xh2<T>
-
-/** MutableIntState; `g()` reads it. */
-interface uh2 : MutableIntState {
-    fun g(): Int = intValue
-}
-
-/** A real state under the names xh2/ee3. */
-@Suppress("UNCHECKED_CAST")
-fun <T> stateRef(state: State<T>): ee3<T> = state as? ee3<T> ?: object : ee3<T>, State<T> by state {}
-
-/** A real int state as uh2. */
-fun intStateRef(state: MutableIntState): uh2 = state as? uh2 ?: object : uh2, MutableIntState by state {}
-
-/** MeasurePolicy: column and row (x10), box (vx1). */
-interface x10 : MeasurePolicy
-interface vx1 : MeasurePolicy
-
-class PolicyRef(val policy: MeasurePolicy) : x10, vx1, v03, MeasurePolicy by policy {
+/** A measure policy under the name v03 (the row policy). */
+class PolicyRef(val policy: MeasurePolicy) : v03, MeasurePolicy by policy {
     override fun equals(other: Any?) = other is PolicyRef && other.policy == policy
     override fun hashCode() = policy.hashCode()
 }
 
 fun policyRef(policy: MeasurePolicy): PolicyRef = PolicyRef(policy)
-
-/** Arrangement.Vertical. */
-interface kf : Arrangement.Vertical
-
-/** Alignment.Horizontal. */
-interface mm : Alignment.Horizontal
 
 /** PaddingValues: Scaffold's (je2), built ones (le2). */
 interface je2 : PaddingValues {

@@ -12,8 +12,13 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.evbenex.app.Category;
 import com.evbenex.app.R;
@@ -177,10 +182,10 @@ public abstract class ScreenComponents {
             ov.f(vm, cacheDir, middle, composer, vmBits | middleBits);
             // Kept as holders, not values; getValue on them is called only inside the two dh1.f
             // branches.
-            xh2 labelState = vm.y;
-            xh2 countsState = vm.w;
-            uh2 indexState = vm.v;
-            xh2 typeState = vm.u;
+            State labelState = vm.y;
+            State countsState = vm.w;
+            MutableIntState indexState = vm.v;
+            State typeState = vm.u;
             boolean showSetup = vm.j();
             mf empty = h50.a;
             if (showSetup) {
@@ -217,7 +222,7 @@ public abstract class ScreenComponents {
             if (vm.m().contains(StreamType.LIVE)) {
                 composer.startReplaceGroup(-976728751);
                 StreamType type = (StreamType) typeState.getValue();
-                int index = indexState.g();
+                int index = indexState.getIntValue();
                 Map counts = (Map) countsState.getValue();
                 Set enabledTypes = vm.m();
                 String labelValue = (String) labelState.getValue();
@@ -348,7 +353,7 @@ public abstract class ScreenComponents {
                 recentLoaderSlot = new xu(vm, localCache, null, (byte) 2);
                 composer.updateRememberedValue(recentLoaderSlot);
             }
-            ee3 recentItems = cm1.F(localCache, currentType, categories, (e31) recentLoaderSlot, composer);
+            State recentItems = cm1.F(localCache, currentType, categories, (e31) recentLoaderSlot, composer);
             // The content lambdas are made through yk.P with fixed keys. ts3 and it3 are passed
             // into the grid builder, and it3 also to searchResults. Each captures content together
             // with openDetails and selectedItem.
@@ -376,9 +381,9 @@ public abstract class ScreenComponents {
             // The root column node is opened in the same order as BackTopBar's row. The applier
             // objects are kept in locals because every nested node below reuses them, and the
             // column is closed by the second p(true) after the content box.
-            kf verticalArrangement = yk.e;
-            mm horizontalAlignment = e5.x;
-            x10 columnMeasure = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
+            Arrangement.Vertical verticalArrangement = yk.e;
+            Alignment.Horizontal horizontalAlignment = e5.x;
+            MeasurePolicy columnMeasure = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             l12 materialized = dh1.N(composer, rootModifier);
@@ -422,7 +427,7 @@ public abstract class ScreenComponents {
             // The content box takes y10.a() plus contentFocus through mu3.W, which is the same
             // handle the sm3 effect captures.
             l12 contentModifier = mu3.W(y10.a(), contentFocus);
-            vx1 boxMeasure = qo.c(e5.l, false);
+            MeasurePolicy boxMeasure = qo.c(e5.l, false);
             int compositeKey1 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals1 = composer.currentCompositionLocalMap();
             l12 materialized1 = dh1.N(composer, contentModifier);
@@ -442,7 +447,7 @@ public abstract class ScreenComponents {
             if (dh1.i0(vm.q(), vm.m())) {
                 composer.startReplaceGroup(-564926145);
                 StreamType type = (StreamType) typeState.getValue();
-                int index = indexState.g();
+                int index = indexState.getIntValue();
                 Map counts = (Map) countsState.getValue();
                 Set enabledTypes = vm.m();
                 String labelValue = (String) labelState.getValue();
@@ -566,7 +571,7 @@ public abstract class ScreenComponents {
                         categoryList(vm, recentCount, recentShown, onToggleRecent, onHideRecent, onRefresh,
                                 (o21) focusTopBarSlot, mu3.S(mu3.L0(companion, z ? 200.0F : 229.0F), 1.0F), composer,
                                 vmBits);
-                        x10 gridColumnMeasure = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
+                        MeasurePolicy gridColumnMeasure = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
                         int compositeKey3 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals3 = composer.currentCompositionLocalMap();
                         l12 materialized3 = dh1.N(composer, fillMax);
@@ -1135,7 +1140,7 @@ public abstract class ScreenComponents {
             i12 companion = i12.b;
             // z picks 6.0 and 4.0 for the column's padding values instead of 14.0 and 6.0.
             l12 columnModifier = jx1.V(mu3.T(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
-            x10 columnMeasure = v10.a(yk.e, e5.x, composer, 0);
+            MeasurePolicy columnMeasure = v10.a(yk.e, e5.x, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             l12 materialized = dh1.N(composer, columnModifier);
@@ -1432,7 +1437,7 @@ public abstract class ScreenComponents {
                 composer.updateRememberedValue(interactionSlot);
             }
             q32 interactionSource = (q32) interactionSlot;
-            ee3 focused = dh1.u(interactionSource, composer, 6);
+            State focused = dh1.u(interactionSource, composer, 6);
             ((Boolean) focused.getValue()).booleanValue();
             ((Boolean) focused.getValue()).booleanValue();
             long accent = jh2.e;
