@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
@@ -22,8 +23,8 @@ fun CatalogueSync.checkLineStatus(body: String) = getResponse(body)
 /** Room's DBUtil.performBlocking, arguments reordered. */
 object ei {
     /** border(width, color, shape). */
-    @JvmStatic fun d(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): l12 =
-        l12.of(modifier.border(width.dp, color(color), shape))
+    @JvmStatic fun d(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.border(width.dp, color(color), shape)
 
     @JvmStatic
     fun <R> D(block: (SQLiteConnection) -> R, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): R =

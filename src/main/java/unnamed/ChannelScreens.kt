@@ -101,7 +101,7 @@ import kotlinx.coroutines.withContext
 object ChannelScreens {
     /** An info row (ComposableLambdaImpl kind 0, which nothing builds): the name, clickable. */
     @JvmStatic
-    fun InfoRow(number: Int, name: String, normalizedName: String, modifier: l12, onClick: o21, composer: Composer, changed: Int) =
+    fun InfoRow(number: Int, name: String, normalizedName: String, modifier: Modifier, onClick: o21, composer: Composer, changed: Int) =
         composer.runIn { androidx.compose.material3.Text(name, modifier.clickable { onClick.b() }) }
 
 

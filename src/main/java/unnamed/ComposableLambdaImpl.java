@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -19,8 +20,8 @@ public final class ComposableLambdaImpl implements e31 {
     public final Object third;
     public final Object fourth;
 
-    // kind 0: int, String, String, l12, o21
-    public ComposableLambdaImpl(int flag, String name, String normName, l12 modifier, o21 onClick, int ignored) {
+    // kind 0: int, String, String, Modifier, o21
+    public ComposableLambdaImpl(int flag, String name, String normName, Modifier modifier, o21 onClick, int ignored) {
         this.kind = 0;
         this.flags = flag;
         this.first = name;
@@ -39,8 +40,8 @@ public final class ComposableLambdaImpl implements e31 {
         this.fourth = stepIndices;
     }
 
-    // kind 4: PlaybackState, q21, o21, l12, int
-    public ComposableLambdaImpl(PlaybackState playbackState, q21 onTogglePlay, o21 onClick, l12 modifier, int changed) {
+    // kind 4: PlaybackState, q21, o21, Modifier, int
+    public ComposableLambdaImpl(PlaybackState playbackState, q21 onTogglePlay, o21 onClick, Modifier modifier, int changed) {
         this.kind = 4;
         this.first = playbackState;
         this.second = onTogglePlay;
@@ -49,8 +50,8 @@ public final class ComposableLambdaImpl implements e31 {
         this.flags = changed;
     }
 
-    // kind 6: ExoPlayer, String, o21, l12, int
-    public ComposableLambdaImpl(ExoPlayer player, String url, o21 retry, l12 modifier, int changed) {
+    // kind 6: ExoPlayer, String, o21, Modifier, int
+    public ComposableLambdaImpl(ExoPlayer player, String url, o21 retry, Modifier modifier, int changed) {
         this.kind = 6;
         this.second = player;
         this.first = url;
@@ -78,7 +79,7 @@ public final class ComposableLambdaImpl implements e31 {
         switch (this.kind) {
             case 0: {
                 // Kind 0 passes a fixed 49 rather than flags.
-                ChannelScreens.InfoRow(this.flags, (String) this.first, (String) this.second, (l12) this.third, (o21) this.fourth, $composer, ql1.H(49));
+                ChannelScreens.InfoRow(this.flags, (String) this.first, (String) this.second, (Modifier) this.third, (o21) this.fourth, $composer, ql1.H(49));
                 return unit;
             }
             case 1: {
@@ -97,8 +98,8 @@ public final class ComposableLambdaImpl implements e31 {
                     MeasurePolicy rowMeasurePolicy = v10.a(new nf(12.0f, true, new ve((byte) 1)), e5.x, $composer, 6);
                     int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
                     LocalsMap localMap = $composer.currentCompositionLocalMap();
-                    i12 modifier = i12.b;
-                    l12 horizontalPadding = dh1.N($composer, modifier);
+                    Modifier modifier = Modifier.Companion;
+                    Modifier horizontalPadding = dh1.N($composer, modifier);
                     b50.c.getClass();
                     e60 nodeFactory = a50.b;
                     $composer.startReusableNode();
@@ -151,7 +152,7 @@ public final class ComposableLambdaImpl implements e31 {
                 return unit;
             }
             case 4: {
-                pm1.a((PlaybackState) this.first, (q21) this.second, (o21) this.fourth, (l12) this.third, $composer, ql1.H(this.flags | 1));
+                pm1.a((PlaybackState) this.first, (q21) this.second, (o21) this.fourth, (Modifier) this.third, $composer, ql1.H(this.flags | 1));
                 return unit;
             }
             case 5: {
@@ -160,7 +161,7 @@ public final class ComposableLambdaImpl implements e31 {
             }
             // Covers kind 6 and any kind value without its own case.
             default: {
-                cc0.h((ExoPlayer) this.second, (String) this.first, (o21) this.fourth, (l12) this.third, $composer, ql1.H(this.flags | 1));
+                cc0.h((ExoPlayer) this.second, (String) this.first, (o21) this.fourth, (Modifier) this.third, $composer, ql1.H(this.flags | 1));
                 return unit;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,7 +51,7 @@ public final class ComposeStepRenderer implements h31 {
         // Only the bits for the first argument, selectedItem, are kept, so context.f sees that
         // argument's change state alone.
         int changedBits = $changed & 14;
-        l12 modifier = (l12) this.context.f(selectedItem, $composer, changedBits);
+        Modifier modifier = (Modifier) this.context.f(selectedItem, $composer, changedBits);
         boolean themeChanged = $composer.changed(this.theme);
         boolean invalid = ((changedBits ^ 6) > 4 && $composer.changed(selectedItem) || ($changed & 6) == 4) | themeChanged;
         boolean invalid2 = invalid | $composer.changed(this.content) | (($changed & 0x70 ^ 0x30) > 32 && $composer.changed(item) || ($changed & 0x30) == 32);
@@ -63,7 +64,7 @@ public final class ComposeStepRenderer implements h31 {
         }
 
         // Shifting by 3 moves the item's bits into the first-parameter slot ActionChip expects.
-        ScreenComponents.ActionChip(item, disabledReason, i12.b, modifier, false, (o21) rememberedValue, $composer, $changed >> 3 & 14 | 0x180, 16);
+        ScreenComponents.ActionChip(item, disabledReason, Modifier.Companion, modifier, false, (o21) rememberedValue, $composer, $changed >> 3 & 14 | 0x180, 16);
         return rw3.a;
     }
 }

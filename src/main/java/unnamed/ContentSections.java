@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -209,13 +210,13 @@ public abstract class ContentSections {
                 composer.updateRememberedValue(focusCallback);
             }
             q21 onFocusChanged = (q21) focusCallback;
-            l12 scaled = ch1.s(jx1.P(i12.b, onFocusChanged), (Boolean) focused.getValue());
+            Modifier scaled = ch1.s(jx1.P(Modifier.Companion, onFocusChanged), (Boolean) focused.getValue());
             k03 shape = ContentSections.DefaultPadding;
-            l12 clipped = k7.j(scaled, shape);
-            l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
+            Modifier clipped = k7.j(scaled, shape);
+            Modifier bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.accent : c10.f, shape);
             sz2 role = new sz2(2);
-            showLabeledSection("Adult content", subtitle, subtitleColor, bordered.c(new hp3(enabled, role, onToggle)), yk.P(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
+            showLabeledSection("Adult content", subtitle, subtitleColor, bordered.then(new hp3(enabled, role, onToggle)), yk.P(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -225,10 +226,10 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showGradientCard(l12 modifier, x30 content, Composer composer, int changed, int defaults) {
+    public static final void showGradientCard(Modifier modifier, x30 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-347608649);
         // With bit 0 of defaults set, the modifier field is forced to 6 and the argument is
-        // replaced by i12.b inside the body.
+        // replaced by Modifier.Companion inside the body.
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -243,12 +244,12 @@ public abstract class ContentSections {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                modifier = i12.b;
+                modifier = Modifier.Companion;
             }
-            l12 filled = mu3.T(modifier, 1.0F);
+            Modifier filled = mu3.T(modifier, 1.0F);
             k03 shape = ContentSections.DefaultPadding;
-            l12 clipped = k7.j(filled, shape);
-            l12 background = cc0.w(ColorScheme2.surface, clipped, e54.h);
+            Modifier clipped = k7.j(filled, shape);
+            Modifier background = cc0.w(ColorScheme2.surface, clipped, e54.h);
             c10[] stops = new c10[2];
             long white = c10.c;
             long top = c10.b(0.1F, white);
@@ -256,14 +257,14 @@ public abstract class ContentSections {
             long bottom = c10.b(0.02F, white);
             stops[1] = new c10(bottom);
             yr1 brush = mf.v(cc0.X(stops));
-            l12 padded = jx1.S(background.c(new eo(1.0F, brush, shape)), 16.0F, 10.0F);
+            Modifier padded = jx1.S(background.then(new eo(1.0F, brush, shape)), 16.0F, 10.0F);
             nm alignment = e5.v;
             nf arrangement = new nf(14.0F, true, new ve((byte) 1));
             int rowFlags = dirty << 6 & 0x1c00 | 0x1b0;
             v03 measurePolicy = u03.a(arrangement, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            l12 materialized = dh1.N(composer, padded);
+            Modifier materialized = dh1.N(composer, padded);
             e60 factory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -293,7 +294,7 @@ public abstract class ContentSections {
      * Nothing here sets the style field, so the body is skipped only if the caller's changed
      * already carries 16 there.
      */
-    public static final void showActionButton(String label, ButtonStyle style, l12 modifier, o21 onClick, Composer composer, int changed, int defaults) {
+    public static final void showActionButton(String label, ButtonStyle style, Modifier modifier, o21 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1088602204);
         int dirty;
         if ((changed & 6) == 0) {
@@ -303,7 +304,7 @@ public abstract class ContentSections {
         }
         int modifierDefault = defaults & 4;
         int flags;
-        l12 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             flags = dirty | 0x180;
             actualModifier = modifier;
@@ -316,7 +317,7 @@ public abstract class ContentSections {
         }
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             if (modifierDefault != 0) {
-                actualModifier = i12.b;
+                actualModifier = Modifier.Companion;
             }
             Object focusValue = composer.rememberedValueOrEmpty();
             mf empty = h50.a;
@@ -363,9 +364,9 @@ public abstract class ContentSections {
                 focusCallback = new ToggleCallback(focused, (byte) 1);
                 composer.updateRememberedValue(focusCallback);
             }
-            l12 scaled = ch1.s(jx1.P(actualModifier, (q21) focusCallback), (Boolean) focused.getValue());
+            Modifier scaled = ch1.s(jx1.P(actualModifier, (q21) focusCallback), (Boolean) focused.getValue());
             k03 shape = ContentSections.DefaultPadding;
-            l12 clipped = k7.j(scaled, shape);
+            Modifier clipped = k7.j(scaled, shape);
             boolean isFocused = (Boolean) focused.getValue();
             ButtonStyle danger = ButtonStyle.Danger;
             // When focused, the Danger style replaces its background. Border when focused: Primary
@@ -400,21 +401,21 @@ public abstract class ContentSections {
                 composer.updateRememberedValue(enterValue);
             }
             q21 enterProperties = (q21) enterValue;
-            i12 base = i12.b;
-            l12 group = k7.r(a03.t(base, enterProperties));
+            Modifier base = Modifier.Companion;
+            Modifier group = k7.r(a03.t(base, enterProperties));
             Object exitValue = composer.rememberedValueOrEmpty();
             if (exitValue == empty) {
                 exitValue = new FocusBlock((byte) 1);
                 composer.updateRememberedValue(exitValue);
             }
-            l12 withProperties = a03.t(group, (q21) exitValue);
+            Modifier withProperties = a03.t(group, (q21) exitValue);
             k03 shape = ContentSections.DefaultPadding;
-            l12 clipped = k7.j(withProperties, shape);
-            l12 container = jx1.R(ei.d(cc0.w(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
+            Modifier clipped = k7.j(withProperties, shape);
+            Modifier container = jx1.R(ei.d(cc0.w(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
             v03 measurePolicy = u03.a(new nf(2.0F, true, new ve((byte) 1)), e5.u, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            l12 materialized = dh1.N(composer, container);
+            Modifier materialized = dh1.N(composer, container);
             e60 factory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -444,7 +445,7 @@ public abstract class ContentSections {
                 MutableValue focused = (MutableValue) itemFocusValue;
                 ao3 textStyle = new ao3(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? c10.c : ColorScheme2.mutedText, pm1.G(14),
                         selected ? j11.p : j11.n, 0L, null, 0, 0L, 16777208);
-                l12 itemModifier;
+                Modifier itemModifier;
                 // Only the selected row takes listFocus. It also takes the caller's focusRequester
                 // when that is non-null. If no key matches, no row takes either.
                 if (selected) {
@@ -460,8 +461,8 @@ public abstract class ContentSections {
                     focusCallback = new ToggleCallback(focused, (byte) 2);
                     composer.updateRememberedValue(focusCallback);
                 }
-                l12 clippedItem = k7.j(ch1.s(jx1.P(itemModifier, (q21) focusCallback), (Boolean) focused.getValue()), shape);
-                l12 borderedItem = ei.d(cc0.w(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : c10.f, clippedItem, rectangle), 2.0F,
+                Modifier clippedItem = k7.j(ch1.s(jx1.P(itemModifier, (q21) focusCallback), (Boolean) focused.getValue()), shape);
+                Modifier borderedItem = ei.d(cc0.w(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : c10.f, clippedItem, rectangle), 2.0F,
                         !((Boolean) focused.getValue()).booleanValue() ? c10.f : selected ? c10.c : ColorScheme2.accent, shape);
                 // A new click handler is made when onSelect's field is 2048 or the key changes.
                 // The | makes composer.changed(key) run for every row.
@@ -487,13 +488,13 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showLabeledSection(String title, String subtitle, long subtitleColor, l12 modifier, x30 trailing, Composer composer, int changed, int defaults) {
+    public static final void showLabeledSection(String title, String subtitle, long subtitleColor, Modifier modifier, x30 trailing, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1744728187);
         // title gets no field, so a change in title alone does not mark the section as changed.
         int dirty = changed | (composer.changed(subtitle) ? 32 : 16);
         int colorDefault = defaults & 4;
         int withColor;
-        // Bit 2 of defaults selects mutedText as the color, and bit 3 selects i12.b as the
+        // Bit 2 of defaults selects mutedText as the color, and bit 3 selects Modifier.Companion as the
         // modifier. The default is applied only inside the body.
         if (colorDefault != 0) {
             withColor = dirty | 0x180;
@@ -507,13 +508,13 @@ public abstract class ContentSections {
         } else {
             flags = withColor | (composer.changed(modifier) ? 2048 : 1024);
         }
-        l12 actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
             if (colorDefault != 0) {
                 subtitleColor = ColorScheme2.mutedText;
             }
             if (modifierDefault != 0) {
-                actualModifier = i12.b;
+                actualModifier = Modifier.Companion;
             } else {
                 actualModifier = modifier;
             }
@@ -536,7 +537,7 @@ public abstract class ContentSections {
         composer.startRestartGroup(942494245);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            // A null modifier with defaults = 1 makes the card use i12.b. 48 sets content's field.
+            // A null modifier with defaults = 1 makes the card use Modifier.Companion. 48 sets content's field.
             // trailing gets no field of its own.
             showGradientCard(null, yk.P(-1486168975, new TextBlock(trailing, title, value, color, (byte) 0), composer), composer, 48, 1);
         } else {
@@ -555,11 +556,11 @@ public abstract class ContentSections {
 
     // The names AccountSettingsContent calls these under.
 
-    public static final void actionButton(String label, ButtonStyle style, l12 modifier, Action onClick, Composer composer, int changed, int defaults) {
+    public static final void actionButton(String label, ButtonStyle style, Modifier modifier, Action onClick, Composer composer, int changed, int defaults) {
         showActionButton(label, style, modifier, () -> onClick.invoke(null), composer, changed, defaults);
     }
 
-    public static final void settingsRow(String title, String subtitle, long subtitleColor, l12 modifier, x30 trailing, Composer composer, int changed,
+    public static final void settingsRow(String title, String subtitle, long subtitleColor, Modifier modifier, x30 trailing, Composer composer, int changed,
             int defaults) {
         showLabeledSection(title, subtitle, subtitleColor, modifier, trailing, composer, changed, defaults);
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -25,8 +26,8 @@ object ch1 {
     suspend fun <T> P(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
 
     /** A focused item's scale (1.05 while focused). */
-    @JvmStatic fun s(modifier: androidx.compose.ui.Modifier, focused: Boolean): l12 =
-        l12.of(modifier.graphicsLayer { val scale = if (focused) 1.05f else 1f; scaleX = scale; scaleY = scale })
+    @JvmStatic fun s(modifier: androidx.compose.ui.Modifier, focused: Boolean): Modifier =
+        modifier.graphicsLayer { val scale = if (focused) 1.05f else 1f; scaleX = scale; scaleY = scale }
 }
 
 /** Dispatchers.IO. */

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.io.File;
@@ -56,14 +57,14 @@ public final class DownloadScreen implements f31 {
         // When the flags report nothing changed, the body is skipped and the else branch calls
         // composer.skipToGroupEnd() instead.
         if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-            rv0 fillModifier = mu3.v;
-            l12 paddedModifier = jx1.Q(fillModifier, paddingValues);
+            Modifier fillModifier = mu3.v;
+            Modifier paddedModifier = jx1.Q(fillModifier, paddingValues);
             Arrangement.Vertical verticalArrangement = yk.e;
             Alignment.Horizontal horizontalAlignment = e5.x;
             MeasurePolicy columnPolicy = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap = composer.currentCompositionLocalMap();
-            l12 columnModifier = dh1.N(composer, paddedModifier);
+            Modifier columnModifier = dh1.N(composer, paddedModifier);
             b50.c.getClass();
             e60 nodeFactory = a50.b;
             // With composer.inserting set, a new node is made from nodeFactory, otherwise k0() is called.
@@ -108,7 +109,7 @@ public final class DownloadScreen implements f31 {
             // groups nest wrongly.
             composer.end(false);
             boolean isUpdating = (Boolean) updatingState.getValue();
-            i12 modifierCompanion = i12.b;
+            Modifier modifierCompanion = Modifier.Companion;
             if (isUpdating) {
                 composer.startReplaceGroup(1207570389);
                 ao3 bodyStyle = ((ev3) composer.consume(gv3.a)).n;
@@ -161,7 +162,7 @@ public final class DownloadScreen implements f31 {
             MeasurePolicy boxPolicy = qo.c(e5.l, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap2 = composer.currentCompositionLocalMap();
-            l12 boxModifier = dh1.N(composer, weightModifier);
+            Modifier boxModifier = dh1.N(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -227,7 +228,7 @@ public final class DownloadScreen implements f31 {
                                 MeasurePolicy gridColumnPolicy = v10.a(new nf(10.0f, true, new ve((byte) 1)), horizontalAlignment, composer, 6);
                                 int keyHash3 = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap localMap3 = composer.currentCompositionLocalMap();
-                                l12 gridColumnModifier = dh1.N(composer, fillModifier);
+                                Modifier gridColumnModifier = dh1.N(composer, fillModifier);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);

@@ -83,14 +83,14 @@ suspend fun callJava1(block: Any?): Any? =
 
 /** Sizes; CatalogDownloadScreen (`j`). */
 object mu3 {
-    @JvmField val v: rv0 = l12.of(Modifier.fillMaxSize()) as rv0
+    @JvmField val v: Modifier = Modifier.fillMaxSize()
 
     /** CatalogDownloadScreen(isTv, download (a suspend lambda), restart). */
     @JvmStatic
     fun j(isTv: Boolean, download: q21, restart: o21, composer: Composer, changed: Int) =
         composer.runIn { CatalogDownloadScreen(isTv, { callJava1(download) }, { restart.b() }) }
 
-    @JvmStatic fun W(modifier: Modifier, focus: tz0): l12 = l12.of(modifier.focusRequester(focus.requester))
+    @JvmStatic fun W(modifier: Modifier, focus: tz0): Modifier = modifier.focusRequester(focus.requester)
 
     /** The sign-out confirmation (SignOutDialogContent) in a dialog: Cancel (focused) dismisses, Sign out confirms. */
     @JvmStatic
@@ -102,11 +102,11 @@ object mu3 {
     /** The message dialog: the upgrade or renewal page as a code to scan ([value]), Close closes it. */
     @JvmStatic
     fun C(value: String?, onClose: o21, composer: Composer, changed: Int) = messageDialog(value, onClose, composer)
-    @JvmStatic fun T(modifier: Modifier, fraction: Float): l12 = l12.of(modifier.fillMaxWidth(fraction))
-    @JvmStatic fun S(modifier: Modifier, fraction: Float): l12 = l12.of(modifier.fillMaxHeight(fraction))
-    @JvmStatic fun L0(modifier: Modifier, width: Float): l12 = l12.of(modifier.width(width.dp))
-    @JvmStatic fun b0(modifier: Modifier, height: Float): l12 = l12.of(modifier.height(height.dp))
-    @JvmStatic fun y0(modifier: Modifier, size: Float): l12 = l12.of(modifier.size(size.dp))
+    @JvmStatic fun T(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun S(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+    @JvmStatic fun L0(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    @JvmStatic fun b0(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun y0(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); mask bits by those positions. */
     @JvmStatic
@@ -126,7 +126,7 @@ object dh1 {
         composer.runIn { androidx.compose.foundation.text.BasicText(step.name.lowercase().replaceFirstChar { it.uppercase() }) }
 
     @JvmStatic
-    fun N(composer: Composer, modifier: Modifier): l12 = l12.of(composer.real.materialize(modifier))
+    fun N(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
 
     @JvmStatic
     fun i0(tab: NavTab, pending: Set<*>): Boolean = tab.type in pending
@@ -137,7 +137,7 @@ object dh1 {
         composer.runIn { source.collectIsFocusedAsState() }
 
     /** graphicsLayer(block). */
-    @JvmStatic fun x(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): l12 = l12.of(modifier.graphicsLayer(block))
+    @JvmStatic fun x(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): Modifier = modifier.graphicsLayer(block)
 
     /** areEqual. */
     @JvmStatic fun l(a: Any?, b: Any?): Boolean = a == b
@@ -152,12 +152,12 @@ object dh1 {
 /** Padding. */
 object jx1 {
     @JvmStatic
-    fun Q(modifier: Modifier, padding: PaddingValues): l12 = l12.of(modifier.padding(padding))
+    fun Q(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
     /** padding(horizontal, vertical); mask bits 0 and 1 leave them 0. */
     @JvmStatic
-    fun T(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): l12 =
-        l12.of(modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp))
+    fun T(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
 
     /** PaddingValues(start, top, end, bottom); a mask bit leaves its side 0. */
     @JvmStatic
@@ -167,29 +167,29 @@ object jx1 {
     }
 
     /** onFocusChanged(handler). */
-    @JvmStatic fun P(modifier: Modifier, handler: q21): l12 = l12.of(modifier.onFocusChanged { handler(it) })
+    @JvmStatic fun P(modifier: Modifier, handler: q21): Modifier = modifier.onFocusChanged { handler(it) }
 
     /** padding(all). */
-    @JvmStatic fun R(modifier: Modifier, all: Float): l12 = l12.of(modifier.padding(all.dp))
+    @JvmStatic fun R(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     /** padding(horizontal, vertical). */
-    @JvmStatic fun S(modifier: Modifier, horizontal: Float, vertical: Float): l12 = l12.of(modifier.padding(horizontal.dp, vertical.dp))
+    @JvmStatic fun S(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     /** padding(start, top, end, bottom). */
-    @JvmStatic fun U(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): l12 =
-        l12.of(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
+    @JvmStatic fun U(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     /** padding(start, top, end, bottom); a mask bit leaves its side 0. */
     @JvmStatic
-    fun V(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): l12 {
+    fun V(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {
         fun side(bit: Int, value: Float) = if (defaults and bit != 0) 0.dp else value.dp
-        return l12.of(modifier.padding(side(1, start), side(2, top), side(4, end), side(8, bottom)))
+        return modifier.padding(side(1, start), side(2, top), side(4, end), side(8, bottom))
     }
 
     /** clickable(onClick); mask 15 leaves enabled, label and role as they default. */
     @JvmStatic
-    fun r(defaults: Int, onClick: o21, modifier: Modifier, label: String?, enabled: Boolean): l12 =
-        l12.of(modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = label) { onClick.b() })
+    fun r(defaults: Int, onClick: o21, modifier: Modifier, label: String?, enabled: Boolean): Modifier =
+        modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = label) { onClick.b() }
 
     /** CompositionLocalProvider(value, content). */
     @JvmStatic
@@ -197,7 +197,7 @@ object jx1 {
         composer.runIn { CompositionLocalProvider(value, content = composable2(content)) }
 
     /** windowInsetsPadding(insets). */
-    @JvmStatic fun e0(insets: mr1): l12 = l12.of(Modifier.windowInsetsPadding(insets.insets))
+    @JvmStatic fun e0(insets: mr1): Modifier = Modifier.windowInsetsPadding(insets.insets)
 }
 
 /** Arrangements. */

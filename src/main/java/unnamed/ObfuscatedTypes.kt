@@ -9,38 +9,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 /*
- * Obfuscated type names of the Java code. Where the values only come from facades, the name is a
- * Java-visible interface that extends the real one (with the obfuscated member names as
- * defaults) and `of` wraps a real value by delegation; a real value cast to such a name in Java
- * must come through `of`.
+ * Types of the Java code under short names. Where the values only come from facades, the name is
+ * a Java-visible interface that extends the real one, and `of` wraps a real value by delegation.
  */
-
-/** Modifier. */
-interface l12 : Modifier {
-    /** then(other). */
-    fun c(other: Modifier): l12 = of(then(other))
-
-    companion object {
-        @JvmStatic
-        fun of(modifier: Modifier): l12 = modifier as? l12 ?: ModifierRef(modifier)
-    }
-}
-
-/** The fill modifier's type (Modifier). */
-interface rv0 : l12
-
-/** Modifier.Companion's type (Modifier). */
-interface i12 : l12 {
-    companion object {
-        @JvmField val b: i12 = ModifierRef(Modifier)
-    }
-}
-
-private class ModifierRef(val modifier: Modifier) : rv0, i12, Modifier by modifier {
-    override fun equals(other: Any?) = other is ModifierRef && other.modifier == modifier
-    override fun hashCode() = modifier.hashCode()
-    override fun toString() = modifier.toString()
-}
 
 /** A measure policy under the name v03 (the row policy). */
 class PolicyRef(val policy: MeasurePolicy) : v03, MeasurePolicy by policy {
@@ -106,7 +77,7 @@ class ao3(@JvmField val style: TextStyle) {
 }
 
 /** LayoutWeightElement: Modifier.weight(weight, fill) of a row or column. */
-class qm1(weight: Float, fill: Boolean) : l12, Modifier by Layouts.weight(weight, fill)
+class qm1(weight: Float, fill: Boolean) : Modifier by Layouts.weight(weight, fill)
 
 /** Arrangement.spacedBy(space); the tag of [ve] is not read. */
 class nf(space: Float, rtlMirror: Boolean, align: ve?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)

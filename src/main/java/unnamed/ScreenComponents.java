@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -84,12 +85,12 @@ public abstract class ScreenComponents {
                 composer.updateRememberedValue(focusHandlerSlot);
             }
             q21 onFocusChanged = (q21) focusHandlerSlot;
-            i12 companion = i12.b;
+            Modifier companion = Modifier.Companion;
             // The modifier is built from the inside out: the bm3 handler on companion, clipping
             // through k7.j with the 4.0 shape, then a 2.0 border through ei.d, then jx1.r with
             // onClick. pointerClick then adds the same onClick for pointer input, and jx1.S pads
             // it with 10.0 and 8.0.
-            l12 clickable = jx1.r(15, onClick,
+            Modifier clickable = jx1.r(15, onClick,
                     ei.d(k7.j(jx1.P(companion, onFocusChanged), shape), 2.0F,
                             ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape),
                     null, false);
@@ -97,7 +98,7 @@ public abstract class ScreenComponents {
             // bits 7–9 lands at bits 4–6, where pointerClick reads its second parameter; for
             // example, 256 becomes 32.
             int shifted = dirty >> 3;
-            l12 padded = jx1.S(pointerClick(clickable, onClick, composer, shifted & 0x70), 10.0F, 8.0F);
+            Modifier padded = jx1.S(pointerClick(clickable, onClick, composer, shifted & 0x70), 10.0F, 8.0F);
             nm centerVertically = e5.v;
             // Row measure with 8.0 spacing from nf and vertical alignment e5.v; the constant 54 is
             // passed as u03.a's flags.
@@ -109,7 +110,7 @@ public abstract class ScreenComponents {
             // after the label.
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            l12 materialized = dh1.N(composer, padded);
+            Modifier materialized = dh1.N(composer, padded);
             e60 nodeFactory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -337,7 +338,7 @@ public abstract class ScreenComponents {
                 composer.updateRememberedValue(restorerSlot);
             }
             q21 focusRestorer = (q21) restorerSlot;
-            i12 companion = i12.b;
+            Modifier companion = Modifier.Companion;
             a03.t(companion, focusRestorer);
             rememberPixelSpacing(40.0F, 48.0F, composer);
             rememberPixelSpacing(84.0F, 40.0F, composer);
@@ -361,8 +362,8 @@ public abstract class ScreenComponents {
             x30 searchContent = yk.P(837393126, new it3(localCache, openDetails, selectedItem, context, content),
                     composer);
             yk.P(1533975418, new xs3(localCache, openDetails, selectedItem, content, (byte) 1), composer);
-            l12 fillMax = mu3.v;
-            l12 insetModifier;
+            Modifier fillMax = mu3.v;
+            Modifier insetModifier;
             // When z is true, the insets from sk1.g(composer).l go into the root modifier through
             // mr1; otherwise companion adds nothing. Both branches open and close a group so that
             // X and p(false) stay balanced.
@@ -377,7 +378,7 @@ public abstract class ScreenComponents {
                 insetModifier = companion;
             }
             // The root modifier is fillMax (mu3.v) combined with the inset choice.
-            l12 rootModifier = fillMax.c(insetModifier);
+            Modifier rootModifier = fillMax.then(insetModifier);
             // The root column node is opened in the same order as BackTopBar's row. The applier
             // objects are kept in locals because every nested node below reuses them, and the
             // column is closed by the second p(true) after the content box.
@@ -386,7 +387,7 @@ public abstract class ScreenComponents {
             MeasurePolicy columnMeasure = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            l12 materialized = dh1.N(composer, rootModifier);
+            Modifier materialized = dh1.N(composer, rootModifier);
             e60 nodeFactory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -426,11 +427,11 @@ public abstract class ScreenComponents {
             composer.end(false);
             // The content box takes y10.a() plus contentFocus through mu3.W, which is the same
             // handle the sm3 effect captures.
-            l12 contentModifier = mu3.W(y10.a(), contentFocus);
+            Modifier contentModifier = mu3.W(y10.a(), contentFocus);
             MeasurePolicy boxMeasure = qo.c(e5.l, false);
             int compositeKey1 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals1 = composer.currentCompositionLocalMap();
-            l12 materialized1 = dh1.N(composer, contentModifier);
+            Modifier materialized1 = dh1.N(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -515,11 +516,11 @@ public abstract class ScreenComponents {
                         }
                         ho.P(queryType, categoryId, recent, (e31) scrollSlot, composer);
                         l03.b(22.0F);
-                        l12 rowModifier = jx1.V(fillMax, 10.0F, 0.0F, 10.0F, 18.0F, 2);
+                        Modifier rowModifier = jx1.V(fillMax, 10.0F, 0.0F, 10.0F, 18.0F, 2);
                         v03 rowMeasure = u03.a(yk.d, e5.u, composer, 0);
                         int compositeKey2 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals2 = composer.currentCompositionLocalMap();
-                        l12 materialized2 = dh1.N(composer, rowModifier);
+                        Modifier materialized2 = dh1.N(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -574,7 +575,7 @@ public abstract class ScreenComponents {
                         MeasurePolicy gridColumnMeasure = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
                         int compositeKey3 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals3 = composer.currentCompositionLocalMap();
-                        l12 materialized3 = dh1.N(composer, fillMax);
+                        Modifier materialized3 = dh1.N(composer, fillMax);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -596,7 +597,7 @@ public abstract class ScreenComponents {
                         nf wideSpacing = new nf(16.0F, true, new ve((byte) 1));
                         nf narrowSpacing = new nf(12.0F, true, new ve((byte) 1));
                         le2 gridPadding = new le2(20.0F, 10.0F, 8.0F, 32.0F);
-                        l12 gridModifier = y10.a();
+                        Modifier gridModifier = y10.a();
                         // The a9 grid content holds listState, showRecent, recentItems and both
                         // content lambdas. It rebuilds when showRecent, recentItems or listState
                         // change.
@@ -821,7 +822,7 @@ public abstract class ScreenComponents {
      * toggle-recent, hide-recent, refresh and focus-top-bar callbacks.
      */
     public static final void categoryList(ChannelState vm, int i, boolean z, o21 onPrevChannel, o21 onNextChannel,
-            o21 onRefresh, o21 onDismiss, l12 modifier, Composer composer, int changed) {
+            o21 onRefresh, o21 onDismiss, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1570508305);
         int dirty;
         // Each group is compared here only when the caller left both of its bits clear. MainScreen
@@ -907,8 +908,8 @@ public abstract class ScreenComponents {
             ho.N((e31) focusEffectSlot, composer, type);
             // The background comes from cc0.w with iu3.d, modifier and e54.h, then goes through
             // e54.D before hu3 is added.
-            l12 background = e54.D(cc0.w(iu3.d, modifier, e54.h));
-            l12 listModifier = k7.A(background, new hu3(coroutineScope, listState, listFocus));
+            Modifier background = e54.D(cc0.w(iu3.d, modifier, e54.h));
+            Modifier listModifier = k7.A(background, new hu3(coroutineScope, listState, listFocus));
             le2 padding = new le2(0.0F, 4.0F, 0.0F, 12.0F);
             nf spacing = new nf(2.0F, true, new ve((byte) 1));
             // vs3 rebuilds when vm, others, pinned or selection change, or when a group reads
@@ -987,14 +988,14 @@ public abstract class ScreenComponents {
             } else {
                 title = "All";
             }
-            i12 companion = i12.b;
-            l12 rowModifier = jx1.V(mu3.T(companion, 1.0F), 20.0F, 4.0F, 8.0F, 0.0F, 8);
+            Modifier companion = Modifier.Companion;
+            Modifier rowModifier = jx1.V(mu3.T(companion, 1.0F), 20.0F, 4.0F, 8.0F, 0.0F, 8);
             nm centerVertically = e5.v;
             jf start = yk.d;
             v03 rowMeasure = u03.a(start, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            l12 materialized = dh1.N(composer, rowModifier);
+            Modifier materialized = dh1.N(composer, rowModifier);
             e60 nodeFactory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1030,11 +1031,11 @@ public abstract class ScreenComponents {
                     focusHandlerSlot = new bm3(focused, (byte) 2);
                     composer.updateRememberedValue(focusHandlerSlot);
                 }
-                l12 shaped = k7.j(jx1.P(companion, (q21) focusHandlerSlot), shape);
+                Modifier shaped = k7.j(jx1.P(companion, (q21) focusHandlerSlot), shape);
                 // The fill is jh2.t when focused and jh2.s when not; the 2.0 border is jh2.e or
                 // c10.f. bm3 variant 2 is this button's own handler, separate from BackTopBar's
                 // variant 3.
-                l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
+                Modifier bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
                         2.0F, ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape);
                 // Two click paths: st variant 8 goes through jx1.r and st variant 9 through
                 // pointerClick. Each rebuilds when vm changes.
@@ -1044,18 +1045,18 @@ public abstract class ScreenComponents {
                     sortClickSlot = new st(vm, (byte) 8);
                     composer.updateRememberedValue(sortClickSlot);
                 }
-                l12 clickable = jx1.r(15, (o21) sortClickSlot, bordered, null, false);
+                Modifier clickable = jx1.r(15, (o21) sortClickSlot, bordered, null, false);
                 boolean vmChanged2 = composer.changedInstance(vm);
                 Object sortPointerSlot = composer.rememberedValueOrEmpty();
                 if (vmChanged2 || sortPointerSlot == empty) {
                     sortPointerSlot = new st(vm, (byte) 9);
                     composer.updateRememberedValue(sortPointerSlot);
                 }
-                l12 padded = jx1.U(pointerClick(clickable, (o21) sortPointerSlot, composer, 0), 10.0F, 4.0F, 6.0F, 4.0F);
+                Modifier padded = jx1.U(pointerClick(clickable, (o21) sortPointerSlot, composer, 0), 10.0F, 4.0F, 6.0F, 4.0F);
                 v03 buttonMeasure = u03.a(start, centerVertically, composer, 48);
                 int compositeKey1 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals1 = composer.currentCompositionLocalMap();
-                l12 materialized1 = dh1.N(composer, padded);
+                Modifier materialized1 = dh1.N(composer, padded);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1137,13 +1138,13 @@ public abstract class ScreenComponents {
             boolean queryBlank = rf3.k0(vm.n());
             boolean searching = !queryBlank;
             jz0 focusManager = (jz0) composer.consume(g60.i);
-            i12 companion = i12.b;
+            Modifier companion = Modifier.Companion;
             // z picks 6.0 and 4.0 for the column's padding values instead of 14.0 and 6.0.
-            l12 columnModifier = jx1.V(mu3.T(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
+            Modifier columnModifier = jx1.V(mu3.T(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
             MeasurePolicy columnMeasure = v10.a(yk.e, e5.x, composer, 0);
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            l12 materialized = dh1.N(composer, columnModifier);
+            Modifier materialized = dh1.N(composer, columnModifier);
             e60 nodeFactory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1162,13 +1163,13 @@ public abstract class ScreenComponents {
             el1.C(composer, applyReusable);
             hc applyModifier = a50.d;
             el1.K(applyModifier, composer, materialized);
-            l12 rowModifier = jx1.T(mu3.T(companion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier rowModifier = jx1.T(mu3.T(companion, 1.0F), 16.0F, 0.0F, 2);
             nm centerVertically = e5.v;
             jf start = yk.d;
             v03 rowMeasure = u03.a(start, centerVertically, composer, 48);
             int compositeKey1 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals1 = composer.currentCompositionLocalMap();
-            l12 materialized1 = dh1.N(composer, rowModifier);
+            Modifier materialized1 = dh1.N(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1207,11 +1208,11 @@ public abstract class ScreenComponents {
                     restorerSlot = new ss3(artMap, vm, (byte) 1);
                     composer.updateRememberedValue(restorerSlot);
                 }
-                l12 tabsModifier = k7.r(a03.t(companion, (q21) restorerSlot));
+                Modifier tabsModifier = k7.r(a03.t(companion, (q21) restorerSlot));
                 v03 tabsMeasure = u03.a(start, centerVertically, composer, 48);
                 int compositeKey2 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals2 = composer.currentCompositionLocalMap();
-                l12 materialized2 = dh1.N(composer, tabsModifier);
+                Modifier materialized2 = dh1.N(composer, tabsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1239,7 +1240,7 @@ public abstract class ScreenComponents {
                     NavTab tab = (NavTab) next;
                     if (index > 0) {
                         composer.startReplaceGroup(775251825);
-                        l12 divider = mu3.b0(mu3.L0(companion, 1.0F), 18.0F);
+                        Modifier divider = mu3.b0(mu3.L0(companion, 1.0F), 18.0F);
                         qo.a(cc0.w(c10.b(0.25F, c10.c), divider, e54.h), composer, 6);
                     } else {
                         composer.startReplaceGroup(-1758479548);
@@ -1247,7 +1248,7 @@ public abstract class ScreenComponents {
                     composer.end(false);
                     // Compared by identity with vm.q(), the current tab.
                     boolean selected = tab == vm.q();
-                    l12 tabPadding = jx1.T(companion, 6.0F, 0.0F, 2);
+                    Modifier tabPadding = jx1.T(companion, 6.0F, 0.0F, 2);
                     // onClearBits == 2048 means onClear changed in the caller's flags. Comparing
                     // the ordinal also rebuilds the at3 when a different tab lands at this loop
                     // position.
@@ -1260,7 +1261,7 @@ public abstract class ScreenComponents {
                     }
                     // Modifiers apply in order: tabPadding, pointer handling that runs at3 variant
                     // 0, then mu3.W with the tz0 that zw1.u supplies for this tab from artMap.
-                    l12 focusable = mu3.W(pointerClick(tabPadding, (o21) pointerSlot, composer, 6),
+                    Modifier focusable = mu3.W(pointerClick(tabPadding, (o21) pointerSlot, composer, 6),
                             (tz0) zw1.u(tab, artMap));
                     boolean focusManagerChanged = composer.changedInstance(focusManager);
                     Object keySlot = composer.rememberedValueOrEmpty();
@@ -1270,7 +1271,7 @@ public abstract class ScreenComponents {
                         keySlot = new kt3(focusManager, (byte) 0);
                         composer.updateRememberedValue(keySlot);
                     }
-                    l12 tabModifier = k7.z(focusable, (q21) keySlot);
+                    Modifier tabModifier = k7.z(focusable, (q21) keySlot);
                     k03 shape = l03.b(6.0F);
                     b00 shapes = new b00(shape, shape, shape, shape, shape);
                     long transparent = c10.f;
@@ -1380,7 +1381,7 @@ public abstract class ScreenComponents {
      * non-live without z, and live. All three share one interaction source and its focused state.
      * Each branch registers its own dt3 variant (0, 1, 2), and the first two return right after.
      */
-    public static final void itemCard(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
+    public static final void itemCard(Channel2 channel, float f, Modifier imageMod, Modifier titleMod, boolean z, o21 onClick,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(718419036);
         int dirty;
@@ -1446,18 +1447,18 @@ public abstract class ScreenComponents {
             xn focusedBorder = new xn(new fo(2.0F, fo3.a), largeShape, 2);
             float fullAlpha = 1.0F;
             // Non-live with z uses the 12.0 shape with a 2.0 fo3.a border. x44 gets 1.0 while
-            // focused and 0.0 otherwise, applied after imageMod.c(titleMod), and dh1.x with a bz0
+            // focused and 0.0 otherwise, applied after imageMod.then(titleMod), and dh1.x with a bz0
             // of the focused flag wraps it.
             if (!live && z) {
                 composer.startReplaceGroup(600362650);
-                l12 combined = imageMod.c(titleMod);
+                Modifier combined = imageMod.then(titleMod);
                 float alpha = !((Boolean) focused.getValue()).booleanValue() ? 0.0F : fullAlpha;
-                l12 withAlpha = combined.c(new x44(alpha));
+                Modifier withAlpha = combined.then(new x44(alpha));
                 boolean isFocused = (Boolean) focused.getValue();
                 // dirtyAll >> 12 & 0x70 moves onClick from bits 16–18 to 4–6 for pointerClick.
                 // dirtyAll >> 15 & 0xe moves it to bits 1–3 for i70.q's first parameter. For
                 // example, 131072 becomes 32 and 4.
-                l12 clickable = pointerClick(dh1.x(withAlpha, new bz0((byte) 1, isFocused)), onClick, composer,
+                Modifier clickable = pointerClick(dh1.x(withAlpha, new bz0((byte) 1, isFocused)), onClick, composer,
                         dirtyAll >> 12 & 0x70);
                 i70.q(onClick, clickable, kt.d(largeShape, 6), null, kt.c(5), kt.a(null, focusedBorder, composer, 5),
                         null, interactionSource, yk.P(-1597717333, new ct3(channel, f, (byte) 0), composer), composer,
@@ -1477,9 +1478,9 @@ public abstract class ScreenComponents {
             if (!live) {
                 composer.startReplaceGroup(601116167);
                 k03 smallShape = l03.b(4.0F);
-                l12 combined = imageMod.c(titleMod);
+                Modifier combined = imageMod.then(titleMod);
                 float alpha = !((Boolean) focused.getValue()).booleanValue() ? 0.0F : fullAlpha;
-                l12 clickable = pointerClick(ch1.s(combined.c(new x44(alpha)), (Boolean) focused.getValue()), onClick,
+                Modifier clickable = pointerClick(ch1.s(combined.then(new x44(alpha)), (Boolean) focused.getValue()), onClick,
                         composer, dirtyAll >> 12 & 0x70);
                 i70.q(onClick, clickable, kt.d(smallShape, 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
                         kt.a(null, new xn(yk.a(2.0F, c10.c), smallShape, 2), composer, 5), null, interactionSource,
@@ -1497,7 +1498,7 @@ public abstract class ScreenComponents {
             // Live entries leave out x44. They add a faint 1.0 border of c10.c at 0.06 alpha
             // unfocused and a 2.0 jh2.e border focused, and their content is z80 with the channel
             // and nowPlaying.
-            l12 clickable = pointerClick(ch1.s(imageMod.c(titleMod), (Boolean) focused.getValue()), onClick, composer,
+            Modifier clickable = pointerClick(ch1.s(imageMod.then(titleMod), (Boolean) focused.getValue()), onClick, composer,
                     dirtyAll >> 12 & 0x70);
             i70.q(onClick, clickable, kt.d(l03.b(4.0F), 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
                     kt.a(new xn(yk.a(1.0F, c10.b(0.06F, c10.c)), l03.b(4.0F), 2),
@@ -1566,7 +1567,7 @@ public abstract class ScreenComponents {
      * focus manager, fieldFocus, editing state, z2, title and highlight. It is highlighted while
      * focused or editing. Two effects connect editing and IME visibility to pulseState.
      */
-    public static final void searchField(String query, q21 onQueryChange, String title, l12 modifier, boolean z,
+    public static final void searchField(String query, q21 onQueryChange, String title, Modifier modifier, boolean z,
             tz0 pulseState, boolean z2, Composer composer, int changed) {
         composer.startRestartGroup(2049896123);
         int dirty;
@@ -1637,10 +1638,10 @@ public abstract class ScreenComponents {
             boolean highlighted = (Boolean) dh1.u(interactionSource, composer, 6).getValue()
                     || (Boolean) editing.getValue();
             k03 shape = l03.a();
-            l12 shaped = k7.j(ch1.s(modifier, highlighted), shape);
+            Modifier shaped = k7.j(ch1.s(modifier, highlighted), shape);
             // Highlighted: jh2.t fill with a 2.0 jh2.e border. Otherwise: c10.b at 0.25 fill with
             // a 1.5 border of c10.c at 0.35. pulseState is attached last through mu3.W.
-            l12 styled = mu3.W(ei.d(cc0.w(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
+            Modifier styled = mu3.W(ei.d(cc0.w(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
                     highlighted ? 2.0F : 1.5F, highlighted ? jh2.e : c10.b(0.35F, c10.c), shape), pulseState);
             b00 shapes = new b00(shape, shape, shape, shape, shape);
             long transparent = c10.f;
@@ -1671,7 +1672,7 @@ public abstract class ScreenComponents {
     }
 
     // Adds pointer click handling when pointer input is enabled; otherwise returns the modifier unchanged.
-    public static final l12 pointerClick(l12 modifier, o21 onClick, Composer composer, int changed) {
+    public static final Modifier pointerClick(Modifier modifier, o21 onClick, Composer composer, int changed) {
         // The group is opened first and closed on both return paths, so it wraps the call whether
         // or not pointer input is on.
         composer.startReplaceGroup(-924429020);
@@ -1690,7 +1691,7 @@ public abstract class ScreenComponents {
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
         // wi3.a combines modifier, rw3.a and the l8 handler into the returned modifier.
-        l12 result = wi3.a(modifier, rw3.a, handler);
+        Modifier result = wi3.a(modifier, rw3.a, handler);
         composer.end(false);
         return result;
     }
@@ -1713,15 +1714,9 @@ public abstract class ScreenComponents {
     }
 
     /** itemCard under the name ComposeStepRenderer and SearchCardLambda call it. */
-    public static final void ActionChip(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick, Composer composer,
+    public static final void ActionChip(Channel2 channel, float f, Modifier imageMod, Modifier titleMod, boolean z, o21 onClick, Composer composer,
             int changed, int defaults) {
         itemCard(channel, f, imageMod, titleMod, z, onClick, composer, changed, defaults);
-    }
-
-    /** ActionChip with the real modifiers and the wrapped composer (SearchCardLambda). */
-    public static final void ActionChip(Channel2 channel, float f, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, o21 onClick, Composer composer,
-            int changed, int defaults) {
-        itemCard(channel, f, l12.of(imageMod), l12.of(titleMod), z, onClick, Composer.wrap(composer), changed, defaults);
     }
 
     /** BackTopBar with its click as ContentLambda holds it (a ComposableSlot). */

@@ -9,6 +9,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.foundation.focusGroup
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.input.key.onPreviewKeyEvent
@@ -82,7 +83,7 @@ object a03 {
     suspend fun Z(db: RoomDatabase, body: hb): Any? = db.withTransaction { body.run() }
 
     /** focusProperties(block). */
-    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, block: q21): l12 = l12.of(modifier.focusProperties { block(this) })
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, block: q21): Modifier = modifier.focusProperties { block(this) }
 
     /** Icons.AutoMirrored.Filled.ArrowBack. */
     @JvmStatic fun v(): hc1 = hc1(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack)
@@ -100,7 +101,7 @@ class h3(private val tag: Int) : () -> Any? {
 /** snapshotFlow. */
 object pm1 {
     /** ComposableLambdaImpl kind 4's composable, which nothing builds: no content of its own here. */
-    @JvmStatic fun a(state: PlaybackState, onToggle: q21, onClick: o21, modifier: l12, composer: Composer, changed: Int) = Unit
+    @JvmStatic fun a(state: PlaybackState, onToggle: q21, onClick: o21, modifier: Modifier, composer: Composer, changed: Int) = Unit
 
     @JvmStatic fun U(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
 
@@ -118,16 +119,16 @@ object k7 {
     }
 
     /** clip(shape). */
-    @JvmStatic fun j(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): l12 = l12.of(modifier.clip(shape))
+    @JvmStatic fun j(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
 
     /** focusGroup. */
-    @JvmStatic fun r(modifier: androidx.compose.ui.Modifier): l12 = l12.of(modifier.focusGroup())
+    @JvmStatic fun r(modifier: androidx.compose.ui.Modifier): Modifier = modifier.focusGroup()
 
     /** onPreviewKeyEvent(handler). */
-    @JvmStatic fun z(modifier: androidx.compose.ui.Modifier, handler: q21): l12 = l12.of(modifier.onPreviewKeyEvent { handler(it) as Boolean })
+    @JvmStatic fun z(modifier: androidx.compose.ui.Modifier, handler: q21): Modifier = modifier.onPreviewKeyEvent { handler(it) as Boolean }
 
     /** focusProperties(block), for the side list's entry. */
-    @JvmStatic fun A(modifier: androidx.compose.ui.Modifier, block: q21): l12 = l12.of(modifier.focusProperties { block(this) })
+    @JvmStatic fun A(modifier: androidx.compose.ui.Modifier, block: q21): Modifier = modifier.focusProperties { block(this) }
 }
 
 class b9(private val state: iw, private val tag: Int) : dx0 {

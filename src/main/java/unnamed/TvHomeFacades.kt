@@ -253,7 +253,7 @@ class xz(@JvmField val border: xn?, @JvmField val focusedBorder: xn?)
 class a00(@JvmField val focusedScale: Float)
 
 /** Modifier.zIndex(z). */
-class x44(z: Float) : l12, Modifier by Modifier.zIndex(z)
+class x44(z: Float) : Modifier by Modifier.zIndex(z)
 
 /** A graphics layer block that scales a focused card up (tag 1). */
 class bz0(private val tag: Byte, private val focused: Boolean) : (GraphicsLayerScope) -> Unit {
@@ -379,7 +379,7 @@ object l03 {
 /** RectangleShape (h); clipToBounds (D). */
 object e54 {
     @JvmField val h: c91 = shapeRef(RectangleShape) as c91
-    @JvmStatic fun D(modifier: Modifier): l12 = l12.of(modifier.clipToBounds())
+    @JvmStatic fun D(modifier: Modifier): Modifier = modifier.clipToBounds()
 }
 
 /** The row measure policy. */
@@ -419,7 +419,7 @@ object hn3 {
 
 /** pointerInput(key, handler). */
 object wi3 {
-    @JvmStatic fun a(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): l12 = l12.of(modifier.pointerInput(key, handler))
+    @JvmStatic fun a(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
 }
 
 /** Maps: getValue (u), mapCapacity (B). */
@@ -466,7 +466,7 @@ object sk1 {
 
 /** weight(1f) in a row or column. */
 object y10 {
-    @JvmStatic fun a(): l12 = l12.of(Layouts.weight(1f, true))
+    @JvmStatic fun a(): Modifier = Layouts.weight(1f, true)
 }
 
 /** The view model lookup's class key. */

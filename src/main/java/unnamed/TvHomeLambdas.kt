@@ -69,7 +69,7 @@ class et3(
 /** categoryList's restart. */
 class ws3(
     private val vm: ChannelState, private val i: Int, private val z: Boolean, private val toggleRecent: o21, private val hideRecent: o21,
-    private val refresh: o21, private val focusTop: o21, private val modifier: l12, private val changed: Int,
+    private val refresh: o21, private val focusTop: o21, private val modifier: Modifier, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         ScreenComponents.categoryList(vm, i, z, toggleRecent, hideRecent, refresh, focusTop, modifier, x(composer), restart(this.changed))
@@ -106,7 +106,7 @@ class bt3(
 
 /** itemCard's restarts (tags 0 to 2). */
 class dt3(
-    private val channel: Channel2, private val progress: Float, private val imageMod: l12, private val titleMod: l12, private val z: Boolean,
+    private val channel: Channel2, private val progress: Float, private val imageMod: Modifier, private val titleMod: Modifier, private val z: Boolean,
     private val onClick: o21, private val changed: Int, private val defaults: Int, private val tag: Byte,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -117,7 +117,7 @@ class dt3(
 
 /** searchField's restart. */
 class ht3(
-    private val query: String, private val onQueryChange: q21, private val title: String, private val modifier: l12, private val z: Boolean,
+    private val query: String, private val onQueryChange: q21, private val title: String, private val modifier: Modifier, private val z: Boolean,
     private val focus: tz0, private val searching: Boolean, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {

@@ -165,7 +165,7 @@ fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, accoun
                         items(items, { itemKey(it.k as Channel2) }) { pair ->
                             val channel = pair.k as Channel2
                             val width = if (channel.type == StreamType.LIVE) 220.dp else 130.dp
-                            ScreenComponents.itemCard(channel, (pair.l as ks2).a(), l12.of(Modifier.width(width)), i12.b, compact,
+                            ScreenComponents.itemCard(channel, (pair.l as ks2).a(), Modifier.width(width), Modifier, compact,
                                 o21 { play(channel) }, Composer.wrap(currentComposer), 0, 0)
                         }
                     }
@@ -268,8 +268,8 @@ fun TvSearchResults(sections: List<og2>, card: x30) {
  * home comes back from the page it opened.
  */
 @Composable
-fun rememberReturnFocus(returning: MutableState<Any?>, selected: MutableState<Any?>, key: String?): l12 {
-    if (key == null || key != selected.value) return i12.b
+fun rememberReturnFocus(returning: MutableState<Any?>, selected: MutableState<Any?>, key: String?): Modifier {
+    if (key == null || key != selected.value) return Modifier
     val requester = remember { FocusRequester() }
     LaunchedEffect(Unit) {
         if (returning.value == true) {
@@ -277,7 +277,7 @@ fun rememberReturnFocus(returning: MutableState<Any?>, selected: MutableState<An
             runCatching { requester.requestFocus() }
         }
     }
-    return l12.of(Modifier.focusRequester(requester))
+    return Modifier.focusRequester(requester)
 }
 
 /** The side list's rows (see vs3). */

@@ -4,18 +4,19 @@ package unnamed
 
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
 
 /** Animation converters the code reads under this name. */
 object cc0 {
     /** ComposableLambdaImpl kind 6's composable, which nothing builds: no content of its own here. */
-    @JvmStatic fun h(player: androidx.media3.exoplayer.ExoPlayer, url: String, retry: o21, modifier: l12, composer: Composer, changed: Int) = Unit
+    @JvmStatic fun h(player: androidx.media3.exoplayer.ExoPlayer, url: String, retry: o21, modifier: Modifier, composer: Composer, changed: Int) = Unit
 
     /** Float.VectorConverter. */
     @JvmField val u = Float.VectorConverter
 
     /** background(color, shape). */
-    @JvmStatic fun w(color: Long, modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): l12 =
-        l12.of(modifier.background(color(color), shape))
+    @JvmStatic fun w(color: Long, modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(color(color), shape)
 
     /** listOf. */
     @JvmStatic fun X(items: Array<*>): List<Any?> = items.toList()
