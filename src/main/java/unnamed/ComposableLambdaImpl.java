@@ -95,7 +95,7 @@ public final class ComposableLambdaImpl implements e31 {
                 Map stepIndices = (Map) this.fourth;
                 int $changed = (Integer) arg1;
                 if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    MeasurePolicy rowMeasurePolicy = v10.a(new nf(12.0f, true, new ve((byte) 1)), e5.x, $composer, 6);
+                    MeasurePolicy rowMeasurePolicy = v10.a(new SpacedByArrangement(12.0f, true, new SpacedByAlignment((byte) 1)), e5.x, $composer, 6);
                     int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
                     LocalsMap localMap = $composer.currentCompositionLocalMap();
                     Modifier modifier = Modifier.Companion;

@@ -259,7 +259,7 @@ public abstract class ContentSections {
             yr1 brush = mf.v(cc0.X(stops));
             Modifier padded = jx1.S(background.then(new eo(1.0F, brush, shape)), 16.0F, 10.0F);
             nm alignment = e5.v;
-            nf arrangement = new nf(14.0F, true, new ve((byte) 1));
+            SpacedByArrangement arrangement = new SpacedByArrangement(14.0F, true, new SpacedByAlignment((byte) 1));
             int rowFlags = dirty << 6 & 0x1c00 | 0x1b0;
             v03 measurePolicy = u03.a(arrangement, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -412,7 +412,7 @@ public abstract class ContentSections {
             k03 shape = ContentSections.DefaultPadding;
             Modifier clipped = k7.j(withProperties, shape);
             Modifier container = jx1.R(ei.d(cc0.w(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
-            v03 measurePolicy = u03.a(new nf(2.0F, true, new ve((byte) 1)), e5.u, composer, 6);
+            v03 measurePolicy = u03.a(new SpacedByArrangement(2.0F, true, new SpacedByAlignment((byte) 1)), e5.u, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = dh1.N(composer, container);

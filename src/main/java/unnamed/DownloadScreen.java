@@ -158,7 +158,7 @@ public final class DownloadScreen implements f31 {
                 composer.updateRememberedValue(reader);
             }
             q21 action2 = (q21) reader;
-            qm1 weightModifier = new qm1(1.0f, true);
+            LayoutWeightModifier weightModifier = new LayoutWeightModifier(1.0f, true);
             MeasurePolicy boxPolicy = qo.c(e5.l, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localMap2 = composer.currentCompositionLocalMap();
@@ -225,7 +225,7 @@ public final class DownloadScreen implements f31 {
                                 MutableState selectionMode = (MutableState) rk1.v(keys, (o21) initializer, composer, 48);
                                 // Builds the column policy before its node opens. The same
                                 // nodeFactory and setter sequence as the outer column applies.
-                                MeasurePolicy gridColumnPolicy = v10.a(new nf(10.0f, true, new ve((byte) 1)), horizontalAlignment, composer, 6);
+                                MeasurePolicy gridColumnPolicy = v10.a(new SpacedByArrangement(10.0f, true, new SpacedByAlignment((byte) 1)), horizontalAlignment, composer, 6);
                                 int keyHash3 = Long.hashCode(composer.compoundKeyHash);
                                 LocalsMap localMap3 = composer.currentCompositionLocalMap();
                                 Modifier gridColumnModifier = dh1.N(composer, fillModifier);
@@ -260,9 +260,9 @@ public final class DownloadScreen implements f31 {
                                         ? Integer.valueOf(((List) produced.getValue()).size()) : null, composer, 0);
                                 if ((Boolean) selectionMode.getValue()) {
                                     composer.startReplaceGroup(1075930942);
-                                    m51 columns = new m51(104.0f);
-                                    nf firstSpacing = new nf(10.0f, true, new ve((byte) 1));
-                                    nf secondSpacing = new nf(10.0f, true, new ve((byte) 1));
+                                    AdaptiveGridCells columns = new AdaptiveGridCells(104.0f);
+                                    SpacedByArrangement firstSpacing = new SpacedByArrangement(10.0f, true, new SpacedByAlignment((byte) 1));
+                                    SpacedByArrangement secondSpacing = new SpacedByArrangement(10.0f, true, new SpacedByAlignment((byte) 1));
                                     le2 contentPadding = jx1.i(16.0f, 0.0f, 16.0f, 24.0f, 2);
                                     // The grid content is rebuilt when either the produced list or
                                     // the skip action changes.

@@ -77,13 +77,13 @@ class ao3(@JvmField val style: TextStyle) {
 }
 
 /** LayoutWeightElement: Modifier.weight(weight, fill) of a row or column. */
-class qm1(weight: Float, fill: Boolean) : Modifier by Layouts.weight(weight, fill)
+class LayoutWeightModifier(weight: Float, fill: Boolean) : Modifier by Layouts.weight(weight, fill)
 
-/** Arrangement.spacedBy(space); the tag of [ve] is not read. */
-class nf(space: Float, rtlMirror: Boolean, align: ve?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+/** Arrangement.spacedBy(space); the tag of [SpacedByAlignment] is not read. */
+class SpacedByArrangement(space: Float, rtlMirror: Boolean, align: SpacedByAlignment?) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 /** An alignment lambda of the spaced arrangement. */
-class ve(@JvmField val tag: Byte)
+class SpacedByAlignment(@JvmField val tag: Byte)
 
 /** GridCells.Adaptive(minSize). */
-class m51(minSize: Float) : GridCells by GridCells.Adaptive(minSize.dp)
+class AdaptiveGridCells(minSize: Float) : GridCells by GridCells.Adaptive(minSize.dp)

@@ -100,9 +100,9 @@ public abstract class ScreenComponents {
             int shifted = dirty >> 3;
             Modifier padded = jx1.S(pointerClick(clickable, onClick, composer, shifted & 0x70), 10.0F, 8.0F);
             nm centerVertically = e5.v;
-            // Row measure with 8.0 spacing from nf and vertical alignment e5.v; the constant 54 is
+            // Row measure with 8.0 spacing from SpacedByArrangement and vertical alignment e5.v; the constant 54 is
             // passed as u03.a's flags.
-            v03 rowMeasure = u03.a(new nf(8.0F, true, new ve((byte) 1)), centerVertically, composer, 54);
+            v03 rowMeasure = u03.a(new SpacedByArrangement(8.0F, true, new SpacedByAlignment((byte) 1)), centerVertically, composer, 54);
             // The row node is opened in a fixed order. First the composite key, locals and
             // materialized modifier are gathered. Then a0 runs, followed by k(a50.b) when
             // composer.inserting is true or k0() otherwise. Finally measure policy, locals, key, reusable
@@ -591,11 +591,11 @@ public abstract class ScreenComponents {
                         // the count from the selected category instead.
                         categoryHeader(vm, ((Boolean) showRecent.getValue()).booleanValue()
                                 ? Integer.valueOf(((List) recentItems.getValue()).size()) : null, composer, vmBits);
-                        // m51 gets 100.0 when z is true and 118.0 otherwise; the grid padding and
+                        // AdaptiveGridCells gets 100.0 when z is true and 118.0 otherwise; the grid padding and
                         // the two spacings are fixed.
-                        m51 cells = new m51(z ? 100.0F : 118.0F);
-                        nf wideSpacing = new nf(16.0F, true, new ve((byte) 1));
-                        nf narrowSpacing = new nf(12.0F, true, new ve((byte) 1));
+                        AdaptiveGridCells cells = new AdaptiveGridCells(z ? 100.0F : 118.0F);
+                        SpacedByArrangement wideSpacing = new SpacedByArrangement(16.0F, true, new SpacedByAlignment((byte) 1));
+                        SpacedByArrangement narrowSpacing = new SpacedByArrangement(12.0F, true, new SpacedByAlignment((byte) 1));
                         le2 gridPadding = new le2(20.0F, 10.0F, 8.0F, 32.0F);
                         Modifier gridModifier = y10.a();
                         // The a9 grid content holds listState, showRecent, recentItems and both
@@ -911,7 +911,7 @@ public abstract class ScreenComponents {
             Modifier background = e54.D(cc0.w(iu3.d, modifier, e54.h));
             Modifier listModifier = k7.A(background, new hu3(coroutineScope, listState, listFocus));
             le2 padding = new le2(0.0F, 4.0F, 0.0F, 12.0F);
-            nf spacing = new nf(2.0F, true, new ve((byte) 1));
+            SpacedByArrangement spacing = new SpacedByArrangement(2.0F, true, new SpacedByAlignment((byte) 1));
             // vs3 rebuilds when vm, others, pinned or selection change, or when a group reads
             // changed: onRefresh 131072, onDismiss 1048576, i 32, z 256, onPrevChannel 2048,
             // onNextChannel 16384. modifier is not tested because vs3 does not capture it.
@@ -1080,8 +1080,8 @@ public abstract class ScreenComponents {
                 composer.startReplaceGroup(529446077);
             }
             composer.end(false);
-            // sk1.b with qm1(1.0F, true) sits between the optional button and the heading.
-            sk1.b(composer, new qm1(1.0F, true));
+            // sk1.b with LayoutWeightModifier(1.0F, true) sits between the optional button and the heading.
+            sk1.b(composer, new LayoutWeightModifier(1.0F, true));
             // The count is appended only while the query is blank, with no space before it.
             // "Sports" with count 12 gives "Sports(12)", and a recent list of 5 gives "Recently
             // Viewed(5)". A quoted search title is left bare.
@@ -1328,7 +1328,7 @@ public abstract class ScreenComponents {
             // becomes 131072.
             searchField(query, onQueryChange, placeholder, mu3.L0(companion, !queryBlank ? 515.0F : 235.0F), z,
                     listState, searching, composer, 0xe000 & dirtyAll | dirtyAll << 9 & 0x70000);
-            sk1.b(composer, new qm1(1.0F, true));
+            sk1.b(composer, new LayoutWeightModifier(1.0F, true));
             // "Updating…" appears while vm.q holds true, coloured by the s colour from m10.a.
             if ((Boolean) vm.q.getValue()) {
                 composer.startReplaceGroup(-98277060);
