@@ -21,7 +21,7 @@ class ArrayFlow(val data: Any?, val kind: Byte) : cx0 {
             else -> {
                 val safeCollector = c13(spaceCollector, coroutineContext)
                 try {
-                    (data as e31).i(safeCollector)
+                    (data as Callback2).i(safeCollector)
                 } finally {
                     safeCollector.w()
                 }

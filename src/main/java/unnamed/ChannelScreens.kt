@@ -101,7 +101,7 @@ import kotlinx.coroutines.withContext
 object ChannelScreens {
     /** An info row (ComposableLambdaImpl kind 0, which nothing builds): the name, clickable. */
     @JvmStatic
-    fun InfoRow(number: Int, name: String, normalizedName: String, modifier: Modifier, onClick: o21, composer: Composer, changed: Int) =
+    fun InfoRow(number: Int, name: String, normalizedName: String, modifier: Modifier, onClick: Callback0, composer: Composer, changed: Int) =
         composer.runIn { androidx.compose.material3.Text(name, modifier.clickable { onClick.b() }) }
 
 
@@ -1108,16 +1108,16 @@ object ChannelScreens {
 
     /** HeaderBar, as DownloadScreen calls it. */
     @JvmStatic
-    fun Header(state: ChannelState, onBack: o21, onMenu: o21, composer: Composer, changed: Int) =
+    fun Header(state: ChannelState, onBack: Callback0, onMenu: Callback0, composer: Composer, changed: Int) =
         composer.runIn { HeaderBar(state, { onBack.b() }, { onMenu.b() }) }
 
     /** CategoryTabs, as DownloadScreen calls it: a click opens the poster, [lookup] is not read. */
     @JvmStatic
-    fun OverviewList(state: ChannelState, lookup: q21, onOpen: q21, composer: Composer, changed: Int) =
+    fun OverviewList(state: ChannelState, lookup: Callback1, onOpen: Callback1, composer: Composer, changed: Int) =
         composer.runIn { CategoryTabs(state, { onOpen(it) }, {}) }
 
     /** CategoryList, as DownloadScreen calls it. */
     @JvmStatic
-    fun DetailPage(state: ChannelState, onBack: e31, composer: Composer, changed: Int) =
+    fun DetailPage(state: ChannelState, onBack: Callback2, composer: Composer, changed: Int) =
         composer.runIn { CategoryList(state) { channel, key -> onBack.i(channel, key) } }
 }

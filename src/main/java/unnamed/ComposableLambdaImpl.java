@@ -11,7 +11,7 @@ import java.util.Set;
  * One class serves several composable bodies, chosen by kind. Each constructor must place values
  * in first to fourth exactly where the matching case in i() casts them.
  */
-public final class ComposableLambdaImpl implements e31 {
+public final class ComposableLambdaImpl implements Callback2 {
 
     public final byte kind;
     public final int flags;
@@ -20,8 +20,8 @@ public final class ComposableLambdaImpl implements e31 {
     public final Object third;
     public final Object fourth;
 
-    // kind 0: int, String, String, Modifier, o21
-    public ComposableLambdaImpl(int flag, String name, String normName, Modifier modifier, o21 onClick, int ignored) {
+    // kind 0: int, String, String, Modifier, Callback0
+    public ComposableLambdaImpl(int flag, String name, String normName, Modifier modifier, Callback0 onClick, int ignored) {
         this.kind = 0;
         this.flags = flag;
         this.first = name;
@@ -40,8 +40,8 @@ public final class ComposableLambdaImpl implements e31 {
         this.fourth = stepIndices;
     }
 
-    // kind 4: PlaybackState, q21, o21, Modifier, int
-    public ComposableLambdaImpl(PlaybackState playbackState, q21 onTogglePlay, o21 onClick, Modifier modifier, int changed) {
+    // kind 4: PlaybackState, Callback1, Callback0, Modifier, int
+    public ComposableLambdaImpl(PlaybackState playbackState, Callback1 onTogglePlay, Callback0 onClick, Modifier modifier, int changed) {
         this.kind = 4;
         this.first = playbackState;
         this.second = onTogglePlay;
@@ -50,8 +50,8 @@ public final class ComposableLambdaImpl implements e31 {
         this.flags = changed;
     }
 
-    // kind 6: ExoPlayer, String, o21, Modifier, int
-    public ComposableLambdaImpl(ExoPlayer player, String url, o21 retry, Modifier modifier, int changed) {
+    // kind 6: ExoPlayer, String, Callback0, Modifier, int
+    public ComposableLambdaImpl(ExoPlayer player, String url, Callback0 retry, Modifier modifier, int changed) {
         this.kind = 6;
         this.second = player;
         this.first = url;
@@ -79,7 +79,7 @@ public final class ComposableLambdaImpl implements e31 {
         switch (this.kind) {
             case 0: {
                 // Kind 0 passes a fixed 49 rather than flags.
-                ChannelScreens.InfoRow(this.flags, (String) this.first, (String) this.second, (Modifier) this.third, (o21) this.fourth, $composer, ql1.H(49));
+                ChannelScreens.InfoRow(this.flags, (String) this.first, (String) this.second, (Modifier) this.third, (Callback0) this.fourth, $composer, ql1.H(49));
                 return unit;
             }
             case 1: {
@@ -139,7 +139,7 @@ public final class ComposableLambdaImpl implements e31 {
                     // 1.
                     String stepLabel = lv0.e(currentStep.ordinal() + 1, allSteps.a(), "Step ", " of ");
                     ao3 textStyle = new ao3(jh2.o, pm1.G(13), j11.n, pm1.G(1), null, 0, 0L, 16777080);
-                    cc0.b(stepLabel, jx1.V(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), textStyle, null, 0, false, 0, 0, $composer, 432, 1016);
+                    ComposeBasics.basicText(stepLabel, jx1.V(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), textStyle, null, 0, false, 0, 0, $composer, 432, 1016);
                     $composer.end(true);
                 } else {
                     $composer.skipToGroupEnd();
@@ -148,11 +148,11 @@ public final class ComposableLambdaImpl implements e31 {
                 return unit;
             }
             case 3: {
-                zw1.b((Boolean) this.first, this.second, (ar1) this.third, (q21) this.fourth, $composer, ql1.H(this.flags | 1));
+                zw1.b((Boolean) this.first, this.second, (ar1) this.third, (Callback1) this.fourth, $composer, ql1.H(this.flags | 1));
                 return unit;
             }
             case 4: {
-                pm1.a((PlaybackState) this.first, (q21) this.second, (o21) this.fourth, (Modifier) this.third, $composer, ql1.H(this.flags | 1));
+                pm1.a((PlaybackState) this.first, (Callback1) this.second, (Callback0) this.fourth, (Modifier) this.third, $composer, ql1.H(this.flags | 1));
                 return unit;
             }
             case 5: {
@@ -161,7 +161,7 @@ public final class ComposableLambdaImpl implements e31 {
             }
             // Covers kind 6 and any kind value without its own case.
             default: {
-                cc0.h((ExoPlayer) this.second, (String) this.first, (o21) this.fourth, (Modifier) this.third, $composer, ql1.H(this.flags | 1));
+                ComposeBasics.playerWithRetry((ExoPlayer) this.second, (String) this.first, (Callback0) this.fourth, (Modifier) this.third, $composer, ql1.H(this.flags | 1));
                 return unit;
             }
         }

@@ -109,7 +109,7 @@ interface Progress : CoroutineScope
 /** launch(scope, context, start, block); the block is a suspend (scope, continuation) body. */
 object Launcher {
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: e31, defaults: Int) = scope.launch { callJava(block, this) }
+    fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: Callback2, defaults: Int) = scope.launch { callJava(block, this) }
 }
 
 /** A scroll animation's controller and spec (animateScrollBy's). */
@@ -117,7 +117,7 @@ class ScrollController(@JvmField val state: androidx.compose.foundation.gestures
 class ScrollAnimation(@JvmField val spec: androidx.compose.animation.core.AnimationSpec<Float>)
 
 /** Animates [controller] by [value] (tag 8's launch). */
-class Effect(private val value: Float, private val controller: ScrollController, private val animation: ScrollAnimation, completion: Any?) : e31 {
+class Effect(private val value: Float, private val controller: ScrollController, private val animation: ScrollAnimation, completion: Any?) : Callback2 {
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
         controller.state.animateScrollBy(value, animation.spec)
         Unit

@@ -10,12 +10,12 @@ import java.util.List;
  * Finds the entry in the context list whose key equals this item, reads its value's a() as the
  * chip's disabled amount, and renders one ActionChip.
  */
-public final class ComposeStepRenderer implements h31 {
+public final class ComposeStepRenderer implements Callback5 {
     public final z80 context;
     public final MutableState theme;
-    public final e31 content;
+    public final Callback2 content;
 
-    public ComposeStepRenderer(z80 context, MutableState theme, e31 content) {
+    public ComposeStepRenderer(z80 context, MutableState theme, Callback2 content) {
         this.context = context;
         this.theme = theme;
         this.content = content;
@@ -64,7 +64,7 @@ public final class ComposeStepRenderer implements h31 {
         }
 
         // Shifting by 3 moves the item's bits into the first-parameter slot ActionChip expects.
-        ScreenComponents.ActionChip(item, disabledReason, Modifier.Companion, modifier, false, (o21) rememberedValue, $composer, $changed >> 3 & 14 | 0x180, 16);
+        ScreenComponents.ActionChip(item, disabledReason, Modifier.Companion, modifier, false, (Callback0) rememberedValue, $composer, $changed >> 3 & 14 | 0x180, 16);
         return rw3.a;
     }
 }

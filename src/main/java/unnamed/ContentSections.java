@@ -14,7 +14,7 @@ public abstract class ContentSections {
      * Each parameter owns a field in changed. A zero field means the composer is asked and the
      * field is set to one of two values; otherwise the caller's bits are kept.
      */
-    public static final void showUpdateBanner(boolean isActive, long accountId, o21 onSignOut, o21 onChangePassword, o21 onHardUpdate, o21 onBack, Composer composer, int changed) {
+    public static final void showUpdateBanner(boolean isActive, long accountId, Callback0 onSignOut, Callback0 onChangePassword, Callback0 onHardUpdate, Callback0 onBack, Composer composer, int changed) {
         try {
             composer.startRestartGroup(10435353);
             int dirty;
@@ -113,7 +113,7 @@ public abstract class ContentSections {
                     effect = new EffectRunner(isActive, focusRequester, null, (byte) 0);
                     composer.updateRememberedValue(effect);
                 }
-                ho.N((e31) effect, composer, rw3.a);
+                ho.N((Callback2) effect, composer, rw3.a);
                 cj0 dispatcher = pm1.b;
                 i70.r(onBack, new oj0(3),
                         yk.P(932951344,
@@ -129,7 +129,7 @@ public abstract class ContentSections {
                         dismiss = new StateReset(infoDialogVisible, (byte) 2);
                         composer.updateRememberedValue(dismiss);
                     }
-                    df.c(false, (o21) dismiss, composer, 48, 1);
+                    df.c(false, (Callback0) dismiss, composer, 48, 1);
                 } else {
                     composer.startReplaceGroup(1638108937);
                 }
@@ -141,7 +141,7 @@ public abstract class ContentSections {
                         dismissValue = new StateReset(confirmDialogVisible, (byte) 3);
                         composer.updateRememberedValue(dismissValue);
                     }
-                    o21 dismiss = (o21) dismissValue;
+                    Callback0 dismiss = (Callback0) dismissValue;
                     // 16384 in the 0xe000 field is the value set when composer.changedInstance(onHardUpdate)
                     // returned true.
                     boolean hardUpdateChanged = (flags & 0xe000) == 16384;
@@ -150,7 +150,7 @@ public abstract class ContentSections {
                         confirm = new CallbackBlock(onHardUpdate, confirmDialogVisible, (byte) 0);
                         composer.updateRememberedValue(confirm);
                     }
-                    mu3.A(isActive, dismiss, (o21) confirm, composer, activeBits | 0x30);
+                    mu3.A(isActive, dismiss, (Callback0) confirm, composer, activeBits | 0x30);
                 } else {
                     composer.startReplaceGroup(1638108937);
                 }
@@ -167,7 +167,7 @@ public abstract class ContentSections {
                         composer.updateRememberedValue(clickHandler);
                         onClose = clickHandler;
                     }
-                    mu3.C(value, (o21) onClose, composer, 0);
+                    mu3.C(value, (Callback0) onClose, composer, 0);
                 } else {
                     composer.startReplaceGroup(1638108937);
                 }
@@ -187,7 +187,7 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showAdultContentToggle(boolean enabled, q21 onToggle, Composer composer, int changed) {
+    public static final void showAdultContentToggle(boolean enabled, Callback1 onToggle, Composer composer, int changed) {
         composer.startRestartGroup(-1422407921);
         // Both fields are always computed from the composer, whatever the caller passed in
         // changed. 18 = 2 + 16 is the value for which the body is skipped.
@@ -209,11 +209,11 @@ public abstract class ContentSections {
                 focusCallback = new ToggleCallback(focused, (byte) 0);
                 composer.updateRememberedValue(focusCallback);
             }
-            q21 onFocusChanged = (q21) focusCallback;
+            Callback1 onFocusChanged = (Callback1) focusCallback;
             Modifier scaled = ch1.s(jx1.P(Modifier.Companion, onFocusChanged), (Boolean) focused.getValue());
             k03 shape = ContentSections.DefaultPadding;
             Modifier clipped = k7.j(scaled, shape);
-            Modifier bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
+            Modifier bordered = ei.d(ComposeBasics.background(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.accent : c10.f, shape);
             sz2 role = new sz2(2);
             showLabeledSection("Adult content", subtitle, subtitleColor, bordered.then(new hp3(enabled, role, onToggle)), yk.P(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
@@ -249,14 +249,14 @@ public abstract class ContentSections {
             Modifier filled = mu3.T(modifier, 1.0F);
             k03 shape = ContentSections.DefaultPadding;
             Modifier clipped = k7.j(filled, shape);
-            Modifier background = cc0.w(ColorScheme2.surface, clipped, e54.h);
+            Modifier background = ComposeBasics.background(ColorScheme2.surface, clipped, e54.h);
             c10[] stops = new c10[2];
             long white = c10.c;
             long top = c10.b(0.1F, white);
             stops[0] = new c10(top);
             long bottom = c10.b(0.02F, white);
             stops[1] = new c10(bottom);
-            yr1 brush = mf.v(cc0.X(stops));
+            yr1 brush = mf.v(ComposeBasics.listOf(stops));
             Modifier padded = jx1.S(background.then(new eo(1.0F, brush, shape)), 16.0F, 10.0F);
             nm alignment = e5.v;
             SpacedByArrangement arrangement = new SpacedByArrangement(14.0F, true, new SpacedByAlignment((byte) 1));
@@ -294,7 +294,7 @@ public abstract class ContentSections {
      * Nothing here sets the style field, so the body is skipped only if the caller's changed
      * already carries 16 there.
      */
-    public static final void showActionButton(String label, ButtonStyle style, Modifier modifier, o21 onClick, Composer composer, int changed, int defaults) {
+    public static final void showActionButton(String label, ButtonStyle style, Modifier modifier, Callback0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1088602204);
         int dirty;
         if ((changed & 6) == 0) {
@@ -364,7 +364,7 @@ public abstract class ContentSections {
                 focusCallback = new ToggleCallback(focused, (byte) 1);
                 composer.updateRememberedValue(focusCallback);
             }
-            Modifier scaled = ch1.s(jx1.P(actualModifier, (q21) focusCallback), (Boolean) focused.getValue());
+            Modifier scaled = ch1.s(jx1.P(actualModifier, (Callback1) focusCallback), (Boolean) focused.getValue());
             k03 shape = ContentSections.DefaultPadding;
             Modifier clipped = k7.j(scaled, shape);
             boolean isFocused = (Boolean) focused.getValue();
@@ -372,8 +372,8 @@ public abstract class ContentSections {
             // When focused, the Danger style replaces its background. Border when focused: Primary
             // and Premium use c10.c, Danger uses its own color, and all other styles use accent.
             // Unfocused buttons always get c10.f.
-            cc0.b(label, jx1.S(jx1.r(15, onClick,
-                    ei.d(cc0.w(isFocused && style == danger ? c10.b(0.14F, ColorScheme2.danger) : backgroundColor, clipped, e54.h), 2.0F,
+            ComposeBasics.basicText(label, jx1.S(jx1.r(15, onClick,
+                    ei.d(ComposeBasics.background(isFocused && style == danger ? c10.b(0.14F, ColorScheme2.danger) : backgroundColor, clipped, e54.h), 2.0F,
                     !((Boolean) focused.getValue()).booleanValue() ? c10.f
                     : style != ButtonStyle.Primary && style != ButtonStyle.Premium ? style == danger ? ColorScheme2.danger : ColorScheme2.accent : c10.c, shape), null, false),
                     16.0F, 8.0F), textStyle, null, 0, false, 1, 0, composer, 0xe & flags | 0x180000, 952);
@@ -386,7 +386,7 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showChannelList(List items, String selectedKey, tz0 focusRequester, q21 onSelect, Composer composer, int changed) {
+    public static final void showChannelList(List items, String selectedKey, tz0 focusRequester, Callback1 onSelect, Composer composer, int changed) {
         c91 rectangle = e54.h;
         composer.startRestartGroup(-1574414808);
         // items gets no field from the composer. Its bits come only from changed.
@@ -400,7 +400,7 @@ public abstract class ContentSections {
                 enterValue = new StateBlock(listFocus, (byte) 1);
                 composer.updateRememberedValue(enterValue);
             }
-            q21 enterProperties = (q21) enterValue;
+            Callback1 enterProperties = (Callback1) enterValue;
             Modifier base = Modifier.Companion;
             Modifier group = k7.r(a03.t(base, enterProperties));
             Object exitValue = composer.rememberedValueOrEmpty();
@@ -408,10 +408,10 @@ public abstract class ContentSections {
                 exitValue = new FocusBlock((byte) 1);
                 composer.updateRememberedValue(exitValue);
             }
-            Modifier withProperties = a03.t(group, (q21) exitValue);
+            Modifier withProperties = a03.t(group, (Callback1) exitValue);
             k03 shape = ContentSections.DefaultPadding;
             Modifier clipped = k7.j(withProperties, shape);
-            Modifier container = jx1.R(ei.d(cc0.w(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
+            Modifier container = jx1.R(ei.d(ComposeBasics.background(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
             v03 measurePolicy = u03.a(new SpacedByArrangement(2.0F, true, new SpacedByAlignment((byte) 1)), e5.u, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -461,8 +461,8 @@ public abstract class ContentSections {
                     focusCallback = new ToggleCallback(focused, (byte) 2);
                     composer.updateRememberedValue(focusCallback);
                 }
-                Modifier clippedItem = k7.j(ch1.s(jx1.P(itemModifier, (q21) focusCallback), (Boolean) focused.getValue()), shape);
-                Modifier borderedItem = ei.d(cc0.w(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : c10.f, clippedItem, rectangle), 2.0F,
+                Modifier clippedItem = k7.j(ch1.s(jx1.P(itemModifier, (Callback1) focusCallback), (Boolean) focused.getValue()), shape);
+                Modifier borderedItem = ei.d(ComposeBasics.background(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : c10.f, clippedItem, rectangle), 2.0F,
                         !((Boolean) focused.getValue()).booleanValue() ? c10.f : selected ? c10.c : ColorScheme2.accent, shape);
                 // A new click handler is made when onSelect's field is 2048 or the key changes.
                 // The | makes composer.changed(key) run for every row.
@@ -472,7 +472,7 @@ public abstract class ContentSections {
                     onClick = new ItemCallback(onSelect, key, (byte) 1);
                     composer.updateRememberedValue(onClick);
                 }
-                cc0.b(title, jx1.S(jx1.r(15, (o21) onClick, borderedItem, null, false), 14.0F, 7.0F), textStyle, null, 0, false, 0, 0, composer, 0,
+                ComposeBasics.basicText(title, jx1.S(jx1.r(15, (Callback0) onClick, borderedItem, null, false), 14.0F, 7.0F), textStyle, null, 0, false, 0, 0, composer, 0,
                         1016);
             }
             // p(false) closes the X group opened before the loop, and p(true) closes the row

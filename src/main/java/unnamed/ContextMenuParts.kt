@@ -36,11 +36,11 @@ class CallbackWrapper(@JvmField val callback: ItemCallback, @JvmField val tag: B
  * LiveStatusContent) plays the stream through the item's callback; tag 12 plays an episode row
  * (first: onEpisode, second: the episode).
  */
-class ItemCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val tag: Byte) : o21, ComposableSlot {
+class ItemCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val tag: Byte) : Callback0, ComposableSlot {
     override fun b(): Any? {
         if (tag.toInt() == 27) (first as ComposableFunction2)(second, FilterKey(channelIds = listOf((second as Channel2).id)))
         // Tag 1: an option of the account dialog's list is chosen (its key).
-        if (tag.toInt() == 1) (first as q21)(second)
+        if (tag.toInt() == 1) (first as Callback1)(second)
         if (tag.toInt() == 12) (first as ComposableFunction2)(second, false)
         return Unit
     }

@@ -16,23 +16,23 @@ import java.util.Set;
  * Screen body column: an optional header, an updating line, a status message, then one weighted
  * box showing progress, a per-screen page or the filtered list.
  */
-public final class DownloadScreen implements f31 {
+public final class DownloadScreen implements Callback3 {
 
     public final ChannelState viewModel;
 
     public final MutableState colorScheme;
 
-    public final o21 onBack;
+    public final Callback0 onBack;
 
     public final Map stepIndices;
 
     public final File downloadDir;
 
-    public final e31 content;
+    public final Callback2 content;
 
-    public final q21 onSkip;
+    public final Callback1 onSkip;
 
-    public DownloadScreen(ChannelState viewModel, MutableState colorScheme, o21 onBack, Map stepIndices, File downloadDir, e31 content, q21 onSkip) {
+    public DownloadScreen(ChannelState viewModel, MutableState colorScheme, Callback0 onBack, Map stepIndices, File downloadDir, Callback2 content, Callback1 onSkip) {
         this.viewModel = viewModel;
         this.colorScheme = colorScheme;
         this.onBack = onBack;
@@ -88,7 +88,7 @@ public final class DownloadScreen implements f31 {
             el1.K(setModifier, composer, columnModifier);
             NavTab screen = channelState.getScreen();
             MutableState mutableState = this.colorScheme;
-            o21 backAction = this.onBack;
+            Callback0 backAction = this.onBack;
             mf emptySlot = h50.a;
             NavTab home = NavTab.HOME;
             // The header is shown on every screen except HOME. Each branch opens its own keyed
@@ -101,7 +101,7 @@ public final class DownloadScreen implements f31 {
                     headerAction = new DerivedStateBlock(mutableState, (byte) 8);
                     composer.updateRememberedValue(headerAction);
                 }
-                ChannelScreens.Header(channelState, (o21) headerAction, backAction, composer, 0);
+                ChannelScreens.Header(channelState, (Callback0) headerAction, backAction, composer, 0);
             } else {
                 composer.startReplaceGroup(1142666681);
             }
@@ -139,7 +139,7 @@ public final class DownloadScreen implements f31 {
                 lookup = new MapLookup(indices, (byte) 8);
                 composer.updateRememberedValue(lookup);
             }
-            q21 action = (q21) lookup;
+            Callback1 action = (Callback1) lookup;
             StreamType selectedStep = channelState.getSelectedStep();
             List list = (List) channelState.items.getValue();
             boolean producerChanged = composer.changedInstance(channelState) | composer.changedInstance(indices);
@@ -150,14 +150,14 @@ public final class DownloadScreen implements f31 {
             }
             // produced derives from stepIndices, the selected step and the item list. The grid,
             // the size count and StateReader all read this one state.
-            State produced = cm1.F(indices, selectedStep, list, (e31) producer, composer);
+            State produced = cm1.F(indices, selectedStep, list, (Callback2) producer, composer);
             boolean producedChanged = composer.changed(produced);
             Object reader = composer.rememberedValueOrEmpty();
             if (producedChanged || reader == emptySlot) {
                 reader = new StateReader(produced, (byte) 1);
                 composer.updateRememberedValue(reader);
             }
-            q21 action2 = (q21) reader;
+            Callback1 action2 = (Callback1) reader;
             LayoutWeightModifier weightModifier = new LayoutWeightModifier(1.0f, true);
             MeasurePolicy boxPolicy = qo.c(e5.l, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
@@ -191,11 +191,11 @@ public final class DownloadScreen implements f31 {
                     fileAction = new FileAction(channelState, file, (byte) 2);
                     composer.updateRememberedValue(fileAction);
                 }
-                dh1.f(false, activeStep, g, progressMap, set, pauseReason, (o21) fileAction, channelState.getScreen(), composer, 6, 0);
+                dh1.f(false, activeStep, g, progressMap, set, pauseReason, (Callback0) fileAction, channelState.getScreen(), composer, 6, 0);
                 composer.end(false);
             } else {
                 boolean queryBlank = rf3.k0(channelState.getQuery());
-                e31 contentSlot = this.content;
+                Callback2 contentSlot = this.content;
                 // A blank query, or the HOME screen, shows the per-screen page. A non-blank query
                 // anywhere else shows FilteredList.
                 if (queryBlank || channelState.getScreen() == home) {
@@ -204,7 +204,7 @@ public final class DownloadScreen implements f31 {
                     // Any other ordinal closes the group, calls ic0.b() and returns null instead
                     // of rw3.a.
                     int ordinal = channelState.getScreen().ordinal();
-                    q21 skipAction = this.onSkip;
+                    Callback1 skipAction = this.onSkip;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2 && ordinal != 3) {
@@ -222,7 +222,7 @@ public final class DownloadScreen implements f31 {
                                     initializer = new StateInitializer((byte) 6);
                                     composer.updateRememberedValue(initializer);
                                 }
-                                MutableState selectionMode = (MutableState) rk1.v(keys, (o21) initializer, composer, 48);
+                                MutableState selectionMode = (MutableState) rk1.v(keys, (Callback0) initializer, composer, 48);
                                 // Builds the column policy before its node opens. The same
                                 // nodeFactory and setter sequence as the outer column applies.
                                 MeasurePolicy gridColumnPolicy = v10.a(new SpacedByArrangement(10.0f, true, new SpacedByAlignment((byte) 1)), horizontalAlignment, composer, 6);
@@ -247,14 +247,14 @@ public final class DownloadScreen implements f31 {
                                     toggle = new ViewModelAction(channelState, selectionMode, (byte) 0);
                                     composer.updateRememberedValue(toggle);
                                 }
-                                o21 toggleAction = (o21) toggle;
+                                Callback0 toggleAction = (Callback0) toggle;
                                 boolean modeChanged = composer.changed(selectionMode);
                                 Object modeBlock = composer.rememberedValueOrEmpty();
                                 if (modeChanged || modeBlock == emptySlot) {
                                     modeBlock = new DerivedStateBlock(selectionMode, (byte) 10);
                                     composer.updateRememberedValue(modeBlock);
                                 }
-                                StepScreens.SelectionHeader(channelState, size, booleanValue, toggleAction, (o21) modeBlock, composer, 0);
+                                StepScreens.SelectionHeader(channelState, size, booleanValue, toggleAction, (Callback0) modeBlock, composer, 0);
                                 // The item count is passed only in selection mode, otherwise null.
                                 StepScreens.SelectionSummary(channelState, (Boolean) selectionMode.getValue()
                                         ? Integer.valueOf(((List) produced.getValue()).size()) : null, composer, 0);
@@ -272,7 +272,7 @@ public final class DownloadScreen implements f31 {
                                         gridContent = new GridContent(produced, skipAction, (byte) 7);
                                         composer.updateRememberedValue(gridContent);
                                     }
-                                    fk1.b(columns, null, null, contentPadding, secondSpacing, firstSpacing, null, false, null, (q21) gridContent, composer, 1772544, 918);
+                                    fk1.b(columns, null, null, contentPadding, secondSpacing, firstSpacing, null, false, null, (Callback1) gridContent, composer, 1772544, 918);
                                     composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(1076581167);
@@ -300,7 +300,7 @@ public final class DownloadScreen implements f31 {
                             startProducer = new StepProducer(channelState, indices, null, (byte) 0);
                             composer.updateRememberedValue(startProducer);
                         }
-                        e31 producerBlock = (e31) startProducer;
+                        Callback2 producerBlock = (Callback2) startProducer;
                         List startItems = (List) cm1.G(nq0.k, bool, producerBlock, composer, 6).getValue();
                         boolean callbackChanged = composer.changedInstance(channelState);
                         Object callback = composer.rememberedValueOrEmpty();
@@ -308,21 +308,21 @@ public final class DownloadScreen implements f31 {
                             callback = new ViewModelCallback(channelState, (byte) 0);
                             composer.updateRememberedValue(callback);
                         }
-                        q21 action3 = (q21) callback;
+                        Callback1 action3 = (Callback1) callback;
                         boolean stateChanged = composer.changed(mutableState);
                         Object stateBlock = composer.rememberedValueOrEmpty();
                         if (stateChanged || stateBlock == emptySlot) {
                             stateBlock = new DerivedStateBlock(mutableState, (byte) 9);
                             composer.updateRememberedValue(stateBlock);
                         }
-                        o21 stateAction = (o21) stateBlock;
+                        Callback0 stateAction = (Callback0) stateBlock;
                         boolean fileChanged = composer.changedInstance(channelState) | composer.changedInstance(file);
                         Object startFileAction = composer.rememberedValueOrEmpty();
                         if (fileChanged || startFileAction == emptySlot) {
                             startFileAction = new FileAction(channelState, file, (byte) 3);
                             composer.updateRememberedValue(startFileAction);
                         }
-                        StepScreens.StartPage(startItems, action3, backAction, stateAction, skipAction, (o21) startFileAction, composer, 0);
+                        StepScreens.StartPage(startItems, action3, backAction, stateAction, skipAction, (Callback0) startFileAction, composer, 0);
                         composer.end(false);
                     }
                     composer.end(false);

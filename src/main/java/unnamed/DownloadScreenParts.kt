@@ -17,7 +17,7 @@ import java.io.File
 /** The home's pages, as DownloadScreen calls them. */
 object StepScreens {
     @JvmStatic
-    fun SelectionHeader(state: ChannelState, recentCount: Int, recent: Boolean, toggle: o21, close: o21, composer: Composer, changed: Int) =
+    fun SelectionHeader(state: ChannelState, recentCount: Int, recent: Boolean, toggle: Callback0, close: Callback0, composer: Composer, changed: Int) =
         composer.runIn { GridHeader(state, recentCount, recent) { toggle.b() } }
 
     @JvmStatic
@@ -26,16 +26,16 @@ object StepScreens {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun StartPage(items: List<*>, open: q21, exit: o21, showInfo: o21, play: q21, refresh: o21, composer: Composer, changed: Int) =
+    fun StartPage(items: List<*>, open: Callback1, exit: Callback0, showInfo: Callback0, play: Callback1, refresh: Callback0, composer: Composer, changed: Int) =
         composer.runIn { HomePage(items as List<Channel2>, { open(it) }, { exit.b() }, { showInfo.b() }, { play(it) }, { refresh.b() }) }
 
     @JvmStatic
-    fun FilteredList(state: ChannelState, lookup: q21, play: e31, composer: Composer, changed: Int) =
+    fun FilteredList(state: ChannelState, lookup: Callback1, play: Callback2, composer: Composer, changed: Int) =
         composer.runIn { SearchResults(state) { channel, key -> play.i(channel, key) } }
 }
 
 /** Tags 8 and 9 open the catalogue dialog; 10 leaves the recently-viewed grid; 14 opens the season browser; 29 flips the adult row. */
-class DerivedStateBlock(@JvmField val state: MutableState<Boolean>, @JvmField val tag: Byte) : o21, ComposableSlot {
+class DerivedStateBlock(@JvmField val state: MutableState<Boolean>, @JvmField val tag: Byte) : Callback0, ComposableSlot {
     override fun b(): Any? {
         state.value = if (tag.toInt() == 29) !state.value else tag.toInt() != 10
         return Unit
@@ -45,7 +45,7 @@ class DerivedStateBlock(@JvmField val state: MutableState<Boolean>, @JvmField va
 }
 
 /** Tag 8: a stream's saved position ("m:" + id), or null. */
-class MapLookup(@JvmField val positions: Map<*, *>, @JvmField val tag: Byte) : q21 {
+class MapLookup(@JvmField val positions: Map<*, *>, @JvmField val tag: Byte) : Callback1 {
     override fun invoke(p1: Any?): Any? = positions["m:" + (p1 as Channel2).id]
 }
 
@@ -53,7 +53,7 @@ class MapLookup(@JvmField val positions: Map<*, *>, @JvmField val tag: Byte) : q
  * Producers (a suspend `i(scope, continuation)`) of recently viewed items, as the TV home lists
  * them (recentlyViewed): tag 1, the current type's; tag 0, the start page's channels, movies and series.
  */
-class StepProducer(@JvmField val state: ChannelState, @JvmField val positions: Map<*, *>, @JvmField val continuation: Any?, @JvmField val tag: Byte) : e31 {
+class StepProducer(@JvmField val state: ChannelState, @JvmField val positions: Map<*, *>, @JvmField val continuation: Any?, @JvmField val tag: Byte) : Callback2 {
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
         val types = if (tag.toInt() == 1) listOf(state.selectedType()) else listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES)
         produceScope<Any?>(a).value = types.flatMap { recentlyViewed(state, positions, it) }.map { it.k }
@@ -62,12 +62,12 @@ class StepProducer(@JvmField val state: ChannelState, @JvmField val positions: M
 }
 
 /** Tag 1: the produced list's value. */
-class StateReader(@JvmField val state: State<*>, @JvmField val tag: Byte) : q21 {
+class StateReader(@JvmField val state: State<*>, @JvmField val tag: Byte) : Callback1 {
     override fun invoke(p1: Any?): Any? = state.value
 }
 
 /** Tag 2 downloads again what a failed load left, tag 3 refreshes the catalogue. */
-class FileAction(@JvmField val state: ChannelState, @JvmField val dir: File, @JvmField val tag: Byte) : o21 {
+class FileAction(@JvmField val state: ChannelState, @JvmField val dir: File, @JvmField val tag: Byte) : Callback0 {
     override fun b(): Any? {
         if (tag.toInt() == 2) state.retry(dir) else state.refresh(dir)
         return Unit
@@ -75,13 +75,13 @@ class FileAction(@JvmField val state: ChannelState, @JvmField val dir: File, @Jv
 }
 
 /** Tag 6: the recently-viewed switch, off; 19 and 20: no season or episode chosen; 21: the season browser, closed. */
-class StateInitializer(@JvmField val tag: Byte) : o21, ComposableSlot {
+class StateInitializer(@JvmField val tag: Byte) : Callback0, ComposableSlot {
     override fun b(): Any? = if (tag.toInt() == 19 || tag.toInt() == 20) mutableStateOf<Any?>(null) else mutableStateOf(false)
     override fun invoke(): Any? = b()
 }
 
 /** Tag 0 flips the recently-viewed switch. */
-class ViewModelAction(@JvmField val state: ChannelState, @JvmField val mode: MutableState<Boolean>, @JvmField val tag: Byte) : o21 {
+class ViewModelAction(@JvmField val state: ChannelState, @JvmField val mode: MutableState<Boolean>, @JvmField val tag: Byte) : Callback0 {
     override fun b(): Any? {
         mode.value = !mode.value
         return Unit
@@ -89,7 +89,7 @@ class ViewModelAction(@JvmField val state: ChannelState, @JvmField val mode: Mut
 }
 
 /** Tag 7: the recently-viewed grid's posters; a click opens one. */
-class GridContent(@JvmField val list: State<*>, @JvmField val open: q21, @JvmField val tag: Byte) : q21 {
+class GridContent(@JvmField val list: State<*>, @JvmField val open: Callback1, @JvmField val tag: Byte) : Callback1 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         gridScope(p1).items(list.value as List<Channel2>) { channel ->
@@ -100,7 +100,7 @@ class GridContent(@JvmField val list: State<*>, @JvmField val open: q21, @JvmFie
 }
 
 /** Tag 0 opens a tab. */
-class ViewModelCallback(@JvmField val state: ChannelState, @JvmField val tag: Byte) : q21 {
+class ViewModelCallback(@JvmField val state: ChannelState, @JvmField val tag: Byte) : Callback1 {
     override fun invoke(p1: Any?): Any? {
         state.selectTab(p1 as NavTab)
         return Unit

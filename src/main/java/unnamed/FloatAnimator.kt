@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.animation.core.VectorConverter
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
 class FloatAnimator(spec: rd) {
-    val mutex = spec.a(cc0.u)
+    val mutex = spec.a(Float.VectorConverter)
     var value = 0f
     var lastFrameTime = Long.MIN_VALUE
     var velocity: td = ZERO
@@ -22,7 +23,7 @@ class FloatAnimator(spec: rd) {
         try {
             while (abs(value) >= 0.01f) {
                 val animationState = y7(this, dmsRatio, onFrame)
-                rl1.k(coroutineContext).a(animationState)
+                CoroutineFrameClock.of(coroutineContext).a(animationState)
                 afterFrame.b()
                 // A zero ratio runs a single frame, then falls through to the closing frame.
                 if (dmsRatio == 0f) break
@@ -31,7 +32,7 @@ class FloatAnimator(spec: rd) {
             // Leftovers below 0.01, or after a zero-ratio exit, get one closing frame.
             if (abs(value) != 0f) {
                 val animationState = tn2(this, onFrame, 13)
-                rl1.k(coroutineContext).a(animationState)
+                CoroutineFrameClock.of(coroutineContext).a(animationState)
                 afterFrame.b()
             }
         } finally {

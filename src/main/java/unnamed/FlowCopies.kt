@@ -65,7 +65,7 @@ class fx0(private val uCont: Continuation<Any?>, override val coroutineContext: 
 }
 
 /** A suspend block `collector.block()` held as a Function2 (receiver, continuation). */
-suspend fun e31.i(receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn { i(receiver, it) }
+suspend fun Callback2.i(receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn { i(receiver, it) }
 
 /** A source read until it gives null (receiveCatching().getOrNull()). */
 interface n3 {

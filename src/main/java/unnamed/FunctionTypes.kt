@@ -1,34 +1,35 @@
 package unnamed
 
 /*
- * The Kotlin function types under the names the Java code gives them. Each extends the real
- * kotlin.jvm.functions type, so a class that implements one is accepted wherever the libraries
- * take a lambda; a renamed invoke (b, i, f, j, execute, apply) forwards to the real one.
+ * The Kotlin function types under the names the Java code gives them (CallbackN takes N
+ * arguments). Each extends the real kotlin.jvm.functions type, so a class that implements one is
+ * accepted wherever the libraries take a lambda; a renamed invoke (b, i, f, j, execute, apply)
+ * forwards to the real one.
  */
 
 /** Function0 whose body is `b()`. */
-fun interface o21 : () -> Any? {
+fun interface Callback0 : () -> Any? {
     fun b(): Any?
     override fun invoke(): Any? = b()
 }
 
 /** Function1. */
-fun interface q21 : (Any?) -> Any?
+fun interface Callback1 : (Any?) -> Any?
 
 /** Function2 whose body is `i(a, b)`. */
-fun interface e31 : (Any?, Any?) -> Any? {
+fun interface Callback2 : (Any?, Any?) -> Any? {
     fun i(a: Any?, b: Any?): Any?
     override fun invoke(a: Any?, b: Any?): Any? = i(a, b)
 }
 
 /** Function3 whose body is `f(a, b, c)`. */
-fun interface f31 : (Any?, Any?, Any?) -> Any? {
+fun interface Callback3 : (Any?, Any?, Any?) -> Any? {
     fun f(a: Any?, b: Any?, c: Any?): Any?
     override fun invoke(a: Any?, b: Any?, c: Any?): Any? = f(a, b, c)
 }
 
 /** Function5 whose body is `j(a, b, c, d, e)`. */
-fun interface h31 : (Any?, Any?, Any?, Any?, Any?) -> Any? {
+fun interface Callback5 : (Any?, Any?, Any?, Any?, Any?) -> Any? {
     fun j(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any?
     override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any? = j(a, b, c, d, e)
 }

@@ -176,8 +176,8 @@ fun MainContent(
     padding: PaddingValues,
 ) {
     val body = remember(state, showInfo, onSelect, positions, cacheDir, onBack, playChannel) {
-        DownloadScreen(state, showInfo, o21 { onSelect() }, positions, cacheDir,
-            e31 { channel, key -> onBack(channel as Channel2, key as FilterKey) }, q21 { playChannel(it as Channel2) })
+        DownloadScreen(state, showInfo, Callback0 { onSelect() }, positions, cacheDir,
+            Callback2 { channel, key -> onBack(channel as Channel2, key as FilterKey) }, Callback1 { playChannel(it as Channel2) })
     }
     body.f(je2.of(padding), Composer(currentComposer), 0)
 }
@@ -195,7 +195,7 @@ fun CatalogDialog(
     onRestart: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    g4.a(isTv, lastUpdated, o21 { refresh() }, o21 { onAccount() }, o21 { onRestart() }, o21 { onDismiss() }, Composer(currentComposer), 0)
+    g4.a(isTv, lastUpdated, Callback0 { refresh() }, Callback0 { onAccount() }, Callback0 { onRestart() }, Callback0 { onDismiss() }, Composer(currentComposer), 0)
 }
 
 /** The home tab: the types to open, what was watched lately, the catalogue and exit. */

@@ -718,5 +718,5 @@ object iu3 {
     @JvmField val d = androidx.compose.ui.graphics.Color(0xFF0D1117).raw
 
     @JvmStatic
-    fun h(state: ChannelState, compact: Boolean, play: e31, composer: Composer, changed: Int) = ChannelUi.ChannelsScreen(state, compact, play, composer, changed)
+    fun h(state: ChannelState, compact: Boolean, play: Callback2, composer: Composer, changed: Int) = ChannelUi.ChannelsScreen(state, compact, play, composer, changed)
 }

@@ -66,12 +66,12 @@ class ChipText(@JvmField val tag: Byte) : Action {
 }
 
 /** Play (even tags) or start over (odd tags). */
-class ClickHandler private constructor(@JvmField val onPlay: Action?, @JvmField val tag: Byte, private val visible: MutableState<Any?>?) : o21, ComposableSlot {
+class ClickHandler private constructor(@JvmField val onPlay: Action?, @JvmField val tag: Byte, private val visible: MutableState<Any?>?) : Callback0, ComposableSlot {
     /** The movie page's Play (odd tags start over). */
     constructor(onPlay: Action, tag: Byte) : this(onPlay, tag, null)
 
     /** The account dialog's close: it hides the dialog. */
-    constructor(scope: pa0, visible: MutableState<Any?>, context: android.content.Context, onDismiss: o21, onRestart: o21) : this(null, 0, visible)
+    constructor(scope: pa0, visible: MutableState<Any?>, context: android.content.Context, onDismiss: Callback0, onRestart: Callback0) : this(null, 0, visible)
 
     override fun b(): Any? {
         if (visible != null) visible.value = false else onPlay!!(tag % 2 == 1)
@@ -98,7 +98,7 @@ class ComposableSlotOf(@JvmField val state: MutableState<Any?>, @JvmField val ta
 }
 
 /** Tag 8: the episodes section has focus; 9: a season was picked; 27: flips a flag. */
-class ToggleCallback(@JvmField val state: MutableState<Any?>, @JvmField val tag: Byte) : Action, q21 {
+class ToggleCallback(@JvmField val state: MutableState<Any?>, @JvmField val tag: Byte) : Action, Callback1 {
     override fun invoke(value: Any?): Any? {
         state.value = when (tag.toInt()) {
             8 -> value.focusState().hasFocus

@@ -87,21 +87,21 @@ object mu3 {
 
     /** CatalogDownloadScreen(isTv, download (a suspend lambda), restart). */
     @JvmStatic
-    fun j(isTv: Boolean, download: q21, restart: o21, composer: Composer, changed: Int) =
+    fun j(isTv: Boolean, download: Callback1, restart: Callback0, composer: Composer, changed: Int) =
         composer.runIn { CatalogDownloadScreen(isTv, { callJava1(download) }, { restart.b() }) }
 
     @JvmStatic fun W(modifier: Modifier, focus: tz0): Modifier = modifier.focusRequester(focus.requester)
 
     /** The sign-out confirmation (SignOutDialogContent) in a dialog: Cancel (focused) dismisses, Sign out confirms. */
     @JvmStatic
-    fun A(isTv: Boolean, onDismiss: o21, onConfirm: o21, composer: Composer, changed: Int) {
+    fun A(isTv: Boolean, onDismiss: Callback0, onConfirm: Callback0, composer: Composer, changed: Int) {
         val focus = composer.runIn { remember { FocusHolder() } }
         dialog(onDismiss, oj0(3), SignOutDialogContent(isTv, focus, ComposableSlot { onDismiss.b() }, ComposableSlot { onConfirm.b() }), composer)
     }
 
     /** The message dialog: the upgrade or renewal page as a code to scan ([value]), Close closes it. */
     @JvmStatic
-    fun C(value: String?, onClose: o21, composer: Composer, changed: Int) = messageDialog(value, onClose, composer)
+    fun C(value: String?, onClose: Callback0, composer: Composer, changed: Int) = messageDialog(value, onClose, composer)
     @JvmStatic fun T(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun S(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
     @JvmStatic fun L0(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
@@ -144,7 +144,7 @@ object dh1 {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun f(isTv: Boolean, type: StreamType?, count: Int, counts: Map<*, *>, pending: Set<*>, status: String?, retry: o21, tab: NavTab?,
+    fun f(isTv: Boolean, type: StreamType?, count: Int, counts: Map<*, *>, pending: Set<*>, status: String?, retry: Callback0, tab: NavTab?,
           composer: Composer, changed: Int, defaults: Int) =
         composer.runIn { CatalogLoadingScreen(isTv, type, count, counts as Map<StreamType, Int>, pending as Set<StreamType>, status) { retry.b() } }
 }
@@ -167,7 +167,7 @@ object jx1 {
     }
 
     /** onFocusChanged(handler). */
-    @JvmStatic fun P(modifier: Modifier, handler: q21): Modifier = modifier.onFocusChanged { handler(it) }
+    @JvmStatic fun P(modifier: Modifier, handler: Callback1): Modifier = modifier.onFocusChanged { handler(it) }
 
     /** padding(all). */
     @JvmStatic fun R(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
@@ -188,7 +188,7 @@ object jx1 {
 
     /** clickable(onClick); mask 15 leaves enabled, label and role as they default. */
     @JvmStatic
-    fun r(defaults: Int, onClick: o21, modifier: Modifier, label: String?, enabled: Boolean): Modifier =
+    fun r(defaults: Int, onClick: Callback0, modifier: Modifier, label: String?, enabled: Boolean): Modifier =
         modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = label) { onClick.b() }
 
     /** CompositionLocalProvider(value, content). */
@@ -291,7 +291,7 @@ object el1 {
 
     /** tv Surface(onClick, modifier, …, shape, colors, scale, border, glow, interactionSource, content). */
     @JvmStatic
-    fun b(onClick: o21, modifier: Modifier, enabled: Boolean, shape: b00, colors: yz, scale: a00?, border: xz?, glow: Any?,
+    fun b(onClick: Callback0, modifier: Modifier, enabled: Boolean, shape: b00, colors: yz, scale: a00?, border: xz?, glow: Any?,
           interactionSource: q32?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         composer.runIn { TvSurface({ onClick.b() }, modifier, shape, colors, scale, if (defaults and 256 != 0) null else border, interactionSource, composable3(content)) }
 
@@ -403,18 +403,18 @@ object cm1 {
 
     /** produceState(emptyList(), k1, k2, k3, producer). */
     @JvmStatic
-    fun F(k1: Any?, k2: Any?, k3: Any?, producer: e31, composer: Composer): State<Any?> =
+    fun F(k1: Any?, k2: Any?, k3: Any?, producer: Callback2, composer: Composer): State<Any?> =
         composer.runIn { produceState<Any?>(emptyList<Any?>(), k1, k2, k3) { callJava(producer, this) } }
 
     @JvmStatic
-    fun G(initial: Any?, key: Any?, producer: e31, composer: Composer, changed: Int): State<Any?> =
+    fun G(initial: Any?, key: Any?, producer: Callback2, composer: Composer, changed: Int): State<Any?> =
         composer.runIn { produceState(initial, key) { callJava(producer, this) } }
 }
 
 /** rememberSaveable(keys) { init() }. */
 object rk1 {
     @JvmStatic
-    fun v(keys: Array<Any?>, init: o21, composer: Composer, changed: Int): Any =
+    fun v(keys: Array<Any?>, init: Callback0, composer: Composer, changed: Int): Any =
         composer.runIn { rememberSaveable(*keys) { init.b()!! } }
 
     /** The sort button's icon. */
@@ -425,7 +425,7 @@ object rk1 {
 object fk1 {
     @JvmStatic
     fun b(columns: GridCells, modifier: Modifier?, state: Any?, contentPadding: PaddingValues?, vertical: Arrangement.Vertical?, horizontal: Arrangement.Horizontal?,
-          fling: Any?, reverse: Boolean, overscroll: Any?, content: q21, composer: Composer, changed: Int, defaults: Int) =
+          fling: Any?, reverse: Boolean, overscroll: Any?, content: Callback1, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn {
             LazyVerticalGrid(columns, modifier ?: Modifier, contentPadding = contentPadding ?: PaddingValues(0.dp),
                 verticalArrangement = vertical ?: Arrangement.Top, horizontalArrangement = horizontal ?: Arrangement.Start) { content(this) }

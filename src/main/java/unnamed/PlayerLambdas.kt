@@ -67,7 +67,7 @@ class VideoPlayerScreenRestart(
 private fun requestFocus(focus: MutableState2) = if (focus is tz0) focus.request() else runCatching { FocusHandle.of(focus).requestFocus() }
 
 /** On TV the error screen's Retry takes the focus (tag 6); the account dialog's first control (tag 0). */
-class EffectRunner(private val tvMode: Boolean, private val focus: MutableState2, completion: Any?, tag: Byte) : ComposableFunction2, e31 {
+class EffectRunner(private val tvMode: Boolean, private val focus: MutableState2, completion: Any?, tag: Byte) : ComposableFunction2, Callback2 {
     override fun i(a: Any?, b: Any?): Any? = invoke(a, b)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {

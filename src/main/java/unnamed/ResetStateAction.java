@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * When run, sets target either to null or to a new action bound to viewModel and state.
  */
-public final class ResetStateAction implements o21 {
+public final class ResetStateAction implements Callback0 {
     public final boolean resetOnEmpty;
     public final ChannelState viewModel;
     public final MutableState state;

@@ -53,7 +53,7 @@ public abstract class ScreenComponents {
      * the caller's changed value. An empty label gives a 24-size icon described as "Back";
      * otherwise the icon is 18, described by the label, and the label text follows it.
      */
-    public static final void BackTopBar(String label, hc1 icon, o21 onClick, Composer composer, int changed) {
+    public static final void BackTopBar(String label, hc1 icon, Callback0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-54455612);
         // Each argument owns a three-bit group. icon adds 32 when composer.f reports a change and
         // 16 when not; onClick adds 256 or 128. For example, an unchanged icon and a changed
@@ -84,7 +84,7 @@ public abstract class ScreenComponents {
                 focusHandlerSlot = new bm3(focused, (byte) 3);
                 composer.updateRememberedValue(focusHandlerSlot);
             }
-            q21 onFocusChanged = (q21) focusHandlerSlot;
+            Callback1 onFocusChanged = (Callback1) focusHandlerSlot;
             Modifier companion = Modifier.Companion;
             // The modifier is built from the inside out: the bm3 handler on companion, clipping
             // through k7.j with the 4.0 shape, then a 2.0 border through ei.d, then jx1.r with
@@ -156,7 +156,7 @@ public abstract class ScreenComponents {
      * the g4.a dialog when dialogVisible is true. Every return path closes its open groups and
      * registers an rs3 restart object with its own variant byte.
      */
-    public static final void MainScreen(e31 content, o21 top, o21 middle, o21 bottom, ChannelState vm, boolean z,
+    public static final void MainScreen(Callback2 content, Callback0 top, Callback0 middle, Callback0 bottom, ChannelState vm, boolean z,
             Composer composer, int changed) {
         composer.startRestartGroup(-750725809);
         // The flags are content 4/2, top 32/16, middle 256/128, bottom 2048/1024, vm 16384/8192
@@ -203,7 +203,7 @@ public abstract class ScreenComponents {
                 }
                 // middleBits | 6 sets both bits of group 0 for the literal true and keeps middle
                 // in group 2, matching mu3.j's third parameter.
-                mu3.j(true, (q21) setupSlot, middle, composer, middleBits | 6);
+                mu3.j(true, (Callback1) setupSlot, middle, composer, middleBits | 6);
                 // Closes the setup group and registers rs3 variant 3 before returning, so nothing
                 // below runs while vm.j() is true.
                 composer.end(false);
@@ -236,7 +236,7 @@ public abstract class ScreenComponents {
                     composer.updateRememberedValue(playerSlot);
                 }
                 // Here dh1.f gets null for the argument that the in-box call fills with vm.q().
-                dh1.f(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, null, composer, 6, 128);
+                dh1.f(true, type, index, counts, enabledTypes, labelValue, (Callback0) playerSlot, null, composer, 6, 128);
                 composer.end(false);
                 ScopeUpdate restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -262,7 +262,7 @@ public abstract class ScreenComponents {
                 dialogInit = new db2((byte) 28);
                 composer.updateRememberedValue(dialogInit);
             }
-            MutableState dialogVisible = (MutableState) rk1.v(noInputs, (o21) dialogInit, composer, 48);
+            MutableState dialogVisible = (MutableState) rk1.v(noInputs, (Callback0) dialogInit, composer, 48);
             Object contentFocusSlot = composer.rememberedValueOrEmpty();
             // When the slot is empty, lv0.d(composer) supplies the tz0; otherwise the slot's value
             // is reused. mu3.W attaches it to the content box, and the sm3 effect below captures
@@ -278,7 +278,7 @@ public abstract class ScreenComponents {
                 searchEffectSlot = new sm3(vm, contentFocus, (byte) 2);
                 composer.updateRememberedValue(searchEffectSlot);
             }
-            ho.D(searching, (o21) searchEffectSlot, composer, 0, 0);
+            ho.D(searching, (Callback0) searchEffectSlot, composer, 0, 0);
             boolean searchingNow = vm.k();
             NavTab home = NavTab.HOME;
             // True only when vm.k() is false and the tab is not HOME. Searching on any tab gives
@@ -290,7 +290,7 @@ public abstract class ScreenComponents {
                 backEffectSlot = new st(vm, (byte) 6);
                 composer.updateRememberedValue(backEffectSlot);
             }
-            ho.D(awayFromHome, (o21) backEffectSlot, composer, 0, 0);
+            ho.D(awayFromHome, (Callback0) backEffectSlot, composer, 0, 0);
             Object topBarFocusSlot = composer.rememberedValueOrEmpty();
             // Second focus handle. It is passed to topBar as its listState argument, and the qs3
             // variant 0 handler given to categoryList captures it.
@@ -304,7 +304,7 @@ public abstract class ScreenComponents {
             // selectedItem starts from db2 variant 29 with no inputs. detailsVisible is seeded
             // once from whether selectedItem held a non-null string at that moment and is never
             // re-derived here. openDetails is rebuilt every pass from both states.
-            MutableState selectedItem = (MutableState) rk1.v(noInputs2, (o21) selectedInit, composer, 48);
+            MutableState selectedItem = (MutableState) rk1.v(noInputs2, (Callback0) selectedInit, composer, 48);
             Object detailsVisibleSlot = composer.rememberedValueOrEmpty();
             if (detailsVisibleSlot == empty) {
                 detailsVisibleSlot = vm1.Z((String) selectedItem.getValue() != null);
@@ -337,7 +337,7 @@ public abstract class ScreenComponents {
                 restorerSlot = new ss3(tabFocus, vm, (byte) 0);
                 composer.updateRememberedValue(restorerSlot);
             }
-            q21 focusRestorer = (q21) restorerSlot;
+            Callback1 focusRestorer = (Callback1) restorerSlot;
             Modifier companion = Modifier.Companion;
             a03.t(companion, focusRestorer);
             rememberPixelSpacing(40.0F, 48.0F, composer);
@@ -354,7 +354,7 @@ public abstract class ScreenComponents {
                 recentLoaderSlot = new xu(vm, localCache, null, (byte) 2);
                 composer.updateRememberedValue(recentLoaderSlot);
             }
-            State recentItems = cm1.F(localCache, currentType, categories, (e31) recentLoaderSlot, composer);
+            State recentItems = cm1.F(localCache, currentType, categories, (Callback2) recentLoaderSlot, composer);
             // The content lambdas are made through yk.P with fixed keys. ts3 and it3 are passed
             // into the grid builder, and it3 also to searchResults. Each captures content together
             // with openDetails and selectedItem.
@@ -420,7 +420,7 @@ public abstract class ScreenComponents {
                 // compare topBarFocus itself. dirty >> 3 & 0xe000 moves z from bits 16–18 to
                 // 13–15, topBar's fifth group; for example, 131072 becomes 16384. tabFocus and
                 // onClear get no bits, so topBar compares them.
-                topBar(vm, tabFocus, topBarFocus, (q21) clearSlot, z, composer, vmBits | 0x180 | dirty >> 3 & 0xe000);
+                topBar(vm, tabFocus, topBarFocus, (Callback1) clearSlot, z, composer, vmBits | 0x180 | dirty >> 3 & 0xe000);
             } else {
                 composer.startReplaceGroup(-514410615);
             }
@@ -458,7 +458,7 @@ public abstract class ScreenComponents {
                     playerSlot = new rt(vm, cacheDir, (byte) 4);
                     composer.updateRememberedValue(playerSlot);
                 }
-                dh1.f(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, vm.q(), composer, 6, 0);
+                dh1.f(true, type, index, counts, enabledTypes, labelValue, (Callback0) playerSlot, vm.q(), composer, 6, 0);
                 composer.end(false);
             } else if (!rf3.k0(vm.n())) {
                 composer.startReplaceGroup(-564720026);
@@ -488,7 +488,7 @@ public abstract class ScreenComponents {
                             showRecentInit = new db2((byte) 27);
                             composer.updateRememberedValue(showRecentInit);
                         }
-                        MutableState showRecent = (MutableState) rk1.v(typeInputs, (o21) showRecentInit, composer, 48);
+                        MutableState showRecent = (MutableState) rk1.v(typeInputs, (Callback0) showRecentInit, composer, 48);
                         wn1 gridState = yn1.a(composer);
                         // lastQuery is seeded once with a zr3 made of the type, the selected
                         // category's a (or null) and showRecent's value. Only the f9 handler
@@ -514,7 +514,7 @@ public abstract class ScreenComponents {
                             scrollSlot = new f9(vm, gridState, showRecent, lastQuery, null, (byte) 9);
                             composer.updateRememberedValue(scrollSlot);
                         }
-                        ho.P(queryType, categoryId, recent, (e31) scrollSlot, composer);
+                        ho.P(queryType, categoryId, recent, (Callback2) scrollSlot, composer);
                         l03.b(22.0F);
                         Modifier rowModifier = jx1.V(fillMax, 10.0F, 0.0F, 10.0F, 18.0F, 2);
                         v03 rowMeasure = u03.a(yk.d, e5.u, composer, 0);
@@ -545,21 +545,21 @@ public abstract class ScreenComponents {
                             toggleSlot = new wt(vm, showRecent, (byte) 1);
                             composer.updateRememberedValue(toggleSlot);
                         }
-                        o21 onToggleRecent = (o21) toggleSlot;
+                        Callback0 onToggleRecent = (Callback0) toggleSlot;
                         boolean showRecentChanged = composer.changed(showRecent);
                         Object hideRecentSlot = composer.rememberedValueOrEmpty();
                         if (showRecentChanged || hideRecentSlot == empty) {
                             hideRecentSlot = new i3(showRecent, (byte) 27);
                             composer.updateRememberedValue(hideRecentSlot);
                         }
-                        o21 onHideRecent = (o21) hideRecentSlot;
+                        Callback0 onHideRecent = (Callback0) hideRecentSlot;
                         boolean vmChanged4 = composer.changedInstance(vm);
                         Object refreshSlot = composer.rememberedValueOrEmpty();
                         if (vmChanged4 || refreshSlot == empty) {
                             refreshSlot = new st(vm, (byte) 5);
                             composer.updateRememberedValue(refreshSlot);
                         }
-                        o21 onRefresh = (o21) refreshSlot;
+                        Callback0 onRefresh = (Callback0) refreshSlot;
                         Object focusTopBarSlot = composer.rememberedValueOrEmpty();
                         if (focusTopBarSlot == empty) {
                             focusTopBarSlot = new qs3(topBarFocus, (byte) 0);
@@ -570,7 +570,7 @@ public abstract class ScreenComponents {
                         // callback in onDismiss. The width is 200.0 when z is true and 229.0
                         // otherwise.
                         categoryList(vm, recentCount, recentShown, onToggleRecent, onHideRecent, onRefresh,
-                                (o21) focusTopBarSlot, mu3.S(mu3.L0(companion, z ? 200.0F : 229.0F), 1.0F), composer,
+                                (Callback0) focusTopBarSlot, mu3.S(mu3.L0(companion, z ? 200.0F : 229.0F), 1.0F), composer,
                                 vmBits);
                         MeasurePolicy gridColumnMeasure = v10.a(verticalArrangement, horizontalAlignment, composer, 0);
                         int compositeKey3 = Long.hashCode(composer.compoundKeyHash);
@@ -609,7 +609,7 @@ public abstract class ScreenComponents {
                             composer.updateRememberedValue(gridContentSlot);
                         }
                         fk1.b(cells, gridModifier, gridState, gridPadding, narrowSpacing, wideSpacing, null, false, null,
-                                (q21) gridContentSlot, composer, 1769472, 912);
+                                (Callback1) gridContentSlot, composer, 1769472, 912);
                         // These close the grid column, then the row, then the group for ordinals 2
                         // and 3.
                         composer.end(true);
@@ -635,7 +635,7 @@ public abstract class ScreenComponents {
                         composer.updateRememberedValue(loader);
                         loaderSlot = loader;
                     }
-                    u81 homeData = (u81) cm1.G(null, updating, (e31) loaderSlot, composer, 6).getValue();
+                    u81 homeData = (u81) cm1.G(null, updating, (Callback2) loaderSlot, composer, 6).getValue();
                     Activity activity = (Activity) composer.consume(wt1.a);
                     List rows;
                     if (homeData != null) {
@@ -652,14 +652,14 @@ public abstract class ScreenComponents {
                         selectTabSlot = new vt(vm, (byte) 3);
                         composer.updateRememberedValue(selectTabSlot);
                     }
-                    q21 onSelectTab = (q21) selectTabSlot;
+                    Callback1 onSelectTab = (Callback1) selectTabSlot;
                     boolean dialogChanged = composer.changed(dialogVisible);
                     Object showDialogSlot = composer.rememberedValueOrEmpty();
                     if (dialogChanged || showDialogSlot == empty) {
                         showDialogSlot = new i3(dialogVisible, (byte) 26);
                         composer.updateRememberedValue(showDialogSlot);
                     }
-                    o21 onShowDialog = (o21) showDialogSlot;
+                    Callback0 onShowDialog = (Callback0) showDialogSlot;
                     // Equal to 4 only when content's group reported a change, so the uu handler is
                     // rebuilt for a new content.
                     boolean contentChanged = (dirty & 0xe) == 4;
@@ -668,14 +668,14 @@ public abstract class ScreenComponents {
                         openSlot = new uu(content, (byte) 3);
                         composer.updateRememberedValue(openSlot);
                     }
-                    q21 onOpen = (q21) openSlot;
+                    Callback1 onOpen = (Callback1) openSlot;
                     boolean reloadInvalid = composer.changedInstance(vm) | composer.changedInstance(cacheDir);
                     Object reloadSlot = composer.rememberedValueOrEmpty();
                     if (reloadInvalid || reloadSlot == empty) {
                         reloadSlot = new rt(vm, cacheDir, (byte) 5);
                         composer.updateRememberedValue(reloadSlot);
                     }
-                    o21 onReload = (o21) reloadSlot;
+                    Callback0 onReload = (Callback0) reloadSlot;
                     boolean activityChanged = composer.changedInstance(activity);
                     Object exitSlot = composer.rememberedValueOrEmpty();
                     if (activityChanged || exitSlot == empty) {
@@ -684,7 +684,7 @@ public abstract class ScreenComponents {
                     }
                     // vmShifted & 0x70 puts z into group 1. dirty & 0x1c00 leaves bottom at bits
                     // 10–12, which matches bottom as ho.S's fourth parameter, so 2048 stays 2048.
-                    ho.S(rows, z, onSelectTab, bottom, onShowDialog, onOpen, onReload, (o21) exitSlot, composer,
+                    ho.S(rows, z, onSelectTab, bottom, onShowDialog, onOpen, onReload, (Callback0) exitSlot, composer,
                             vmShifted & 0x70 | dirty & 0x1c00);
                     composer.end(false);
                 }
@@ -706,7 +706,7 @@ public abstract class ScreenComponents {
                     confirmSlot = new rt(vm, cacheDir, (byte) 7);
                     composer.updateRememberedValue(confirmSlot);
                 }
-                o21 onConfirm = (o21) confirmSlot;
+                Callback0 onConfirm = (Callback0) confirmSlot;
                 // (dirty & 0x70) == 32 means top changed. c4 variant 3 combines top with
                 // dialogVisible and rebuilds on either.
                 boolean secondaryInvalid = composer.changed(dialogVisible) | (dirty & 0x70) == 32;
@@ -715,14 +715,14 @@ public abstract class ScreenComponents {
                     secondarySlot = new c4(top, dialogVisible, (byte) 3);
                     composer.updateRememberedValue(secondarySlot);
                 }
-                o21 onSecondary = (o21) secondarySlot;
+                Callback0 onSecondary = (Callback0) secondarySlot;
                 boolean dialogChanged = composer.changed(dialogVisible);
                 Object dismissSlot = composer.rememberedValueOrEmpty();
                 if (dialogChanged || dismissSlot == empty) {
                     dismissSlot = new i3(dialogVisible, (byte) 28);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                g4.a(true, pending, onConfirm, onSecondary, middle, (o21) dismissSlot, composer,
+                g4.a(true, pending, onConfirm, onSecondary, middle, (Callback0) dismissSlot, composer,
                         dirty << 6 & 0xe000 | 6);
             } else {
                 composer.startReplaceGroup(-985913741);
@@ -752,7 +752,7 @@ public abstract class ScreenComponents {
      * over all six values. Bit 5 of defaults marks z as defaulted, and z is then set to false on
      * the path that looks up the ChannelState.
      */
-    public static final void ScreenWithViewModel(e31 content, o21 top, o21 middle, o21 bottom, ChannelState channelState,
+    public static final void ScreenWithViewModel(Callback2 content, Callback0 top, Callback0 middle, Callback0 bottom, ChannelState channelState,
             boolean z, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-898770508);
         int dirty = changed | (composer.changedInstance(content) ? 4 : 2) | (composer.changedInstance(top) ? 32 : 16)
@@ -821,8 +821,8 @@ public abstract class ScreenComponents {
      * vm1.a lays out. Parameter names stand as declared; MainScreen fills them, in order, with
      * toggle-recent, hide-recent, refresh and focus-top-bar callbacks.
      */
-    public static final void categoryList(ChannelState vm, int i, boolean z, o21 onPrevChannel, o21 onNextChannel,
-            o21 onRefresh, o21 onDismiss, Modifier modifier, Composer composer, int changed) {
+    public static final void categoryList(ChannelState vm, int i, boolean z, Callback0 onPrevChannel, Callback0 onNextChannel,
+            Callback0 onRefresh, Callback0 onDismiss, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1570508305);
         int dirty;
         // Each group is compared here only when the caller left both of its bits clear. MainScreen
@@ -883,7 +883,7 @@ public abstract class ScreenComponents {
                 selectionInit = new st(vm, (byte) 7);
                 composer.updateRememberedValue(selectionInit);
             }
-            MutableState selection = (MutableState) rk1.v(typeInputs, (o21) selectionInit, composer, 0);
+            MutableState selection = (MutableState) rk1.v(typeInputs, (Callback0) selectionInit, composer, 0);
             sp1 listState = up1.a(0, composer, 3);
             Object listFocusSlot = composer.rememberedValueOrEmpty();
             // listFocus (from lv0.d when the slot is empty) and a coroutine scope from ho.Z are
@@ -905,10 +905,10 @@ public abstract class ScreenComponents {
                 focusEffectSlot = new sl2(pointerEnabled, listFocus, null);
                 composer.updateRememberedValue(focusEffectSlot);
             }
-            ho.N((e31) focusEffectSlot, composer, type);
-            // The background comes from cc0.w with iu3.d, modifier and e54.h, then goes through
+            ho.N((Callback2) focusEffectSlot, composer, type);
+            // The background comes from ComposeBasics.background with iu3.d, modifier and e54.h, then goes through
             // e54.D before hu3 is added.
-            Modifier background = e54.D(cc0.w(iu3.d, modifier, e54.h));
+            Modifier background = e54.D(ComposeBasics.background(iu3.d, modifier, e54.h));
             Modifier listModifier = k7.A(background, new hu3(coroutineScope, listState, listFocus));
             le2 padding = new le2(0.0F, 4.0F, 0.0F, 12.0F);
             SpacedByArrangement spacing = new SpacedByArrangement(2.0F, true, new SpacedByAlignment((byte) 1));
@@ -925,7 +925,7 @@ public abstract class ScreenComponents {
                 composer.updateRememberedValue(items);
                 itemsSlot = items;
             }
-            vm1.a(listModifier, listState, padding, spacing, null, null, false, null, (q21) itemsSlot, composer, 24576,
+            vm1.a(listModifier, listState, padding, spacing, null, null, false, null, (Callback1) itemsSlot, composer, 24576,
                     488);
         } else {
             composer.skipToGroupEnd();
@@ -1031,11 +1031,11 @@ public abstract class ScreenComponents {
                     focusHandlerSlot = new bm3(focused, (byte) 2);
                     composer.updateRememberedValue(focusHandlerSlot);
                 }
-                Modifier shaped = k7.j(jx1.P(companion, (q21) focusHandlerSlot), shape);
+                Modifier shaped = k7.j(jx1.P(companion, (Callback1) focusHandlerSlot), shape);
                 // The fill is jh2.t when focused and jh2.s when not; the 2.0 border is jh2.e or
                 // c10.f. bm3 variant 2 is this button's own handler, separate from BackTopBar's
                 // variant 3.
-                Modifier bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
+                Modifier bordered = ei.d(ComposeBasics.background(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
                         2.0F, ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape);
                 // Two click paths: st variant 8 goes through jx1.r and st variant 9 through
                 // pointerClick. Each rebuilds when vm changes.
@@ -1045,14 +1045,14 @@ public abstract class ScreenComponents {
                     sortClickSlot = new st(vm, (byte) 8);
                     composer.updateRememberedValue(sortClickSlot);
                 }
-                Modifier clickable = jx1.r(15, (o21) sortClickSlot, bordered, null, false);
+                Modifier clickable = jx1.r(15, (Callback0) sortClickSlot, bordered, null, false);
                 boolean vmChanged2 = composer.changedInstance(vm);
                 Object sortPointerSlot = composer.rememberedValueOrEmpty();
                 if (vmChanged2 || sortPointerSlot == empty) {
                     sortPointerSlot = new st(vm, (byte) 9);
                     composer.updateRememberedValue(sortPointerSlot);
                 }
-                Modifier padded = jx1.U(pointerClick(clickable, (o21) sortPointerSlot, composer, 0), 10.0F, 4.0F, 6.0F, 4.0F);
+                Modifier padded = jx1.U(pointerClick(clickable, (Callback0) sortPointerSlot, composer, 0), 10.0F, 4.0F, 6.0F, 4.0F);
                 v03 buttonMeasure = u03.a(start, centerVertically, composer, 48);
                 int compositeKey1 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals1 = composer.currentCompositionLocalMap();
@@ -1109,7 +1109,7 @@ public abstract class ScreenComponents {
      * spacer, an optional "Updating…" text and, when not searching, the logo. artMap must contain
      * a tz0 for every NavTab, as MainScreen's map does.
      */
-    public static final void topBar(ChannelState vm, Map artMap, tz0 listState, q21 onClear, boolean z, Composer composer,
+    public static final void topBar(ChannelState vm, Map artMap, tz0 listState, Callback1 onClear, boolean z, Composer composer,
             int changed) {
         composer.startRestartGroup(410916297);
         int dirty;
@@ -1193,7 +1193,7 @@ public abstract class ScreenComponents {
                     backSlot = new st(vm, (byte) 10);
                     composer.updateRememberedValue(backSlot);
                 }
-                BackTopBar("", backIcon, (o21) backSlot, composer, 6);
+                BackTopBar("", backIcon, (Callback0) backSlot, composer, 6);
             } else {
                 composer.startReplaceGroup(-122705153);
             }
@@ -1208,7 +1208,7 @@ public abstract class ScreenComponents {
                     restorerSlot = new ss3(artMap, vm, (byte) 1);
                     composer.updateRememberedValue(restorerSlot);
                 }
-                Modifier tabsModifier = k7.r(a03.t(companion, (q21) restorerSlot));
+                Modifier tabsModifier = k7.r(a03.t(companion, (Callback1) restorerSlot));
                 v03 tabsMeasure = u03.a(start, centerVertically, composer, 48);
                 int compositeKey2 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals2 = composer.currentCompositionLocalMap();
@@ -1234,14 +1234,14 @@ public abstract class ScreenComponents {
                     Object next = iterator.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        cc0.s0();
+                        ComposeBasics.throwIndexOverflow();
                         throw null;
                     }
                     NavTab tab = (NavTab) next;
                     if (index > 0) {
                         composer.startReplaceGroup(775251825);
                         Modifier divider = mu3.b0(mu3.L0(companion, 1.0F), 18.0F);
-                        qo.a(cc0.w(c10.b(0.25F, c10.c), divider, e54.h), composer, 6);
+                        qo.a(ComposeBasics.background(c10.b(0.25F, c10.c), divider, e54.h), composer, 6);
                     } else {
                         composer.startReplaceGroup(-1758479548);
                     }
@@ -1261,7 +1261,7 @@ public abstract class ScreenComponents {
                     }
                     // Modifiers apply in order: tabPadding, pointer handling that runs at3 variant
                     // 0, then mu3.W with the tz0 that zw1.u supplies for this tab from artMap.
-                    Modifier focusable = mu3.W(pointerClick(tabPadding, (o21) pointerSlot, composer, 6),
+                    Modifier focusable = mu3.W(pointerClick(tabPadding, (Callback0) pointerSlot, composer, 6),
                             (tz0) zw1.u(tab, artMap));
                     boolean focusManagerChanged = composer.changedInstance(focusManager);
                     Object keySlot = composer.rememberedValueOrEmpty();
@@ -1271,7 +1271,7 @@ public abstract class ScreenComponents {
                         keySlot = new kt3(focusManager, (byte) 0);
                         composer.updateRememberedValue(keySlot);
                     }
-                    Modifier tabModifier = k7.z(focusable, (q21) keySlot);
+                    Modifier tabModifier = k7.z(focusable, (Callback1) keySlot);
                     k03 shape = l03.b(6.0F);
                     b00 shapes = new b00(shape, shape, shape, shape, shape);
                     long transparent = c10.f;
@@ -1294,7 +1294,7 @@ public abstract class ScreenComponents {
                         clickSlot = new at3(onClear, tab, (byte) 1);
                         composer.updateRememberedValue(clickSlot);
                     }
-                    el1.b((o21) clickSlot, tabModifier, false, shapes, colors, scale, border, null, null,
+                    el1.b((Callback0) clickSlot, tabModifier, false, shapes, colors, scale, border, null, null,
                             yk.P(1721821119, new em3(tab, z, (byte) 1), composer), composer, 0, 48, 1564);
                     index = nextIndex;
                 }
@@ -1318,7 +1318,7 @@ public abstract class ScreenComponents {
                 composer.updateRememberedValue(queryHandler);
                 queryHandlerSlot = queryHandler;
             }
-            q21 onQueryChange = (q21) (p31) queryHandlerSlot;
+            Callback1 onQueryChange = (Callback1) (p31) queryHandlerSlot;
             int ordinal = vm.q().ordinal();
             // By tab ordinal: 1 gives "Search channels", 2 gives "Search films", and every other
             // ordinal, 0 and 3 included, gives "Search series".
@@ -1381,7 +1381,7 @@ public abstract class ScreenComponents {
      * non-live without z, and live. All three share one interaction source and its focused state.
      * Each branch registers its own dt3 variant (0, 1, 2), and the first two return right after.
      */
-    public static final void itemCard(Channel2 channel, float f, Modifier imageMod, Modifier titleMod, boolean z, o21 onClick,
+    public static final void itemCard(Channel2 channel, float f, Modifier imageMod, Modifier titleMod, boolean z, Callback0 onClick,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(718419036);
         int dirty;
@@ -1567,7 +1567,7 @@ public abstract class ScreenComponents {
      * focus manager, fieldFocus, editing state, z2, title and highlight. It is highlighted while
      * focused or editing. Two effects connect editing and IME visibility to pulseState.
      */
-    public static final void searchField(String query, q21 onQueryChange, String title, Modifier modifier, boolean z,
+    public static final void searchField(String query, Callback1 onQueryChange, String title, Modifier modifier, boolean z,
             tz0 pulseState, boolean z2, Composer composer, int changed) {
         composer.startRestartGroup(2049896123);
         int dirty;
@@ -1614,7 +1614,7 @@ public abstract class ScreenComponents {
                 backSlot = new qs3(pulseState, (byte) 1);
                 composer.updateRememberedValue(backSlot);
             }
-            ho.D(editingValue, (o21) backSlot, composer, 0, 0);
+            ho.D(editingValue, (Callback0) backSlot, composer, 0, 0);
             // IME visibility comes from sk1.g(composer).c.d. The sl2 effect over it, pulseState
             // and editing rebuilds when visibility flips or pulseState changes, and ho.N receives
             // the Boolean.
@@ -1626,7 +1626,7 @@ public abstract class ScreenComponents {
                 imeEffectSlot = new sl2(imeVisibleValue, pulseState, editing, null);
                 composer.updateRememberedValue(imeEffectSlot);
             }
-            ho.N((e31) imeEffectSlot, composer, imeVisible);
+            ho.N((Callback2) imeEffectSlot, composer, imeVisible);
             Object interactionSlot = composer.rememberedValueOrEmpty();
             if (interactionSlot == empty) {
                 interactionSlot = new q32();
@@ -1641,7 +1641,7 @@ public abstract class ScreenComponents {
             Modifier shaped = k7.j(ch1.s(modifier, highlighted), shape);
             // Highlighted: jh2.t fill with a 2.0 jh2.e border. Otherwise: c10.b at 0.25 fill with
             // a 1.5 border of c10.c at 0.35. pulseState is attached last through mu3.W.
-            Modifier styled = mu3.W(ei.d(cc0.w(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
+            Modifier styled = mu3.W(ei.d(ComposeBasics.background(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
                     highlighted ? 2.0F : 1.5F, highlighted ? jh2.e : c10.b(0.35F, c10.c), shape), pulseState);
             b00 shapes = new b00(shape, shape, shape, shape, shape);
             long transparent = c10.f;
@@ -1657,7 +1657,7 @@ public abstract class ScreenComponents {
                 requestFocusSlot = new qs3(fieldFocus, (byte) 2);
                 composer.updateRememberedValue(requestFocusSlot);
             }
-            el1.b((o21) requestFocusSlot, styled, false, shapes, colors, scale, null, null, interactionSource,
+            el1.b((Callback0) requestFocusSlot, styled, false, shapes, colors, scale, null, null, interactionSource,
                     yk.P(-1128709606,
                             new gt3(focusManager, fieldFocus, query, onQueryChange, editing, z2, title, highlighted),
                             composer),
@@ -1672,7 +1672,7 @@ public abstract class ScreenComponents {
     }
 
     // Adds pointer click handling when pointer input is enabled; otherwise returns the modifier unchanged.
-    public static final Modifier pointerClick(Modifier modifier, o21 onClick, Composer composer, int changed) {
+    public static final Modifier pointerClick(Modifier modifier, Callback0 onClick, Composer composer, int changed) {
         // The group is opened first and closed on both return paths, so it wraps the call whether
         // or not pointer input is on.
         composer.startReplaceGroup(-924429020);
@@ -1714,13 +1714,13 @@ public abstract class ScreenComponents {
     }
 
     /** itemCard under the name ComposeStepRenderer and SearchCardLambda call it. */
-    public static final void ActionChip(Channel2 channel, float f, Modifier imageMod, Modifier titleMod, boolean z, o21 onClick, Composer composer,
+    public static final void ActionChip(Channel2 channel, float f, Modifier imageMod, Modifier titleMod, boolean z, Callback0 onClick, Composer composer,
             int changed, int defaults) {
         itemCard(channel, f, imageMod, titleMod, z, onClick, composer, changed, defaults);
     }
 
     /** BackTopBar with its click as ContentLambda holds it (a ComposableSlot). */
     public static final void BackTopBar(String label, hc1 icon, ComposableSlot onClick, Composer composer, int changed) {
-        BackTopBar(label, icon, (o21) onClick::invoke, Composer.wrap(composer), changed);
+        BackTopBar(label, icon, (Callback0) onClick::invoke, Composer.wrap(composer), changed);
     }
 }

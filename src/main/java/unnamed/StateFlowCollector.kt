@@ -7,7 +7,7 @@ class StateFlowCollector(
     suspend fun collect(state: aj3) {
         // This loop never ends by itself; only cancellation or an exception stops it.
         while (true) {
-            val value = !rl1.o(state.a(gp2.Initial))
+            val value = state.a(gp2.Initial) != true
             collector(value)
         }
     }

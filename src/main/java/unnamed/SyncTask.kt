@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.TextRange
 import com.evbenex.app.CatalogueSync
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -59,7 +60,7 @@ suspend fun runScaleAnimation(c: o51) {
 suspend fun runPlaybackState(c: pa0) {
     while (ch1.z(c.j())) {
         val onFrame = zv1(1)
-        rl1.k(coroutineContext).a(onFrame)
+        CoroutineFrameClock.of(coroutineContext).a(onFrame)
     }
 }
 
@@ -90,7 +91,7 @@ suspend fun runEditorPlayer(c: pm3) {
         builder.a(after)
         val newText = builder.b()
         val cursor = sn3.f(c.l().b)
-        val newValue = pm3.b(newText, rl1.b(cursor, cursor))
+        val newValue = pm3.b(newText, TextRange(cursor, cursor))
         c.c.a(newValue)
         c.r(i61.None)
         c.a.e = true
@@ -103,7 +104,7 @@ suspend fun runEditorPlayer(c: pm3) {
     }
 }
 
-suspend fun runActionTask(c: q21) {
+suspend fun runActionTask(c: Callback1) {
     c.a()
 }
 

@@ -83,7 +83,7 @@ object a03 {
     suspend fun Z(db: RoomDatabase, body: hb): Any? = db.withTransaction { body.run() }
 
     /** focusProperties(block). */
-    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, block: q21): Modifier = modifier.focusProperties { block(this) }
+    @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, block: Callback1): Modifier = modifier.focusProperties { block(this) }
 
     /** Icons.AutoMirrored.Filled.ArrowBack. */
     @JvmStatic fun v(): hc1 = hc1(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack)
@@ -101,7 +101,7 @@ class h3(private val tag: Int) : () -> Any? {
 /** snapshotFlow. */
 object pm1 {
     /** ComposableLambdaImpl kind 4's composable, which nothing builds: no content of its own here. */
-    @JvmStatic fun a(state: PlaybackState, onToggle: q21, onClick: o21, modifier: Modifier, composer: Composer, changed: Int) = Unit
+    @JvmStatic fun a(state: PlaybackState, onToggle: Callback1, onClick: Callback0, modifier: Modifier, composer: Composer, changed: Int) = Unit
 
     @JvmStatic fun U(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
 
@@ -125,10 +125,10 @@ object k7 {
     @JvmStatic fun r(modifier: androidx.compose.ui.Modifier): Modifier = modifier.focusGroup()
 
     /** onPreviewKeyEvent(handler). */
-    @JvmStatic fun z(modifier: androidx.compose.ui.Modifier, handler: q21): Modifier = modifier.onPreviewKeyEvent { handler(it) as Boolean }
+    @JvmStatic fun z(modifier: androidx.compose.ui.Modifier, handler: Callback1): Modifier = modifier.onPreviewKeyEvent { handler(it) as Boolean }
 
     /** focusProperties(block), for the side list's entry. */
-    @JvmStatic fun A(modifier: androidx.compose.ui.Modifier, block: q21): Modifier = modifier.focusProperties { block(this) }
+    @JvmStatic fun A(modifier: androidx.compose.ui.Modifier, block: Callback1): Modifier = modifier.focusProperties { block(this) }
 }
 
 class b9(private val state: iw, private val tag: Int) : dx0 {
@@ -138,7 +138,7 @@ class b9(private val state: iw, private val tag: Int) : dx0 {
 // Line check, interactions, playback, ticks.
 
 class d20 {
-    @JvmField var V: o21? = null
+    @JvmField var V: Callback0? = null
 }
 
 fun interface a04 {
@@ -187,11 +187,11 @@ object i70 {
         spring(stiffness = stiffness, visibilityThreshold = visibilityThreshold)
 
     /** Dialog(onDismissRequest, properties, content). */
-    @JvmStatic fun r(onDismiss: o21, properties: oj0, content: Any, composer: Composer, changed: Int) = dialog(onDismiss, properties, content, composer)
+    @JvmStatic fun r(onDismiss: Callback0, properties: oj0, content: Any, composer: Composer, changed: Int) = dialog(onDismiss, properties, content, composer)
 
     /** tv Card(onClick, modifier, shape, colors, scale, border, glow, interactionSource, content); mask bit 4 leaves the colours. */
     @JvmStatic
-    fun q(onClick: o21, modifier: androidx.compose.ui.Modifier, shape: b00, colors: yz?, scale: a00?, border: xz?, glow: Any?,
+    fun q(onClick: Callback0, modifier: androidx.compose.ui.Modifier, shape: b00, colors: yz?, scale: a00?, border: xz?, glow: Any?,
           interactionSource: q32?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.runIn {
         TvSurface({ onClick.b() }, modifier, shape, if (defaults and 16 != 0 || colors == null) yz(jh2.s, c10.c, jh2.t, c10.c) else colors,
             scale, border, interactionSource) { androidx.compose.foundation.layout.Column { composable3<androidx.compose.foundation.layout.ColumnScope>(content)(this) } }
@@ -266,7 +266,7 @@ interface xr3 {
 }
 
 /** A suspend block held as a Function1 (continuation). */
-suspend fun q21.a(): Any? = suspendCoroutineUninterceptedOrReturn { invoke(it) }
+suspend fun Callback1.a(): Any? = suspendCoroutineUninterceptedOrReturn { invoke(it) }
 
 // TextFieldSelectionManager.cut.
 

@@ -226,7 +226,7 @@ class ScopeRef(context: CoroutineContext) : pa0, ContextHolder, CoroutineScope, 
 }
 
 /** A composition local with a default from [default] (`a(v)` provides v). */
-class xo0(default: o21, tag: Byte) : LocalReader<Any?> {
+class xo0(default: Callback0, tag: Byte) : LocalReader<Any?> {
     @JvmField val local = compositionLocalOf { default.b() }
     fun a(value: Any?): ProvidedValue<Any?> = local provides value
     override fun read(composer: Composer): Any? = composer.real.consume(local)
@@ -364,7 +364,7 @@ object vm1 {
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, …, content). */
     @JvmStatic
     fun a(modifier: Modifier, state: sp1, padding: PaddingValues?, arrangement: Arrangement.Vertical?, alignment: Any?, fling: Any?,
-          reverse: Boolean, overscroll: Any?, content: q21, composer: Composer, changed: Int, defaults: Int) =
+          reverse: Boolean, overscroll: Any?, content: Callback1, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn {
             LazyColumn(modifier, state.state, padding ?: PaddingValues(0.dp), verticalArrangement = arrangement ?: Arrangement.Top) { content(this) }
         }
@@ -425,7 +425,7 @@ object wi3 {
 /** Maps: getValue (u), mapCapacity (B). */
 object zw1 {
     /** ComposableLambdaImpl kind 3's composable, which nothing builds: no content of its own here. */
-    @JvmStatic fun b(flag: Boolean, value: Any?, state: ar1, onChange: q21, composer: Composer, changed: Int) = Unit
+    @JvmStatic fun b(flag: Boolean, value: Any?, state: ar1, onChange: Callback1, composer: Composer, changed: Int) = Unit
 
     @JvmStatic fun u(key: Any?, map: Map<*, *>): Any? = if (map.containsKey(key)) map[key] else throw NoSuchElementException("Key $key is missing in the map.")
     @JvmStatic fun B(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else (expectedSize / 0.75f + 1f).toInt()
@@ -482,14 +482,14 @@ object co0 {
 /** Effects: BackHandler (D), LaunchedEffect (N, P), the TV home rows (S), a remembered scope (Z). */
 object ho {
     @JvmStatic
-    fun D(enabled: Boolean, onBack: o21, composer: Composer, changed: Int, defaults: Int) =
+    fun D(enabled: Boolean, onBack: Callback0, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn { BackHandler(enabled) { onBack.b() } }
 
     @JvmStatic
-    fun N(effect: e31, composer: Composer, key: Any?) = composer.runIn { LaunchedEffect(key) { callJava(effect, this) } }
+    fun N(effect: Callback2, composer: Composer, key: Any?) = composer.runIn { LaunchedEffect(key) { callJava(effect, this) } }
 
     @JvmStatic
-    fun P(key1: Any?, key2: Any?, key3: Any?, effect: e31, composer: Composer) =
+    fun P(key1: Any?, key2: Any?, key3: Any?, effect: Callback2, composer: Composer) =
         composer.runIn { LaunchedEffect(key1, key2, key3) { callJava(effect, this) } }
 
     /** A scope for the caller to remember. */
@@ -497,7 +497,7 @@ object ho {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun S(rows: List<*>, z: Boolean, onSelectTab: q21, bottom: o21, onShowDialog: o21, onOpen: q21, onReload: o21, exit: o21,
+    fun S(rows: List<*>, z: Boolean, onSelectTab: Callback1, bottom: Callback0, onShowDialog: Callback0, onOpen: Callback1, onReload: Callback0, exit: Callback0,
           composer: Composer, changed: Int) =
         composer.runIn {
             TvHomeRows(rows as List<og2>, z, { onSelectTab(it) }, { onShowDialog.b() }, { onOpen(it) }, { onReload.b() }, { exit.b() })
@@ -507,7 +507,7 @@ object ho {
 /** The catalogue refresh on resume (f); a channel's current guide entries (w). */
 object ov {
     @JvmStatic
-    fun f(vm: ChannelState, cacheDir: java.io.File, onDone: o21, composer: Composer, changed: Int) =
+    fun f(vm: ChannelState, cacheDir: java.io.File, onDone: Callback0, composer: Composer, changed: Int) =
         composer.runIn { ChannelScreens.RefreshCatalog(vm, cacheDir) { onDone.b() } }
 
     @JvmStatic
@@ -523,7 +523,7 @@ object uo2 {
 /** The account dialog (ContentSections.showUpdateBanner), with the current subscription. */
 object g4 {
     @JvmStatic
-    fun a(isTv: Boolean, lastUpdated: Long, onRefresh: o21, onAccount: o21, onRestart: o21, onDismiss: o21, composer: Composer, changed: Int) {
+    fun a(isTv: Boolean, lastUpdated: Long, onRefresh: Callback0, onAccount: Callback0, onRestart: Callback0, onDismiss: Callback0, composer: Composer, changed: Int) {
         pm1.b = currentSubscription()
         ViewUtils.subscription = pm1.b
         ContentSections.showUpdateBanner(isTv, lastUpdated, onRefresh, onAccount, onRestart, onDismiss, composer as Composer, changed)

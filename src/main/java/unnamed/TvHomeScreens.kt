@@ -166,7 +166,7 @@ fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, accoun
                             val channel = pair.k as Channel2
                             val width = if (channel.type == StreamType.LIVE) 220.dp else 130.dp
                             ScreenComponents.itemCard(channel, (pair.l as ks2).a(), Modifier.width(width), Modifier, compact,
-                                o21 { play(channel) }, Composer.wrap(currentComposer), 0, 0)
+                                Callback0 { play(channel) }, Composer.wrap(currentComposer), 0, 0)
                         }
                     }
                 }

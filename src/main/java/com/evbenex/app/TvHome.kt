@@ -9,8 +9,8 @@ import androidx.navigation.NavController
 import unnamed.Channel2
 import unnamed.FilterKey
 import unnamed.ScreenComponents
-import unnamed.e31
-import unnamed.o21
+import unnamed.Callback2
+import unnamed.Callback0
 import unnamed.Composer
 
 /**
@@ -21,9 +21,9 @@ import unnamed.Composer
 @Composable
 fun TvHomeScreen(nav: NavController) {
     val activity = LocalContext.current as? Activity
-    val open = remember(nav) { e31 { channel, key -> nav.openStream(channel as Channel2, key as FilterKey) } }
-    val account = remember { o21 { Unit } }
-    val restart = remember(nav) { o21 { nav.restart() } }
-    val leave = remember(activity) { o21 { activity?.finish() } }
+    val open = remember(nav) { Callback2 { channel, key -> nav.openStream(channel as Channel2, key as FilterKey) } }
+    val account = remember { Callback0 { Unit } }
+    val restart = remember(nav) { Callback0 { nav.restart() } }
+    val leave = remember(activity) { Callback0 { activity?.finish() } }
     ScreenComponents.ScreenWithViewModel(open, account, restart, leave, null, false, Composer(currentComposer), 0, 0x20)
 }

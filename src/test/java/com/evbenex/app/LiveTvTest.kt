@@ -48,7 +48,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import unnamed.Channel2
 import unnamed.ChannelUi
 import unnamed.FilterKey
-import unnamed.e31
+import unnamed.Callback2
 import unnamed.ChannelInfoOverlay
 import unnamed.ComposableSlot
 import unnamed.Composer
@@ -98,7 +98,7 @@ class LiveTvTest {
             val nav = rememberNavController()
             NavHost(nav, HomeRoute) {
                 composable<HomeRoute> {
-                    val play = remember(nav) { e31 { channel, key -> nav.openStream(channel as Channel2, key as FilterKey) } }
+                    val play = remember(nav) { Callback2 { channel, key -> nav.openStream(channel as Channel2, key as FilterKey) } }
                     ChannelUi.ChannelsScreen(viewModel(), false, play, Composer.wrap(currentComposer), 0)
                 }
                 composable<PlayerRoute> { with(it.toRoute<PlayerRoute>()) { Text("Player ${if (live) "LIVE" else "VOD"} $id $title $channelIds") } }

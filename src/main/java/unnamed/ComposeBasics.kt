@@ -2,28 +2,24 @@
 
 package unnamed
 
-import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 
-/** Animation converters the code reads under this name. */
-object cc0 {
+/** Basic Compose calls of the Java code: background, BasicText, a list of an array, the player's content. */
+object ComposeBasics {
     /** ComposableLambdaImpl kind 6's composable, which nothing builds: no content of its own here. */
-    @JvmStatic fun h(player: androidx.media3.exoplayer.ExoPlayer, url: String, retry: o21, modifier: Modifier, composer: Composer, changed: Int) = Unit
-
-    /** Float.VectorConverter. */
-    @JvmField val u = Float.VectorConverter
+    @JvmStatic fun playerWithRetry(player: androidx.media3.exoplayer.ExoPlayer, url: String, retry: Callback0, modifier: Modifier, composer: Composer, changed: Int) = Unit
 
     /** background(color, shape). */
-    @JvmStatic fun w(color: Long, modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier =
+    @JvmStatic fun background(color: Long, modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier =
         modifier.background(color(color), shape)
 
     /** listOf. */
-    @JvmStatic fun X(items: Array<*>): List<Any?> = items.toList()
+    @JvmStatic fun listOf(items: Array<*>): List<Any?> = items.toList()
 
     /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines); defaults mask by those positions. */
     @JvmStatic
-    fun b(text: String, modifier: androidx.compose.ui.Modifier?, style: ao3, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    fun basicText(text: String, modifier: androidx.compose.ui.Modifier?, style: ao3, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
           composer: Composer, changed: Int, defaults: Int) = composer.runIn {
         androidx.compose.foundation.text.BasicText(text, if (defaults and 2 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier, style.style, null,
             if (defaults and 16 != 0) androidx.compose.ui.text.style.TextOverflow.Clip else androidx.compose.ui.text.style.TextOverflow(overflow),
@@ -31,5 +27,5 @@ object cc0 {
     }
 
     /** throwIndexOverflow. */
-    @JvmStatic fun s0(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
