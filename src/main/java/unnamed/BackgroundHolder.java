@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class BackgroundHolder {
-    public static final x30 backgroundContent;
+    public static final ComposableContent backgroundContent;
 
     static {
         BackgroundContentLambda lambda = BackgroundContentLambda.INSTANCE;
         // Built once, at class initialization, from the shared lambda instance.
-        backgroundContent = new x30(641200809, false, lambda);
+        backgroundContent = new ComposableContent(641200809, false, lambda);
     }
 }

@@ -83,9 +83,9 @@ public final class ComposableLambdaImpl implements Callback2 {
                 return unit;
             }
             case 1: {
-                x30 lambda = (x30) this.first;
+                ComposableContent lambda = (ComposableContent) this.first;
                 // Kind 1 ors 1 after ql1.H, while the other kinds or it into flags before.
-                lambda.l(this.second, this.third, this.fourth, $composer, ql1.H(this.flags) | 1);
+                lambda.render(this.second, this.third, this.fourth, $composer, ql1.H(this.flags) | 1);
                 return unit;
             }
             case 2: {

@@ -226,7 +226,7 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showGradientCard(Modifier modifier, x30 content, Composer composer, int changed, int defaults) {
+    public static final void showGradientCard(Modifier modifier, ComposableContent content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-347608649);
         // With bit 0 of defaults set, the modifier field is forced to 6 and the argument is
         // replaced by Modifier.Companion inside the body.
@@ -278,7 +278,7 @@ public abstract class ContentSections {
             el1.C(composer, a50.h);
             el1.K(a50.d, composer, materialized);
             Integer integer = rowFlags >> 6 & 0x70 | 6;
-            content.f(x03.a, composer, integer);
+            content.render(x03.a, composer, integer);
             // p(true) closes the group, matching the a0 call above.
             composer.end(true);
         } else {
@@ -488,7 +488,7 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showLabeledSection(String title, String subtitle, long subtitleColor, Modifier modifier, x30 trailing, Composer composer, int changed, int defaults) {
+    public static final void showLabeledSection(String title, String subtitle, long subtitleColor, Modifier modifier, ComposableContent trailing, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1744728187);
         // title gets no field, so a change in title alone does not mark the section as changed.
         int dirty = changed | (composer.changed(subtitle) ? 32 : 16);
@@ -533,7 +533,7 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showContentRow(String title, hz value, long color, x30 trailing, Composer composer, int changed) {
+    public static final void showContentRow(String title, hz value, long color, ComposableContent trailing, Composer composer, int changed) {
         composer.startRestartGroup(942494245);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -560,7 +560,7 @@ public abstract class ContentSections {
         showActionButton(label, style, modifier, () -> onClick.invoke(null), composer, changed, defaults);
     }
 
-    public static final void settingsRow(String title, String subtitle, long subtitleColor, Modifier modifier, x30 trailing, Composer composer, int changed,
+    public static final void settingsRow(String title, String subtitle, long subtitleColor, Modifier modifier, ComposableContent trailing, Composer composer, int changed,
             int defaults) {
         showLabeledSection(title, subtitle, subtitleColor, modifier, trailing, composer, changed, defaults);
     }
@@ -570,7 +570,7 @@ public abstract class ContentSections {
     }
 
     /** The plan row: the plan's name with the expiry line (its text and colour) under it. */
-    public static final void subscriptionBlock(String planLabel, Channel expiry, long accountInfo, x30 trailing, Composer composer, int changed) {
+    public static final void subscriptionBlock(String planLabel, Channel expiry, long accountInfo, ComposableContent trailing, Composer composer, int changed) {
         showContentRow(planLabel, expiry, expiry.color, trailing, composer, changed);
     }
 }

@@ -70,7 +70,7 @@ class JavaLambda5(@JvmField val body: Any) : (Any?, Any?, Any?, Any?, Any?) -> A
 
 /** [body] as real Compose may call it: Compose's own lambdas pass through, Java ones are adapted. */
 @Suppress("UNCHECKED_CAST")
-fun <F> javaLambda(body: Any?): F = (if (body is x30) body.lambda else if (body == null || body is ComposableLambda) body else JavaLambda.of(body)) as F
+fun <F> javaLambda(body: Any?): F = (if (body is ComposableContent) body.lambda else if (body == null || body is ComposableLambda) body else JavaLambda.of(body)) as F
 
 /** A Java lambda class adapted as the one function type of its own arity (the TV home's name). */
 fun javaBlock(body: Any): Any = JavaLambda.of(body)

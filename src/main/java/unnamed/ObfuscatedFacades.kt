@@ -207,8 +207,8 @@ object yk {
 
     /** rememberComposableLambda(key, block), for a Java lambda class. */
     @JvmStatic
-    fun P(key: Int, block: Any, composer: Composer): x30 =
-        composer.runIn { val lambda = rememberComposableLambda(key, true, javaBlock(block)); remember(lambda) { x30.of(lambda) } }
+    fun P(key: Int, block: Any, composer: Composer): ComposableContent =
+        composer.runIn { val lambda = rememberComposableLambda(key, true, javaBlock(block)); remember(lambda) { ComposableContent.of(lambda) } }
 
     /** BorderStroke(width, color). */
     @JvmStatic fun a(width: Float, color: Long): fo = fo(width, SolidColor(color(color)))

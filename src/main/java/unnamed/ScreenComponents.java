@@ -358,8 +358,8 @@ public abstract class ScreenComponents {
             // The content lambdas are made through yk.P with fixed keys. ts3 and it3 are passed
             // into the grid builder, and it3 also to searchResults. Each captures content together
             // with openDetails and selectedItem.
-            x30 posterContent = yk.P(1378005116, new ts3(openDetails, selectedItem, content), composer);
-            x30 searchContent = yk.P(837393126, new it3(localCache, openDetails, selectedItem, context, content),
+            ComposableContent posterContent = yk.P(1378005116, new ts3(openDetails, selectedItem, content), composer);
+            ComposableContent searchContent = yk.P(837393126, new it3(localCache, openDetails, selectedItem, context, content),
                     composer);
             yk.P(1533975418, new xs3(localCache, openDetails, selectedItem, content, (byte) 1), composer);
             Modifier fillMax = mu3.v;
@@ -1522,7 +1522,7 @@ public abstract class ScreenComponents {
      * state. yg2 variant 1 then composes them with artContent and vm, while jx1.c gives vp.a the
      * rememberPixelSpacing(40.0, 24.0) result.
      */
-    public static final void searchResults(ChannelState vm, x30 artContent, Composer composer, int changed) {
+    public static final void searchResults(ChannelState vm, ComposableContent artContent, Composer composer, int changed) {
         composer.startRestartGroup(-455563658);
         int dirty;
         if ((changed & 6) == 0) {

@@ -78,10 +78,10 @@ class ws3(
 }
 
 /** categoryHeader's (tag 9) and searchResults' (tag 8) restarts. */
-class t30 private constructor(private val tag: Byte, private val changed: Int, private val vm: ChannelState, private val num: Int?, private val art: x30?) :
+class t30 private constructor(private val tag: Byte, private val changed: Int, private val vm: ChannelState, private val num: Int?, private val art: ComposableContent?) :
     (Any?, Any?) -> Any? {
     constructor(tag: Byte, changed: Int, vm: ChannelState, num: Int?) : this(tag, changed, vm, num, null)
-    constructor(vm: ChannelState, art: x30, changed: Int, tag: Byte) : this(tag, changed, vm, null, art)
+    constructor(vm: ChannelState, art: ComposableContent, changed: Int, tag: Byte) : this(tag, changed, vm, null, art)
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (tag.toInt() == 8) {
@@ -130,7 +130,7 @@ class ht3(
 class yg2 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val tag: Byte, unused: Unit) :
     (Any?, Any?) -> Any? {
     constructor(label: String, icon: hc1, onClick: Callback0, changed: Int, tag: Byte) : this(label, icon, onClick, changed, tag, Unit)
-    constructor(sections: List<*>, art: x30, vm: ChannelState, tag: Byte) : this(sections, art, vm, 0, tag, Unit)
+    constructor(sections: List<*>, art: ComposableContent, vm: ChannelState, tag: Byte) : this(sections, art, vm, 0, tag, Unit)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -140,7 +140,7 @@ class yg2 private constructor(private val a: Any?, private val b: Any?, private 
         } else if (((changed as Int) and 3) == 2 && comp.real.skipping) {
             comp.skipToGroupEnd()
         } else {
-            comp.runIn { TvSearchResults(a as List<og2>, b as x30) }
+            comp.runIn { TvSearchResults(a as List<og2>, b as ComposableContent) }
         }
         return Unit
     }
@@ -223,7 +223,7 @@ class gt3(
 /** Tag 6: the grid's cells, the recently viewed items (with progress) or the paged items. */
 class a9(
     private val items: xp1, private val showRecent: MutableState<*>, private val recent: androidx.compose.runtime.State<*>,
-    private val posterContent: x30, private val itemContent: x30, private val tag: Byte,
+    private val posterContent: ComposableContent, private val itemContent: ComposableContent, private val tag: Byte,
 ) : Callback1 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {

@@ -234,7 +234,7 @@ fun TvSearchInput(query: String, onQueryChange: (String) -> Unit, placeholder: S
 
 /** The search results: one row a type with its count, the cards drawn by [card] (key, item). */
 @Composable
-fun TvSearchResults(sections: List<og2>, card: x30) {
+fun TvSearchResults(sections: List<og2>, card: ComposableContent) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         for (section in sections) {
             val type = section.k as StreamType
