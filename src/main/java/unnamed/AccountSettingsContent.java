@@ -68,7 +68,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             // In the narrow layout a tap on the dimmed backdrop dismisses the card; the wide
             // layout gives the backdrop no click.
             Modifier scrimClick = wide ? modifier : Padding.clickable(modifier, dismiss);
-            Object empty = ComposerKeys.empty;
+            Object empty = ComposerKeys.EMPTY;
             Modifier panelClick;
             // Each branch opens and closes its own replace group with a distinct key, so the group
             // structure stays balanced when wide flips.

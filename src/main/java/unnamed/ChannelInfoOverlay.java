@@ -38,7 +38,7 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         Composer composer = (Composer) o1;
 
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
 
         // Full-width vertical gradient from 70% black at the top to fully transparent at the
         // bottom.

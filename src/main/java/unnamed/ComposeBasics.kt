@@ -19,7 +19,7 @@ object ComposeBasics {
 
     /** BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines); defaults mask by those positions. */
     @JvmStatic
-    fun basicText(text: String, modifier: androidx.compose.ui.Modifier?, style: ao3, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    fun basicText(text: String, modifier: androidx.compose.ui.Modifier?, style: TextStyleHolder, onTextLayout: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
           composer: Composer, changed: Int, defaults: Int) = composer.runIn {
         androidx.compose.foundation.text.BasicText(text, if (defaults and 2 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier, style.style, null,
             if (defaults and 16 != 0) androidx.compose.ui.text.style.TextOverflow.Clip else androidx.compose.ui.text.style.TextOverflow(overflow),

@@ -39,7 +39,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
     @Override
     public final Object invoke(Object input1, Object input2) {
         byte variant = this.variant;
-        Object empty = ComposerKeys.empty;
+        Object empty = ComposerKeys.EMPTY;
         boolean off = false;
         UnitValue unit = UnitValue.INSTANCE;
         Object second = this.second;
@@ -90,7 +90,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         NodeUpdater.setModifier(composer, initializer);
                         NodeSetter modifierSetter = ComposerFunctions.modifierSetter;
                         NodeUpdater.setValue(modifierSetter, composer, materialized);
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // The scroll state is remembered through the composer, so the scroll
                         // position survives recomposition.
                         Modifier columnModifier = Scrolling.verticalScroll(

@@ -57,15 +57,8 @@ import androidx.compose.runtime.Composer as RealComposer
  * functions and @JvmField constants that call the real API.
  */
 
-/** Modifier.Companion; the object itself is the empty modifier too (`ModifierCompanion.INSTANCE`). */
-object ModifierCompanion : Modifier by Modifier {
-    @JvmField val instance = ModifierCompanion
-    @JvmField val Default: Modifier = Modifier
-}
-
 /** Composer.Empty and materializeModifier. */
 object ComposerKeys {
-    @JvmField val empty: Any = RealComposer.Empty
     @JvmField val EMPTY: Any = RealComposer.Empty
 
     @JvmStatic

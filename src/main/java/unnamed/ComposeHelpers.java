@@ -40,7 +40,7 @@ public abstract class ComposeHelpers {
             // changes.
             boolean invalid = composer.changedInstance(contentBlock) | ((dirty & 14) == 4) | composer.changedInstance(context);
             Object value = composer.rememberedValue();
-            if (invalid || value == ComposerKeys.empty) {
+            if (invalid || value == ComposerKeys.EMPTY) {
                 value = new ContextLambda(contentBlock, context, contentState, (byte) 7);
                 composer.updateRememberedValue(value);
             }
@@ -71,7 +71,7 @@ public abstract class ComposeHelpers {
             Context context = (Context) composer.consume(LocalContext.provider);
             boolean invalid = ((dirty & 14) == 4) | composer.changed(context);
             Object resource = composer.rememberedValue();
-            if (invalid || resource == ComposerKeys.empty) {
+            if (invalid || resource == ComposerKeys.EMPTY) {
                 // Resolves the theme attribute to a resource id, or -1 when it is undefined. The
                 // result is cached until the attribute slot or the context changes.
                 TypedArray styled = context.obtainStyledAttributes(new int[]{attr});
@@ -93,12 +93,12 @@ public abstract class ComposeHelpers {
             // The value 32 in bits 4-6 means the tint changed.
             boolean tintChanged = (dirty & 112) == 32;
             Object filter = composer.rememberedValue();
-            if (tintChanged || filter == ComposerKeys.empty) {
+            if (tintChanged || filter == ComposerKeys.EMPTY) {
                 // 16 marks an unspecified tint
                 filter = tint == 16L ? null : new TintFilter(tint, 5);
                 composer.updateRememberedValue(filter);
             }
-            BoxContainer.box(Clip.paint(AppUiKt.paddingAll(ModifierCompanion.instance, Dimens.imageSize), painter, null, ScaleModes.defaultMode, 0.0f, (TintFilter) filter, 22), composer, 0);
+            BoxContainer.box(Clip.paint(AppUiKt.paddingAll(Modifier.Companion, Dimens.imageSize), painter, null, ScaleModes.defaultMode, 0.0f, (TintFilter) filter, 22), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -133,14 +133,14 @@ public abstract class ComposeHelpers {
             // instance check finds a change.
             boolean stateInvalid = (dirty & 112) == 32 || (dirty & 64) != 0 && composer.changedInstance(observedState);
             Object holderValue = composer.rememberedValue();
-            if (stateInvalid || holderValue == ComposerKeys.empty) {
+            if (stateInvalid || holderValue == ComposerKeys.EMPTY) {
                 holderValue = new DerivedHolder(new CallbackWrapper(new ItemCallback(observedState, composableSlot, (byte) 10), (byte) 11));
                 composer.updateRememberedValue(holderValue);
             }
             DerivedHolder holder = (DerivedHolder) holderValue;
             boolean contentInvalid = (dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(contentState);
             Object slotValue = composer.rememberedValue();
-            if (contentInvalid || slotValue == ComposerKeys.empty) {
+            if (contentInvalid || slotValue == ComposerKeys.EMPTY) {
                 slotValue = new ValueLambda(contentState, (byte) 14);
                 composer.updateRememberedValue(slotValue);
             }

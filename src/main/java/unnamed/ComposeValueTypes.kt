@@ -39,34 +39,34 @@ open class le2(@JvmField val padding: PaddingValues) : je2, PaddingValues by pad
 private class PaddingRef(padding: PaddingValues) : le2(padding)
 
 /** A node factory (ComposeUiNode.Constructor). */
-fun interface e60 : () -> Any?
+fun interface UiNodeFactory : () -> Any?
 
 /** A node setter (ComposeUiNode.SetModifier and the others). */
-fun interface hc : (Any?, Any?) -> Any?
+fun interface UiNodeSetter : (Any?, Any?) -> Any?
 
 /** A node hook. */
-fun interface p6 : (Any?) -> Any?
+fun interface UiNodeHook : (Any?) -> Any?
 
 /** What `rememberedValueOrEmpty()` returns for Composer.Empty (h50.a). */
-class mf private constructor() {
+class EmptySlotMarker private constructor() {
     companion object {
-        @JvmField val EMPTY = mf()
+        @JvmField val EMPTY = EmptySlotMarker()
 
         /** Brush.verticalGradient(colors). */
-        @JvmStatic fun v(colors: List<*>): yr1 = yr1(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { color((it as c10).a) }))
+        @JvmStatic fun verticalGradient(colors: List<*>): yr1 = yr1(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { color((it as c10).a) }))
     }
 }
 
 /** A text style; the second constructor is TextStyle's (color, fontSize, fontWeight, …, mask). */
-class ao3(@JvmField val style: TextStyle) {
+class TextStyleHolder(@JvmField val style: TextStyle) {
     constructor(color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, letterSpacing: Long, fontFamily: androidx.compose.ui.text.font.FontFamily?,
                 textAlign: Int, lineHeight: Long, mask: Int) : this(TextStyleSpec(color, fontSize, fontWeight, letterSpacing, fontFamily, textAlign, lineHeight, mask).style)
 
     companion object {
         /** copy(color, fontSize, fontWeight, …); a mask bit leaves its field as it was. */
         @JvmStatic
-        fun a(base: ao3, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: Any?, letterSpacing: Long,
-              lineHeight: Long, fontFamily: Any?, textAlign: Any?, mask: Int): ao3 = ao3(
+        fun copy(base: TextStyleHolder, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: Any?, letterSpacing: Long,
+              lineHeight: Long, fontFamily: Any?, textAlign: Any?, mask: Int): TextStyleHolder = TextStyleHolder(
             base.style.copy(
                 color = if (mask and 1 != 0) base.style.color else color(color),
                 fontSize = if (mask and 2 != 0) base.style.fontSize else textUnit(fontSize),

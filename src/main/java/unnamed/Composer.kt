@@ -61,8 +61,8 @@ class Composer(@JvmField val real: RealComposer) {
 
     // Slots.
     fun rememberedValue(): Any? = real.rememberedValue()
-    /** rememberedValue, with Composer.Empty as [mf.EMPTY] (`h50.a`). */
-    fun rememberedValueOrEmpty(): Any? = real.rememberedValue().let { if (it === RealComposer.Empty) mf.EMPTY else it }
+    /** rememberedValue, with Composer.Empty as [EmptySlotMarker.EMPTY] (`h50.a`). */
+    fun rememberedValueOrEmpty(): Any? = real.rememberedValue().let { if (it === RealComposer.Empty) EmptySlotMarker.EMPTY else it }
     fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
 
     fun changed(value: Any?): Boolean = real.changed(value)

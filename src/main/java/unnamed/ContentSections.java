@@ -54,7 +54,7 @@ public abstract class ContentSections {
                 Object scopeValue = composer.rememberedValueOrEmpty();
                 // Every value below is created only on a pass where the read returns h50.a. The
                 // result is stored right away with h0.
-                mf empty = h50.a;
+                EmptySlotMarker empty = h50.a;
                 if (scopeValue == empty) {
                     scopeValue = ho.Z(composer);
                     composer.updateRememberedValue(scopeValue);
@@ -194,7 +194,7 @@ public abstract class ContentSections {
         int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object focusValue = composer.rememberedValueOrEmpty();
-            mf empty = h50.a;
+            EmptySlotMarker empty = h50.a;
             if (focusValue == empty) {
                 focusValue = vm1.Z(Boolean.FALSE);
                 composer.updateRememberedValue(focusValue);
@@ -256,7 +256,7 @@ public abstract class ContentSections {
             stops[0] = new c10(top);
             long bottom = c10.b(0.02F, white);
             stops[1] = new c10(bottom);
-            yr1 brush = mf.v(ComposeBasics.listOf(stops));
+            yr1 brush = EmptySlotMarker.verticalGradient(ComposeBasics.listOf(stops));
             Modifier padded = jx1.S(background.then(new eo(1.0F, brush, shape)), 16.0F, 10.0F);
             nm alignment = e5.v;
             SpacedByArrangement arrangement = new SpacedByArrangement(14.0F, true, new SpacedByAlignment((byte) 1));
@@ -265,7 +265,7 @@ public abstract class ContentSections {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = dh1.N(composer, padded);
-            e60 factory = a50.b;
+            UiNodeFactory factory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -320,7 +320,7 @@ public abstract class ContentSections {
                 actualModifier = Modifier.Companion;
             }
             Object focusValue = composer.rememberedValueOrEmpty();
-            mf empty = h50.a;
+            EmptySlotMarker empty = h50.a;
             if (focusValue == empty) {
                 focusValue = vm1.Z(Boolean.FALSE);
                 composer.updateRememberedValue(focusValue);
@@ -358,7 +358,7 @@ public abstract class ContentSections {
             }
             long backgroundColor = ((c10) colors.k).a;
             long textColor = ((c10) colors.l).a;
-            ao3 textStyle = new ao3(textColor, pm1.G(14), j11.o, 0L, null, 0, 0L, 16777208);
+            TextStyleHolder textStyle = new TextStyleHolder(textColor, pm1.G(14), j11.o, 0L, null, 0, 0L, 16777208);
             Object focusCallback = composer.rememberedValueOrEmpty();
             if (focusCallback == empty) {
                 focusCallback = new ToggleCallback(focused, (byte) 1);
@@ -393,7 +393,7 @@ public abstract class ContentSections {
         int dirty = changed | (composer.changed(selectedKey) ? 32 : 16) | (composer.changed(focusRequester) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object focusValue = composer.rememberedValueOrEmpty();
-            mf empty = h50.a;
+            EmptySlotMarker empty = h50.a;
             tz0 listFocus = (tz0) (focusValue == empty ? lv0.d(composer) : focusValue);
             Object enterValue = composer.rememberedValueOrEmpty();
             if (enterValue == empty) {
@@ -416,7 +416,7 @@ public abstract class ContentSections {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = dh1.N(composer, container);
-            e60 factory = a50.b;
+            UiNodeFactory factory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -443,7 +443,7 @@ public abstract class ContentSections {
                     composer.updateRememberedValue(itemFocusValue);
                 }
                 MutableValue focused = (MutableValue) itemFocusValue;
-                ao3 textStyle = new ao3(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? c10.c : ColorScheme2.mutedText, pm1.G(14),
+                TextStyleHolder textStyle = new TextStyleHolder(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? c10.c : ColorScheme2.mutedText, pm1.G(14),
                         selected ? j11.p : j11.n, 0L, null, 0, 0L, 16777208);
                 Modifier itemModifier;
                 // Only the selected row takes listFocus. It also takes the caller's focusRequester

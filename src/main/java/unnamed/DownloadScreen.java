@@ -66,7 +66,7 @@ public final class DownloadScreen implements Callback3 {
             LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = dh1.N(composer, paddedModifier);
             b50.c.getClass();
-            e60 nodeFactory = a50.b;
+            UiNodeFactory nodeFactory = a50.b;
             // With composer.inserting set, a new node is made from nodeFactory, otherwise k0() is called.
             // Either way the setters that follow must run so the node gets the current policy,
             // locals, key hash and modifier.
@@ -76,20 +76,20 @@ public final class DownloadScreen implements Callback3 {
             } else {
                 composer.useNode();
             }
-            hc setPolicy = a50.f;
+            UiNodeSetter setPolicy = a50.f;
             el1.K(setPolicy, composer, columnPolicy);
-            hc setLocalMap = a50.e;
+            UiNodeSetter setLocalMap = a50.e;
             el1.K(setLocalMap, composer, localMap);
-            hc setKeyHash = a50.g;
+            UiNodeSetter setKeyHash = a50.g;
             el1.v(composer, Integer.valueOf(keyHash), setKeyHash);
-            p6 onAttach = a50.h;
+            UiNodeHook onAttach = a50.h;
             el1.C(composer, onAttach);
-            hc setModifier = a50.d;
+            UiNodeSetter setModifier = a50.d;
             el1.K(setModifier, composer, columnModifier);
             NavTab screen = channelState.getScreen();
             MutableState mutableState = this.colorScheme;
             Callback0 backAction = this.onBack;
-            mf emptySlot = h50.a;
+            EmptySlotMarker emptySlot = h50.a;
             NavTab home = NavTab.HOME;
             // The header is shown on every screen except HOME. Each branch opens its own keyed
             // group, so exactly one X call is matched by the p(false) after the if.
@@ -112,7 +112,7 @@ public final class DownloadScreen implements Callback3 {
             Modifier modifierCompanion = Modifier.Companion;
             if (isUpdating) {
                 composer.startReplaceGroup(1207570389);
-                ao3 bodyStyle = ((ev3) composer.consume(gv3.a)).n;
+                TextStyleHolder bodyStyle = ((ev3) composer.consume(gv3.a)).n;
                 long updatingColor = ((l10) composer.consume(n10.a)).s;
                 in3.b("Updating…", jx1.T(modifierCompanion, 24.0f, 0.0f, 2), updatingColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
             } else {

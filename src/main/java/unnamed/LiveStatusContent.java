@@ -61,7 +61,7 @@ public final class LiveStatusContent implements ComposableFunction4 {
                     $composer.startReplaceableGroup(-624166076);
                     // The level is read again on every recomposition and is not remembered.
                     float level = ((Number) this.levelProvider.invoke(channelObj)).floatValue();
-                    Modifier paddingTop$default = AppUiKt.paddingTop(ModifierCompanion.INSTANCE, 104.0f);
+                    Modifier paddingTop$default = AppUiKt.paddingTop(Modifier.Companion, 104.0f);
                     boolean changed2 = $composer.changed(this.content) | $composer.changed(channelObj);
                     Object rememberedValue4 = $composer.rememberedValue();
                     // This callback depends only on the content and the channel, so only those two

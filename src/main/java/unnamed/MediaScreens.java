@@ -49,7 +49,7 @@ public abstract class MediaScreens {
         // clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             TextStyle style = new TextStyle(color, AppUtils.packInt(13), FontWeight.semiBold, 0L, null, 0, 0L, 16777208);
-            Modifier clipped = Background.clip(ModifierCompanion.INSTANCE, Dimension.pill());
+            Modifier clipped = Background.clip(Modifier.Companion, Dimension.pill());
             long white = Color2.WHITE;
             TextComposables.text(label, Padding.symmetric(Elevation.border(TextComposables.background(Color2.withAlpha(0.08F, white), clipped, Alignment.RECTANGLE), 1.0F, Color2.withAlpha(0.12F, white), Dimension.pill()), 12.0F, 5.0F), style,
                     null, 0, false, 0, 0, composer, dirty & 0xe, 1016);
@@ -130,7 +130,7 @@ public abstract class MediaScreens {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(28.0F, true, new ShapeParams((byte) 1)), Shape.TOP, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = LayoutNode.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -232,7 +232,7 @@ public abstract class MediaScreens {
             Painter.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             Painter.update(setModifier, composer, materialized);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The accent bar and kicker text appear only in the narrow layout.
             if (!wide) {
                 composer.startReplaceGroup(223354215);
@@ -400,7 +400,7 @@ public abstract class MediaScreens {
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             Painter.update(setModifier, composer, materialized);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             BrushFactory boxScope = BrushFactory.INSTANCE;
             // baseColor and fadeEndStop are assigned on every path because the immersive overlay
             // and the narrow hero fade below read them.
@@ -704,7 +704,7 @@ public abstract class MediaScreens {
             TextStyle labelStyle = new TextStyle(ColorScheme2.textLabel, AppUtils.packInt(20), FontWeight.bold, 0L, null, 0, 0L, 16777208);
             BoxAlignment center = Shape.CENTER;
             BrushFactory boxScope = BrushFactory.INSTANCE;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The number label is drawn before the image in the same box, so the image is drawn
             // over it.
             TextComposables.text(label, boxScope.align(companion, center), labelStyle, null, 0, false, 0, 0, composer, 384, 1016);
@@ -868,7 +868,7 @@ public abstract class MediaScreens {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = LayoutNode.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1034,7 +1034,7 @@ public abstract class MediaScreens {
                 | (composer.changed(posterUrl) ? 16384 : 8192);
         int dirtyAll = (composer.changedInstance(onClick) ? 131072 : 65536) | dirty;
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rootModifier = Padding.symmetric(Padding.clickableWithOptions(15, onClick, UiKit.fillMaxWidth(companion, 1.0F), null, false), 16.0F, 10.0F);
             RoundedShape spacing = new RoundedShape(8.0F, true, new ShapeParams((byte) 1));
             HorizontalAlignment start = Shape.START;
@@ -1226,7 +1226,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(keyHandler);
             }
             Action onKey = (Action) keyHandler;
-            Modifier rowModifier = Background.focusGroup(InputModifiers.onKeyEvent(ModifierCompanion.INSTANCE, onKey));
+            Modifier rowModifier = Background.focusGroup(InputModifiers.onKeyEvent(Modifier.Companion, onKey));
             // The horizontal padding is reduced by 12, so 48 gives 36 and 16 gives 4.
             PaddingValuesSpec contentPadding = Padding.valuesSymmetric(horizontalPadding - 12.0F, 2);
             RoundedShape spacing = new RoundedShape(4.0F, true, new ShapeParams((byte) 1));
@@ -1598,7 +1598,7 @@ public abstract class MediaScreens {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = LayoutNode.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1786,7 +1786,7 @@ public abstract class MediaScreens {
                 immersive = false;
             }
             float horizontalPadding = wide ? 48.0F : 16.0F;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // Horizontal padding is 48 wide or 16 narrow. A wide column that is not immersive is
             // also limited to 55% of the width.
             Modifier columnModifier = Padding.symmetricDefault(companion, horizontalPadding, 0.0F, 2).then(wide && !immersive ? UiKit.fillMaxWidth(companion, 0.55F) : companion);
@@ -1870,7 +1870,7 @@ public abstract class MediaScreens {
             Painter.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             Painter.update(setModifier, composer, materialized);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier thumbSize = UiKit.fillMaxHeight(UiKit.width(companion, 190.0F), 1.0F);
             Modifier thumbModifier = TextComposables.background(ColorScheme2.surface, thumbSize, rectangle);
             BoxAlignment topStart = Shape.TOP_START;
@@ -2007,7 +2007,7 @@ public abstract class MediaScreens {
             CornerShape shape = Dimension.pill();
             long white;
             TextStyle style = new TextStyle(white = Color2.WHITE, AppUtils.packInt(17), null, 0L, null, 0, 0L, 16777212);
-            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier base = Modifier.Companion;
             // The focus requester is attached only when a handle is given.
             if (focusHandle != null) {
                 base = UiKit.focusRequester(base, focusHandle);
@@ -2093,7 +2093,7 @@ public abstract class MediaScreens {
             Painter.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             Painter.update(setModifier, composer, materialized);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sidebarSize = UiKit.fillMaxHeight(UiKit.width(companion, 283.0F), 1.0F);
             Modifier sidebarBackground = TextComposables.background(LayoutNode.color(4279705639L), sidebarSize, rectangle);
             Object seasonKeys = composer.rememberedValue();

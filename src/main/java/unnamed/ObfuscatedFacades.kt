@@ -258,15 +258,15 @@ object b50 {
 /** ComposeUiNode's constructor and setters. */
 @Suppress("UNCHECKED_CAST")
 object a50 {
-    private fun setter(real: Any): hc = hc { node, value -> (real as (Any?, Any?) -> Any?)(node, value) }
+    private fun setter(real: Any): UiNodeSetter = UiNodeSetter { node, value -> (real as (Any?, Any?) -> Any?)(node, value) }
 
-    @JvmField val b = e60 { (RealUiNode.Constructor as () -> Any?)() }
+    @JvmField val b = UiNodeFactory { (RealUiNode.Constructor as () -> Any?)() }
     @JvmField val f = setter(RealUiNode.SetMeasurePolicy)
     @JvmField val e = setter(RealUiNode.SetResolvedCompositionLocals)
     @JvmField val g = setter(RealUiNode.SetCompositeKeyHash)
     @JvmField val d = setter(RealUiNode.SetModifier)
     /** A node hook with no counterpart in this runtime. */
-    @JvmField val h = p6 { Unit }
+    @JvmField val h = UiNodeHook { Unit }
 }
 
 /** Updater.set / init. */
@@ -323,26 +323,26 @@ object lv0 {
 
 /** Composer.Empty as `M()` returns it. */
 object h50 {
-    @JvmField val a: mf = mf.EMPTY
+    @JvmField val a: EmptySlotMarker = EmptySlotMarker.EMPTY
 }
 
 /** Material typography, read as fields a (displayLarge) to o (labelSmall). */
 class ev3(t: Typography) {
-    @JvmField val a = ao3(t.displayLarge)
-    @JvmField val b = ao3(t.displayMedium)
-    @JvmField val c = ao3(t.displaySmall)
-    @JvmField val d = ao3(t.headlineLarge)
-    @JvmField val e = ao3(t.headlineMedium)
-    @JvmField val f = ao3(t.headlineSmall)
-    @JvmField val g = ao3(t.titleLarge)
-    @JvmField val h = ao3(t.titleMedium)
-    @JvmField val i = ao3(t.titleSmall)
-    @JvmField val j = ao3(t.bodyLarge)
-    @JvmField val k = ao3(t.bodyMedium)
-    @JvmField val l = ao3(t.bodySmall)
-    @JvmField val m = ao3(t.labelLarge)
-    @JvmField val n = ao3(t.labelMedium)
-    @JvmField val o = ao3(t.labelSmall)
+    @JvmField val a = TextStyleHolder(t.displayLarge)
+    @JvmField val b = TextStyleHolder(t.displayMedium)
+    @JvmField val c = TextStyleHolder(t.displaySmall)
+    @JvmField val d = TextStyleHolder(t.headlineLarge)
+    @JvmField val e = TextStyleHolder(t.headlineMedium)
+    @JvmField val f = TextStyleHolder(t.headlineSmall)
+    @JvmField val g = TextStyleHolder(t.titleLarge)
+    @JvmField val h = TextStyleHolder(t.titleMedium)
+    @JvmField val i = TextStyleHolder(t.titleSmall)
+    @JvmField val j = TextStyleHolder(t.bodyLarge)
+    @JvmField val k = TextStyleHolder(t.bodyMedium)
+    @JvmField val l = TextStyleHolder(t.bodySmall)
+    @JvmField val m = TextStyleHolder(t.labelLarge)
+    @JvmField val n = TextStyleHolder(t.labelMedium)
+    @JvmField val o = TextStyleHolder(t.labelSmall)
 }
 
 /** Material colours as raw longs, read as fields a (primary) to z (onErrorContainer). */
@@ -392,7 +392,7 @@ object n10 {
 object in3 {
     @JvmStatic
     fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: Any?, lineHeight: Long,
-          overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: ao3?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+          overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyleHolder?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         composer.runIn { Text(text, modifier ?: Modifier, color = color(color), style = style?.style ?: LocalTextStyle.current) }
 }
 

@@ -164,13 +164,13 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                     for (int i = 0; i < size; i++) {
                         String line = (String) lines.get(i);
                         TextStyle style = new TextStyle(Color2.DEFAULT, AppUtils.packInt(14), null, 0L, null, 0, 0L, 16777212);
-                        Modifier padding = Padding.size(ModifierCompanion.INSTANCE, 10.0f, 4.0f);
+                        Modifier padding = Padding.size(Modifier.Companion, 10.0f, 4.0f);
                         Brush.Text(line, padding, style, null, 0, false, 0, 0, $composer, 432, 1016);
                     }
                     $composer.end(false);
                     // The Close button calls onClose, and its modifier takes the layer decoration
                     // from trackSet.
-                    Brush.Button("Close", false, AppUiKt.withLayerDecoration(ModifierCompanion.INSTANCE, trackSet), false, onClose, $composer, 3126, 0);
+                    Brush.Button("Close", false, AppUiKt.withLayerDecoration(Modifier.Companion, trackSet), false, onClose, $composer, 3126, 0);
                     return unit;
                 } else {
                     $composer.skipToGroupEnd();

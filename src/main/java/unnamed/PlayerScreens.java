@@ -76,7 +76,7 @@ public abstract class PlayerScreens {
         // is clear, dirty & 1171 equals 2|16|128|1024 = 1170 and the call is skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             if (modifierDefault != 0) {
-                actualModifier = ModifierCompanion.instance;
+                actualModifier = Modifier.Companion;
             }
             Object focusedValue = composer.rememberedValue();
             Object empty = EmptySlot.value;
@@ -180,7 +180,7 @@ public abstract class PlayerScreens {
             Widgets.text("Can't play this video", null, new TextAppearance(Color2.white, AppUtils.packInt(22), FontWeights.bold, 0L, null, 0, 0L, 16777208), null, 0,
                     false, 0, 0, composer, 390, 1018);
             TextAppearance textStyle = new TextAppearance(ColorScheme2.secondaryText, AppUtils.packInt(16), null, 0L, null, 3, 0L, 16744444);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             // The message width is capped at 480.
             Widgets.text(message, LayoutModifiers.widthIn(companion, 0.0F, 480.0F, 1), textStyle, null, 0, false, 0, 0, composer, dirty & 14 | 48, 1016);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new ShapeOutline(12.0F, true, new AlignmentParams((byte) 1)), Alignments.rowCenterVertically, composer, 6);
@@ -582,7 +582,7 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(channelKeysValue);
             }
             Action channelKeys = (Action) channelKeysValue;
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier channelKeyModifier = Background.onKeyEvent(companion, channelKeys);
             boolean controlKeysChanged = composer.changed(showControls) | composer.changedInstance(player);
             Object controlKeysValue = composer.rememberedValue();
@@ -923,7 +923,7 @@ public abstract class PlayerScreens {
             Widgets.text(nextTitle, null, textStyle2, null, 2, false, 2, 0, composer, dirty & 14 | 1597824, 938);
             // onPlayBits already sits in the onClick slot, and 48 marks primary as known. The
             // label's slot is left 0 because the countdown text changes.
-            ActionButton(StateHolder.concatInt("Play  ·  ", countdown.get()), true, onPlay, LayoutModifiers.focusRequester(ModifierCompanion.instance, focus), composer, onPlayBits | 48, 0);
+            ActionButton(StateHolder.concatInt("Play  ·  ", countdown.get()), true, onPlay, LayoutModifiers.focusRequester(Modifier.Companion, focus), composer, onPlayBits | 48, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

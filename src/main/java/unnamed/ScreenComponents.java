@@ -67,7 +67,7 @@ public abstract class ScreenComponents {
             // The focus flag is created as false only while the slot still holds the empty marker.
             // Later passes reuse the same n42 and keep whatever value it has been given.
             Object focusedSlot = composer.rememberedValueOrEmpty();
-            mf empty = h50.a;
+            EmptySlotMarker empty = h50.a;
             if (focusedSlot == empty) {
                 focusedSlot = vm1.Z(Boolean.FALSE);
                 composer.updateRememberedValue(focusedSlot);
@@ -111,7 +111,7 @@ public abstract class ScreenComponents {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = dh1.N(composer, padded);
-            e60 nodeFactory = a50.b;
+            UiNodeFactory nodeFactory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -188,7 +188,7 @@ public abstract class ScreenComponents {
             MutableIntState indexState = vm.v;
             State typeState = vm.u;
             boolean showSetup = vm.j();
-            mf empty = h50.a;
+            EmptySlotMarker empty = h50.a;
             if (showSetup) {
                 composer.startReplaceGroup(-977092288);
                 // The vu action rebuilds when context, vm or cacheDir change, or when middleBits
@@ -388,23 +388,23 @@ public abstract class ScreenComponents {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = dh1.N(composer, rootModifier);
-            e60 nodeFactory = a50.b;
+            UiNodeFactory nodeFactory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            hc applyMeasure = a50.f;
+            UiNodeSetter applyMeasure = a50.f;
             el1.K(applyMeasure, composer, columnMeasure);
-            hc applyLocals = a50.e;
+            UiNodeSetter applyLocals = a50.e;
             el1.K(applyLocals, composer, locals);
             Integer keyValue = compositeKey;
-            hc applyKey = a50.g;
+            UiNodeSetter applyKey = a50.g;
             el1.v(composer, keyValue, applyKey);
-            p6 applyReusable = a50.h;
+            UiNodeHook applyReusable = a50.h;
             el1.C(composer, applyReusable);
-            hc applyModifier = a50.d;
+            UiNodeSetter applyModifier = a50.d;
             el1.K(applyModifier, composer, materialized);
             // topBar is composed only away from HOME; on HOME the column starts directly with the
             // content box. vt variant 2 becomes topBar's onClear.
@@ -878,7 +878,7 @@ public abstract class ScreenComponents {
             Object[] typeInputs = {vm.o()};
             boolean vmChanged = composer.changedInstance(vm);
             Object selectionInit = composer.rememberedValueOrEmpty();
-            mf empty = h50.a;
+            EmptySlotMarker empty = h50.a;
             if (vmChanged || selectionInit == empty) {
                 selectionInit = new st(vm, (byte) 7);
                 composer.updateRememberedValue(selectionInit);
@@ -996,30 +996,30 @@ public abstract class ScreenComponents {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = dh1.N(composer, rowModifier);
-            e60 nodeFactory = a50.b;
+            UiNodeFactory nodeFactory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            hc applyMeasure = a50.f;
+            UiNodeSetter applyMeasure = a50.f;
             el1.K(applyMeasure, composer, rowMeasure);
-            hc applyLocals = a50.e;
+            UiNodeSetter applyLocals = a50.e;
             el1.K(applyLocals, composer, locals);
             Integer keyValue = compositeKey;
-            hc applyKey = a50.g;
+            UiNodeSetter applyKey = a50.g;
             el1.v(composer, keyValue, applyKey);
-            p6 applyReusable = a50.h;
+            UiNodeHook applyReusable = a50.h;
             el1.C(composer, applyReusable);
-            hc applyModifier = a50.d;
+            UiNodeSetter applyModifier = a50.d;
             el1.K(applyModifier, composer, materialized);
             // The sort button exists only when num is null; both branches open a group and share
             // the p(false) below.
             if (num == null) {
                 composer.startReplaceGroup(560828958);
                 Object focusedSlot = composer.rememberedValueOrEmpty();
-                mf empty = h50.a;
+                EmptySlotMarker empty = h50.a;
                 if (focusedSlot == empty) {
                     focusedSlot = vm1.Z(Boolean.FALSE);
                     composer.updateRememberedValue(focusedSlot);
@@ -1070,7 +1070,7 @@ public abstract class ScreenComponents {
                 // The label is "Order by " followed by vm.l().k, placed in a 140.0-wide text in
                 // c10.c and followed by a 22.0 icon from rk1.m().
                 String orderLabel = "Order by ".concat(vm.l().k);
-                ao3 labelStyle = ((dv3) composer.consume(fv3.a)).k;
+                TextStyleHolder labelStyle = ((dv3) composer.consume(fv3.a)).k;
                 long labelColor = c10.c;
                 hn3.b(orderLabel, mu3.L0(companion, 140.0F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 432, 0, 65528);
@@ -1087,7 +1087,7 @@ public abstract class ScreenComponents {
             // Viewed(5)". A quoted search title is left bare.
             String heading = !queryBlank ? title
                     : new StringBuilder(title).append("(").append(count).append(")").toString();
-            ao3 headingStyle = ao3.a(((dv3) composer.consume(fv3.a)).h, 0L, pm1.G(18), null, null, 0L, 0L, null, null,
+            TextStyleHolder headingStyle = TextStyleHolder.copy(((dv3) composer.consume(fv3.a)).h, 0L, pm1.G(18), null, null, 0L, 0L, null, null,
                     16777213);
             hn3.b(heading, null, jh2.m, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headingStyle, composer, 384, 3120,
                     55290);
@@ -1145,23 +1145,23 @@ public abstract class ScreenComponents {
             int compositeKey = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = dh1.N(composer, columnModifier);
-            e60 nodeFactory = a50.b;
+            UiNodeFactory nodeFactory = a50.b;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            hc applyMeasure = a50.f;
+            UiNodeSetter applyMeasure = a50.f;
             el1.K(applyMeasure, composer, columnMeasure);
-            hc applyLocals = a50.e;
+            UiNodeSetter applyLocals = a50.e;
             el1.K(applyLocals, composer, locals);
             Integer keyValue = compositeKey;
-            hc applyKey = a50.g;
+            UiNodeSetter applyKey = a50.g;
             el1.v(composer, keyValue, applyKey);
-            p6 applyReusable = a50.h;
+            UiNodeHook applyReusable = a50.h;
             el1.C(composer, applyReusable);
-            hc applyModifier = a50.d;
+            UiNodeSetter applyModifier = a50.d;
             el1.K(applyModifier, composer, materialized);
             Modifier rowModifier = jx1.T(mu3.T(companion, 1.0F), 16.0F, 0.0F, 2);
             nm centerVertically = e5.v;
@@ -1180,7 +1180,7 @@ public abstract class ScreenComponents {
             el1.K(applyLocals, composer, locals1);
             lv0.r(compositeKey1, composer, applyKey, composer, applyReusable);
             el1.K(applyModifier, composer, materialized1);
-            mf empty = h50.a;
+            EmptySlotMarker empty = h50.a;
             // While searching, the row begins with BackTopBar with an empty label, so it shows the
             // 24-size icon described as "Back". changed = 6 marks that literal in group 0, and st
             // variant 10, rebuilt when vm changes, is its click.
@@ -1332,7 +1332,7 @@ public abstract class ScreenComponents {
             // "Updating…" appears while vm.q holds true, coloured by the s colour from m10.a.
             if ((Boolean) vm.q.getValue()) {
                 composer.startReplaceGroup(-98277060);
-                ao3 statusStyle = ((dv3) composer.consume(fv3.a)).m;
+                TextStyleHolder statusStyle = ((dv3) composer.consume(fv3.a)).m;
                 long statusColor = ((c10) ((k10) composer.consume(m10.a)).s.getValue()).a;
                 hn3.b("Updating\u2026", jx1.T(companion, 12.0F, 0.0F, 2), statusColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, statusStyle, composer, 54, 0, 65528);
@@ -1595,7 +1595,7 @@ public abstract class ScreenComponents {
         // above nor tested.
         if (composer.shouldExecute(dirty & 1, (0x90493 & dirty) != 590994)) {
             Object fieldFocusSlot = composer.rememberedValueOrEmpty();
-            mf empty = h50.a;
+            EmptySlotMarker empty = h50.a;
             tz0 fieldFocus = (tz0) (fieldFocusSlot == empty ? lv0.d(composer) : fieldFocusSlot);
             jz0 focusManager = (jz0) composer.consume(g60.i);
             Object editingSlot = composer.rememberedValueOrEmpty();

@@ -95,14 +95,14 @@ public final class SearchCardLambda implements ComposableFunction4 {
                             f = progressEntry.fraction();
                         }
                     }
-                    Modifier modifier = AppUiKt.paddingTop(ModifierCompanion.Default, 240.0f);
+                    Modifier modifier = AppUiKt.paddingTop(Modifier.Companion, 240.0f);
                     int strFlags = i & 14;
                     Modifier resolved = (Modifier) argsSetter.resolve(str, composer2, strFlags);
                     // The click handler is rebuilt when the key, the state, the open callback or
                     // the channel changes.
                     boolean changed = strFlags == 4 | composer2.changed(mutableState) | composer2.changed(onOpen) | ((i & 112) == 32);
                     Object remembered = composer2.rememberedValue();
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == ComposerKeys.EMPTY) {
                         ChannelClickLambda channelClickLambda = new ChannelClickLambda(str, onOpen, channel22, mutableState, (byte) 0);
                         composer2.updateRememberedValue(channelClickLambda);
                         remembered = channelClickLambda;

@@ -48,7 +48,7 @@ public final class SeasonItemLambda implements ComposableFunction4 {
         Object state = this.state;
         List list = this.items;
         Action onClick = this.onClick;
-        Modifier base = ModifierCompanion.INSTANCE;
+        Modifier base = Modifier.Companion;
         switch (mode) {
             case 0: {
                 LazyItemScope scope = (LazyItemScope) obj;

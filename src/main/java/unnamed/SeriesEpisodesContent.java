@@ -71,12 +71,12 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 Object backHandler = composer.rememberedValue();
                 // Created only on first composition and never refreshed, so it keeps the onBack
                 // captured then.
-                if (backHandler == ComposerKeys.empty) {
+                if (backHandler == ComposerKeys.EMPTY) {
                     backHandler = new ToggleCallback(onBack, (byte) 8);
                     composer.updateRememberedValue(backHandler);
                 }
                 Action action = (Action) backHandler;
-                ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier columnModifier = Padding.withCallback(modifierCompanion, action);
                 float spacing = isWide ? 12.0f : 8.0f;
                 RoundedCornerGeometry arrangement = new RoundedCornerGeometry(spacing, true, new RectangularGeometry((byte) 1));
@@ -113,7 +113,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 MutableState onSeasonSelected = this.onSeasonSelected;
                 boolean seasonHandlerChanged = composer.changed(onSeasonSelected);
                 Object seasonHandler = composer.rememberedValue();
-                if (seasonHandlerChanged || seasonHandler == ComposerKeys.empty) {
+                if (seasonHandlerChanged || seasonHandler == ComposerKeys.EMPTY) {
                     seasonHandler = new ToggleCallback(onSeasonSelected, (byte) 9);
                     composer.updateRememberedValue(seasonHandler);
                 }
@@ -151,7 +151,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                     PlayerRoute route = (PlayerRoute) this.routeFactory.invoke(episode);
                     boolean clickChanged = composer.changed(episodeClickHandler) | composer.changed(episode);
                     Object clickHandler = composer.rememberedValue();
-                    if (clickChanged || clickHandler == ComposerKeys.empty) {
+                    if (clickChanged || clickHandler == ComposerKeys.EMPTY) {
                         clickHandler = new ItemCallback(episodeClickHandler, episode, (byte) 12);
                         composer.updateRememberedValue(clickHandler);
                     }

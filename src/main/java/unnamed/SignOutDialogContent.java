@@ -46,7 +46,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             Serializers.updateKeyHash(composer, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
             Serializers.runDeferred(composer, ComposeNodeFactory.applyDeferred);
             Serializers.update(ComposeNodeFactory.setModifier, composer, boxModifier);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The card gets 24 outer padding and 28 inner padding.
             Modifier cardModifier = Padding.padding(CardModifier.card(Padding.padding(AppUiKt.paddingHorizontalDefault(modifierCompanion, 0.0f, 460.0f, 1), 24.0f), null, 0L, 3), 28.0f);
             Alignment2 alignment2 = Alignments.columnAlignment;

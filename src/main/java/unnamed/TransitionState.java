@@ -57,7 +57,7 @@ public final class TransitionState {
                 setTarget(obj);
                 int thisFlags = i2 & 112;
                 Object shouldStart = composer.rememberedValue();
-                Object empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerKeys.EMPTY;
                 // The lazy condition is rebuilt when this instance changed (thisFlags == 32) or
                 // when nothing has been remembered yet.
                 if (thisFlags == 32 || shouldStart == empty) {

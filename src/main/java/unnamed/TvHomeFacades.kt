@@ -297,9 +297,9 @@ fun flowRef(flow: Flow<*>): cx0 = flow as? cx0 ?: object : cx0 {
 
 /** Material typography as the TV screens read it (the same fields as ev3). */
 class dv3(t: Typography) {
-    @JvmField val h = ao3(t.titleMedium)
-    @JvmField val k = ao3(t.bodyMedium)
-    @JvmField val m = ao3(t.labelLarge)
+    @JvmField val h = TextStyleHolder(t.titleMedium)
+    @JvmField val k = TextStyleHolder(t.bodyMedium)
+    @JvmField val m = TextStyleHolder(t.labelLarge)
 }
 
 /** The colour scheme with state-backed colours: s (onSurfaceVariant), w (error). */
@@ -403,7 +403,7 @@ object ya1 {
 object hn3 {
     @JvmStatic
     fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?, lineHeight: Long,
-          overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: ao3?, composer: Composer, changed: Int,
+          overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyleHolder?, composer: Composer, changed: Int,
           changed1: Int, defaults: Int) = composer.runIn {
         Text(
             text,

@@ -12,7 +12,7 @@ public final class WrapperProbe {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             runs++;
             Object label = composer.rememberedValue();
-            if (label == ComposerKeys.empty) {
+            if (label == ComposerKeys.EMPTY) {
                 label = "Count ";
                 composer.updateRememberedValue(label);
             }
