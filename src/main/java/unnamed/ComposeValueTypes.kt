@@ -9,8 +9,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 /*
- * Types of the Java code under short names. Where the values only come from facades, the name is
- * a Java-visible interface that extends the real one, and `of` wraps a real value by delegation.
+ * Small Compose types of the Java code: wrappers that hold a real value by delegation (a measure
+ * policy, padding, a text style), the node callbacks, and the layout values it builds.
  */
 
 /** A measure policy under the name v03 (the row policy). */
@@ -21,22 +21,14 @@ class PolicyRef(val policy: MeasurePolicy) : v03, MeasurePolicy by policy {
 
 fun policyRef(policy: MeasurePolicy): PolicyRef = PolicyRef(policy)
 
-/** PaddingValues: Scaffold's (je2), built ones (le2). */
-interface je2 : PaddingValues {
-    companion object {
-        @JvmStatic
-        fun of(padding: PaddingValues): je2 = padding as? je2 ?: PaddingRef(padding)
-    }
-}
-open class le2(@JvmField val padding: PaddingValues) : je2, PaddingValues by padding {
+/** PaddingValues built by the code, from four sides or around a real one. */
+class PaddingRef(@JvmField val padding: PaddingValues) : PaddingValues by padding {
     /** PaddingValues(start, top, end, bottom). */
     constructor(start: Float, top: Float, end: Float, bottom: Float) : this(PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
 
-    override fun equals(other: Any?) = other is le2 && other.padding == padding
+    override fun equals(other: Any?) = other is PaddingRef && other.padding == padding
     override fun hashCode() = padding.hashCode()
 }
-
-private class PaddingRef(padding: PaddingValues) : le2(padding)
 
 /** A node factory (ComposeUiNode.Constructor). */
 fun interface UiNodeFactory : () -> Any?

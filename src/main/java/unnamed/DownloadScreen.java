@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
@@ -46,7 +47,7 @@ public final class DownloadScreen implements Callback3 {
     public final Object f(Object padding, Object composerArg, Object changedArg) {
         ChannelState channelState = this.viewModel;
         State updatingState = channelState.updating;
-        je2 paddingValues = (je2) padding;
+        PaddingValues paddingValues = (PaddingValues) padding;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // Low bits of 0 mean the caller gave no change info for padding, so it is computed here: 4
@@ -263,7 +264,7 @@ public final class DownloadScreen implements Callback3 {
                                     AdaptiveGridCells columns = new AdaptiveGridCells(104.0f);
                                     SpacedByArrangement firstSpacing = new SpacedByArrangement(10.0f, true, new SpacedByAlignment((byte) 1));
                                     SpacedByArrangement secondSpacing = new SpacedByArrangement(10.0f, true, new SpacedByAlignment((byte) 1));
-                                    le2 contentPadding = jx1.i(16.0f, 0.0f, 16.0f, 24.0f, 2);
+                                    PaddingRef contentPadding = jx1.i(16.0f, 0.0f, 16.0f, 24.0f, 2);
                                     // The grid content is rebuilt when either the produced list or
                                     // the skip action changes.
                                     boolean gridChanged = composer.changed(produced) | composer.changed(skipAction);

@@ -161,9 +161,9 @@ object jx1 {
 
     /** PaddingValues(start, top, end, bottom); a mask bit leaves its side 0. */
     @JvmStatic
-    fun i(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): le2 {
+    fun i(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): PaddingRef {
         fun side(bit: Int, value: Float) = if (defaults and bit != 0) 0.dp else value.dp
-        return je2.of(PaddingValues(side(1, start), side(2, top), side(4, end), side(8, bottom))) as le2
+        return PaddingRef(PaddingValues(side(1, start), side(2, top), side(4, end), side(8, bottom)))
     }
 
     /** onFocusChanged(handler). */

@@ -596,7 +596,7 @@ public abstract class ScreenComponents {
                         AdaptiveGridCells cells = new AdaptiveGridCells(z ? 100.0F : 118.0F);
                         SpacedByArrangement wideSpacing = new SpacedByArrangement(16.0F, true, new SpacedByAlignment((byte) 1));
                         SpacedByArrangement narrowSpacing = new SpacedByArrangement(12.0F, true, new SpacedByAlignment((byte) 1));
-                        le2 gridPadding = new le2(20.0F, 10.0F, 8.0F, 32.0F);
+                        PaddingRef gridPadding = new PaddingRef(20.0F, 10.0F, 8.0F, 32.0F);
                         Modifier gridModifier = y10.a();
                         // The a9 grid content holds listState, showRecent, recentItems and both
                         // content lambdas. It rebuilds when showRecent, recentItems or listState
@@ -910,7 +910,7 @@ public abstract class ScreenComponents {
             // e54.D before hu3 is added.
             Modifier background = e54.D(ComposeBasics.background(iu3.d, modifier, e54.h));
             Modifier listModifier = k7.A(background, new hu3(coroutineScope, listState, listFocus));
-            le2 padding = new le2(0.0F, 4.0F, 0.0F, 12.0F);
+            PaddingRef padding = new PaddingRef(0.0F, 4.0F, 0.0F, 12.0F);
             SpacedByArrangement spacing = new SpacedByArrangement(2.0F, true, new SpacedByAlignment((byte) 1));
             // vs3 rebuilds when vm, others, pinned or selection change, or when a group reads
             // changed: onRefresh 131072, onDismiss 1048576, i 32, z 256, onPrevChannel 2048,
