@@ -22,7 +22,7 @@ public final class ComposeStepRenderer implements Callback5 {
     }
 
     @Override
-    public final Object j(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
         String selectedItem = (String) arg0;
         Channel2 item = (Channel2) arg1;
         Iterable context = (List) arg2;
@@ -51,7 +51,7 @@ public final class ComposeStepRenderer implements Callback5 {
         // Only the bits for the first argument, selectedItem, are kept, so context.f sees that
         // argument's change state alone.
         int changedBits = $changed & 14;
-        Modifier modifier = (Modifier) this.context.f(selectedItem, $composer, changedBits);
+        Modifier modifier = (Modifier) this.context.invoke(selectedItem, $composer, changedBits);
         boolean themeChanged = $composer.changed(this.theme);
         boolean invalid = ((changedBits ^ 6) > 4 && $composer.changed(selectedItem) || ($changed & 6) == 4) | themeChanged;
         boolean invalid2 = invalid | $composer.changed(this.content) | (($changed & 0x70 ^ 0x30) > 32 && $composer.changed(item) || ($changed & 0x30) == 32);

@@ -44,7 +44,7 @@ public final class DownloadScreen implements Callback3 {
     }
 
     @Override
-    public final Object f(Object padding, Object composerArg, Object changedArg) {
+    public final Object invoke(Object padding, Object composerArg, Object changedArg) {
         ChannelState channelState = this.viewModel;
         State updatingState = channelState.updating;
         PaddingValues paddingValues = (PaddingValues) padding;

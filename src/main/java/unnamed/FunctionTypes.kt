@@ -3,7 +3,7 @@ package unnamed
 /*
  * The Kotlin function types under the names the Java code gives them (CallbackN takes N
  * arguments). Each extends the real kotlin.jvm.functions type, so a class that implements one is
- * accepted wherever the libraries take a lambda; a renamed invoke (b, i, f, j, execute, apply)
+ * accepted wherever the libraries take a lambda; a renamed invoke (b, i, execute, apply)
  * forwards to the real one.
  */
 
@@ -22,17 +22,11 @@ fun interface Callback2 : (Any?, Any?) -> Any? {
     override fun invoke(a: Any?, b: Any?): Any? = i(a, b)
 }
 
-/** Function3 whose body is `f(a, b, c)`. */
-fun interface Callback3 : (Any?, Any?, Any?) -> Any? {
-    fun f(a: Any?, b: Any?, c: Any?): Any?
-    override fun invoke(a: Any?, b: Any?, c: Any?): Any? = f(a, b, c)
-}
+/** Function3. */
+fun interface Callback3 : (Any?, Any?, Any?) -> Any?
 
-/** Function5 whose body is `j(a, b, c, d, e)`. */
-fun interface Callback5 : (Any?, Any?, Any?, Any?, Any?) -> Any? {
-    fun j(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any?
-    override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any? = j(a, b, c, d, e)
-}
+/** Function5. */
+fun interface Callback5 : (Any?, Any?, Any?, Any?, Any?) -> Any?
 
 /** Function0 whose body is `execute()`. */
 fun interface Thunk : () -> Any? {

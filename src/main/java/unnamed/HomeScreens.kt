@@ -179,7 +179,7 @@ fun MainContent(
         DownloadScreen(state, showInfo, Callback0 { onSelect() }, positions, cacheDir,
             Callback2 { channel, key -> onBack(channel as Channel2, key as FilterKey) }, Callback1 { playChannel(it as Channel2) })
     }
-    body.f(padding, Composer(currentComposer), 0)
+    body.invoke(padding, Composer(currentComposer), 0)
 }
 
 /**

@@ -162,7 +162,7 @@ class it3(
     override fun invoke(key: Any?, item: Any?, composer: Any?, changed: Any?): Any? {
         val channel = item as Channel2
         val progress = watchProgress(positions, channel)
-        card.j(key, channel, if (progress != null) listOf(og2(channel, progress)) else emptyList<Any?>(), composer, changed)
+        card.invoke(key, channel, if (progress != null) listOf(og2(channel, progress)) else emptyList<Any?>(), composer, changed)
         return Unit
     }
 }
@@ -176,10 +176,10 @@ class xs3(positions: Map<*, *>, openDetails: z80, selected: MutableState<*>, con
  * home returns from the page it opened. Tag 5: a live card's content (channel, now playing).
  */
 class z80(private val a: Any?, private val b: Any?, private val tag: Byte) : Callback3, ArgsSetter {
-    override fun resolve(key: String?, composer: Composer, changed: Int) = f(key, composer, changed) as Modifier
+    override fun resolve(key: String?, composer: Composer, changed: Int) = invoke(key, composer, changed) as Modifier
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(a: Any?, b: Any?, c: Any?): Any? = when (tag.toInt()) {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? = when (tag.toInt()) {
         4 -> x(b).runIn { rememberReturnFocus(this.a as MutableState<Any?>, this.b as MutableState<Any?>, a as String?) }
         else -> {
             val comp = x(b)
@@ -191,7 +191,7 @@ class z80(private val a: Any?, private val b: Any?, private val tag: Byte) : Cal
 
 /** A poster card's content (tags 0 and 1): poster, title and watch progress. */
 class ct3(private val channel: Channel2, private val progress: Float, private val tag: Byte) : Callback3 {
-    override fun f(a: Any?, b: Any?, c: Any?): Any? {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? {
         val comp = x(b)
         if (((c as Int) and 17) == 16 && comp.real.skipping) comp.skipToGroupEnd() else comp.runIn { TvPosterContent(channel, progress) }
         return Unit
@@ -200,7 +200,7 @@ class ct3(private val channel: Channel2, private val progress: Float, private va
 
 /** A tab's label (tag 1). */
 class em3(private val tab: NavTab, private val z: Boolean, private val tag: Byte) : Callback3 {
-    override fun f(a: Any?, b: Any?, c: Any?): Any? {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? {
         val comp = x(b)
         if (((c as Int) and 17) == 16 && comp.real.skipping) comp.skipToGroupEnd() else comp.runIn { TvTabLabel(tab.label) }
         return Unit
@@ -212,7 +212,7 @@ class gt3(
     private val focusManager: jz0, private val fieldFocus: tz0, private val query: String, private val onQueryChange: Callback1,
     private val editing: MutableState<Any?>, private val searching: Boolean, private val title: String, private val highlighted: Boolean,
 ) : Callback3 {
-    override fun f(a: Any?, b: Any?, c: Any?): Any? {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? {
         x(b).runIn { TvSearchInput(query, { onQueryChange(it) }, title, fieldFocus, editing, focusManager) }
         return Unit
     }
