@@ -23,7 +23,7 @@ class ArrayFlow(val data: Any?, val kind: Byte) : Flow<Any?> {
             else -> {
                 val safeCollector = SafeCollector(spaceCollector, coroutineContext)
                 try {
-                    (data as e31).invokeSuspending(safeCollector)
+                    (data as Callback2).invokeSuspending(safeCollector)
                 } finally {
                     safeCollector.releaseIntercepted()
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Map;
@@ -9,7 +11,7 @@ import java.util.Set;
  * One class serves several composable bodies, chosen by kind. Each constructor must place values
  * in first to fourth exactly where the matching case in i() casts them.
  */
-public final class ComposableLambdaImpl implements e31 {
+public final class ComposableLambdaImpl implements Callback2 {
 
     public final byte kind;
     public final int flags;
@@ -18,8 +20,8 @@ public final class ComposableLambdaImpl implements e31 {
     public final Object third;
     public final Object fourth;
 
-    // kind 0: int, String, String, l12, o21
-    public ComposableLambdaImpl(int flag, String name, String normName, l12 modifier, o21 onClick, int ignored) {
+    // kind 0: int, String, String, Modifier, Callback0
+    public ComposableLambdaImpl(int flag, String name, String normName, Modifier modifier, Callback0 onClick, int ignored) {
         this.kind = 0;
         this.flags = flag;
         this.first = name;
@@ -38,8 +40,8 @@ public final class ComposableLambdaImpl implements e31 {
         this.fourth = stepIndices;
     }
 
-    // kind 4: PlaybackState, q21, o21, l12, int
-    public ComposableLambdaImpl(PlaybackState playbackState, q21 onTogglePlay, o21 onClick, l12 modifier, int changed) {
+    // kind 4: PlaybackState, Callback1, Callback0, Modifier, int
+    public ComposableLambdaImpl(PlaybackState playbackState, Callback1 onTogglePlay, Callback0 onClick, Modifier modifier, int changed) {
         this.kind = 4;
         this.first = playbackState;
         this.second = onTogglePlay;
@@ -48,8 +50,8 @@ public final class ComposableLambdaImpl implements e31 {
         this.flags = changed;
     }
 
-    // kind 6: ExoPlayer, String, o21, l12, int
-    public ComposableLambdaImpl(ExoPlayer player, String url, o21 retry, l12 modifier, int changed) {
+    // kind 6: ExoPlayer, String, Callback0, Modifier, int
+    public ComposableLambdaImpl(ExoPlayer player, String url, Callback0 retry, Modifier modifier, int changed) {
         this.kind = 6;
         this.second = player;
         this.first = url;
@@ -72,18 +74,18 @@ public final class ComposableLambdaImpl implements e31 {
 
     @Override
     public final Object i(Object arg0, Object arg1) {
-        x31 $composer = (x31) arg0;
+        Composer $composer = (Composer) arg0;
         Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // Kind 0 passes a fixed 49 rather than flags.
-                ChannelScreens.InfoRow(this.flags, (String) this.first, (String) this.second, (l12) this.third, (o21) this.fourth, $composer, ql1.H(49));
+                ChannelScreens.InfoRow(this.flags, (String) this.first, (String) this.second, (Modifier) this.third, (Callback0) this.fourth, $composer, ql1.H(49));
                 return unit;
             }
             case 1: {
-                x30 lambda = (x30) this.first;
+                ComposableContent lambda = (ComposableContent) this.first;
                 // Kind 1 ors 1 after ql1.H, while the other kinds or it into flags before.
-                lambda.l(this.second, this.third, this.fourth, $composer, ql1.H(this.flags) | 1);
+                lambda.render(this.second, this.third, this.fourth, $composer, ql1.H(this.flags) | 1);
                 return unit;
             }
             case 2: {
@@ -92,19 +94,19 @@ public final class ComposableLambdaImpl implements e31 {
                 String backStackState = (String) this.first;
                 Map stepIndices = (Map) this.fourth;
                 int $changed = (Integer) arg1;
-                if ($composer.P($changed & 1, ($changed & 3) != 2)) {
-                    x10 rowMeasurePolicy = MeasurePolicies.column(new nf(12.0f, true, new ve((byte) 1)), LayoutAlignments.START, $composer, 6);
-                    int compositeKeyHash = Long.hashCode($composer.T);
-                    pj2 localMap = $composer.l();
-                    i12 modifier = i12.b;
-                    l12 horizontalPadding = ComposerModifiers.materialize($composer, modifier);
+                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    MeasurePolicy rowMeasurePolicy = MeasurePolicies.column(new SpacedByArrangement(12.0f, true, new SpacedByAlignment((byte) 1)), LayoutAlignments.START, $composer, 6);
+                    int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+                    LocalsMap localMap = $composer.currentCompositionLocalMap();
+                    Modifier modifier = Modifier.Companion;
+                    Modifier horizontalPadding = ComposerModifiers.materialize($composer, modifier);
                     ComposeUiNodeHooks.COMPANION.getClass();
-                    e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
-                    $composer.a0();
-                    if ($composer.S) {
-                        $composer.k(nodeFactory);
+                    UiNodeFactory nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(nodeFactory);
                     } else {
-                        $composer.k0();
+                        $composer.useNode();
                     }
 
                     NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MEASURE_POLICY, $composer, rowMeasurePolicy);
@@ -112,7 +114,7 @@ public final class ComposableLambdaImpl implements e31 {
                     NodeValueUpdates.set($composer, Integer.valueOf(compositeKeyHash), ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH);
                     NodeValueUpdates.init($composer, ComposeUiNodeHooks.NODE_HOOK);
                     NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MODIFIER, $composer, horizontalPadding);
-                    $composer.X(-342613141);
+                    $composer.startReplaceGroup(-342613141);
                     tr0 allSteps = StreamType.allTypes;
                     for (StreamType targetStep : (Iterable<StreamType>) (Iterable) allSteps) {
                         // A step in completedSteps is DONE. The current step is PAUSED when
@@ -132,25 +134,25 @@ public final class ComposableLambdaImpl implements e31 {
                         DownloadScreenCalls.stepChip(targetStep, status, targetIndex, $composer, 0);
                     }
 
-                    $composer.p(false);
+                    $composer.end(false);
                     // ordinal + 1 makes the step number 1-based, so the first entry shows as step
                     // 1.
                     String stepLabel = StringJoins.stepOf(currentStep.ordinal() + 1, allSteps.a(), "Step ", " of ");
-                    ao3 textStyle = new ao3(jh2.o, PackedTextUnits.sp(13), j11.n, PackedTextUnits.sp(1), null, 0, 0L, 16777080);
-                    cc0.b(stepLabel, PaddingModifiers.paddingEachOrZero(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), textStyle, null, 0, false, 0, 0, $composer, 432, 1016);
-                    $composer.p(true);
+                    TextStyleHolder textStyle = new TextStyleHolder(jh2.o, PackedTextUnits.sp(13), j11.n, PackedTextUnits.sp(1), null, 0, 0L, 16777080);
+                    ComposeBasics.basicText(stepLabel, PaddingModifiers.paddingEachOrZero(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), textStyle, null, 0, false, 0, 0, $composer, 432, 1016);
+                    $composer.end(true);
                 } else {
-                    $composer.S();
+                    $composer.skipToGroupEnd();
                 }
 
                 return unit;
             }
             case 3: {
-                zw1.b((Boolean) this.first, this.second, (ar1) this.third, (q21) this.fourth, $composer, ql1.H(this.flags | 1));
+                zw1.b((Boolean) this.first, this.second, (ar1) this.third, (Callback1) this.fourth, $composer, ql1.H(this.flags | 1));
                 return unit;
             }
             case 4: {
-                PlaybackToggleContent.draw((PlaybackState) this.first, (q21) this.second, (o21) this.fourth, (l12) this.third, $composer, ql1.H(this.flags | 1));
+                PlaybackToggleContent.draw((PlaybackState) this.first, (Callback1) this.second, (Callback0) this.fourth, (Modifier) this.third, $composer, ql1.H(this.flags | 1));
                 return unit;
             }
             case 5: {
@@ -159,7 +161,7 @@ public final class ComposableLambdaImpl implements e31 {
             }
             // Covers kind 6 and any kind value without its own case.
             default: {
-                cc0.h((ExoPlayer) this.second, (String) this.first, (o21) this.fourth, (l12) this.third, $composer, ql1.H(this.flags | 1));
+                ComposeBasics.playerWithRetry((ExoPlayer) this.second, (String) this.first, (Callback0) this.fourth, (Modifier) this.third, $composer, ql1.H(this.flags | 1));
                 return unit;
             }
         }

@@ -39,7 +39,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
     @Override
     public final Object invoke(Object input1, Object input2) {
         byte variant = this.variant;
-        Object empty = ComposerKeys.empty;
+        Object empty = ComposerKeys.EMPTY;
         boolean off = false;
         UnitValue unit = UnitValue.INSTANCE;
         Object second = this.second;
@@ -51,7 +51,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     MutableState2 focusTarget = (MutableState2) first;
                     ComposableSlot onClose = (ComposableSlot) second;
                     MutableState qrContent = (MutableState) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     int intValue = (Integer) input2;
                     // The body may be skipped only when the low two flag bits equal 2; any other
                     // value forces it to run.
@@ -64,14 +64,14 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         BoxAlign center = Alignments.center;
                         LayoutPolicy boxPolicy = Composables.boxPolicy(center, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposerKeys.materialize(composer, backgroundModifier);
                         UiNode.Companion.getClass();
                         NodeFactory factory = ComposerFunctions.nodeFactory;
                         // Every layout node here follows the same order: start, create or reuse,
                         // then set measure policy, locals, key hash, initializer and modifier. Its
                         // children come next, and a matching endGroup(true) closes it.
-                        composer.startNode();
+                        composer.startReusableNode();
                         // inserting is true only on first composition, so a node is created once
                         // and reused on later passes.
                         if (composer.inserting) {
@@ -90,7 +90,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         NodeUpdater.setModifier(composer, initializer);
                         NodeSetter modifierSetter = ComposerFunctions.modifierSetter;
                         NodeUpdater.setValue(modifierSetter, composer, materialized);
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // The scroll state is remembered through the composer, so the scroll
                         // position survives recomposition.
                         Modifier columnModifier = Scrolling.verticalScroll(
@@ -102,9 +102,9 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                                 new SpacedArrangement(18.0F, true, new AlignCallback((byte) 1)), centerHorizontally, composer, 54);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals1 = composer.currentLocals();
+                        LocalsMap locals1 = composer.currentCompositionLocalMap();
                         Modifier materialized1 = ComposerKeys.materialize(composer, columnModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
@@ -133,9 +133,9 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignCallback((byte) 1)),
                                 centerVertically, composer, 54);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals2 = composer.currentLocals();
+                        LocalsMap locals2 = composer.currentCompositionLocalMap();
                         Modifier materialized2 = ComposerKeys.materialize(composer, modifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
@@ -150,9 +150,9 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         Modifier iconBox = ComposeWidgets.background(ColorScheme2.iconBackground, clipped, rectangle);
                         LayoutPolicy iconPolicy = Composables.boxPolicy(center, false);
                         int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals3 = composer.currentLocals();
+                        LocalsMap locals3 = composer.currentCompositionLocalMap();
                         Modifier materialized3 = ComposerKeys.materialize(composer, iconBox);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
@@ -167,20 +167,20 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         TintFilter tintFilter = new TintFilter(tint, 5);
                         AppUiKt.icon(painter, null, AppUiKt.size(modifier, 14.0F), null, null, 0.0F, tintFilter, composer, 1573304, 56);
                         // Closes the icon badge box.
-                        composer.endGroup(true);
+                        composer.end(true);
                         long textColor;
                         ComposeWidgets.text("streaming.example", null,
                                 new TextStyleSpec(textColor = white, ViewUtils.sp(16), FontWeights.medium, 0L, null, 0, 0L, 16777208), null, 0,
                                 false, 0, 0, composer, 390, 1018);
                         // Closes the row that holds the badge and the text.
-                        composer.endGroup(true);
+                        composer.end(true);
                         // The close button takes the shared focus target and the onClose slot, and
                         // fills the full column width.
                         AppUiKt.actionButton("Close", ColorScheme2.accent, textColor, AppUiKt.fillWidth(modifier, 1.0F), focusTarget, onClose,
                                 composer, 28086, 0);
                         // Closes the scrolling column. The next call closes the outer scrim box.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
                         // When skipped, the composer keeps the output of the previous pass for
                         // this group.
@@ -193,7 +193,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     ArrayList list = (ArrayList) first;
                     ContentLambda content = (ContentLambda) second;
                     ItemState itemState = (ItemState) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     int intValue = (Integer) input2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : off)) {
                         ContentPadding padding = Padding.paddingValues(0.0F, 4.0F, 0.0F, 32.0F, 5);
@@ -224,7 +224,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     Modifier modifier = (Modifier) first;
                     MutableState state = (MutableState) third;
                     ContentLambda content = (ContentLambda) second;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     int intValue = (Integer) input2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         Object remembered = composer.rememberedValue();
@@ -239,11 +239,11 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         Modifier observed = NodeUtils.observe(modifier, (Action) remembered);
                         LayoutPolicy boxPolicy = Composables.boxPolicy(Alignments.topStart, true);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        LocalsMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposerKeys.materialize(composer, observed);
                         UiNode.Companion.getClass();
                         NodeFactory factory = ComposerFunctions.nodeFactory;
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
@@ -256,7 +256,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         NodeUpdater.setValue(ComposerFunctions.modifierSetter, composer, materialized);
                         // Content is composed inside the box, before endGroup closes it.
                         content.invoke(composer, 0);
-                        composer.endGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -267,7 +267,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     ItemState itemState = (ItemState) first;
                     ComposableSlot onSelect = (ComposableSlot) second;
                     ComposableSlot onFocus = (ComposableSlot) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     // Re-invokes the composable with its captured arguments. input2 is only
                     // null-checked, and the flags come from a fixed constant.
@@ -279,7 +279,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     ItemState itemState = (ItemState) first;
                     Action onSelect = (Action) second;
                     Action onFocus = (Action) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     // Same restart pattern as variant 3, but for the tile layout and with Action
                     // callbacks.
@@ -307,7 +307,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     Modifier modifier = (Modifier) first;
                     PanelStyle style = (PanelStyle) second;
                     ContentLambda content = (ContentLambda) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     // Restarts the panel with its captured modifier, style and content.
                     ComposeWidgets.panel(modifier, style, content, composer, ComposeUtils.updateChangedFlags(385));
@@ -344,7 +344,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     String text = (String) first;
                     Modifier modifier = (Modifier) third;
                     ComposableSlot onClick = (ComposableSlot) second;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     // Restarts the clickable text with its captured text, modifier and click slot.
                     AppUiKt.clickableText(text, modifier, onClick, composer, ComposeUtils.updateChangedFlags(55));
@@ -355,7 +355,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     ItemState itemState = (ItemState) first;
                     Action action = (Action) second;
                     ComposableFunction2 content = (ComposableFunction2) third;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     // Restarts item rendering with the captured state, action and content.
                     Shapes.renderItem(itemState, action, content, composer, ComposeUtils.updateChangedFlags(1));
@@ -385,7 +385,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                     String label = (String) first;
                     ToggleCallback callback = (ToggleCallback) third;
                     ComposableSlot onClick = (ComposableSlot) second;
-                    UiComposer composer = (UiComposer) input1;
+                    Composer composer = (Composer) input1;
                     ((Integer) input2).getClass();
                     Toggles.labeledToggle(label, callback, onClick, composer, ComposeUtils.updateChangedFlags(7));
                     return unit;

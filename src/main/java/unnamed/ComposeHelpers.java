@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public abstract class ComposeHelpers {
     public static final ContentOptions DefaultOptions = new ContentOptions(true, Inheritance.Inherit, true, 0);
 
-    public static final void ContextBackedContent(final ContentState contentState, final ContentBlock contentBlock, UiComposer composer, final int changed) {
+    public static final void ContextBackedContent(final ContentState contentState, final ContentBlock contentBlock, Composer composer, final int changed) {
         composer.startRestartGroup(1904307118);
         int dirty = (composer.changed(contentState) ? 4 : 2) | changed | (composer.changedInstance(contentBlock) ? 32 : 16);
         // The body is skipped only when dirty & 19 is exactly 18, meaning both slots say unchanged
@@ -30,17 +30,17 @@ public abstract class ComposeHelpers {
             if (Build.VERSION.SDK_INT >= 28) {
                 composer.startReplaceGroup(-1009482584);
                 context = (Context) composer.consume(LocalContext.provider);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1009433480);
-                composer.endGroup(false);
+                composer.end(false);
                 context = null;
             }
             // The lambda is rebuilt when the block, the state (its slot reads 4) or the context
             // changes.
             boolean invalid = composer.changedInstance(contentBlock) | ((dirty & 14) == 4) | composer.changedInstance(context);
             Object value = composer.rememberedValue();
-            if (invalid || value == ComposerKeys.empty) {
+            if (invalid || value == ComposerKeys.EMPTY) {
                 value = new ContextLambda(contentBlock, context, contentState, (byte) 7);
                 composer.updateRememberedValue(value);
             }
@@ -52,26 +52,26 @@ public abstract class ComposeHelpers {
         // original changed value.
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new BlockLambda((byte) 5, changed, contentState, contentBlock);
+            scopeUpdate.block = new BlockLambda((byte) 5, changed, contentState, contentBlock);
         }
     }
 
-    public static final void ThemeResourceText(final int attr, final long tint, UiComposer composer, final int changed) {
+    public static final void ThemeResourceText(final int attr, final long tint, Composer composer, final int changed) {
         composer.startRestartGroup(-1240244237);
         int dirty = changed;
         // Slot bits the caller already supplied are kept. The composer is asked only when the slot
         // is zero.
         if ((dirty & 6) == 0) {
-            dirty |= composer.changedInt(attr) ? 4 : 2;
+            dirty |= composer.changed(attr) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
-            dirty |= composer.changedLong(tint) ? 32 : 16;
+            dirty |= composer.changed(tint) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Context context = (Context) composer.consume(LocalContext.provider);
             boolean invalid = ((dirty & 14) == 4) | composer.changed(context);
             Object resource = composer.rememberedValue();
-            if (invalid || resource == ComposerKeys.empty) {
+            if (invalid || resource == ComposerKeys.EMPTY) {
                 // Resolves the theme attribute to a resource id, or -1 when it is undefined. The
                 // result is cached until the attribute slot or the context changes.
                 TypedArray styled = context.obtainStyledAttributes(new int[]{attr});
@@ -84,7 +84,7 @@ public abstract class ComposeHelpers {
             if (resourceId == -1) {
                 ScopeUpdate scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.updateBlock = new ScopeUpdateArgs(attr, tint, changed, (byte) 1);
+                    scopeUpdate.block = new ScopeUpdateArgs(attr, tint, changed, (byte) 1);
                     return;
                 }
                 return;
@@ -93,12 +93,12 @@ public abstract class ComposeHelpers {
             // The value 32 in bits 4-6 means the tint changed.
             boolean tintChanged = (dirty & 112) == 32;
             Object filter = composer.rememberedValue();
-            if (tintChanged || filter == ComposerKeys.empty) {
+            if (tintChanged || filter == ComposerKeys.EMPTY) {
                 // 16 marks an unspecified tint
                 filter = tint == 16L ? null : new TintFilter(tint, 5);
                 composer.updateRememberedValue(filter);
             }
-            BoxContainer.box(Clip.paint(AppUiKt.paddingAll(ModifierCompanion.instance, Dimens.imageSize), painter, null, ScaleModes.defaultMode, 0.0f, (TintFilter) filter, 22), composer, 0);
+            BoxContainer.box(Clip.paint(AppUiKt.paddingAll(Modifier.Companion, Dimens.imageSize), painter, null, ScaleModes.defaultMode, 0.0f, (TintFilter) filter, 22), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -106,10 +106,10 @@ public abstract class ComposeHelpers {
         if (scopeUpdate2 == null) {
             return;
         }
-        scopeUpdate2.updateBlock = new ScopeUpdateArgs(attr, tint, changed, (byte) 0);
+        scopeUpdate2.block = new ScopeUpdateArgs(attr, tint, changed, (byte) 0);
     }
 
-    public static final void ObservedStateContent(final ContentState contentState, final ObservedState observedState, final ComposableSlot composableSlot, UiComposer composer, final int changed) {
+    public static final void ObservedStateContent(final ContentState contentState, final ObservedState observedState, final ComposableSlot composableSlot, Composer composer, final int changed) {
         composer.startRestartGroup(-2040393164);
         int dirty = changed;
         if ((dirty & 6) == 0) {
@@ -133,14 +133,14 @@ public abstract class ComposeHelpers {
             // instance check finds a change.
             boolean stateInvalid = (dirty & 112) == 32 || (dirty & 64) != 0 && composer.changedInstance(observedState);
             Object holderValue = composer.rememberedValue();
-            if (stateInvalid || holderValue == ComposerKeys.empty) {
+            if (stateInvalid || holderValue == ComposerKeys.EMPTY) {
                 holderValue = new DerivedHolder(new CallbackWrapper(new ItemCallback(observedState, composableSlot, (byte) 10), (byte) 11));
                 composer.updateRememberedValue(holderValue);
             }
             DerivedHolder holder = (DerivedHolder) holderValue;
             boolean contentInvalid = (dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(contentState);
             Object slotValue = composer.rememberedValue();
-            if (contentInvalid || slotValue == ComposerKeys.empty) {
+            if (contentInvalid || slotValue == ComposerKeys.EMPTY) {
                 slotValue = new ValueLambda(contentState, (byte) 14);
                 composer.updateRememberedValue(slotValue);
             }
@@ -152,11 +152,11 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ContentUpdate(contentState, observedState, composableSlot, changed, (byte) 6);
+            scopeUpdate.block = new ContentUpdate(contentState, observedState, composableSlot, changed, (byte) 6);
         }
     }
 
-    public static final void ScaffoldedContent(final Modifier modifier, final ComposableLambda composableLambda, UiComposer composer, final int changed) {
+    public static final void ScaffoldedContent(final Modifier modifier, final ComposableLambda composableLambda, Composer composer, final int changed) {
         composer.startRestartGroup(1392105195);
         int dirty = changed;
         if ((dirty & 6) == 0) {
@@ -176,7 +176,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ModifierUpdate(modifier, composableLambda, changed, (byte) 2);
+            scopeUpdate.block = new ModifierUpdate(modifier, composableLambda, changed, (byte) 2);
         }
     }
 

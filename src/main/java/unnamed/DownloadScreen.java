@@ -2,7 +2,13 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.io.File;
 import java.util.List;
@@ -13,23 +19,23 @@ import java.util.Set;
  * Screen body column: an optional header, an updating line, a status message, then one weighted
  * box showing progress, a per-screen page or the filtered list.
  */
-public final class DownloadScreen implements f31 {
+public final class DownloadScreen implements Callback3 {
 
     public final ChannelState viewModel;
 
     public final MutableState colorScheme;
 
-    public final o21 onBack;
+    public final Callback0 onBack;
 
     public final Map stepIndices;
 
     public final File downloadDir;
 
-    public final e31 content;
+    public final Callback2 content;
 
-    public final q21 onSkip;
+    public final Callback1 onSkip;
 
-    public DownloadScreen(ChannelState viewModel, MutableState colorScheme, o21 onBack, Map stepIndices, File downloadDir, e31 content, q21 onSkip) {
+    public DownloadScreen(ChannelState viewModel, MutableState colorScheme, Callback0 onBack, Map stepIndices, File downloadDir, Callback2 content, Callback1 onSkip) {
         this.viewModel = viewModel;
         this.colorScheme = colorScheme;
         this.onBack = onBack;
@@ -40,131 +46,131 @@ public final class DownloadScreen implements f31 {
     }
 
     @Override
-    public final Object f(Object padding, Object composerArg, Object changedArg) {
+    public final Object invoke(Object padding, Object composerArg, Object changedArg) {
         ChannelState channelState = this.viewModel;
-        xh2 updatingState = channelState.updating;
-        je2 paddingValues = (je2) padding;
-        x31 composer = (x31) composerArg;
+        State updatingState = channelState.updating;
+        PaddingValues paddingValues = (PaddingValues) padding;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // Low bits of 0 mean the caller gave no change info for padding, so it is computed here: 4
         // if changed, 2 if not.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(paddingValues) ? 4 : 2;
+            intValue |= composer.changed(paddingValues) ? 4 : 2;
         }
         // When the flags report nothing changed, the body is skipped and the else branch calls
-        // composer.S() instead.
-        if (composer.P(intValue & 1, (intValue & 19) != 18)) {
-            rv0 fillModifier = ModifierSizes.FILL_MAX_SIZE;
-            l12 paddedModifier = PaddingModifiers.padding(fillModifier, paddingValues);
-            kf verticalArrangement = ArrangementValues.TOP;
-            mm horizontalAlignment = LayoutAlignments.START;
-            x10 columnPolicy = MeasurePolicies.column(verticalArrangement, horizontalAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            pj2 localMap = composer.l();
-            l12 columnModifier = ComposerModifiers.materialize(composer, paddedModifier);
+        // composer.skipToGroupEnd() instead.
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            Modifier fillModifier = ModifierSizes.FILL_MAX_SIZE;
+            Modifier paddedModifier = PaddingModifiers.padding(fillModifier, paddingValues);
+            Arrangement.Vertical verticalArrangement = ArrangementValues.TOP;
+            Alignment.Horizontal horizontalAlignment = LayoutAlignments.START;
+            MeasurePolicy columnPolicy = MeasurePolicies.column(verticalArrangement, horizontalAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap = composer.currentCompositionLocalMap();
+            Modifier columnModifier = ComposerModifiers.materialize(composer, paddedModifier);
             ComposeUiNodeHooks.COMPANION.getClass();
-            e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
-            // With composer.S set, a new node is made from nodeFactory, otherwise k0() is called.
+            UiNodeFactory nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
+            // With composer.inserting set, a new node is made from nodeFactory, otherwise k0() is called.
             // Either way the setters that follow must run so the node gets the current policy,
             // locals, key hash and modifier.
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            hc setPolicy = ComposeUiNodeHooks.SET_MEASURE_POLICY;
+            UiNodeSetter setPolicy = ComposeUiNodeHooks.SET_MEASURE_POLICY;
             NodeValueUpdates.setValue(setPolicy, composer, columnPolicy);
-            hc setLocalMap = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
+            UiNodeSetter setLocalMap = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeValueUpdates.setValue(setLocalMap, composer, localMap);
-            hc setKeyHash = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
+            UiNodeSetter setKeyHash = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
             NodeValueUpdates.set(composer, Integer.valueOf(keyHash), setKeyHash);
-            p6 onAttach = ComposeUiNodeHooks.NODE_HOOK;
+            UiNodeHook onAttach = ComposeUiNodeHooks.NODE_HOOK;
             NodeValueUpdates.init(composer, onAttach);
-            hc setModifier = ComposeUiNodeHooks.SET_MODIFIER;
+            UiNodeSetter setModifier = ComposeUiNodeHooks.SET_MODIFIER;
             NodeValueUpdates.setValue(setModifier, composer, columnModifier);
             NavTab screen = channelState.screen();
             MutableState mutableState = this.colorScheme;
-            o21 backAction = this.onBack;
-            mf emptySlot = ComposerEmptyMarker.EMPTY;
+            Callback0 backAction = this.onBack;
+            EmptySlotMarker emptySlot = ComposerEmptyMarker.EMPTY;
             NavTab home = NavTab.HOME;
             // The header is shown on every screen except HOME. Each branch opens its own keyed
             // group, so exactly one X call is matched by the p(false) after the if.
             if (screen != home) {
-                composer.X(1701518045);
-                boolean stateChanged = composer.f(mutableState);
-                Object headerAction = composer.M();
+                composer.startReplaceGroup(1701518045);
+                boolean stateChanged = composer.changed(mutableState);
+                Object headerAction = composer.rememberedValueOrEmpty();
                 if (stateChanged || headerAction == emptySlot) {
                     headerAction = new DerivedStateBlock(mutableState, (byte) 8);
-                    composer.h0(headerAction);
+                    composer.updateRememberedValue(headerAction);
                 }
-                ChannelScreens.Header(channelState, (o21) headerAction, backAction, composer, 0);
+                ChannelScreens.Header(channelState, (Callback0) headerAction, backAction, composer, 0);
             } else {
-                composer.X(1142666681);
+                composer.startReplaceGroup(1142666681);
             }
             // Closes whichever group the branch above opened. Every X needs one p(false), or later
             // groups nest wrongly.
-            composer.p(false);
+            composer.end(false);
             boolean isUpdating = (Boolean) updatingState.getValue();
-            i12 modifierCompanion = i12.b;
+            Modifier modifierCompanion = Modifier.Companion;
             if (isUpdating) {
-                composer.X(1207570389);
-                ao3 bodyStyle = ((MaterialTypographyStyles) composer.j(MaterialLocals.TYPOGRAPHY)).labelMedium;
-                long updatingColor = ((MaterialColorSchemeColors) composer.j(MaterialLocals.COLOR_SCHEME)).onSurfaceVariant;
+                composer.startReplaceGroup(1207570389);
+                TextStyleHolder bodyStyle = ((MaterialTypographyStyles) composer.consume(MaterialLocals.TYPOGRAPHY)).labelMedium;
+                long updatingColor = ((MaterialColorSchemeColors) composer.consume(MaterialLocals.COLOR_SCHEME)).onSurfaceVariant;
                 LibraryComposables.text("Updating…", PaddingModifiers.paddingSymmetricOrZero(modifierCompanion, 24.0f, 0.0f, 2), updatingColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131064);
             } else {
-                composer.X(1142666681);
+                composer.startReplaceGroup(1142666681);
             }
-            composer.p(false);
+            composer.end(false);
             String str = (String) channelState.statusMessage.getValue();
             // A null message shows nothing. The two keys differ by one so the empty and filled
             // branches stay separate groups.
             if (str == null) {
-                composer.X(1207785714);
+                composer.startReplaceGroup(1207785714);
             } else {
-                composer.X(1207785715);
-                long messageColor = ((MaterialColorSchemeColors) composer.j(MaterialLocals.COLOR_SCHEME)).error;
+                composer.startReplaceGroup(1207785715);
+                long messageColor = ((MaterialColorSchemeColors) composer.consume(MaterialLocals.COLOR_SCHEME)).error;
                 LibraryComposables.text(str, PaddingModifiers.paddingSymmetricOrZero(modifierCompanion, 24.0f, 0.0f, 2), messageColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
             }
-            composer.p(false);
+            composer.end(false);
             Map indices = this.stepIndices;
-            boolean indicesChanged = composer.h(indices);
-            Object lookup = composer.M();
+            boolean indicesChanged = composer.changedInstance(indices);
+            Object lookup = composer.rememberedValueOrEmpty();
             // MapLookup is rebuilt only when stepIndices changes, so action stays the same object
             // otherwise.
             if (indicesChanged || lookup == emptySlot) {
                 lookup = new MapLookup(indices, (byte) 8);
-                composer.h0(lookup);
+                composer.updateRememberedValue(lookup);
             }
-            q21 action = (q21) lookup;
+            Callback1 action = (Callback1) lookup;
             StreamType selectedStep = channelState.selectedType();
             List list = (List) channelState.items.getValue();
-            boolean producerChanged = composer.h(channelState) | composer.h(indices);
-            Object producer = composer.M();
+            boolean producerChanged = composer.changedInstance(channelState) | composer.changedInstance(indices);
+            Object producer = composer.rememberedValueOrEmpty();
             if (producerChanged || producer == emptySlot) {
                 producer = new StepProducer(channelState, indices, null, (byte) 1);
-                composer.h0(producer);
+                composer.updateRememberedValue(producer);
             }
             // produced derives from stepIndices, the selected step and the item list. The grid,
             // the size count and StateReader all read this one state.
-            ee3 produced = LibraryComposables.producedList(indices, selectedStep, list, (e31) producer, composer);
-            boolean producedChanged = composer.f(produced);
-            Object reader = composer.M();
+            State produced = LibraryComposables.producedList(indices, selectedStep, list, (Callback2) producer, composer);
+            boolean producedChanged = composer.changed(produced);
+            Object reader = composer.rememberedValueOrEmpty();
             if (producedChanged || reader == emptySlot) {
                 reader = new StateReader(produced, (byte) 1);
-                composer.h0(reader);
+                composer.updateRememberedValue(reader);
             }
-            q21 action2 = (q21) reader;
-            qm1 weightModifier = new qm1(1.0f, true);
-            vx1 boxPolicy = MeasurePolicies.box(LayoutAlignments.TOP_START, false);
-            int keyHash2 = Long.hashCode(composer.T);
-            pj2 localMap2 = composer.l();
-            l12 boxModifier = ComposerModifiers.materialize(composer, weightModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Callback1 action2 = (Callback1) reader;
+            LayoutWeightModifier weightModifier = new LayoutWeightModifier(1.0f, true);
+            MeasurePolicy boxPolicy = MeasurePolicies.box(LayoutAlignments.TOP_START, false);
+            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap localMap2 = composer.currentCompositionLocalMap();
+            Modifier boxModifier = ComposerModifiers.materialize(composer, weightModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             NodeValueUpdates.setValue(setPolicy, composer, boxPolicy);
             NodeValueUpdates.setValue(setLocalMap, composer, localMap2);
@@ -174,63 +180,63 @@ public final class DownloadScreen implements f31 {
             boolean showProgress = DownloadScreenCalls.isTabLoading(channelState.screen(), channelState.loadingTypes());
             File file = this.downloadDir;
             if (showProgress) {
-                composer.X(-116282434);
+                composer.startReplaceGroup(-116282434);
                 StreamType activeStep = (StreamType) channelState.loadingType.getValue();
-                int g = channelState.loadedCount.g();
+                int g = channelState.loadedCount.getIntValue();
                 Map progressMap = (Map) channelState.loadedCounts.getValue();
                 Set set = channelState.loadingTypes();
                 String pauseReason = (String) channelState.loadingStatus.getValue();
                 // FileAction is rebuilt when either the view model or the download directory
                 // changes.
-                boolean fileActionChanged = composer.h(channelState) | composer.h(file);
-                Object fileAction = composer.M();
+                boolean fileActionChanged = composer.changedInstance(channelState) | composer.changedInstance(file);
+                Object fileAction = composer.rememberedValueOrEmpty();
                 if (fileActionChanged || fileAction == emptySlot) {
                     fileAction = new FileAction(channelState, file, (byte) 2);
-                    composer.h0(fileAction);
+                    composer.updateRememberedValue(fileAction);
                 }
-                DownloadScreenCalls.loadingScreen(false, activeStep, g, progressMap, set, pauseReason, (o21) fileAction, channelState.screen(), composer, 6, 0);
-                composer.p(false);
+                DownloadScreenCalls.loadingScreen(false, activeStep, g, progressMap, set, pauseReason, (Callback0) fileAction, channelState.screen(), composer, 6, 0);
+                composer.end(false);
             } else {
                 boolean queryBlank = kotlin.text.StringsKt.isBlank(channelState.query());
-                e31 contentSlot = this.content;
+                Callback2 contentSlot = this.content;
                 // A blank query, or the HOME screen, shows the per-screen page. A non-blank query
                 // anywhere else shows FilteredList.
                 if (queryBlank || channelState.screen() == home) {
-                    composer.X(-115877543);
+                    composer.startReplaceGroup(-115877543);
                     // Ordinal 0 is the start page, 1 the detail page, 2 and 3 the selection page.
                     // Any other ordinal closes the group, calls WhenBranches.noMatch() and returns null instead
                     // of kotlin.Unit.INSTANCE.
                     int ordinal = channelState.screen().ordinal();
-                    q21 skipAction = this.onSkip;
+                    Callback1 skipAction = this.onSkip;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2 && ordinal != 3) {
-                                composer.X(-1804853303);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1804853303);
+                                composer.end(false);
                                 WhenBranches.noMatch();
                                 return null;
                             } else {
-                                composer.X(-114925750);
+                                composer.startReplaceGroup(-114925750);
                                 Object[] keys = {channelState.selectedType()};
                                 // StateInitializer has no inputs, so it is created only when the
                                 // slot is empty. The selected step goes to LibraryComposables.rememberSaved as the key array.
-                                Object initializer = composer.M();
+                                Object initializer = composer.rememberedValueOrEmpty();
                                 if (initializer == emptySlot) {
                                     initializer = new StateInitializer((byte) 6);
-                                    composer.h0(initializer);
+                                    composer.updateRememberedValue(initializer);
                                 }
-                                MutableState selectionMode = (MutableState) LibraryComposables.rememberSaved(keys, (o21) initializer, composer, 48);
+                                MutableState selectionMode = (MutableState) LibraryComposables.rememberSaved(keys, (Callback0) initializer, composer, 48);
                                 // Builds the column policy before its node opens. The same
                                 // nodeFactory and setter sequence as the outer column applies.
-                                x10 gridColumnPolicy = MeasurePolicies.column(new nf(10.0f, true, new ve((byte) 1)), horizontalAlignment, composer, 6);
-                                int keyHash3 = Long.hashCode(composer.T);
-                                pj2 localMap3 = composer.l();
-                                l12 gridColumnModifier = ComposerModifiers.materialize(composer, fillModifier);
-                                composer.a0();
-                                if (composer.S) {
-                                    composer.k(nodeFactory);
+                                MeasurePolicy gridColumnPolicy = MeasurePolicies.column(new SpacedByArrangement(10.0f, true, new SpacedByAlignment((byte) 1)), horizontalAlignment, composer, 6);
+                                int keyHash3 = Long.hashCode(composer.compoundKeyHash);
+                                LocalsMap localMap3 = composer.currentCompositionLocalMap();
+                                Modifier gridColumnModifier = ComposerModifiers.materialize(composer, fillModifier);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(nodeFactory);
                                 } else {
-                                    composer.k0();
+                                    composer.useNode();
                                 }
                                 NodeValueUpdates.setValue(setPolicy, composer, gridColumnPolicy);
                                 NodeValueUpdates.setValue(setLocalMap, composer, localMap3);
@@ -238,104 +244,104 @@ public final class DownloadScreen implements f31 {
                                 NodeValueUpdates.setValue(setModifier, composer, gridColumnModifier);
                                 int size = ((List) produced.getValue()).size();
                                 boolean booleanValue = (Boolean) selectionMode.getValue();
-                                boolean toggleChanged = composer.f(selectionMode) | composer.h(channelState);
-                                Object toggle = composer.M();
+                                boolean toggleChanged = composer.changed(selectionMode) | composer.changedInstance(channelState);
+                                Object toggle = composer.rememberedValueOrEmpty();
                                 if (toggleChanged || toggle == emptySlot) {
                                     toggle = new ViewModelAction(channelState, selectionMode, (byte) 0);
-                                    composer.h0(toggle);
+                                    composer.updateRememberedValue(toggle);
                                 }
-                                o21 toggleAction = (o21) toggle;
-                                boolean modeChanged = composer.f(selectionMode);
-                                Object modeBlock = composer.M();
+                                Callback0 toggleAction = (Callback0) toggle;
+                                boolean modeChanged = composer.changed(selectionMode);
+                                Object modeBlock = composer.rememberedValueOrEmpty();
                                 if (modeChanged || modeBlock == emptySlot) {
                                     modeBlock = new DerivedStateBlock(selectionMode, (byte) 10);
-                                    composer.h0(modeBlock);
+                                    composer.updateRememberedValue(modeBlock);
                                 }
-                                StepScreens.SelectionHeader(channelState, size, booleanValue, toggleAction, (o21) modeBlock, composer, 0);
+                                StepScreens.SelectionHeader(channelState, size, booleanValue, toggleAction, (Callback0) modeBlock, composer, 0);
                                 // The item count is passed only in selection mode, otherwise null.
                                 StepScreens.SelectionSummary(channelState, (Boolean) selectionMode.getValue()
                                         ? Integer.valueOf(((List) produced.getValue()).size()) : null, composer, 0);
                                 if ((Boolean) selectionMode.getValue()) {
-                                    composer.X(1075930942);
-                                    m51 columns = new m51(104.0f);
-                                    nf firstSpacing = new nf(10.0f, true, new ve((byte) 1));
-                                    nf secondSpacing = new nf(10.0f, true, new ve((byte) 1));
-                                    le2 contentPadding = PaddingModifiers.paddingValues(16.0f, 0.0f, 16.0f, 24.0f, 2);
+                                    composer.startReplaceGroup(1075930942);
+                                    AdaptiveGridCells columns = new AdaptiveGridCells(104.0f);
+                                    SpacedByArrangement firstSpacing = new SpacedByArrangement(10.0f, true, new SpacedByAlignment((byte) 1));
+                                    SpacedByArrangement secondSpacing = new SpacedByArrangement(10.0f, true, new SpacedByAlignment((byte) 1));
+                                    PaddingRef contentPadding = PaddingModifiers.paddingValues(16.0f, 0.0f, 16.0f, 24.0f, 2);
                                     // The grid content is rebuilt when either the produced list or
                                     // the skip action changes.
-                                    boolean gridChanged = composer.f(produced) | composer.f(skipAction);
-                                    Object gridContent = composer.M();
+                                    boolean gridChanged = composer.changed(produced) | composer.changed(skipAction);
+                                    Object gridContent = composer.rememberedValueOrEmpty();
                                     if (gridChanged || gridContent == emptySlot) {
                                         gridContent = new GridContent(produced, skipAction, (byte) 7);
-                                        composer.h0(gridContent);
+                                        composer.updateRememberedValue(gridContent);
                                     }
-                                    LibraryComposables.lazyVerticalGrid(columns, null, null, contentPadding, secondSpacing, firstSpacing, null, false, null, (q21) gridContent, composer, 1772544, 918);
-                                    composer.p(false);
+                                    LibraryComposables.lazyVerticalGrid(columns, null, null, contentPadding, secondSpacing, firstSpacing, null, false, null, (Callback1) gridContent, composer, 1772544, 918);
+                                    composer.end(false);
                                 } else {
-                                    composer.X(1076581167);
+                                    composer.startReplaceGroup(1076581167);
                                     ChannelScreens.OverviewList(channelState, action, skipAction, composer, 0);
-                                    composer.p(false);
+                                    composer.end(false);
                                 }
                                 // p(true) closes the column node, then p(false) closes this
                                 // branch's group.
-                                composer.p(true);
-                                composer.p(false);
+                                composer.end(true);
+                                composer.end(false);
                             }
                         } else {
-                            composer.X(-1804832465);
+                            composer.startReplaceGroup(-1804832465);
                             ChannelScreens.DetailPage(channelState, contentSlot, composer, 0);
-                            composer.p(false);
+                            composer.end(false);
                         }
                     } else {
-                        composer.X(-115878907);
+                        composer.startReplaceGroup(-115878907);
                         Boolean bool = (Boolean) updatingState.getValue();
                         // Same inputs as the producer above, but kind 0 instead of 1, so the start
                         // page gets its own list.
-                        boolean startProducerChanged = composer.h(channelState) | composer.h(indices);
-                        Object startProducer = composer.M();
+                        boolean startProducerChanged = composer.changedInstance(channelState) | composer.changedInstance(indices);
+                        Object startProducer = composer.rememberedValueOrEmpty();
                         if (startProducerChanged || startProducer == emptySlot) {
                             startProducer = new StepProducer(channelState, indices, null, (byte) 0);
-                            composer.h0(startProducer);
+                            composer.updateRememberedValue(startProducer);
                         }
-                        e31 producerBlock = (e31) startProducer;
+                        Callback2 producerBlock = (Callback2) startProducer;
                         List startItems = (List) LibraryComposables.producedState(kotlin.collections.CollectionsKt.emptyList(), bool, producerBlock, composer, 6).getValue();
-                        boolean callbackChanged = composer.h(channelState);
-                        Object callback = composer.M();
+                        boolean callbackChanged = composer.changedInstance(channelState);
+                        Object callback = composer.rememberedValueOrEmpty();
                         if (callbackChanged || callback == emptySlot) {
                             callback = new ViewModelCallback(channelState, (byte) 0);
-                            composer.h0(callback);
+                            composer.updateRememberedValue(callback);
                         }
-                        q21 action3 = (q21) callback;
-                        boolean stateChanged = composer.f(mutableState);
-                        Object stateBlock = composer.M();
+                        Callback1 action3 = (Callback1) callback;
+                        boolean stateChanged = composer.changed(mutableState);
+                        Object stateBlock = composer.rememberedValueOrEmpty();
                         if (stateChanged || stateBlock == emptySlot) {
                             stateBlock = new DerivedStateBlock(mutableState, (byte) 9);
-                            composer.h0(stateBlock);
+                            composer.updateRememberedValue(stateBlock);
                         }
-                        o21 stateAction = (o21) stateBlock;
-                        boolean fileChanged = composer.h(channelState) | composer.h(file);
-                        Object startFileAction = composer.M();
+                        Callback0 stateAction = (Callback0) stateBlock;
+                        boolean fileChanged = composer.changedInstance(channelState) | composer.changedInstance(file);
+                        Object startFileAction = composer.rememberedValueOrEmpty();
                         if (fileChanged || startFileAction == emptySlot) {
                             startFileAction = new FileAction(channelState, file, (byte) 3);
-                            composer.h0(startFileAction);
+                            composer.updateRememberedValue(startFileAction);
                         }
-                        StepScreens.StartPage(startItems, action3, backAction, stateAction, skipAction, (o21) startFileAction, composer, 0);
-                        composer.p(false);
+                        StepScreens.StartPage(startItems, action3, backAction, stateAction, skipAction, (Callback0) startFileAction, composer, 0);
+                        composer.end(false);
                     }
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.X(-116036790);
+                    composer.startReplaceGroup(-116036790);
                     StepScreens.FilteredList(channelState, action, contentSlot, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 }
             }
             // The first p(true) closes the box node, the second closes the outer column node. Both
             // must follow every non-returning branch.
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             // Nothing changed, so the previous content is kept.
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

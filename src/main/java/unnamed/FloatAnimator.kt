@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
 class FloatAnimator(spec: AnimationSpec<Float>) {
-    val vectorizedSpec = spec.vectorize(cc0.u)
+    val vectorizedSpec = spec.vectorize(Float.VectorConverter)
     var value = 0f
     var lastFrameTime = Long.MIN_VALUE
     var velocity: AnimationVector1D = ZERO
@@ -24,7 +25,7 @@ class FloatAnimator(spec: AnimationSpec<Float>) {
         try {
             while (abs(value) >= 0.01f) {
                 val animationState = ZeroAnimationFrame(this, dmsRatio, onFrame)
-                rl1.k(coroutineContext).withFrameNanos(animationState)
+                CoroutineFrameClock.of(coroutineContext).withFrameNanos(animationState)
                 afterFrame()
                 // A zero ratio runs a single frame, then falls through to the closing frame.
                 if (dmsRatio == 0f) break
@@ -33,7 +34,7 @@ class FloatAnimator(spec: AnimationSpec<Float>) {
             // Leftovers below 0.01, or after a zero-ratio exit, get one closing frame.
             if (abs(value) != 0f) {
                 val animationState = ClosingFrame(this, onFrame, 13)
-                rl1.k(coroutineContext).withFrameNanos(animationState)
+                CoroutineFrameClock.of(coroutineContext).withFrameNanos(animationState)
                 afterFrame()
             }
         } finally {

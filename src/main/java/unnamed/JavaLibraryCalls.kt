@@ -45,6 +45,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -81,20 +82,20 @@ suspend fun callJavaWithoutReceiver(block: Any?): Any? =
 
 /** Size modifiers; Dp values come as raw floats. */
 object ModifierSizes {
-    @JvmField val FILL_MAX_SIZE: rv0 = l12.of(Modifier.fillMaxSize()) as rv0
+    @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
 
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): l12 = l12.of(modifier.fillMaxWidth(fraction))
-    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float): l12 = l12.of(modifier.fillMaxHeight(fraction))
-    @JvmStatic fun width(modifier: Modifier, width: Float): l12 = l12.of(modifier.width(width.dp))
-    @JvmStatic fun height(modifier: Modifier, height: Float): l12 = l12.of(modifier.height(height.dp))
-    @JvmStatic fun size(modifier: Modifier, size: Float): l12 = l12.of(modifier.size(size.dp))
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }
 
 /** The catalogue download and loading screens as the Java code calls them. */
 object DownloadScreenCalls {
     /** CatalogDownloadScreen(isTv, download (a suspend lambda), restart). */
     @JvmStatic
-    fun downloadScreen(isTv: Boolean, download: q21, restart: o21, composer: Composer, changed: Int) =
+    fun downloadScreen(isTv: Boolean, download: Callback1, restart: Callback0, composer: Composer, changed: Int) =
         composer.runIn { CatalogDownloadScreen(isTv, { callJavaWithoutReceiver(download) }, { restart.b() }) }
 
     /** A step chip of the download wizard's strip (ComposableLambdaImpl kind 2): the step's name. */
@@ -109,7 +110,7 @@ object DownloadScreenCalls {
     /** CatalogLoadingScreen. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun loadingScreen(isTv: Boolean, type: StreamType?, count: Int, counts: Map<*, *>, pending: Set<*>, status: String?, retry: o21, tab: NavTab?,
+    fun loadingScreen(isTv: Boolean, type: StreamType?, count: Int, counts: Map<*, *>, pending: Set<*>, status: String?, retry: Callback0, tab: NavTab?,
           composer: Composer, changed: Int, defaults: Int) =
         composer.runIn { CatalogLoadingScreen(isTv, type, count, counts as Map<StreamType, Int>, pending as Set<StreamType>, status) { retry.b() } }
 }
@@ -118,76 +119,76 @@ object DownloadScreenCalls {
 object AccountDialogCalls {
     /** The sign-out confirmation (SignOutDialogContent) in a dialog: Cancel (focused) dismisses, Sign out confirms. */
     @JvmStatic
-    fun signOut(isTv: Boolean, onDismiss: o21, onConfirm: o21, composer: Composer, changed: Int) {
+    fun signOut(isTv: Boolean, onDismiss: Callback0, onConfirm: Callback0, composer: Composer, changed: Int) {
         val focus = composer.runIn { remember { FocusHolder() } }
         dialog(onDismiss, oj0(3), SignOutDialogContent(isTv, focus, ComposableSlot { onDismiss.b() }, ComposableSlot { onConfirm.b() }), composer)
     }
 
     /** The message dialog: the upgrade or renewal page as a code to scan ([value]), Close closes it. */
     @JvmStatic
-    fun message(value: String?, onClose: o21, composer: Composer, changed: Int) = messageDialog(value, onClose, composer)
+    fun message(value: String?, onClose: Callback0, composer: Composer, changed: Int) = messageDialog(value, onClose, composer)
 }
 
 /** materializeModifier. */
 object ComposerModifiers {
     @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): l12 = l12.of(composer.real.materialize(modifier))
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
 }
 
 /** graphicsLayer(block). */
 object LayerModifiers {
-    @JvmStatic fun graphicsLayer(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): l12 = l12.of(modifier.graphicsLayer(block))
+    @JvmStatic fun graphicsLayer(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): Modifier = modifier.graphicsLayer(block)
 }
 
 /** Padding. */
 object PaddingModifiers {
     @JvmStatic
-    fun padding(modifier: Modifier, padding: PaddingValues): l12 = l12.of(modifier.padding(padding))
+    fun padding(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
     /** padding(horizontal, vertical); mask bits 0 and 1 leave them 0. */
     @JvmStatic
-    fun paddingSymmetricOrZero(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): l12 =
-        l12.of(modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp))
+    fun paddingSymmetricOrZero(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
 
     /** PaddingValues(start, top, end, bottom); a mask bit leaves its side 0. */
     @JvmStatic
-    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): le2 {
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): PaddingRef {
         fun side(bit: Int, value: Float) = if (defaults and bit != 0) 0.dp else value.dp
-        return je2.of(PaddingValues(side(1, start), side(2, top), side(4, end), side(8, bottom))) as le2
+        return PaddingRef(PaddingValues(side(1, start), side(2, top), side(4, end), side(8, bottom)))
     }
 
     /** padding(all). */
-    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): l12 = l12.of(modifier.padding(all.dp))
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     /** padding(horizontal, vertical). */
-    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): l12 = l12.of(modifier.padding(horizontal.dp, vertical.dp))
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     /** padding(start, top, end, bottom). */
-    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): l12 =
-        l12.of(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
+    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     /** padding(start, top, end, bottom); a mask bit leaves its side 0. */
     @JvmStatic
-    fun paddingEachOrZero(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): l12 {
+    fun paddingEachOrZero(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {
         fun side(bit: Int, value: Float) = if (defaults and bit != 0) 0.dp else value.dp
-        return l12.of(modifier.padding(side(1, start), side(2, top), side(4, end), side(8, bottom)))
+        return modifier.padding(side(1, start), side(2, top), side(4, end), side(8, bottom))
     }
 
     /** windowInsetsPadding(insets). */
-    @JvmStatic fun windowInsetsPadding(insets: mr1): l12 = l12.of(Modifier.windowInsetsPadding(insets.insets))
+    @JvmStatic fun windowInsetsPadding(insets: mr1): Modifier = Modifier.windowInsetsPadding(insets.insets)
 }
 
 /** Focus and click modifiers. */
 object FocusAndClickModifiers {
-    @JvmStatic fun focusRequester(modifier: Modifier, focus: tz0): l12 = l12.of(modifier.focusRequester(focus.requester))
+    @JvmStatic fun focusRequester(modifier: Modifier, focus: tz0): Modifier = modifier.focusRequester(focus.requester)
 
     /** onFocusChanged(handler). */
-    @JvmStatic fun onFocusChanged(modifier: Modifier, handler: q21): l12 = l12.of(modifier.onFocusChanged { handler(it) })
+    @JvmStatic fun onFocusChanged(modifier: Modifier, handler: Callback1): Modifier = modifier.onFocusChanged { handler(it) }
 
     /** clickable(onClick); mask 15 leaves enabled, label and role as they default. */
     @JvmStatic
-    fun clickable(defaults: Int, onClick: o21, modifier: Modifier, label: String?, enabled: Boolean): l12 =
-        l12.of(modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = label) { onClick.b() })
+    fun clickable(defaults: Int, onClick: Callback0, modifier: Modifier, label: String?, enabled: Boolean): Modifier =
+        modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = label) { onClick.b() }
 }
 
 /** Library composables and remembered values, called with the Java code's composer, changed flags and default masks. */
@@ -204,13 +205,13 @@ object LibraryComposables {
     /** Material Text (text, modifier, color, …, style); only the text, modifier, colour and style are read. */
     @JvmStatic
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: Any?, lineHeight: Long,
-          overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: ao3?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+          overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyleHolder?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         composer.runIn { Text(text, modifier ?: Modifier, color = color(color), style = style?.style ?: LocalTextStyle.current) }
 
     /** LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, …, content). */
     @JvmStatic
     fun lazyVerticalGrid(columns: GridCells, modifier: Modifier?, state: Any?, contentPadding: PaddingValues?, vertical: Arrangement.Vertical?, horizontal: Arrangement.Horizontal?,
-          fling: Any?, reverse: Boolean, overscroll: Any?, content: q21, composer: Composer, changed: Int, defaults: Int) =
+          fling: Any?, reverse: Boolean, overscroll: Any?, content: Callback1, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn {
             LazyVerticalGrid(columns, modifier ?: Modifier, contentPadding = contentPadding ?: PaddingValues(0.dp),
                 verticalArrangement = vertical ?: Arrangement.Top, horizontalArrangement = horizontal ?: Arrangement.Start) { content(this) }
@@ -235,33 +236,33 @@ object LibraryComposables {
 
     /** produceState(emptyList(), k1, k2, k3, producer). */
     @JvmStatic
-    fun producedList(k1: Any?, k2: Any?, k3: Any?, producer: e31, composer: Composer): ee3<Any?> =
-        stateRef(composer.runIn { produceState<Any?>(emptyList<Any?>(), k1, k2, k3) { callJava(producer, this) } })
+    fun producedList(k1: Any?, k2: Any?, k3: Any?, producer: Callback2, composer: Composer): State<Any?> =
+        composer.runIn { produceState<Any?>(emptyList<Any?>(), k1, k2, k3) { callJava(producer, this) } }
 
     /** produceState(initial, key, producer). */
     @JvmStatic
-    fun producedState(initial: Any?, key: Any?, producer: e31, composer: Composer, changed: Int): ee3<Any?> =
-        stateRef(composer.runIn { produceState(initial, key) { callJava(producer, this) } })
+    fun producedState(initial: Any?, key: Any?, producer: Callback2, composer: Composer, changed: Int): State<Any?> =
+        composer.runIn { produceState(initial, key) { callJava(producer, this) } }
 
     /** rememberSaveable(keys) { init() }. */
     @JvmStatic
-    fun rememberSaved(keys: Array<Any?>, init: o21, composer: Composer, changed: Int): Any =
+    fun rememberSaved(keys: Array<Any?>, init: Callback0, composer: Composer, changed: Int): Any =
         composer.runIn { rememberSaveable(*keys) { init.b()!! } }
 
     /** collectIsFocusedAsState. */
     @JvmStatic
-    fun isFocusedState(source: MutableInteractionSource, composer: Composer, changed: Int): ee3<Boolean> =
-        stateRef(composer.runIn { source.collectIsFocusedAsState() })
+    fun isFocusedState(source: MutableInteractionSource, composer: Composer, changed: Int): State<Boolean> =
+        composer.runIn { source.collectIsFocusedAsState() }
 
     /** rememberComposableLambda(key, block), for a Java lambda class. */
     @JvmStatic
-    fun rememberLambda(key: Int, block: Any, composer: Composer): x30 =
-        composer.runIn { val lambda = rememberComposableLambda(key, true, javaBlock(block)); remember(lambda) { x30.of(lambda) } }
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableContent =
+        composer.runIn { val lambda = rememberComposableLambda(key, true, javaBlock(block)); remember(lambda) { ComposableContent.of(lambda) } }
 }
 
 /** Arrangements. */
 object ArrangementValues {
-    @JvmField val TOP: kf = object : kf, Arrangement.Vertical by Arrangement.Top {}
+    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val START: jf = object : jf, Arrangement.Horizontal by Arrangement.Start {}
 }
 
@@ -272,7 +273,7 @@ object BorderStrokes {
 
 /** Alignments. */
 object LayoutAlignments {
-    @JvmField val START: mm = object : mm, Alignment.Horizontal by Alignment.Start {}
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
     @JvmField val TOP_START: Alignment = Alignment.TopStart
     @JvmField val CENTER_VERTICALLY: nm = object : nm, Alignment.Vertical by Alignment.CenterVertically {}
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
@@ -294,7 +295,7 @@ object TvClickableSurfaces {
 
     /** tv Surface(onClick, modifier, …, shape, colors, scale, border, glow, interactionSource, content). */
     @JvmStatic
-    fun surface(onClick: o21, modifier: Modifier, enabled: Boolean, shape: b00, colors: yz, scale: a00?, border: xz?, glow: Any?,
+    fun surface(onClick: Callback0, modifier: Modifier, enabled: Boolean, shape: b00, colors: yz, scale: a00?, border: xz?, glow: Any?,
           interactionSource: q32?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         composer.runIn { TvSurface({ onClick.b() }, modifier, shape, colors, scale, if (defaults and 256 != 0) null else border, interactionSource, composable3(content)) }
 }
@@ -302,26 +303,26 @@ object TvClickableSurfaces {
 /** Column and box measure policies. */
 object MeasurePolicies {
     @JvmStatic
-    fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): x10 =
+    fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         policyRef(composer.runIn { columnMeasurePolicy(arrangement, alignment) })
 
     @JvmStatic
-    fun box(alignment: Alignment, propagateMinConstraints: Boolean): vx1 = policyRef(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
+    fun box(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = policyRef(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
 }
 
 /** ComposeUiNode.Companion, its constructor and setters. */
 @Suppress("UNCHECKED_CAST")
 object ComposeUiNodeHooks {
-    private fun setter(real: Any): hc = hc { node, value -> (real as (Any?, Any?) -> Any?)(node, value) }
+    private fun setter(real: Any): UiNodeSetter = UiNodeSetter { node, value -> (real as (Any?, Any?) -> Any?)(node, value) }
 
     @JvmField val COMPANION: Any = RealUiNode.Companion
-    @JvmField val CONSTRUCTOR = e60 { (RealUiNode.Constructor as () -> Any?)() }
+    @JvmField val CONSTRUCTOR = UiNodeFactory { (RealUiNode.Constructor as () -> Any?)() }
     @JvmField val SET_MEASURE_POLICY = setter(RealUiNode.SetMeasurePolicy)
     @JvmField val SET_RESOLVED_COMPOSITION_LOCALS = setter(RealUiNode.SetResolvedCompositionLocals)
     @JvmField val SET_COMPOSITE_KEY_HASH = setter(RealUiNode.SetCompositeKeyHash)
     @JvmField val SET_MODIFIER = setter(RealUiNode.SetModifier)
     /** A node hook with no counterpart in this runtime. */
-    @JvmField val NODE_HOOK = p6 { Unit }
+    @JvmField val NODE_HOOK = UiNodeHook { Unit }
 }
 
 /** Updater.set / init. */
@@ -332,7 +333,7 @@ object NodeValueUpdates {
     @JvmStatic
     fun set(composer: Composer, value: Any?, setter: (Any?, Any?) -> Any?) {
         val real = composer.real
-        val v = if (value is pj2) value.map else if (value is LocalsMap) value.map else value
+        val v = if (value is LocalsMap) value.map else value
         if (real.inserting || real.rememberedValue() != v) {
             real.updateRememberedValue(v)
             real.apply<Any?, Any?>(v) { setter(this, it) }
@@ -355,7 +356,7 @@ object NodeValueUpdates {
 /** A new focus requester in the slot the caller just read empty. */
 object FocusRequesterSlots {
     @JvmStatic
-    fun newInSlot(composer: Composer): tz0 = tz0().also { composer.h0(it) }
+    fun newInSlot(composer: Composer): tz0 = tz0().also { composer.updateRememberedValue(it) }
 }
 
 /** String concatenations. */
@@ -368,26 +369,26 @@ object StringJoins {
 
 /** Composer.Empty, as the remembered value of an empty slot. */
 object ComposerEmptyMarker {
-    @JvmField val EMPTY: mf = mf.EMPTY
+    @JvmField val EMPTY: EmptySlotMarker = EmptySlotMarker.EMPTY
 }
 
 /** Material typography, read as fields. */
 class MaterialTypographyStyles(t: Typography) {
-    @JvmField val displayLarge = ao3(t.displayLarge)
-    @JvmField val displayMedium = ao3(t.displayMedium)
-    @JvmField val displaySmall = ao3(t.displaySmall)
-    @JvmField val headlineLarge = ao3(t.headlineLarge)
-    @JvmField val headlineMedium = ao3(t.headlineMedium)
-    @JvmField val headlineSmall = ao3(t.headlineSmall)
-    @JvmField val titleLarge = ao3(t.titleLarge)
-    @JvmField val titleMedium = ao3(t.titleMedium)
-    @JvmField val titleSmall = ao3(t.titleSmall)
-    @JvmField val bodyLarge = ao3(t.bodyLarge)
-    @JvmField val bodyMedium = ao3(t.bodyMedium)
-    @JvmField val bodySmall = ao3(t.bodySmall)
-    @JvmField val labelLarge = ao3(t.labelLarge)
-    @JvmField val labelMedium = ao3(t.labelMedium)
-    @JvmField val labelSmall = ao3(t.labelSmall)
+    @JvmField val displayLarge = TextStyleHolder(t.displayLarge)
+    @JvmField val displayMedium = TextStyleHolder(t.displayMedium)
+    @JvmField val displaySmall = TextStyleHolder(t.displaySmall)
+    @JvmField val headlineLarge = TextStyleHolder(t.headlineLarge)
+    @JvmField val headlineMedium = TextStyleHolder(t.headlineMedium)
+    @JvmField val headlineSmall = TextStyleHolder(t.headlineSmall)
+    @JvmField val titleLarge = TextStyleHolder(t.titleLarge)
+    @JvmField val titleMedium = TextStyleHolder(t.titleMedium)
+    @JvmField val titleSmall = TextStyleHolder(t.titleSmall)
+    @JvmField val bodyLarge = TextStyleHolder(t.bodyLarge)
+    @JvmField val bodyMedium = TextStyleHolder(t.bodyMedium)
+    @JvmField val bodySmall = TextStyleHolder(t.bodySmall)
+    @JvmField val labelLarge = TextStyleHolder(t.labelLarge)
+    @JvmField val labelMedium = TextStyleHolder(t.labelMedium)
+    @JvmField val labelSmall = TextStyleHolder(t.labelSmall)
 }
 
 /** Material colours as raw longs, read as fields. */

@@ -100,7 +100,7 @@ object Brush {
 
     @JvmStatic
     fun Button(label: String, primary: Boolean, modifier: Modifier, enabled: Boolean, onClick: ComposableSlot, composer: Composer, changed: Int, defaults: Int) =
-        PlayerScreens.ActionButton(label, primary, onClick, modifier, composer as UiComposer, 0, 0)
+        PlayerScreens.ActionButton(label, primary, onClick, modifier, composer as Composer, 0, 0)
 
     /** Brush.create: the surface's background, a solid colour. */
     @JvmStatic fun create(color: Long, modifier: Modifier, shape: Any?): Modifier = modifier.background(color(color), shape as? Shape ?: RectangleShape)
@@ -717,5 +717,5 @@ object TvLiveTab {
     @JvmField val SIDE_LIST_BACKGROUND = androidx.compose.ui.graphics.Color(0xFF0D1117).raw
 
     @JvmStatic
-    fun screen(state: ChannelState, compact: Boolean, play: e31, composer: Composer, changed: Int) = ChannelUi.ChannelsScreen(state, compact, play, composer, changed)
+    fun screen(state: ChannelState, compact: Boolean, play: Callback2, composer: Composer, changed: Int) = ChannelUi.ChannelsScreen(state, compact, play, composer, changed)
 }

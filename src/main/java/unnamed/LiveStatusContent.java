@@ -27,7 +27,7 @@ public final class LiveStatusContent implements ComposableFunction4 {
         // When the caller gave no change bits for the index, they are computed here: 32 if it
         // changed, 16 if not.
         if ((dirty & 0x30) == 0) {
-            dirty |= $composer.changedInt(index) ? 32 : 16;
+            dirty |= $composer.changed(index) ? 32 : 16;
         }
         // The group is skipped only when bits 0x80 and 0x10 are set and bit 0 is clear.
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
@@ -53,12 +53,12 @@ public final class LiveStatusContent implements ComposableFunction4 {
                         rememberedValue2 = liveAction;
                     }
                     Alignment.ChannelStatus(channelObj, (ComposableSlot) rememberedValue2, $composer, 0);
-                    $composer.endGroup(false);
+                    $composer.end(false);
                 } else {
                     $composer.startReplaceableGroup(-624166076);
                     // The level is read again on every recomposition and is not remembered.
                     float level = ((Number) this.levelProvider.invoke(channelObj)).floatValue();
-                    Modifier barModifier = AppUiKt.paddingTop(ModifierCompanion.INSTANCE, 104.0f);
+                    Modifier barModifier = AppUiKt.paddingTop(Modifier.Companion, 104.0f);
                     boolean changed2 = $composer.changed(this.content) | $composer.changed(channelObj);
                     Object rememberedValue4 = $composer.rememberedValue();
                     // This callback depends only on the content and the channel, so only those two
@@ -68,11 +68,11 @@ public final class LiveStatusContent implements ComposableFunction4 {
                         $composer.updateRememberedValue(rememberedValue4);
                     }
                     Alignment.LevelBar(channelObj, level, barModifier, (ComposableSlot)rememberedValue4, $composer, 0x180, 0);
-                    $composer.endGroup(false);
+                    $composer.end(false);
                 }
             }
             // Closes the group opened by either branch of the null check.
-            $composer.endGroup(false);
+            $composer.end(false);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -47,12 +47,12 @@ public abstract class MediaScreens {
         composer.startRestartGroup(-2133957893);
         // label uses the 0xe group and color the 0x70 group. A value of 4 or 32 means changed, 2
         // or 16 means unchanged. The caller's own bits are OR'd in.
-        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changedLong(color) ? 32 : 16);
+        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16);
         // This is false only when both arguments report unchanged (2 | 16 = 18) and bit 0 is
         // clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             TextStyle style = new TextStyle(color, AppUtils.packInt(13), FontWeight.semiBold, 0L, null, 0, 0L, 16777208);
-            Modifier clipped = Background.clip(ModifierCompanion.INSTANCE, Dimension.pill());
+            Modifier clipped = Background.clip(Modifier.Companion, Dimension.pill());
             long white = Color2.WHITE;
             TextComposables.text(label, Padding.symmetric(Elevation.border(TextComposables.background(Color2.withAlpha(0.08F, white), clipped, Alignment.RECTANGLE), 1.0F, Color2.withAlpha(0.12F, white), Dimension.pill()), 12.0F, 5.0F), style,
                     null, 0, false, 0, 0, composer, dirty & 0xe, 1016);
@@ -92,7 +92,7 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(3.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, modifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -132,8 +132,8 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(28.0F, true, new ShapeParams((byte) 1)), Shape.TOP, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ComposerKeys.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -186,7 +186,7 @@ public abstract class MediaScreens {
      */
     public static final void showDetailsCard(boolean wide, String kicker, String title, List genres, String overview, boolean titleOnly, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1795397932);
-        int dirty = changed | (composer.changedBoolean(wide) ? 4 : 2) | (composer.changed(title) ? 256 : 128) | (composer.changedInstance(genres) ? 2048 : 1024) | (composer.changed(overview) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(wide) ? 4 : 2) | (composer.changed(title) ? 256 : 128) | (composer.changedInstance(genres) ? 2048 : 1024) | (composer.changed(overview) ? 16384 : 8192);
         // defaults bit 0x20 marks titleOnly as omitted. Its group is then filled with 0x30000 and
         // the value is forced to false below.
         int titleOnlyDefault = defaults & 0x20;
@@ -194,7 +194,7 @@ public abstract class MediaScreens {
         if (titleOnlyDefault != 0) {
             dirtyAll = dirty | 0x30000;
         } else {
-            dirtyAll = dirty | (composer.changedBoolean(titleOnly) ? 131072 : 65536);
+            dirtyAll = dirty | (composer.changed(titleOnly) ? 131072 : 65536);
         }
         // 0x12493 takes bit 0 plus the low bit of the six argument groups. The body is skipped
         // only when all of them report unchanged (0x12492 = 74898).
@@ -216,7 +216,7 @@ public abstract class MediaScreens {
             float spacing = wide ? 6.0F : 10.0F;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(spacing, true, new ShapeParams((byte) 1)), Shape.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, columnModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -235,14 +235,14 @@ public abstract class MediaScreens {
             Painter.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             Painter.update(setModifier, composer, materialized);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The accent bar and kicker text appear only in the narrow layout.
             if (!wide) {
                 composer.startReplaceGroup(223354215);
                 VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(10.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext rowLocals = composer.currentCompositionLocalMap();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ComposerKeys.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -357,7 +357,7 @@ public abstract class MediaScreens {
         HorizontalAlignment start = Shape.START;
         Float zero = 0.0F;
         composer.startRestartGroup(-1130088666);
-        int dirty = (composer.changedBoolean(wide) ? 4 : 2) | changed | (composer.changed(backdropUrl) ? 32 : 16) | (composer.changed(posterUrl) ? 256 : 128);
+        int dirty = (composer.changed(wide) ? 4 : 2) | changed | (composer.changed(backdropUrl) ? 32 : 16) | (composer.changed(posterUrl) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
         }
@@ -365,7 +365,7 @@ public abstract class MediaScreens {
         if (immersiveDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(immersive) ? 16384 : 8192;
+            dirty |= composer.changed(immersive) ? 16384 : 8192;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
             // immersive is forced to false when defaults bit 0x10 marks it as omitted. Callers in
@@ -383,7 +383,7 @@ public abstract class MediaScreens {
             BoxAlignment topStart = Shape.TOP_START;
             BoxMeasurePolicy rootPolicy = BoxUtils.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, rootModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -403,7 +403,7 @@ public abstract class MediaScreens {
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             Painter.update(setModifier, composer, materialized);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             BrushFactory boxScope = BrushFactory.INSTANCE;
             // baseColor and fadeEndStop are assigned on every path because the immersive overlay
             // and the narrow hero fade below read them.
@@ -442,7 +442,7 @@ public abstract class MediaScreens {
                 Modifier contentModifier = Padding.edges(fillMaxSize, posterUrl != null ? 239.0F : 0.0F, 214.0F, 0.0F, 16.0F);
                 ColumnMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new RoundedShape(10.0F, true, new ShapeParams((byte) 1)), start, composer, 6);
                 int contentHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext contentLocals = composer.currentCompositionLocalMap();
+                LocalsMap contentLocals = composer.currentCompositionLocalMap();
                 Modifier contentMaterialized = ComposerKeys.materialize(composer, contentModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -471,7 +471,7 @@ public abstract class MediaScreens {
                 Modifier backdropModifier = Effects.aspectRatio(UiKit.fillMaxWidth(boxScope.align(companion, topEnd), 0.7F), 1.7777778F);
                 BoxMeasurePolicy backdropPolicy = BoxUtils.measurePolicy(topStart, false);
                 int backdropHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext backdropLocals = composer.currentCompositionLocalMap();
+                LocalsMap backdropLocals = composer.currentCompositionLocalMap();
                 Modifier backdropMaterialized = ComposerKeys.materialize(composer, backdropModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -563,7 +563,7 @@ public abstract class MediaScreens {
                 VerticalAlignment contentAlignment = immersive ? Shape.TOP : Shape.CENTER_VERTICALLY;
                 ColumnMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new RoundedShape(14.0F, false, new AlignedShapeParams(contentAlignment, (byte) 2)), start, composer, 0);
                 int contentHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext contentLocals = composer.currentCompositionLocalMap();
+                LocalsMap contentLocals = composer.currentCompositionLocalMap();
                 Modifier contentMaterialized = ComposerKeys.materialize(composer, contentModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -584,7 +584,7 @@ public abstract class MediaScreens {
                     Modifier scrollModifier = Padding.edgesDefault(InputModifiers.systemBarsPadding(LayoutComposables.verticalScroll(fillMaxSize, LayoutComposables.rememberScrollState(composer))), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                     ColumnMeasurePolicy scrollPolicy = ColumnLayout.measurePolicy(ComposeDefaults.ARRANGE_TOP, start, composer, 0);
                     int scrollHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext scrollLocals = composer.currentCompositionLocalMap();
+                    LocalsMap scrollLocals = composer.currentCompositionLocalMap();
                     Modifier scrollMaterialized = ComposerKeys.materialize(composer, scrollModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -599,7 +599,7 @@ public abstract class MediaScreens {
                     Modifier heroModifier = UiKit.height(UiKit.fillMaxWidth(companion, 1.0F), 300.0F);
                     BoxMeasurePolicy heroPolicy = BoxUtils.measurePolicy(topStart, false);
                     int heroHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext heroLocals = composer.currentCompositionLocalMap();
+                    LocalsMap heroLocals = composer.currentCompositionLocalMap();
                     Modifier heroMaterialized = ComposerKeys.materialize(composer, heroModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -638,7 +638,7 @@ public abstract class MediaScreens {
                     Modifier bodyModifier = OffsetModifiers.offset(companion, 0.0F, -20.0F, 1);
                     ColumnMeasurePolicy bodyPolicy = ColumnLayout.measurePolicy(new RoundedShape(20.0F, true, new ShapeParams((byte) 1)), start, composer, 6);
                     int bodyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext bodyLocals = composer.currentCompositionLocalMap();
+                    LocalsMap bodyLocals = composer.currentCompositionLocalMap();
                     Modifier bodyMaterialized = ComposerKeys.materialize(composer, bodyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -660,7 +660,7 @@ public abstract class MediaScreens {
                     Modifier backModifier = Padding.clickableWithOptions(15, onBack, TextComposables.background(Color2.withAlpha(0.45F, Color2.BLACK), backCircle, rectangle), null, false);
                     BoxMeasurePolicy backPolicy = BoxUtils.measurePolicy(Shape.CENTER, false);
                     int backHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext backLocals = composer.currentCompositionLocalMap();
+                    LocalsMap backLocals = composer.currentCompositionLocalMap();
                     Modifier backMaterialized = ComposerKeys.materialize(composer, backModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -699,7 +699,7 @@ public abstract class MediaScreens {
         composer.startRestartGroup(1559327950);
         // episode sits in group 0x70 and progress in 0x380. The caller's 0xe group is passed
         // through untouched.
-        int dirty = ((changed & 0x30) == 0 ? changed | (composer.changed(episode) ? 32 : 16) : changed) | (composer.changedFloat(progress) ? 256 : 128);
+        int dirty = ((changed & 0x30) == 0 ? changed | (composer.changed(episode) ? 32 : 16) : changed) | (composer.changed(progress) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long number = episode.number;
             EpisodeInfo info = episode.info;
@@ -707,7 +707,7 @@ public abstract class MediaScreens {
             TextStyle labelStyle = new TextStyle(ColorScheme2.textLabel, AppUtils.packInt(20), FontWeight.bold, 0L, null, 0, 0L, 16777208);
             BoxAlignment center = Shape.CENTER;
             BrushFactory boxScope = BrushFactory.INSTANCE;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The number label is drawn before the image in the same box, so the image is drawn
             // over it.
             TextComposables.text(label, boxScope.align(companion, center), labelStyle, null, 0, false, 0, 0, composer, 384, 1016);
@@ -739,7 +739,7 @@ public abstract class MediaScreens {
             Modifier playModifier = TextComposables.background(Color2.withAlpha(0.9F, Color2.WHITE), playCircle, Alignment.RECTANGLE);
             BoxMeasurePolicy playPolicy = BoxUtils.measurePolicy(center, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, playModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -775,7 +775,7 @@ public abstract class MediaScreens {
      */
     public static final void showMovieScreen(boolean wide, int movieId, String title, String posterUrl, PlayerRoute route, Action onPlay, ComposableSlot onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1458770323);
-        int dirty = changed | (composer.changedBoolean(wide) ? 4 : 2) | (composer.changedInt(movieId) ? 32 : 16) | (composer.changed(title) ? 256 : 128);
+        int dirty = changed | (composer.changed(wide) ? 4 : 2) | (composer.changed(movieId) ? 32 : 16) | (composer.changed(title) ? 256 : 128);
         String fallbackPoster = posterUrl;
         int dirtyAll = dirty | (composer.changed(posterUrl) ? 2048 : 1024) | (composer.changed(route) ? 16384 : 8192) | (composer.changedInstance(onPlay) ? 131072 : 65536)
                 | (composer.changedInstance(onBack) ? 1048576 : 524288);
@@ -858,7 +858,7 @@ public abstract class MediaScreens {
      */
     public static final void showPlayButtons(boolean wide, PlaybackProgress progress, PlayerRoute route, String posterUrl, FocusHandle focus, Action onPlay, Composer composer, int changed) {
         composer.startRestartGroup(-555916846);
-        int dirty = changed | (composer.changedBoolean(wide) ? 4 : 2) | (composer.changed(route) ? 256 : 128) | (composer.changed(posterUrl) ? 2048 : 1024) | (composer.changedInstance(onPlay) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(wide) ? 4 : 2) | (composer.changed(route) ? 256 : 128) | (composer.changed(posterUrl) ? 2048 : 1024) | (composer.changedInstance(onPlay) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             String playLabel;
             // Any stored progress switches the label to Resume and adds Start over, even one with
@@ -870,8 +870,8 @@ public abstract class MediaScreens {
             }
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ComposerKeys.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -895,7 +895,7 @@ public abstract class MediaScreens {
                 composer.startReplaceGroup(715276152);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), Shape.TOP, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext rowLocals = composer.currentCompositionLocalMap();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ComposerKeys.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -976,7 +976,7 @@ public abstract class MediaScreens {
                 VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
                 RowMeasurePolicy progressRowPolicy = RowLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int progressRowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext progressRowLocals = composer.currentCompositionLocalMap();
+                LocalsMap progressRowLocals = composer.currentCompositionLocalMap();
                 Modifier progressRowModifier = ComposerKeys.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -992,7 +992,7 @@ public abstract class MediaScreens {
                 Modifier trackModifier = TextComposables.background(Color2.withAlpha(0.14F, Color2.WHITE), track, Alignment.RECTANGLE);
                 BoxMeasurePolicy trackPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
                 int trackHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext trackLocals = composer.currentCompositionLocalMap();
+                LocalsMap trackLocals = composer.currentCompositionLocalMap();
                 Modifier trackMaterialized = ComposerKeys.materialize(composer, trackModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1033,17 +1033,17 @@ public abstract class MediaScreens {
     public static final void showEpisodeDetails(Episode episode, String seriesTitle, float progress, PlayerRoute route, String posterUrl, ComposableSlot onClick, Composer composer, int changed) {
         EpisodeInfo info = episode.info;
         composer.startRestartGroup(194351679);
-        int dirty = changed | (composer.changed(episode) ? 4 : 2) | (composer.changed(seriesTitle) ? 32 : 16) | (composer.changedFloat(progress) ? 256 : 128) | (composer.changed(route) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(episode) ? 4 : 2) | (composer.changed(seriesTitle) ? 32 : 16) | (composer.changed(progress) ? 256 : 128) | (composer.changed(route) ? 2048 : 1024)
                 | (composer.changed(posterUrl) ? 16384 : 8192);
         int dirtyAll = (composer.changedInstance(onClick) ? 131072 : 65536) | dirty;
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rootModifier = Padding.symmetric(Padding.clickableWithOptions(15, onClick, UiKit.fillMaxWidth(companion, 1.0F), null, false), 16.0F, 10.0F);
             RoundedShape spacing = new RoundedShape(8.0F, true, new ShapeParams((byte) 1));
             HorizontalAlignment start = Shape.START;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, rootModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1065,7 +1065,7 @@ public abstract class MediaScreens {
             VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocals = composer.currentCompositionLocalMap();
+            LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ComposerKeys.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1082,7 +1082,7 @@ public abstract class MediaScreens {
             Modifier thumbModifier = TextComposables.background(ColorScheme2.surface, thumbClip, Alignment.RECTANGLE);
             BoxMeasurePolicy thumbPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
             int thumbHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext thumbLocals = composer.currentCompositionLocalMap();
+            LocalsMap thumbLocals = composer.currentCompositionLocalMap();
             Modifier thumbMaterialized = ComposerKeys.materialize(composer, thumbModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1101,7 +1101,7 @@ public abstract class MediaScreens {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(new RoundedShape(4.0F, true, new ShapeParams((byte) 1)), start, composer, 6);
             int textHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext textLocals = composer.currentCompositionLocalMap();
+            LocalsMap textLocals = composer.currentCompositionLocalMap();
             Modifier textMaterialized = ComposerKeys.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1201,7 +1201,7 @@ public abstract class MediaScreens {
      */
     public static final void showSeasonTabs(boolean wide, List seasons, int selectedSeason, float horizontalPadding, Action onSelect, Composer composer, int changed) {
         composer.startRestartGroup(1427424138);
-        int dirty = changed | (composer.changedBoolean(wide) ? 4 : 2) | (composer.changedInstance(seasons) ? 32 : 16) | (composer.changedInt(selectedSeason) ? 256 : 128) | (composer.changedFloat(horizontalPadding) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(wide) ? 4 : 2) | (composer.changedInstance(seasons) ? 32 : 16) | (composer.changed(selectedSeason) ? 256 : 128) | (composer.changed(horizontalPadding) ? 2048 : 1024)
                 | (composer.changedInstance(onSelect) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ListState listState = LazyStates.rememberListState(0, composer, 3);
@@ -1229,7 +1229,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(keyHandler);
             }
             Action onKey = (Action) keyHandler;
-            Modifier rowModifier = Background.focusGroup(InputModifiers.onKeyEvent(ModifierCompanion.INSTANCE, onKey));
+            Modifier rowModifier = Background.focusGroup(InputModifiers.onKeyEvent(Modifier.Companion, onKey));
             // The horizontal padding is reduced by 12, so 48 gives 36 and 16 gives 4.
             PaddingValuesSpec contentPadding = Padding.valuesSymmetric(horizontalPadding - 12.0F, 2);
             RoundedShape spacing = new RoundedShape(4.0F, true, new ShapeParams((byte) 1));
@@ -1259,7 +1259,7 @@ public abstract class MediaScreens {
      */
     public static final void showSeriesScreen(boolean wide, int seriesId, String title, String posterUrl, Action onPlay, BiCallback onEpisode, ComposableSlot onBack, Composer composer, int changed) {
         composer.startRestartGroup(-758311650);
-        int dirty = changed | (composer.changedBoolean(wide) ? 4 : 2) | (composer.changedInt(seriesId) ? 32 : 16) | (composer.changed(title) ? 256 : 128) | (composer.changed(posterUrl) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(wide) ? 4 : 2) | (composer.changed(seriesId) ? 32 : 16) | (composer.changed(title) ? 256 : 128) | (composer.changed(posterUrl) ? 2048 : 1024)
                 | (composer.changedInstance(onPlay) ? 16384 : 8192) | (composer.changedInstance(onEpisode) ? 131072 : 65536) | (composer.changedInstance(onBack) ? 1048576 : 524288);
         ScopeUpdate scope;
         SeriesScreenUpdate update;
@@ -1566,9 +1566,9 @@ public abstract class MediaScreens {
     public static final void showSeriesPlayButtons(boolean wide, EpisodeEntry next, String seriesTitle, FocusHandle focus, boolean hideProgress, ComposableSlot onSeasons, Action onPlay, Composer composer, int changed, int defaults) {
         VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
         composer.startRestartGroup(-744262668);
-        int dirty = (composer.changedBoolean(wide) ? 4 : 2) | changed | (composer.changed(next) ? 32 : 16) | (composer.changed(seriesTitle) ? 256 : 128);
+        int dirty = (composer.changed(wide) ? 4 : 2) | changed | (composer.changed(next) ? 32 : 16) | (composer.changed(seriesTitle) ? 256 : 128);
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(hideProgress) ? 16384 : 8192;
+            dirty |= composer.changed(hideProgress) ? 16384 : 8192;
         }
         int seasonsDefault = defaults & 0x20;
         int dirtyWithSeasons;
@@ -1600,8 +1600,8 @@ public abstract class MediaScreens {
                     .concat(season == 0 ? StateHolder.prefixed(number, "Special ") : "S" + season + " \u00b7 E" + number);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ComposerKeys.materialize(composer, companion);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1625,7 +1625,7 @@ public abstract class MediaScreens {
                 composer.startReplaceGroup(218051988);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext rowLocals = composer.currentCompositionLocalMap();
+                LocalsMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ComposerKeys.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1703,7 +1703,7 @@ public abstract class MediaScreens {
                 composer.startReplaceGroup(218672608);
                 RowMeasurePolicy progressRowPolicy = RowLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int progressRowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext progressRowLocals = composer.currentCompositionLocalMap();
+                LocalsMap progressRowLocals = composer.currentCompositionLocalMap();
                 Modifier progressRowModifier = ComposerKeys.materialize(composer, companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1721,7 +1721,7 @@ public abstract class MediaScreens {
                     Modifier trackModifier = TextComposables.background(Color2.withAlpha(0.14F, Color2.WHITE), track, Alignment.RECTANGLE);
                     BoxMeasurePolicy trackPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
                     int trackHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext trackLocals = composer.currentCompositionLocalMap();
+                    LocalsMap trackLocals = composer.currentCompositionLocalMap();
                     Modifier trackMaterialized = ComposerKeys.materialize(composer, trackModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -1776,26 +1776,26 @@ public abstract class MediaScreens {
      */
     public static final void showContentColumn(boolean wide, boolean immersive, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1469298244);
-        int dirty = (composer.changedBoolean(wide) ? 4 : 2) | changed;
+        int dirty = (composer.changed(wide) ? 4 : 2) | changed;
         int immersiveDefault = defaults & 2;
         // defaults bit 2 marks immersive as omitted, so it is forced to false below.
         if (immersiveDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(immersive) ? 32 : 16;
+            dirty |= composer.changed(immersive) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             if (immersiveDefault != 0) {
                 immersive = false;
             }
             float horizontalPadding = wide ? 48.0F : 16.0F;
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // Horizontal padding is 48 wide or 16 narrow. A wide column that is not immersive is
             // also limited to 55% of the width.
             Modifier columnModifier = Padding.symmetricDefault(companion, horizontalPadding, 0.0F, 2).then(wide && !immersive ? UiKit.fillMaxWidth(companion, 0.55F) : companion);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, columnModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1828,7 +1828,7 @@ public abstract class MediaScreens {
             int changed) {
         String fallbackPoster = posterUrl;
         composer.startRestartGroup(1766807352);
-        int dirty = changed | (composer.changed(episode) ? 4 : 2) | (composer.changed(seriesTitle) ? 32 : 16) | (composer.changedFloat(progress) ? 256 : 128) | (composer.changed(route) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(episode) ? 4 : 2) | (composer.changed(seriesTitle) ? 32 : 16) | (composer.changed(progress) ? 256 : 128) | (composer.changed(route) ? 2048 : 1024)
                 | (composer.changed(posterUrl) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             Object storedFocused = composer.rememberedValue();
@@ -1854,7 +1854,7 @@ public abstract class MediaScreens {
             Modifier cardModifier = Padding.clickable(Elevation.border(TextComposables.background(cardColor, focusable, rectangle), 2.0F, ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusBorder : Color2.TRANSPARENT, rectangle), onClick);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, Shape.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, cardModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1873,13 +1873,13 @@ public abstract class MediaScreens {
             Painter.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             Painter.update(setModifier, composer, materialized);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier thumbSize = UiKit.fillMaxHeight(UiKit.width(companion, 190.0F), 1.0F);
             Modifier thumbModifier = TextComposables.background(ColorScheme2.surface, thumbSize, rectangle);
             BoxAlignment topStart = Shape.TOP_START;
             BoxMeasurePolicy thumbPolicy = BoxUtils.measurePolicy(topStart, false);
             int thumbHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext thumbLocals = composer.currentCompositionLocalMap();
+            LocalsMap thumbLocals = composer.currentCompositionLocalMap();
             Modifier thumbMaterialized = ComposerKeys.materialize(composer, thumbModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1901,7 +1901,7 @@ public abstract class MediaScreens {
             Modifier textModifier = Padding.symmetric(new WeightModifier(1.0F, true), 18.0F, 10.0F);
             ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(new RoundedShape(4.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
             int textHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext textLocals = composer.currentCompositionLocalMap();
+            LocalsMap textLocals = composer.currentCompositionLocalMap();
             Modifier textMaterialized = ComposerKeys.materialize(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1932,7 +1932,7 @@ public abstract class MediaScreens {
             Modifier actionsModifier = Padding.edgesDefault(new OverlayModifier(), 0.0F, 0.0F, 10.0F, 10.0F, 3);
             BoxMeasurePolicy actionsPolicy = BoxUtils.measurePolicy(topStart, false);
             int actionsHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext actionsLocals = composer.currentCompositionLocalMap();
+            LocalsMap actionsLocals = composer.currentCompositionLocalMap();
             Modifier actionsMaterialized = ComposerKeys.materialize(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1977,7 +1977,7 @@ public abstract class MediaScreens {
         if (primaryDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(primary) ? 32 : 16;
+            dirty |= composer.changed(primary) ? 32 : 16;
         }
         int focusDefault = defaults & 4;
         FocusHandle focusHandle;
@@ -2010,7 +2010,7 @@ public abstract class MediaScreens {
             CornerShape shape = Dimension.pill();
             long white;
             TextStyle style = new TextStyle(white = Color2.WHITE, AppUtils.packInt(17), null, 0L, null, 0, 0L, 16777212);
-            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier base = Modifier.Companion;
             // The focus requester is attached only when a handle is given.
             if (focusHandle != null) {
                 base = UiKit.focusRequester(base, focusHandle);
@@ -2043,7 +2043,7 @@ public abstract class MediaScreens {
     public static final void showEpisodeBrowser(String title, Map seasons, int season, Map progressById, Action onPlay, String posterUrl, Action onSeasonSelected, Action onEpisodeSelected, ComposableSlot onBack, Composer composer,
             int changed) {
         composer.startRestartGroup(-1843054968);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(title) ? 4 : 2) : changed) | (composer.changedInstance(seasons) ? 32 : 16) | (composer.changedInt(season) ? 256 : 128)
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(title) ? 4 : 2) : changed) | (composer.changedInstance(seasons) ? 32 : 16) | (composer.changed(season) ? 256 : 128)
                 | (composer.changedInstance(progressById) ? 2048 : 1024) | (composer.changedInstance(onPlay) ? 16384 : 8192);
         int dirtyAll = ((changed & 0x30000) == 0 ? dirty | (composer.changed(posterUrl) ? 131072 : 65536) : dirty) | (composer.changedInstance(onSeasonSelected) ? 1048576 : 524288)
                 | (composer.changedInstance(onEpisodeSelected) ? 8388608 : 4194304) | (composer.changedInstance(onBack) ? 67108864 : 33554432);
@@ -2077,7 +2077,7 @@ public abstract class MediaScreens {
             Modifier rootModifier = TextComposables.background(background, fillMaxSize, rectangle);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, Shape.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, rootModifier);
             ContentLambdaParam constructor = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
@@ -2096,7 +2096,7 @@ public abstract class MediaScreens {
             Painter.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             Painter.update(setModifier, composer, materialized);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sidebarSize = UiKit.fillMaxHeight(UiKit.width(companion, 283.0F), 1.0F);
             Modifier sidebarBackground = TextComposables.background(ColorKt.Color(4279705639L), sidebarSize, rectangle);
             Object seasonKeys = composer.rememberedValue();
@@ -2109,7 +2109,7 @@ public abstract class MediaScreens {
             HorizontalAlignment start = Shape.START;
             ColumnMeasurePolicy sidebarPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int sidebarHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext sidebarLocals = composer.currentCompositionLocalMap();
+            LocalsMap sidebarLocals = composer.currentCompositionLocalMap();
             Modifier sidebarMaterialized = ComposerKeys.materialize(composer, sidebarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2142,7 +2142,7 @@ public abstract class MediaScreens {
             Modifier episodesModifier = Padding.edgesDefault(UiKit.fillMaxHeight(new WeightModifier(1.0F, true), 1.0F), 28.0F, 0.0F, 22.0F, 0.0F, 10);
             ColumnMeasurePolicy episodesPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int episodesHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext episodesLocals = composer.currentCompositionLocalMap();
+            LocalsMap episodesLocals = composer.currentCompositionLocalMap();
             Modifier episodesMaterialized = ComposerKeys.materialize(composer, episodesModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2193,7 +2193,7 @@ public abstract class MediaScreens {
             // title (4 in 0xe), the progress map, onPlay (16384 in 0xe000), posterUrl (131072 in
             // 0x70000), the computed focusedIndex, the saved id state, or onEpisodeSelected
             // (8388608 in 0x1c00000).
-            boolean listChanged = composer.changedInstance(episodes) | titleBits == 4 | composer.changedInstance(progressById) | (dirtyAll & 0xe000) == 16384 | (dirtyAll & 0x70000) == 131072 | composer.changedInt(focusedIndex)
+            boolean listChanged = composer.changedInstance(episodes) | titleBits == 4 | composer.changedInstance(progressById) | (dirtyAll & 0xe000) == 16384 | (dirtyAll & 0x70000) == 131072 | composer.changed(focusedIndex)
                     | composer.changed(focusedEpisodeId) | (dirtyAll & 0x1c00000) == 8388608;
             Object listContent = composer.rememberedValue();
             if (listChanged || listContent == empty) {

@@ -14,8 +14,14 @@ import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.evbenex.app.Category;
 import com.evbenex.app.R;
@@ -49,44 +55,44 @@ public abstract class ScreenComponents {
      * the caller's changed value. An empty label gives a 24-size icon described as "Back";
      * otherwise the icon is 18, described by the label, and the label text follows it.
      */
-    public static final void BackTopBar(String label, hc1 icon, o21 onClick, x31 composer, int changed) {
-        composer.Y(-54455612);
+    public static final void BackTopBar(String label, hc1 icon, Callback0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-54455612);
         // Each argument owns a three-bit group. icon adds 32 when composer.f reports a change and
         // 16 when not; onClick adds 256 or 128. For example, an unchanged icon and a changed
         // onClick give changed | 16 | 256.
-        int dirty = changed | (composer.f(icon) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+        int dirty = changed | (composer.changed(icon) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // The second argument is false only when (dirty & 0x93) equals 146: bit 0 clear and bits
         // 1, 4 and 7 set. Then the else branch skips drawing. With changed = 6 from topBar and
         // both handlers unchanged, dirty = 6|16|128 = 150, and 150 & 0x93 = 146, so the body is
         // skipped.
-        if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The focus flag is created as false only while the slot still holds the empty marker.
             // Later passes reuse the same MutableState and keep whatever value it has been given.
-            Object focusedSlot = composer.M();
-            mf empty = ComposerEmptyMarker.EMPTY;
+            Object focusedSlot = composer.rememberedValueOrEmpty();
+            EmptySlotMarker empty = ComposerEmptyMarker.EMPTY;
             if (focusedSlot == empty) {
                 focusedSlot = vm1.Z(Boolean.FALSE);
-                composer.h0(focusedSlot);
+                composer.updateRememberedValue(focusedSlot);
             }
             MutableState focused = (MutableState) focusedSlot;
             k03 shape = l03.b(4.0F);
             // Focused buttons draw icon and label in jh2.e, unfocused ones in c10.c. The border
             // below switches between jh2.e and c10.f on the same flag.
             long contentColor = ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.c;
-            Object focusHandlerSlot = composer.M();
+            Object focusHandlerSlot = composer.rememberedValueOrEmpty();
             if (focusHandlerSlot == empty) {
                 // bm3 variant 3 wraps the focused state and goes to FocusAndClickModifiers.onFocusChanged as its handler. It is
                 // cached once because the MutableState it captures never leaves its slot.
                 focusHandlerSlot = new bm3(focused, (byte) 3);
-                composer.h0(focusHandlerSlot);
+                composer.updateRememberedValue(focusHandlerSlot);
             }
-            q21 onFocusChanged = (q21) focusHandlerSlot;
-            i12 companion = i12.b;
+            Callback1 onFocusChanged = (Callback1) focusHandlerSlot;
+            Modifier companion = Modifier.Companion;
             // The modifier is built from the inside out: the bm3 handler on companion, clipping
             // through TvScreenModifiers.clip with the 4.0 shape, then a 2.0 border through TvScreenModifiers.border, then FocusAndClickModifiers.clickable with
             // onClick. pointerClick then adds the same onClick for pointer input, and PaddingModifiers.paddingSymmetric pads
             // it with 10.0 and 8.0.
-            l12 clickable = FocusAndClickModifiers.clickable(15, onClick,
+            Modifier clickable = FocusAndClickModifiers.clickable(15, onClick,
                     TvScreenModifiers.border(TvScreenModifiers.clip(FocusAndClickModifiers.onFocusChanged(companion, onFocusChanged), shape), 2.0F,
                             ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape),
                     null, false);
@@ -94,25 +100,25 @@ public abstract class ScreenComponents {
             // bits 7–9 lands at bits 4–6, where pointerClick reads its second parameter; for
             // example, 256 becomes 32.
             int shifted = dirty >> 3;
-            l12 padded = PaddingModifiers.paddingSymmetric(pointerClick(clickable, onClick, composer, shifted & 0x70), 10.0F, 8.0F);
+            Modifier padded = PaddingModifiers.paddingSymmetric(pointerClick(clickable, onClick, composer, shifted & 0x70), 10.0F, 8.0F);
             nm centerVertically = LayoutAlignments.CENTER_VERTICALLY;
-            // Row measure with 8.0 spacing from nf and vertical alignment LayoutAlignments.CENTER_VERTICALLY; the constant 54 is
+            // Row measure with 8.0 spacing from SpacedByArrangement and vertical alignment LayoutAlignments.CENTER_VERTICALLY; the constant 54 is
             // passed as u03.a's flags.
-            v03 rowMeasure = u03.a(new nf(8.0F, true, new ve((byte) 1)), centerVertically, composer, 54);
+            v03 rowMeasure = u03.a(new SpacedByArrangement(8.0F, true, new SpacedByAlignment((byte) 1)), centerVertically, composer, 54);
             // The row node is opened in a fixed order. First the composite key, locals and
             // materialized modifier are gathered. Then a0 runs, followed by k(ComposeUiNodeHooks.CONSTRUCTOR) when
-            // composer.S is true or k0() otherwise. Finally measure policy, locals, key, reusable
+            // composer.inserting is true or k0() otherwise. Finally measure policy, locals, key, reusable
             // hook and modifier are applied through NodeValueUpdates. The node stays open until the p(true)
             // after the label.
-            int compositeKey = Long.hashCode(composer.T);
-            pj2 locals = composer.l();
-            l12 materialized = ComposerModifiers.materialize(composer, padded);
-            e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposerModifiers.materialize(composer, padded);
+            UiNodeFactory nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MEASURE_POLICY, composer, rowMeasure);
             NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS, composer, locals);
@@ -124,24 +130,24 @@ public abstract class ScreenComponents {
             // Both branches open a group with different keys and share the p(false) below. The
             // label text and its absence therefore sit in separate groups.
             if (label.length() > 0) {
-                composer.X(-608769701);
+                composer.startReplaceGroup(-608769701);
                 hn3.b(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((dv3) composer.j(fv3.a)).k, composer, 6, 0, 65530);
+                        ((dv3) composer.consume(fv3.a)).k, composer, 6, 0, 65530);
             } else {
-                composer.X(-639211422);
+                composer.startReplaceGroup(-639211422);
             }
-            composer.p(false);
+            composer.end(false);
             // Closes the row node opened by a0; the p(false) just before it closes the label
             // group.
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         // Reached on both the drawn and the skipped path. The yg2 stored in d keeps label, icon,
         // onClick and the caller's original changed, not dirty.
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new yg2(label, icon, onClick, changed, (byte) 12);
+            restartScope.block = new yg2(label, icon, onClick, changed, (byte) 12);
         }
     }
 
@@ -152,22 +158,22 @@ public abstract class ScreenComponents {
      * the g4.a dialog when dialogVisible is true. Every return path closes its open groups and
      * registers an rs3 restart object with its own variant byte.
      */
-    public static final void MainScreen(e31 content, o21 top, o21 middle, o21 bottom, ChannelState vm, boolean z,
-            x31 composer, int changed) {
-        composer.Y(-750725809);
+    public static final void MainScreen(Callback2 content, Callback0 top, Callback0 middle, Callback0 bottom, ChannelState vm, boolean z,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-750725809);
         // The flags are content 4/2, top 32/16, middle 256/128, bottom 2048/1024, vm 16384/8192
         // and z 131072/65536, each group three bits above the last. Callee flags below are
         // produced by shifting and masking these groups.
-        int dirty = changed | (composer.h(content) ? 4 : 2) | (composer.h(top) ? 32 : 16)
-                | (composer.h(middle) ? 256 : 128) | (composer.h(bottom) ? 2048 : 1024)
-                | (composer.h(vm) ? 16384 : 8192) | (composer.g(z) ? 131072 : 65536);
+        int dirty = changed | (composer.changedInstance(content) ? 4 : 2) | (composer.changedInstance(top) ? 32 : 16)
+                | (composer.changedInstance(middle) ? 256 : 128) | (composer.changedInstance(bottom) ? 2048 : 1024)
+                | (composer.changedInstance(vm) ? 16384 : 8192) | (composer.changed(z) ? 131072 : 65536);
         // Mask 0x12493 takes bit 0 and the low bit of all six groups. The body is skipped only
         // when bit 0 is clear and every group reads unchanged, so any changed argument runs it.
-        if (composer.P(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             // The cache directory is read on every pass, then handed to ov.f and captured by the
             // vu and rt handlers below. Each of those handlers rebuilds when composer.h reports
             // cacheDir changed.
-            Context context = (Context) composer.j(m7.b);
+            Context context = (Context) composer.consume(m7.b);
             File cacheDir = context.getCacheDir();
             // vmShifted drops vm's flags from bits 13–15 to bits 1–3, and vmBits keeps only that
             // group, so 16384 becomes 4 and 8192 becomes 2. The result fits callees whose first
@@ -179,87 +185,87 @@ public abstract class ScreenComponents {
             ov.f(vm, cacheDir, middle, composer, vmBits | middleBits);
             // Kept as holders, not values; getValue on them is called only inside the two DownloadScreenCalls.loadingScreen
             // branches.
-            xh2 labelState = vm.loadingStatus;
-            xh2 countsState = vm.loadedCounts;
-            uh2 indexState = vm.loadedCount;
-            xh2 typeState = vm.loadingType;
+            State labelState = vm.loadingStatus;
+            State countsState = vm.loadedCounts;
+            MutableIntState indexState = vm.loadedCount;
+            State typeState = vm.loadingType;
             boolean showSetup = vm.needsDownload();
-            mf empty = ComposerEmptyMarker.EMPTY;
+            EmptySlotMarker empty = ComposerEmptyMarker.EMPTY;
             if (showSetup) {
-                composer.X(-977092288);
+                composer.startReplaceGroup(-977092288);
                 // The vu action rebuilds when context, vm or cacheDir change, or when middleBits
                 // is 256, meaning middle changed. If middleBits is 128 and the others are
                 // unchanged, the cached vu is reused.
-                boolean setupInvalid = composer.h(context) | composer.h(vm) | composer.h(cacheDir) | middleBits == 256;
-                Object setupSlot = composer.M();
+                boolean setupInvalid = composer.changedInstance(context) | composer.changedInstance(vm) | composer.changedInstance(cacheDir) | middleBits == 256;
+                Object setupSlot = composer.rememberedValueOrEmpty();
                 if (setupInvalid || setupSlot == empty) {
                     vu setupAction = new vu(context, vm, cacheDir, middle, null, (byte) 1);
-                    composer.h0(setupAction);
+                    composer.updateRememberedValue(setupAction);
                     setupSlot = setupAction;
                 }
                 // middleBits | 6 sets both bits of group 0 for the literal true and keeps middle
                 // in group 2, matching DownloadScreenCalls.downloadScreen's third parameter.
-                DownloadScreenCalls.downloadScreen(true, (q21) setupSlot, middle, composer, middleBits | 6);
+                DownloadScreenCalls.downloadScreen(true, (Callback1) setupSlot, middle, composer, middleBits | 6);
                 // Closes the setup group and registers rs3 variant 3 before returning, so nothing
                 // below runs while vm.needsDownload() is true.
-                composer.p(false);
-                yu2 restartScope = composer.s();
+                composer.end(false);
+                ScopeUpdate restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 3);
+                    restartScope.block = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 3);
                 }
                 return;
             }
             // An empty group is opened and closed for the non-setup case, so this path's group
             // layout differs from the setup path's.
-            composer.X(-985913741);
-            composer.p(false);
+            composer.startReplaceGroup(-985913741);
+            composer.end(false);
             // This check runs before any of the main layout. If vm.loadingTypes() contains LIVE, only DownloadScreenCalls.loadingScreen
             // is composed and the function returns, so the top bar, the content box and the dialog
             // are never reached on that path.
             if (vm.loadingTypes().contains(StreamType.LIVE)) {
-                composer.X(-976728751);
+                composer.startReplaceGroup(-976728751);
                 StreamType type = (StreamType) typeState.getValue();
-                int index = indexState.g();
+                int index = indexState.getIntValue();
                 Map counts = (Map) countsState.getValue();
                 Set enabledTypes = vm.loadingTypes();
                 String labelValue = (String) labelState.getValue();
                 // rt variant 6 rebuilds when vm or cacheDir change. The in-box DownloadScreenCalls.loadingScreen call uses
                 // variant 4, so the two sites keep separate cached handlers.
-                boolean playerInvalid = composer.h(vm) | composer.h(cacheDir);
-                Object playerSlot = composer.M();
+                boolean playerInvalid = composer.changedInstance(vm) | composer.changedInstance(cacheDir);
+                Object playerSlot = composer.rememberedValueOrEmpty();
                 if (playerInvalid || playerSlot == empty) {
                     playerSlot = new rt(vm, cacheDir, (byte) 6);
-                    composer.h0(playerSlot);
+                    composer.updateRememberedValue(playerSlot);
                 }
                 // Here DownloadScreenCalls.loadingScreen gets null for the argument that the in-box call fills with vm.screen().
-                DownloadScreenCalls.loadingScreen(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, null, composer, 6, 128);
-                composer.p(false);
-                yu2 restartScope = composer.s();
+                DownloadScreenCalls.loadingScreen(true, type, index, counts, enabledTypes, labelValue, (Callback0) playerSlot, null, composer, 6, 128);
+                composer.end(false);
+                ScopeUpdate restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 1);
+                    restartScope.block = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 1);
                 }
                 return;
             }
-            composer.X(-985913741);
-            composer.p(false);
+            composer.startReplaceGroup(-985913741);
+            composer.end(false);
             // uo2.h(context) runs only while the slot is empty. The map is never replaced
             // afterwards, even if context changes, because no input is compared.
-            Object localCacheSlot = composer.M();
+            Object localCacheSlot = composer.rememberedValueOrEmpty();
             if (localCacheSlot == empty) {
                 localCacheSlot = uo2.h(context);
-                composer.h0(localCacheSlot);
+                composer.updateRememberedValue(localCacheSlot);
             }
             Map localCache = (Map) localCacheSlot;
             // LibraryComposables.rememberSaved receives an empty input array and a db2 variant 28 initializer cached once.
             // The resulting MutableState decides whether g4.a is composed at the end.
             Object[] noInputs = new Object[0];
-            Object dialogInit = composer.M();
+            Object dialogInit = composer.rememberedValueOrEmpty();
             if (dialogInit == empty) {
                 dialogInit = new db2((byte) 28);
-                composer.h0(dialogInit);
+                composer.updateRememberedValue(dialogInit);
             }
-            MutableState dialogVisible = (MutableState) LibraryComposables.rememberSaved(noInputs, (o21) dialogInit, composer, 48);
-            Object contentFocusSlot = composer.M();
+            MutableState dialogVisible = (MutableState) LibraryComposables.rememberSaved(noInputs, (Callback0) dialogInit, composer, 48);
+            Object contentFocusSlot = composer.rememberedValueOrEmpty();
             // When the slot is empty, FocusRequesterSlots.newInSlot(composer) supplies the tz0; otherwise the slot's value
             // is reused. FocusAndClickModifiers.focusRequester attaches it to the content box, and the sm3 effect below captures
             // it.
@@ -268,50 +274,50 @@ public abstract class ScreenComponents {
             // ho.D receives it together with vm.isMenuOpen(), which is read again on the next line rather
             // than reused.
             boolean searching = vm.isMenuOpen();
-            boolean vmChanged = composer.h(vm);
-            Object searchEffectSlot = composer.M();
+            boolean vmChanged = composer.changedInstance(vm);
+            Object searchEffectSlot = composer.rememberedValueOrEmpty();
             if (vmChanged || searchEffectSlot == empty) {
                 searchEffectSlot = new sm3(vm, contentFocus, (byte) 2);
-                composer.h0(searchEffectSlot);
+                composer.updateRememberedValue(searchEffectSlot);
             }
-            ho.D(searching, (o21) searchEffectSlot, composer, 0, 0);
+            ho.D(searching, (Callback0) searchEffectSlot, composer, 0, 0);
             boolean searchingNow = vm.isMenuOpen();
             NavTab home = NavTab.HOME;
             // True only when vm.isMenuOpen() is false and the tab is not HOME. Searching on any tab gives
             // false, and so does being on HOME.
             boolean awayFromHome = !searchingNow && vm.screen() != home;
-            boolean vmChanged2 = composer.h(vm);
-            Object backEffectSlot = composer.M();
+            boolean vmChanged2 = composer.changedInstance(vm);
+            Object backEffectSlot = composer.rememberedValueOrEmpty();
             if (vmChanged2 || backEffectSlot == empty) {
                 backEffectSlot = new st(vm, (byte) 6);
-                composer.h0(backEffectSlot);
+                composer.updateRememberedValue(backEffectSlot);
             }
-            ho.D(awayFromHome, (o21) backEffectSlot, composer, 0, 0);
-            Object topBarFocusSlot = composer.M();
+            ho.D(awayFromHome, (Callback0) backEffectSlot, composer, 0, 0);
+            Object topBarFocusSlot = composer.rememberedValueOrEmpty();
             // Second focus handle. It is passed to topBar as its listState argument, and the qs3
             // variant 0 handler given to categoryList captures it.
             tz0 topBarFocus = (tz0) (topBarFocusSlot == empty ? FocusRequesterSlots.newInSlot(composer) : topBarFocusSlot);
             Object[] noInputs2 = new Object[0];
-            Object selectedInit = composer.M();
+            Object selectedInit = composer.rememberedValueOrEmpty();
             if (selectedInit == empty) {
                 selectedInit = new db2((byte) 29);
-                composer.h0(selectedInit);
+                composer.updateRememberedValue(selectedInit);
             }
             // selectedItem starts from db2 variant 29 with no inputs. detailsVisible is seeded
             // once from whether selectedItem held a non-null string at that moment and is never
             // re-derived here. openDetails is rebuilt every pass from both states.
-            MutableState selectedItem = (MutableState) LibraryComposables.rememberSaved(noInputs2, (o21) selectedInit, composer, 48);
-            Object detailsVisibleSlot = composer.M();
+            MutableState selectedItem = (MutableState) LibraryComposables.rememberSaved(noInputs2, (Callback0) selectedInit, composer, 48);
+            Object detailsVisibleSlot = composer.rememberedValueOrEmpty();
             if (detailsVisibleSlot == empty) {
                 detailsVisibleSlot = vm1.Z((String) selectedItem.getValue() != null);
-                composer.h0(detailsVisibleSlot);
+                composer.updateRememberedValue(detailsVisibleSlot);
             }
             MutableState detailsVisible = (MutableState) detailsVisibleSlot;
             z80 openDetails = new z80(detailsVisible, selectedItem, (byte) 4);
             // Built only on the first pass: one new tz0 per NavTab.q entry, inserted in iteration
             // order. The capacity is zw1.B's result but never less than 16. topBar reads this map
             // through zw1.u, and both ss3 restorers capture it.
-            Object tabFocusSlot = composer.M();
+            Object tabFocusSlot = composer.rememberedValueOrEmpty();
             if (tabFocusSlot == empty) {
                 tr0 tabs = NavTab.q;
                 int capacity = zw1.B(w00.x0(tabs, 10));
@@ -322,19 +328,19 @@ public abstract class ScreenComponents {
                     Object tab = iterator.next();
                     createdFocus.put(tab, new tz0());
                 }
-                composer.h0(tabFocusSlot);
+                composer.updateRememberedValue(tabFocusSlot);
             }
             Map tabFocus = (Map) tabFocusSlot;
             // ss3 variant 0 over tabFocus and vm rebuilds when either changes and is given to
             // TvScreenModifiers.focusProperties with companion.
-            boolean restorerInvalid = composer.h(tabFocus) | composer.h(vm);
-            Object restorerSlot = composer.M();
+            boolean restorerInvalid = composer.changedInstance(tabFocus) | composer.changedInstance(vm);
+            Object restorerSlot = composer.rememberedValueOrEmpty();
             if (restorerInvalid || restorerSlot == empty) {
                 restorerSlot = new ss3(tabFocus, vm, (byte) 0);
-                composer.h0(restorerSlot);
+                composer.updateRememberedValue(restorerSlot);
             }
-            q21 focusRestorer = (q21) restorerSlot;
-            i12 companion = i12.b;
+            Callback1 focusRestorer = (Callback1) restorerSlot;
+            Modifier companion = Modifier.Companion;
             TvScreenModifiers.focusProperties(companion, focusRestorer);
             rememberPixelSpacing(40.0F, 48.0F, composer);
             rememberPixelSpacing(84.0F, 40.0F, composer);
@@ -344,95 +350,95 @@ public abstract class ScreenComponents {
             xp1 listState = zp1.a(vm.channels, composer);
             StreamType currentType = vm.selectedType();
             List categories = (List) vm.items.getValue();
-            boolean recentInvalid = composer.h(vm) | composer.h(localCache);
-            Object recentLoaderSlot = composer.M();
+            boolean recentInvalid = composer.changedInstance(vm) | composer.changedInstance(localCache);
+            Object recentLoaderSlot = composer.rememberedValueOrEmpty();
             if (recentInvalid || recentLoaderSlot == empty) {
                 recentLoaderSlot = new xu(vm, localCache, null, (byte) 2);
-                composer.h0(recentLoaderSlot);
+                composer.updateRememberedValue(recentLoaderSlot);
             }
-            ee3 recentItems = LibraryComposables.producedList(localCache, currentType, categories, (e31) recentLoaderSlot, composer);
+            State recentItems = LibraryComposables.producedList(localCache, currentType, categories, (Callback2) recentLoaderSlot, composer);
             // The content lambdas are made through LibraryComposables.rememberLambda with fixed keys. ts3 and it3 are passed
             // into the grid builder, and it3 also to searchResults. Each captures content together
             // with openDetails and selectedItem.
-            x30 posterContent = LibraryComposables.rememberLambda(1378005116, new ts3(openDetails, selectedItem, content), composer);
-            x30 searchContent = LibraryComposables.rememberLambda(837393126, new it3(localCache, openDetails, selectedItem, context, content),
+            ComposableContent posterContent = LibraryComposables.rememberLambda(1378005116, new ts3(openDetails, selectedItem, content), composer);
+            ComposableContent searchContent = LibraryComposables.rememberLambda(837393126, new it3(localCache, openDetails, selectedItem, context, content),
                     composer);
             LibraryComposables.rememberLambda(1533975418, new xs3(localCache, openDetails, selectedItem, content, (byte) 1), composer);
-            l12 fillMax = ModifierSizes.FILL_MAX_SIZE;
-            l12 insetModifier;
+            Modifier fillMax = ModifierSizes.FILL_MAX_SIZE;
+            Modifier insetModifier;
             // When z is true, the insets from sk1.g(composer).l go into the root modifier through
             // mr1; otherwise companion adds nothing. Both branches open and close a group so that
             // X and p(false) stay balanced.
             if (z) {
-                composer.X(107198007);
+                composer.startReplaceGroup(107198007);
                 qw3 insets = sk1.g(composer).l;
                 insetModifier = PaddingModifiers.windowInsetsPadding(new mr1(insets, 0xf | 0x10));
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(107201815);
-                composer.p(false);
+                composer.startReplaceGroup(107201815);
+                composer.end(false);
                 insetModifier = companion;
             }
             // The root modifier is fillMax (ModifierSizes.FILL_MAX_SIZE) combined with the inset choice.
-            l12 rootModifier = fillMax.c(insetModifier);
+            Modifier rootModifier = fillMax.then(insetModifier);
             // The root column node is opened in the same order as BackTopBar's row. The applier
             // objects are kept in locals because every nested node below reuses them, and the
             // column is closed by the second p(true) after the content box.
-            kf verticalArrangement = ArrangementValues.TOP;
-            mm horizontalAlignment = LayoutAlignments.START;
-            x10 columnMeasure = MeasurePolicies.column(verticalArrangement, horizontalAlignment, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            pj2 locals = composer.l();
-            l12 materialized = ComposerModifiers.materialize(composer, rootModifier);
-            e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Arrangement.Vertical verticalArrangement = ArrangementValues.TOP;
+            Alignment.Horizontal horizontalAlignment = LayoutAlignments.START;
+            MeasurePolicy columnMeasure = MeasurePolicies.column(verticalArrangement, horizontalAlignment, composer, 0);
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposerModifiers.materialize(composer, rootModifier);
+            UiNodeFactory nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            hc applyMeasure = ComposeUiNodeHooks.SET_MEASURE_POLICY;
+            UiNodeSetter applyMeasure = ComposeUiNodeHooks.SET_MEASURE_POLICY;
             NodeValueUpdates.setValue(applyMeasure, composer, columnMeasure);
-            hc applyLocals = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
+            UiNodeSetter applyLocals = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeValueUpdates.setValue(applyLocals, composer, locals);
             Integer keyValue = compositeKey;
-            hc applyKey = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
+            UiNodeSetter applyKey = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
             NodeValueUpdates.set(composer, keyValue, applyKey);
-            p6 applyReusable = ComposeUiNodeHooks.NODE_HOOK;
+            UiNodeHook applyReusable = ComposeUiNodeHooks.NODE_HOOK;
             NodeValueUpdates.init(composer, applyReusable);
-            hc applyModifier = ComposeUiNodeHooks.SET_MODIFIER;
+            UiNodeSetter applyModifier = ComposeUiNodeHooks.SET_MODIFIER;
             NodeValueUpdates.setValue(applyModifier, composer, materialized);
             // topBar is composed only away from HOME; on HOME the column starts directly with the
             // content box. vt variant 2 becomes topBar's onClear.
             if (vm.screen() != home) {
-                composer.X(-154680940);
-                boolean vmChanged3 = composer.h(vm);
-                Object clearSlot = composer.M();
+                composer.startReplaceGroup(-154680940);
+                boolean vmChanged3 = composer.changedInstance(vm);
+                Object clearSlot = composer.rememberedValueOrEmpty();
                 if (vmChanged3 || clearSlot == empty) {
                     clearSlot = new vt(vm, (byte) 2);
-                    composer.h0(clearSlot);
+                    composer.updateRememberedValue(clearSlot);
                 }
                 // vmBits fills group 0. 0x180 sets both bits of group 2, so topBar does not
                 // compare topBarFocus itself. dirty >> 3 & 0xe000 moves z from bits 16–18 to
                 // 13–15, topBar's fifth group; for example, 131072 becomes 16384. tabFocus and
                 // onClear get no bits, so topBar compares them.
-                topBar(vm, tabFocus, topBarFocus, (q21) clearSlot, z, composer, vmBits | 0x180 | dirty >> 3 & 0xe000);
+                topBar(vm, tabFocus, topBarFocus, (Callback1) clearSlot, z, composer, vmBits | 0x180 | dirty >> 3 & 0xe000);
             } else {
-                composer.X(-514410615);
+                composer.startReplaceGroup(-514410615);
             }
-            composer.p(false);
+            composer.end(false);
             // The content box takes y10.a() plus contentFocus through FocusAndClickModifiers.focusRequester, which is the same
             // handle the sm3 effect captures.
-            l12 contentModifier = FocusAndClickModifiers.focusRequester(y10.a(), contentFocus);
-            vx1 boxMeasure = MeasurePolicies.box(LayoutAlignments.TOP_START, false);
-            int compositeKey1 = Long.hashCode(composer.T);
-            pj2 locals1 = composer.l();
-            l12 materialized1 = ComposerModifiers.materialize(composer, contentModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier contentModifier = FocusAndClickModifiers.focusRequester(y10.a(), contentFocus);
+            MeasurePolicy boxMeasure = MeasurePolicies.box(LayoutAlignments.TOP_START, false);
+            int compositeKey1 = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals1 = composer.currentCompositionLocalMap();
+            Modifier materialized1 = ComposerModifiers.materialize(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             NodeValueUpdates.setValue(applyMeasure, composer, boxMeasure);
             NodeValueUpdates.setValue(applyLocals, composer, locals1);
@@ -442,59 +448,59 @@ public abstract class ScreenComponents {
             // first, then a non-blank query shows searchResults, and last the tab ordinal picks
             // the home rows, TvLiveTab.screen or the category grid.
             if (DownloadScreenCalls.isTabLoading(vm.screen(), vm.loadingTypes())) {
-                composer.X(-564926145);
+                composer.startReplaceGroup(-564926145);
                 StreamType type = (StreamType) typeState.getValue();
-                int index = indexState.g();
+                int index = indexState.getIntValue();
                 Map counts = (Map) countsState.getValue();
                 Set enabledTypes = vm.loadingTypes();
                 String labelValue = (String) labelState.getValue();
-                boolean playerInvalid = composer.h(vm) | composer.h(cacheDir);
-                Object playerSlot = composer.M();
+                boolean playerInvalid = composer.changedInstance(vm) | composer.changedInstance(cacheDir);
+                Object playerSlot = composer.rememberedValueOrEmpty();
                 if (playerInvalid || playerSlot == empty) {
                     playerSlot = new rt(vm, cacheDir, (byte) 4);
-                    composer.h0(playerSlot);
+                    composer.updateRememberedValue(playerSlot);
                 }
-                DownloadScreenCalls.loadingScreen(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, vm.screen(), composer, 6, 0);
-                composer.p(false);
+                DownloadScreenCalls.loadingScreen(true, type, index, counts, enabledTypes, labelValue, (Callback0) playerSlot, vm.screen(), composer, 6, 0);
+                composer.end(false);
             } else if (!kotlin.text.StringsKt.isBlank(vm.query())) {
-                composer.X(-564720026);
+                composer.startReplaceGroup(-564720026);
                 // 0x1b0 sets both bits of groups 1 and 2, so searchResults skips its own checks of
                 // the 10.0 spacing and of artContent. vmBits carries vm's flags.
                 searchResults(vm, searchContent, composer, vmBits | 0x1b0);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(-564434795);
+                composer.startReplaceGroup(-564434795);
                 // Ordinal 0 gives the home rows, 1 gives TvLiveTab.screen, and 2 and 3 share the category
                 // grid.
                 int ordinal = vm.screen().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3) {
-                            composer.X(-988038899);
-                            composer.p(false);
+                            composer.startReplaceGroup(-988038899);
+                            composer.end(false);
                             WhenBranches.noMatch();
                             return;
                         }
-                        composer.X(-563477732);
+                        composer.startReplaceGroup(-563477732);
                         // showRecent comes from LibraryComposables.rememberSaved with vm.selectedType() as its only input and db2
                         // variant 27 as initializer.
                         Object[] typeInputs = {vm.selectedType()};
-                        Object showRecentInit = composer.M();
+                        Object showRecentInit = composer.rememberedValueOrEmpty();
                         if (showRecentInit == empty) {
                             showRecentInit = new db2((byte) 27);
-                            composer.h0(showRecentInit);
+                            composer.updateRememberedValue(showRecentInit);
                         }
-                        MutableState showRecent = (MutableState) LibraryComposables.rememberSaved(typeInputs, (o21) showRecentInit, composer, 48);
+                        MutableState showRecent = (MutableState) LibraryComposables.rememberSaved(typeInputs, (Callback0) showRecentInit, composer, 48);
                         wn1 gridState = yn1.a(composer);
                         // lastQuery is seeded once with a zr3 made of the type, the selected
                         // category's a (or null) and showRecent's value. Only the f9 handler
                         // receives it afterwards.
-                        Object lastQuerySlot = composer.M();
+                        Object lastQuerySlot = composer.rememberedValueOrEmpty();
                         if (lastQuerySlot == empty) {
                             Category selected;
                             lastQuerySlot = vm1.Z(new zr3(vm.selectedType(), (selected = vm.selectedCategory()) != null ? selected.id : null,
                                     unwrapBoolean(showRecent)));
-                            composer.h0(lastQuerySlot);
+                            composer.updateRememberedValue(lastQuerySlot);
                         }
                         MutableState lastQuery = (MutableState) lastQuerySlot;
                         StreamType queryType = vm.selectedType();
@@ -504,24 +510,24 @@ public abstract class ScreenComponents {
                         // The f9 handler rebuilds when vm, showRecent or gridState change, but not
                         // for lastQuery, whose slot never changes. ho.P receives the current type,
                         // category id and recent flag with it.
-                        boolean scrollInvalid = composer.h(vm) | composer.f(showRecent) | composer.f(gridState);
-                        Object scrollSlot = composer.M();
+                        boolean scrollInvalid = composer.changedInstance(vm) | composer.changed(showRecent) | composer.changed(gridState);
+                        Object scrollSlot = composer.rememberedValueOrEmpty();
                         if (scrollInvalid || scrollSlot == empty) {
                             scrollSlot = new f9(vm, gridState, showRecent, lastQuery, null, (byte) 9);
-                            composer.h0(scrollSlot);
+                            composer.updateRememberedValue(scrollSlot);
                         }
-                        ho.P(queryType, categoryId, recent, (e31) scrollSlot, composer);
+                        ho.P(queryType, categoryId, recent, (Callback2) scrollSlot, composer);
                         l03.b(22.0F);
-                        l12 rowModifier = PaddingModifiers.paddingEachOrZero(fillMax, 10.0F, 0.0F, 10.0F, 18.0F, 2);
+                        Modifier rowModifier = PaddingModifiers.paddingEachOrZero(fillMax, 10.0F, 0.0F, 10.0F, 18.0F, 2);
                         v03 rowMeasure = u03.a(ArrangementValues.START, LayoutAlignments.TOP, composer, 0);
-                        int compositeKey2 = Long.hashCode(composer.T);
-                        pj2 locals2 = composer.l();
-                        l12 materialized2 = ComposerModifiers.materialize(composer, rowModifier);
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        int compositeKey2 = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals2 = composer.currentCompositionLocalMap();
+                        Modifier materialized2 = ComposerModifiers.materialize(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         NodeValueUpdates.setValue(applyMeasure, composer, rowMeasure);
                         NodeValueUpdates.setValue(applyLocals, composer, locals2);
@@ -531,52 +537,52 @@ public abstract class ScreenComponents {
                         // handlers keep live references to showRecent.
                         int recentCount = ((List) recentItems.getValue()).size();
                         boolean recentShown = (Boolean) showRecent.getValue();
-                        boolean toggleInvalid = composer.f(showRecent) | composer.h(vm);
-                        Object toggleSlot = composer.M();
+                        boolean toggleInvalid = composer.changed(showRecent) | composer.changedInstance(vm);
+                        Object toggleSlot = composer.rememberedValueOrEmpty();
                         if (toggleInvalid || toggleSlot == empty) {
                             // Callbacks rebuild only when what they capture changes. wt variant 1
                             // depends on showRecent and vm, i3 variant 27 on showRecent, and st
                             // variant 5 on vm. qs3 variant 0 over topBarFocus is cached once
                             // because topBarFocus comes from a slot.
                             toggleSlot = new wt(vm, showRecent, (byte) 1);
-                            composer.h0(toggleSlot);
+                            composer.updateRememberedValue(toggleSlot);
                         }
-                        o21 onToggleRecent = (o21) toggleSlot;
-                        boolean showRecentChanged = composer.f(showRecent);
-                        Object hideRecentSlot = composer.M();
+                        Callback0 onToggleRecent = (Callback0) toggleSlot;
+                        boolean showRecentChanged = composer.changed(showRecent);
+                        Object hideRecentSlot = composer.rememberedValueOrEmpty();
                         if (showRecentChanged || hideRecentSlot == empty) {
                             hideRecentSlot = new i3(showRecent, (byte) 27);
-                            composer.h0(hideRecentSlot);
+                            composer.updateRememberedValue(hideRecentSlot);
                         }
-                        o21 onHideRecent = (o21) hideRecentSlot;
-                        boolean vmChanged4 = composer.h(vm);
-                        Object refreshSlot = composer.M();
+                        Callback0 onHideRecent = (Callback0) hideRecentSlot;
+                        boolean vmChanged4 = composer.changedInstance(vm);
+                        Object refreshSlot = composer.rememberedValueOrEmpty();
                         if (vmChanged4 || refreshSlot == empty) {
                             refreshSlot = new st(vm, (byte) 5);
-                            composer.h0(refreshSlot);
+                            composer.updateRememberedValue(refreshSlot);
                         }
-                        o21 onRefresh = (o21) refreshSlot;
-                        Object focusTopBarSlot = composer.M();
+                        Callback0 onRefresh = (Callback0) refreshSlot;
+                        Object focusTopBarSlot = composer.rememberedValueOrEmpty();
                         if (focusTopBarSlot == empty) {
                             focusTopBarSlot = new qs3(topBarFocus, (byte) 0);
-                            composer.h0(focusTopBarSlot);
+                            composer.updateRememberedValue(focusTopBarSlot);
                         }
                         // Arguments go in by position. onToggleRecent lands in categoryList's
                         // onPrevChannel, onHideRecent in onNextChannel, and the top-bar focus
                         // callback in onDismiss. The width is 200.0 when z is true and 229.0
                         // otherwise.
                         categoryList(vm, recentCount, recentShown, onToggleRecent, onHideRecent, onRefresh,
-                                (o21) focusTopBarSlot, ModifierSizes.fillMaxHeight(ModifierSizes.width(companion, z ? 200.0F : 229.0F), 1.0F), composer,
+                                (Callback0) focusTopBarSlot, ModifierSizes.fillMaxHeight(ModifierSizes.width(companion, z ? 200.0F : 229.0F), 1.0F), composer,
                                 vmBits);
-                        x10 gridColumnMeasure = MeasurePolicies.column(verticalArrangement, horizontalAlignment, composer, 0);
-                        int compositeKey3 = Long.hashCode(composer.T);
-                        pj2 locals3 = composer.l();
-                        l12 materialized3 = ComposerModifiers.materialize(composer, fillMax);
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        MeasurePolicy gridColumnMeasure = MeasurePolicies.column(verticalArrangement, horizontalAlignment, composer, 0);
+                        int compositeKey3 = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals3 = composer.currentCompositionLocalMap();
+                        Modifier materialized3 = ComposerModifiers.materialize(composer, fillMax);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         NodeValueUpdates.setValue(applyMeasure, composer, gridColumnMeasure);
                         NodeValueUpdates.setValue(applyLocals, composer, locals3);
@@ -587,52 +593,52 @@ public abstract class ScreenComponents {
                         // the count from the selected category instead.
                         categoryHeader(vm, ((Boolean) showRecent.getValue()).booleanValue()
                                 ? Integer.valueOf(((List) recentItems.getValue()).size()) : null, composer, vmBits);
-                        // m51 gets 100.0 when z is true and 118.0 otherwise; the grid padding and
+                        // AdaptiveGridCells gets 100.0 when z is true and 118.0 otherwise; the grid padding and
                         // the two spacings are fixed.
-                        m51 cells = new m51(z ? 100.0F : 118.0F);
-                        nf wideSpacing = new nf(16.0F, true, new ve((byte) 1));
-                        nf narrowSpacing = new nf(12.0F, true, new ve((byte) 1));
-                        le2 gridPadding = new le2(20.0F, 10.0F, 8.0F, 32.0F);
-                        l12 gridModifier = y10.a();
+                        AdaptiveGridCells cells = new AdaptiveGridCells(z ? 100.0F : 118.0F);
+                        SpacedByArrangement wideSpacing = new SpacedByArrangement(16.0F, true, new SpacedByAlignment((byte) 1));
+                        SpacedByArrangement narrowSpacing = new SpacedByArrangement(12.0F, true, new SpacedByAlignment((byte) 1));
+                        PaddingRef gridPadding = new PaddingRef(20.0F, 10.0F, 8.0F, 32.0F);
+                        Modifier gridModifier = y10.a();
                         // The a9 grid content holds listState, showRecent, recentItems and both
                         // content lambdas. It rebuilds when showRecent, recentItems or listState
                         // change.
-                        boolean gridInvalid = composer.f(showRecent) | composer.f(recentItems) | composer.h(listState);
-                        Object gridContentSlot = composer.M();
+                        boolean gridInvalid = composer.changed(showRecent) | composer.changed(recentItems) | composer.changedInstance(listState);
+                        Object gridContentSlot = composer.rememberedValueOrEmpty();
                         if (gridInvalid || gridContentSlot == empty) {
                             gridContentSlot = new a9(listState, showRecent, recentItems, posterContent, searchContent,
                                     (byte) 6);
-                            composer.h0(gridContentSlot);
+                            composer.updateRememberedValue(gridContentSlot);
                         }
                         LibraryComposables.lazyVerticalGrid(cells, gridModifier, gridState, gridPadding, narrowSpacing, wideSpacing, null, false, null,
-                                (q21) gridContentSlot, composer, 1769472, 912);
+                                (Callback1) gridContentSlot, composer, 1769472, 912);
                         // These close the grid column, then the row, then the group for ordinals 2
                         // and 3.
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
-                        composer.X(-987893364);
+                        composer.startReplaceGroup(-987893364);
                         // vmShifted & 0x70 moves z from bits 16–18 down to 4–6, TvLiveTab.screen's second
                         // group. dirty << 9 & 0x1c00 moves content's bits 1–3 up to 10–12.
                         TvLiveTab.screen(vm, z, content, composer, vmBits | 0x180 | vmShifted & 0x70 | dirty << 9 & 0x1c00);
-                        composer.p(false);
+                        composer.end(false);
                     }
                 } else {
-                    composer.X(-564345298);
+                    composer.startReplaceGroup(-564345298);
                     // LibraryComposables.producedState receives null, vm.updating's current value and an e9 loader that rebuilds
                     // when vm, localCache or context change. Its value may be null, and then rows
                     // falls back to kotlin.collections.CollectionsKt.emptyList().
                     Boolean updating = (Boolean) vm.updating.getValue();
-                    boolean loaderInvalid = composer.h(vm) | composer.h(localCache) | composer.h(context);
-                    Object loaderSlot = composer.M();
+                    boolean loaderInvalid = composer.changedInstance(vm) | composer.changedInstance(localCache) | composer.changedInstance(context);
+                    Object loaderSlot = composer.rememberedValueOrEmpty();
                     if (loaderInvalid || loaderSlot == empty) {
                         e9 loader = new e9(vm, localCache, context, null, (byte) 8);
-                        composer.h0(loader);
+                        composer.updateRememberedValue(loader);
                         loaderSlot = loader;
                     }
-                    u81 homeData = (u81) LibraryComposables.producedState(null, updating, (e31) loaderSlot, composer, 6).getValue();
-                    Activity activity = (Activity) composer.j(wt1.a);
+                    u81 homeData = (u81) LibraryComposables.producedState(null, updating, (Callback2) loaderSlot, composer, 6).getValue();
+                    Activity activity = (Activity) composer.consume(wt1.a);
                     List rows;
                     if (homeData != null) {
                         rows = homeData.a;
@@ -642,96 +648,96 @@ public abstract class ScreenComponents {
                     if (rows == null) {
                         rows = kotlin.collections.CollectionsKt.emptyList();
                     }
-                    boolean vmChanged4 = composer.h(vm);
-                    Object selectTabSlot = composer.M();
+                    boolean vmChanged4 = composer.changedInstance(vm);
+                    Object selectTabSlot = composer.rememberedValueOrEmpty();
                     if (vmChanged4 || selectTabSlot == empty) {
                         selectTabSlot = new vt(vm, (byte) 3);
-                        composer.h0(selectTabSlot);
+                        composer.updateRememberedValue(selectTabSlot);
                     }
-                    q21 onSelectTab = (q21) selectTabSlot;
-                    boolean dialogChanged = composer.f(dialogVisible);
-                    Object showDialogSlot = composer.M();
+                    Callback1 onSelectTab = (Callback1) selectTabSlot;
+                    boolean dialogChanged = composer.changed(dialogVisible);
+                    Object showDialogSlot = composer.rememberedValueOrEmpty();
                     if (dialogChanged || showDialogSlot == empty) {
                         showDialogSlot = new i3(dialogVisible, (byte) 26);
-                        composer.h0(showDialogSlot);
+                        composer.updateRememberedValue(showDialogSlot);
                     }
-                    o21 onShowDialog = (o21) showDialogSlot;
+                    Callback0 onShowDialog = (Callback0) showDialogSlot;
                     // Equal to 4 only when content's group reported a change, so the uu handler is
                     // rebuilt for a new content.
                     boolean contentChanged = (dirty & 0xe) == 4;
-                    Object openSlot = composer.M();
+                    Object openSlot = composer.rememberedValueOrEmpty();
                     if (contentChanged || openSlot == empty) {
                         openSlot = new uu(content, (byte) 3);
-                        composer.h0(openSlot);
+                        composer.updateRememberedValue(openSlot);
                     }
-                    q21 onOpen = (q21) openSlot;
-                    boolean reloadInvalid = composer.h(vm) | composer.h(cacheDir);
-                    Object reloadSlot = composer.M();
+                    Callback1 onOpen = (Callback1) openSlot;
+                    boolean reloadInvalid = composer.changedInstance(vm) | composer.changedInstance(cacheDir);
+                    Object reloadSlot = composer.rememberedValueOrEmpty();
                     if (reloadInvalid || reloadSlot == empty) {
                         reloadSlot = new rt(vm, cacheDir, (byte) 5);
-                        composer.h0(reloadSlot);
+                        composer.updateRememberedValue(reloadSlot);
                     }
-                    o21 onReload = (o21) reloadSlot;
-                    boolean activityChanged = composer.h(activity);
-                    Object exitSlot = composer.M();
+                    Callback0 onReload = (Callback0) reloadSlot;
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object exitSlot = composer.rememberedValueOrEmpty();
                     if (activityChanged || exitSlot == empty) {
                         exitSlot = new ue(activity, (byte) 2);
-                        composer.h0(exitSlot);
+                        composer.updateRememberedValue(exitSlot);
                     }
                     // vmShifted & 0x70 puts z into group 1. dirty & 0x1c00 leaves bottom at bits
                     // 10–12, which matches bottom as ho.S's fourth parameter, so 2048 stays 2048.
-                    ho.S(rows, z, onSelectTab, bottom, onShowDialog, onOpen, onReload, (o21) exitSlot, composer,
+                    ho.S(rows, z, onSelectTab, bottom, onShowDialog, onOpen, onReload, (Callback0) exitSlot, composer,
                             vmShifted & 0x70 | dirty & 0x1c00);
-                    composer.p(false);
+                    composer.end(false);
                 }
-                composer.p(false);
+                composer.end(false);
             }
             // The first p(true) closes the content box and the second the root column, so the
             // dialog below is composed outside both.
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             // Composed after the column whenever dialogVisible holds true. In the shown code, only
             // the home branch's i3 variant 26 handler is built around dialogVisible to open it.
             if ((Boolean) dialogVisible.getValue()) {
-                composer.X(-966265693);
+                composer.startReplaceGroup(-966265693);
                 // vm.lastUpdated's value is cast to Number and converted to long before it goes to g4.a.
                 long pending = ((Number) vm.lastUpdated.getValue()).longValue();
-                boolean confirmInvalid = composer.h(vm) | composer.h(cacheDir);
-                Object confirmSlot = composer.M();
+                boolean confirmInvalid = composer.changedInstance(vm) | composer.changedInstance(cacheDir);
+                Object confirmSlot = composer.rememberedValueOrEmpty();
                 if (confirmInvalid || confirmSlot == empty) {
                     confirmSlot = new rt(vm, cacheDir, (byte) 7);
-                    composer.h0(confirmSlot);
+                    composer.updateRememberedValue(confirmSlot);
                 }
-                o21 onConfirm = (o21) confirmSlot;
+                Callback0 onConfirm = (Callback0) confirmSlot;
                 // (dirty & 0x70) == 32 means top changed. c4 variant 3 combines top with
                 // dialogVisible and rebuilds on either.
-                boolean secondaryInvalid = composer.f(dialogVisible) | (dirty & 0x70) == 32;
-                Object secondarySlot = composer.M();
+                boolean secondaryInvalid = composer.changed(dialogVisible) | (dirty & 0x70) == 32;
+                Object secondarySlot = composer.rememberedValueOrEmpty();
                 if (secondaryInvalid || secondarySlot == empty) {
                     secondarySlot = new c4(top, dialogVisible, (byte) 3);
-                    composer.h0(secondarySlot);
+                    composer.updateRememberedValue(secondarySlot);
                 }
-                o21 onSecondary = (o21) secondarySlot;
-                boolean dialogChanged = composer.f(dialogVisible);
-                Object dismissSlot = composer.M();
+                Callback0 onSecondary = (Callback0) secondarySlot;
+                boolean dialogChanged = composer.changed(dialogVisible);
+                Object dismissSlot = composer.rememberedValueOrEmpty();
                 if (dialogChanged || dismissSlot == empty) {
                     dismissSlot = new i3(dialogVisible, (byte) 28);
-                    composer.h0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                g4.a(true, pending, onConfirm, onSecondary, middle, (o21) dismissSlot, composer,
+                g4.a(true, pending, onConfirm, onSecondary, middle, (Callback0) dismissSlot, composer,
                         dirty << 6 & 0xe000 | 6);
             } else {
-                composer.X(-985913741);
+                composer.startReplaceGroup(-985913741);
             }
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         // Reached after the full layout and after a skip; rs3 variant 0 stores the original
         // changed.
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 0);
+            restartScope.block = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 0);
         }
     }
 
@@ -748,11 +754,11 @@ public abstract class ScreenComponents {
      * over all six values. Bit 5 of defaults marks z as defaulted, and z is then set to false on
      * the path that looks up the ChannelState.
      */
-    public static final void ScreenWithViewModel(e31 content, o21 top, o21 middle, o21 bottom, ChannelState channelState,
-            boolean z, x31 composer, int changed, int defaults) {
-        composer.Y(-898770508);
-        int dirty = changed | (composer.h(content) ? 4 : 2) | (composer.h(top) ? 32 : 16)
-                | (composer.h(middle) ? 256 : 128) | (composer.h(bottom) ? 2048 : 1024);
+    public static final void ScreenWithViewModel(Callback2 content, Callback0 top, Callback0 middle, Callback0 bottom, ChannelState channelState,
+            boolean z, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-898770508);
+        int dirty = changed | (composer.changedInstance(content) ? 4 : 2) | (composer.changedInstance(top) ? 32 : 16)
+                | (composer.changedInstance(middle) ? 256 : 128) | (composer.changedInstance(bottom) ? 2048 : 1024);
         // channelState's group always gets 0x2000, its unchanged bit, so a different channelState
         // object never triggers the body on its own.
         int dirtyAll = dirty | 0x2000;
@@ -763,22 +769,22 @@ public abstract class ScreenComponents {
         if (zDefaulted != 0) {
             dirtyAll = 0x32000 | dirty;
         } else if ((changed & 0x30000) == 0) {
-            dirtyAll |= composer.g(z) ? 131072 : 65536;
+            dirtyAll |= composer.changed(z) ? 131072 : 65536;
         }
         ChannelState resolved;
         // Same mask as MainScreen: the body is skipped only when bit 0 is clear and all six groups
         // read unchanged.
-        if (composer.P(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            composer.U();
+        if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+            composer.startDefaults();
             // The given channelState is used as-is only when bit 0 of changed is set and
-            // composer.z() is false.
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.S();
+            // composer.defaultsInvalid() is false.
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolved = channelState;
             } else {
                 // On every other path channelState is replaced. The owner comes from eu1.a, and
                 // LibraryComposables.viewModelOf looks up a ChannelState with pw2.a's class key and CreationExtrasLookup.defaultCreationExtras's extras.
-                q04 owner = (q04) composer.j(eu1.a);
+                q04 owner = (q04) composer.consume(eu1.a);
                 // With no owner, co0.l receives the message and the function returns before any
                 // restart object is registered.
                 if (owner == null) {
@@ -793,21 +799,21 @@ public abstract class ScreenComponents {
                     z = false;
                 }
             }
-            composer.q();
+            composer.endDefaults();
             // LibraryComposables.provideLocal receives PointerEnabledLocal paired with z and the rs3 lambda, so the z that
             // selects sizes in MainScreen is also the value that pointerClick and categoryList
             // read.
             LibraryComposables.provideLocal(PointerEnabledLocal.a(z),
                     LibraryComposables.rememberLambda(-291680652, new rs3(content, top, middle, bottom, resolved, z), composer), composer, 56);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
             resolved = channelState;
         }
         // et3 stores defaults next to changed, so the default bit for z is kept with the other
         // arguments.
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new et3(content, top, middle, bottom, resolved, z, changed, defaults);
+            restartScope.block = new et3(content, top, middle, bottom, resolved, z, changed, defaults);
         }
     }
 
@@ -817,42 +823,42 @@ public abstract class ScreenComponents {
      * vm1.a lays out. Parameter names stand as declared; MainScreen fills them, in order, with
      * toggle-recent, hide-recent, refresh and focus-top-bar callbacks.
      */
-    public static final void categoryList(ChannelState vm, int i, boolean z, o21 onPrevChannel, o21 onNextChannel,
-            o21 onRefresh, o21 onDismiss, l12 modifier, x31 composer, int changed) {
-        composer.Y(-1570508305);
+    public static final void categoryList(ChannelState vm, int i, boolean z, Callback0 onPrevChannel, Callback0 onNextChannel,
+            Callback0 onRefresh, Callback0 onDismiss, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1570508305);
         int dirty;
         // Each group is compared here only when the caller left both of its bits clear. MainScreen
-        // passes vmBits, so vm's group already reads 4 or 2 and composer.h(vm) is not called; the
+        // passes vmBits, so vm's group already reads 4 or 2 and composer.changedInstance(vm) is not called; the
         // other seven groups are compared locally.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(vm) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(vm) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(z) ? 256 : 128;
+            dirty |= composer.changed(z) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onPrevChannel) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onPrevChannel) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onNextChannel) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onNextChannel) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onRefresh) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onRefresh) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onDismiss) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onDismiss) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.f(modifier) ? 8388608 : 4194304;
+            dirty |= composer.changed(modifier) ? 8388608 : 4194304;
         }
         // Mask 0x492493 covers bit 0 and the low bit of all eight groups (bits 1, 4, 7 up to 22).
         // Any changed group runs the body.
-        if (composer.P(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             // The split keeps vm.categoriesCopy()'s order within each list. An empty vm.categoriesCopy() gives two empty
             // lists, and both new lists are passed to vs3.
             ArrayList categories = vm.categoriesCopy();
@@ -872,63 +878,63 @@ public abstract class ScreenComponents {
             // selection comes from LibraryComposables.rememberSaved with vm.selectedType() as its only input and st variant 7, which
             // rebuilds when vm changes, as initializer.
             Object[] typeInputs = {vm.selectedType()};
-            boolean vmChanged = composer.h(vm);
-            Object selectionInit = composer.M();
-            mf empty = ComposerEmptyMarker.EMPTY;
+            boolean vmChanged = composer.changedInstance(vm);
+            Object selectionInit = composer.rememberedValueOrEmpty();
+            EmptySlotMarker empty = ComposerEmptyMarker.EMPTY;
             if (vmChanged || selectionInit == empty) {
                 selectionInit = new st(vm, (byte) 7);
-                composer.h0(selectionInit);
+                composer.updateRememberedValue(selectionInit);
             }
-            MutableState selection = (MutableState) LibraryComposables.rememberSaved(typeInputs, (o21) selectionInit, composer, 0);
+            MutableState selection = (MutableState) LibraryComposables.rememberSaved(typeInputs, (Callback0) selectionInit, composer, 0);
             sp1 listState = up1.a(0, composer, 3);
-            Object listFocusSlot = composer.M();
+            Object listFocusSlot = composer.rememberedValueOrEmpty();
             // listFocus (from FocusRequesterSlots.newInSlot when the slot is empty) and a coroutine scope from ho.Z are
             // cached once. TvScreenModifiers.focusProperties then attaches them with listState to the list through hu3.
             tz0 listFocus = (tz0) (listFocusSlot == empty ? FocusRequesterSlots.newInSlot(composer) : listFocusSlot);
-            Object coroutineScopeSlot = composer.M();
+            Object coroutineScopeSlot = composer.rememberedValueOrEmpty();
             if (coroutineScopeSlot == empty) {
                 coroutineScopeSlot = ho.Z(composer);
-                composer.h0(coroutineScopeSlot);
+                composer.updateRememberedValue(coroutineScopeSlot);
             }
             RememberedCoroutineScope coroutineScope = (RememberedCoroutineScope) coroutineScopeSlot;
             // pointerEnabled is read from PointerEnabledLocal. The sl2 effect over it and
             // listFocus is rebuilt when it flips, and ho.N receives it with the current type.
-            boolean pointerEnabled = (Boolean) composer.j(PointerEnabledLocal);
+            boolean pointerEnabled = (Boolean) composer.consume(PointerEnabledLocal);
             StreamType type = vm.selectedType();
-            boolean pointerChanged = composer.g(pointerEnabled);
-            Object focusEffectSlot = composer.M();
+            boolean pointerChanged = composer.changed(pointerEnabled);
+            Object focusEffectSlot = composer.rememberedValueOrEmpty();
             if (pointerChanged || focusEffectSlot == empty) {
                 focusEffectSlot = new sl2(pointerEnabled, listFocus, null);
-                composer.h0(focusEffectSlot);
+                composer.updateRememberedValue(focusEffectSlot);
             }
-            ho.N((e31) focusEffectSlot, composer, type);
-            // The background comes from cc0.w with TvLiveTab.SIDE_LIST_BACKGROUND, modifier and e54.h, then goes through
+            ho.N((Callback2) focusEffectSlot, composer, type);
+            // The background comes from ComposeBasics.background with TvLiveTab.SIDE_LIST_BACKGROUND, modifier and e54.h, then goes through
             // e54.D before hu3 is added.
-            l12 background = e54.D(cc0.w(TvLiveTab.SIDE_LIST_BACKGROUND, modifier, e54.h));
-            l12 listModifier = TvScreenModifiers.focusProperties(background, new hu3(coroutineScope, listState, listFocus));
-            le2 padding = new le2(0.0F, 4.0F, 0.0F, 12.0F);
-            nf spacing = new nf(2.0F, true, new ve((byte) 1));
+            Modifier background = e54.D(ComposeBasics.background(TvLiveTab.SIDE_LIST_BACKGROUND, modifier, e54.h));
+            Modifier listModifier = TvScreenModifiers.focusProperties(background, new hu3(coroutineScope, listState, listFocus));
+            PaddingRef padding = new PaddingRef(0.0F, 4.0F, 0.0F, 12.0F);
+            SpacedByArrangement spacing = new SpacedByArrangement(2.0F, true, new SpacedByAlignment((byte) 1));
             // vs3 rebuilds when vm, others, pinned or selection change, or when a group reads
             // changed: onRefresh 131072, onDismiss 1048576, i 32, z 256, onPrevChannel 2048,
             // onNextChannel 16384. modifier is not tested because vs3 does not capture it.
-            boolean itemsInvalid = composer.h(vm) | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
+            boolean itemsInvalid = composer.changedInstance(vm) | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                     | (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
-                    | (dirty & 0xe000) == 16384 | composer.h(others) | composer.h(pinned) | composer.f(selection);
-            Object itemsSlot = composer.M();
+                    | (dirty & 0xe000) == 16384 | composer.changedInstance(others) | composer.changedInstance(pinned) | composer.changed(selection);
+            Object itemsSlot = composer.rememberedValueOrEmpty();
             if (itemsInvalid || itemsSlot == empty) {
                 vs3 items = new vs3(others, pinned, vm, onRefresh, onDismiss, i, z, onPrevChannel, listFocus,
                         onNextChannel, selection);
-                composer.h0(items);
+                composer.updateRememberedValue(items);
                 itemsSlot = items;
             }
-            vm1.a(listModifier, listState, padding, spacing, null, null, false, null, (q21) itemsSlot, composer, 24576,
+            vm1.a(listModifier, listState, padding, spacing, null, null, false, null, (Callback1) itemsSlot, composer, 24576,
                     488);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ws3(vm, i, z, onPrevChannel, onNextChannel, onRefresh, onDismiss, modifier, changed);
+            restartScope.block = new ws3(vm, i, z, onPrevChannel, onNextChannel, onRefresh, onDismiss, modifier, changed);
         }
     }
 
@@ -936,20 +942,20 @@ public abstract class ScreenComponents {
      * Header row above the grid: an "Order by" button only when num is null, then a spacer and the
      * title. A non-null num stands for the recent list and is also the count shown.
      */
-    public static final void categoryHeader(ChannelState vm, Integer num, x31 composer, int changed) {
-        composer.Y(897372873);
+    public static final void categoryHeader(ChannelState vm, Integer num, Composer composer, int changed) {
+        composer.startRestartGroup(897372873);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(vm) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(vm) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(num) ? 32 : 16;
+            dirty |= composer.changed(num) ? 32 : 16;
         }
         // The body is skipped only when bit 0 is clear and the unchanged bits of vm (2) and num
         // (16) are both set.
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Category category = vm.selectedCategory();
             boolean queryBlank = kotlin.text.StringsKt.isBlank(vm.query());
             int count;
@@ -984,80 +990,80 @@ public abstract class ScreenComponents {
             } else {
                 title = "All";
             }
-            i12 companion = i12.b;
-            l12 rowModifier = PaddingModifiers.paddingEachOrZero(ModifierSizes.fillMaxWidth(companion, 1.0F), 20.0F, 4.0F, 8.0F, 0.0F, 8);
+            Modifier companion = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.paddingEachOrZero(ModifierSizes.fillMaxWidth(companion, 1.0F), 20.0F, 4.0F, 8.0F, 0.0F, 8);
             nm centerVertically = LayoutAlignments.CENTER_VERTICALLY;
             jf start = ArrangementValues.START;
             v03 rowMeasure = u03.a(start, centerVertically, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            pj2 locals = composer.l();
-            l12 materialized = ComposerModifiers.materialize(composer, rowModifier);
-            e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposerModifiers.materialize(composer, rowModifier);
+            UiNodeFactory nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            hc applyMeasure = ComposeUiNodeHooks.SET_MEASURE_POLICY;
+            UiNodeSetter applyMeasure = ComposeUiNodeHooks.SET_MEASURE_POLICY;
             NodeValueUpdates.setValue(applyMeasure, composer, rowMeasure);
-            hc applyLocals = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
+            UiNodeSetter applyLocals = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeValueUpdates.setValue(applyLocals, composer, locals);
             Integer keyValue = compositeKey;
-            hc applyKey = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
+            UiNodeSetter applyKey = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
             NodeValueUpdates.set(composer, keyValue, applyKey);
-            p6 applyReusable = ComposeUiNodeHooks.NODE_HOOK;
+            UiNodeHook applyReusable = ComposeUiNodeHooks.NODE_HOOK;
             NodeValueUpdates.init(composer, applyReusable);
-            hc applyModifier = ComposeUiNodeHooks.SET_MODIFIER;
+            UiNodeSetter applyModifier = ComposeUiNodeHooks.SET_MODIFIER;
             NodeValueUpdates.setValue(applyModifier, composer, materialized);
             // The sort button exists only when num is null; both branches open a group and share
             // the p(false) below.
             if (num == null) {
-                composer.X(560828958);
-                Object focusedSlot = composer.M();
-                mf empty = ComposerEmptyMarker.EMPTY;
+                composer.startReplaceGroup(560828958);
+                Object focusedSlot = composer.rememberedValueOrEmpty();
+                EmptySlotMarker empty = ComposerEmptyMarker.EMPTY;
                 if (focusedSlot == empty) {
                     focusedSlot = vm1.Z(Boolean.FALSE);
-                    composer.h0(focusedSlot);
+                    composer.updateRememberedValue(focusedSlot);
                 }
                 MutableState focused = (MutableState) focusedSlot;
                 k03 shape = l03.b(4.0F);
-                Object focusHandlerSlot = composer.M();
+                Object focusHandlerSlot = composer.rememberedValueOrEmpty();
                 if (focusHandlerSlot == empty) {
                     focusHandlerSlot = new bm3(focused, (byte) 2);
-                    composer.h0(focusHandlerSlot);
+                    composer.updateRememberedValue(focusHandlerSlot);
                 }
-                l12 shaped = TvScreenModifiers.clip(FocusAndClickModifiers.onFocusChanged(companion, (q21) focusHandlerSlot), shape);
+                Modifier shaped = TvScreenModifiers.clip(FocusAndClickModifiers.onFocusChanged(companion, (Callback1) focusHandlerSlot), shape);
                 // The fill is jh2.t when focused and jh2.s when not; the 2.0 border is jh2.e or
                 // c10.f. bm3 variant 2 is this button's own handler, separate from BackTopBar's
                 // variant 3.
-                l12 bordered = TvScreenModifiers.border(cc0.w(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
+                Modifier bordered = TvScreenModifiers.border(ComposeBasics.background(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
                         2.0F, ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape);
                 // Two click paths: st variant 8 goes through FocusAndClickModifiers.clickable and st variant 9 through
                 // pointerClick. Each rebuilds when vm changes.
-                boolean vmChanged = composer.h(vm);
-                Object sortClickSlot = composer.M();
+                boolean vmChanged = composer.changedInstance(vm);
+                Object sortClickSlot = composer.rememberedValueOrEmpty();
                 if (vmChanged || sortClickSlot == empty) {
                     sortClickSlot = new st(vm, (byte) 8);
-                    composer.h0(sortClickSlot);
+                    composer.updateRememberedValue(sortClickSlot);
                 }
-                l12 clickable = FocusAndClickModifiers.clickable(15, (o21) sortClickSlot, bordered, null, false);
-                boolean vmChanged2 = composer.h(vm);
-                Object sortPointerSlot = composer.M();
+                Modifier clickable = FocusAndClickModifiers.clickable(15, (Callback0) sortClickSlot, bordered, null, false);
+                boolean vmChanged2 = composer.changedInstance(vm);
+                Object sortPointerSlot = composer.rememberedValueOrEmpty();
                 if (vmChanged2 || sortPointerSlot == empty) {
                     sortPointerSlot = new st(vm, (byte) 9);
-                    composer.h0(sortPointerSlot);
+                    composer.updateRememberedValue(sortPointerSlot);
                 }
-                l12 padded = PaddingModifiers.paddingEach(pointerClick(clickable, (o21) sortPointerSlot, composer, 0), 10.0F, 4.0F, 6.0F, 4.0F);
+                Modifier padded = PaddingModifiers.paddingEach(pointerClick(clickable, (Callback0) sortPointerSlot, composer, 0), 10.0F, 4.0F, 6.0F, 4.0F);
                 v03 buttonMeasure = u03.a(start, centerVertically, composer, 48);
-                int compositeKey1 = Long.hashCode(composer.T);
-                pj2 locals1 = composer.l();
-                l12 materialized1 = ComposerModifiers.materialize(composer, padded);
-                composer.a0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                int compositeKey1 = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap locals1 = composer.currentCompositionLocalMap();
+                Modifier materialized1 = ComposerModifiers.materialize(composer, padded);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
                 NodeValueUpdates.setValue(applyMeasure, composer, buttonMeasure);
                 NodeValueUpdates.setValue(applyLocals, composer, locals1);
@@ -1066,36 +1072,36 @@ public abstract class ScreenComponents {
                 // The label is "Order by " followed by vm.gridOrder().k, placed in a 140.0-wide text in
                 // c10.c and followed by a 22.0 icon from ListIcons.list().
                 String orderLabel = "Order by ".concat(vm.gridOrder().k);
-                ao3 labelStyle = ((dv3) composer.j(fv3.a)).k;
+                TextStyleHolder labelStyle = ((dv3) composer.consume(fv3.a)).k;
                 long labelColor = c10.c;
                 hn3.b(orderLabel, ModifierSizes.width(companion, 140.0F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 432, 0, 65528);
                 ya1.a(ListIcons.list(), null, ModifierSizes.size(companion, 22.0F), labelColor, composer, 3504);
-                composer.p(true);
+                composer.end(true);
             } else {
-                composer.X(529446077);
+                composer.startReplaceGroup(529446077);
             }
-            composer.p(false);
-            // sk1.b with qm1(1.0F, true) sits between the optional button and the heading.
-            sk1.b(composer, new qm1(1.0F, true));
+            composer.end(false);
+            // sk1.b with LayoutWeightModifier(1.0F, true) sits between the optional button and the heading.
+            sk1.b(composer, new LayoutWeightModifier(1.0F, true));
             // The count is appended only while the query is blank, with no space before it.
             // "Sports" with count 12 gives "Sports(12)", and a recent list of 5 gives "Recently
             // Viewed(5)". A quoted search title is left bare.
             String heading = !queryBlank ? title
                     : new StringBuilder(title).append("(").append(count).append(")").toString();
-            ao3 headingStyle = ao3.a(((dv3) composer.j(fv3.a)).h, 0L, PackedTextUnits.sp(18), null, null, 0L, 0L, null, null,
+            TextStyleHolder headingStyle = TextStyleHolder.copy(((dv3) composer.consume(fv3.a)).h, 0L, PackedTextUnits.sp(18), null, null, 0L, 0L, null, null,
                     16777213);
             hn3.b(heading, null, jh2.m, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headingStyle, composer, 384, 3120,
                     55290);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // t30 variant 9 holds changed, vm and num; searchResults uses the same class with
             // variant 8.
-            restartScope.d = new t30((byte) 9, changed, vm, num);
+            restartScope.block = new t30((byte) 9, changed, vm, num);
         }
     }
 
@@ -1105,121 +1111,121 @@ public abstract class ScreenComponents {
      * spacer, an optional "Updating…" text and, when not searching, the logo. artMap must contain
      * a tz0 for every NavTab, as MainScreen's map does.
      */
-    public static final void topBar(ChannelState vm, Map artMap, tz0 listState, q21 onClear, boolean z, x31 composer,
+    public static final void topBar(ChannelState vm, Map artMap, tz0 listState, Callback1 onClear, boolean z, Composer composer,
             int changed) {
-        composer.Y(410916297);
+        composer.startRestartGroup(410916297);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(vm) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(vm) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(artMap) ? 32 : 16;
+            dirty |= composer.changedInstance(artMap) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(listState) ? 256 : 128;
+            dirty |= composer.changed(listState) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onClear) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClear) ? 2048 : 1024;
         }
         // z's group at bits 13–15 is compared only when the caller left it clear; MainScreen fills
         // it from its own z bits.
-        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.g(z) ? 16384 : 8192) : dirty;
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changed(z) ? 16384 : 8192) : dirty;
         // Mask 0x2493 covers bit 0 and the low bits of groups 0 to 4. The body is skipped only
         // when all of them read unchanged.
-        if (composer.P(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             // queryBlank switches the back button, the tab row, the logo and the widths of the
             // spacer and search field.
             boolean queryBlank = kotlin.text.StringsKt.isBlank(vm.query());
             boolean searching = !queryBlank;
-            jz0 focusManager = (jz0) composer.j(TvScreenLocals.focusManager);
-            i12 companion = i12.b;
+            jz0 focusManager = (jz0) composer.consume(TvScreenLocals.focusManager);
+            Modifier companion = Modifier.Companion;
             // z picks 6.0 and 4.0 for the column's padding values instead of 14.0 and 6.0.
-            l12 columnModifier = PaddingModifiers.paddingEachOrZero(ModifierSizes.fillMaxWidth(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
-            x10 columnMeasure = MeasurePolicies.column(ArrangementValues.TOP, LayoutAlignments.START, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            pj2 locals = composer.l();
-            l12 materialized = ComposerModifiers.materialize(composer, columnModifier);
-            e60 nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier columnModifier = PaddingModifiers.paddingEachOrZero(ModifierSizes.fillMaxWidth(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
+            MeasurePolicy columnMeasure = MeasurePolicies.column(ArrangementValues.TOP, LayoutAlignments.START, composer, 0);
+            int compositeKey = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposerModifiers.materialize(composer, columnModifier);
+            UiNodeFactory nodeFactory = ComposeUiNodeHooks.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            hc applyMeasure = ComposeUiNodeHooks.SET_MEASURE_POLICY;
+            UiNodeSetter applyMeasure = ComposeUiNodeHooks.SET_MEASURE_POLICY;
             NodeValueUpdates.setValue(applyMeasure, composer, columnMeasure);
-            hc applyLocals = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
+            UiNodeSetter applyLocals = ComposeUiNodeHooks.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeValueUpdates.setValue(applyLocals, composer, locals);
             Integer keyValue = compositeKey;
-            hc applyKey = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
+            UiNodeSetter applyKey = ComposeUiNodeHooks.SET_COMPOSITE_KEY_HASH;
             NodeValueUpdates.set(composer, keyValue, applyKey);
-            p6 applyReusable = ComposeUiNodeHooks.NODE_HOOK;
+            UiNodeHook applyReusable = ComposeUiNodeHooks.NODE_HOOK;
             NodeValueUpdates.init(composer, applyReusable);
-            hc applyModifier = ComposeUiNodeHooks.SET_MODIFIER;
+            UiNodeSetter applyModifier = ComposeUiNodeHooks.SET_MODIFIER;
             NodeValueUpdates.setValue(applyModifier, composer, materialized);
-            l12 rowModifier = PaddingModifiers.paddingSymmetricOrZero(ModifierSizes.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetricOrZero(ModifierSizes.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             nm centerVertically = LayoutAlignments.CENTER_VERTICALLY;
             jf start = ArrangementValues.START;
             v03 rowMeasure = u03.a(start, centerVertically, composer, 48);
-            int compositeKey1 = Long.hashCode(composer.T);
-            pj2 locals1 = composer.l();
-            l12 materialized1 = ComposerModifiers.materialize(composer, rowModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int compositeKey1 = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals1 = composer.currentCompositionLocalMap();
+            Modifier materialized1 = ComposerModifiers.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             NodeValueUpdates.setValue(applyMeasure, composer, rowMeasure);
             NodeValueUpdates.setValue(applyLocals, composer, locals1);
             NodeValueUpdates.setKeyHashAndInit(compositeKey1, composer, applyKey, composer, applyReusable);
             NodeValueUpdates.setValue(applyModifier, composer, materialized1);
-            mf empty = ComposerEmptyMarker.EMPTY;
+            EmptySlotMarker empty = ComposerEmptyMarker.EMPTY;
             // While searching, the row begins with BackTopBar with an empty label, so it shows the
             // 24-size icon described as "Back". changed = 6 marks that literal in group 0, and st
             // variant 10, rebuilt when vm changes, is its click.
             if (!queryBlank) {
-                composer.X(1936381962);
+                composer.startReplaceGroup(1936381962);
                 hc1 backIcon = TvScreenIcons.arrowBack();
-                boolean vmChanged = composer.h(vm);
-                Object backSlot = composer.M();
+                boolean vmChanged = composer.changedInstance(vm);
+                Object backSlot = composer.rememberedValueOrEmpty();
                 if (vmChanged || backSlot == empty) {
                     backSlot = new st(vm, (byte) 10);
-                    composer.h0(backSlot);
+                    composer.updateRememberedValue(backSlot);
                 }
-                BackTopBar("", backIcon, (o21) backSlot, composer, 6);
+                BackTopBar("", backIcon, (Callback0) backSlot, composer, 6);
             } else {
-                composer.X(-122705153);
+                composer.startReplaceGroup(-122705153);
             }
-            composer.p(false);
+            composer.end(false);
             // Tabs appear only while the query is blank. ss3 variant 1 over artMap and vm goes
             // through TvScreenModifiers.focusProperties and TvScreenModifiers.focusGroup to become the tab row's modifier.
             if (queryBlank) {
-                composer.X(1936387665);
-                boolean restorerInvalid = composer.h(artMap) | composer.h(vm);
-                Object restorerSlot = composer.M();
+                composer.startReplaceGroup(1936387665);
+                boolean restorerInvalid = composer.changedInstance(artMap) | composer.changedInstance(vm);
+                Object restorerSlot = composer.rememberedValueOrEmpty();
                 if (restorerInvalid || restorerSlot == empty) {
                     restorerSlot = new ss3(artMap, vm, (byte) 1);
-                    composer.h0(restorerSlot);
+                    composer.updateRememberedValue(restorerSlot);
                 }
-                l12 tabsModifier = TvScreenModifiers.focusGroup(TvScreenModifiers.focusProperties(companion, (q21) restorerSlot));
+                Modifier tabsModifier = TvScreenModifiers.focusGroup(TvScreenModifiers.focusProperties(companion, (Callback1) restorerSlot));
                 v03 tabsMeasure = u03.a(start, centerVertically, composer, 48);
-                int compositeKey2 = Long.hashCode(composer.T);
-                pj2 locals2 = composer.l();
-                l12 materialized2 = ComposerModifiers.materialize(composer, tabsModifier);
-                composer.a0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                int compositeKey2 = Long.hashCode(composer.compoundKeyHash);
+                LocalsMap locals2 = composer.currentCompositionLocalMap();
+                Modifier materialized2 = ComposerModifiers.materialize(composer, tabsModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
                 NodeValueUpdates.setValue(applyMeasure, composer, tabsMeasure);
                 NodeValueUpdates.setValue(applyLocals, composer, locals2);
                 NodeValueUpdates.setKeyHashAndInit(compositeKey2, composer, applyKey, composer, applyReusable);
                 NodeValueUpdates.setValue(applyModifier, composer, materialized2);
-                composer.X(-1277002243);
+                composer.startReplaceGroup(-1277002243);
                 tr0 tabs = NavTab.q;
                 o0 iterator = new o0(tabs, (byte) 0);
                 int index = 0;
@@ -1230,44 +1236,44 @@ public abstract class ScreenComponents {
                     Object next = iterator.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        cc0.s0();
+                        ComposeBasics.throwIndexOverflow();
                         throw null;
                     }
                     NavTab tab = (NavTab) next;
                     if (index > 0) {
-                        composer.X(775251825);
-                        l12 divider = ModifierSizes.height(ModifierSizes.width(companion, 1.0F), 18.0F);
-                        LibraryComposables.box(cc0.w(c10.b(0.25F, c10.c), divider, e54.h), composer, 6);
+                        composer.startReplaceGroup(775251825);
+                        Modifier divider = ModifierSizes.height(ModifierSizes.width(companion, 1.0F), 18.0F);
+                        LibraryComposables.box(ComposeBasics.background(c10.b(0.25F, c10.c), divider, e54.h), composer, 6);
                     } else {
-                        composer.X(-1758479548);
+                        composer.startReplaceGroup(-1758479548);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     // Compared by identity with vm.screen(), the current tab.
                     boolean selected = tab == vm.screen();
-                    l12 tabPadding = PaddingModifiers.paddingSymmetricOrZero(companion, 6.0F, 0.0F, 2);
+                    Modifier tabPadding = PaddingModifiers.paddingSymmetricOrZero(companion, 6.0F, 0.0F, 2);
                     // onClearBits == 2048 means onClear changed in the caller's flags. Comparing
                     // the ordinal also rebuilds the at3 when a different tab lands at this loop
                     // position.
                     int onClearBits = dirtyAll & 0x1c00;
-                    boolean pointerInvalid = onClearBits == 2048 | composer.d(tab.ordinal());
-                    Object pointerSlot = composer.M();
+                    boolean pointerInvalid = onClearBits == 2048 | composer.changed(tab.ordinal());
+                    Object pointerSlot = composer.rememberedValueOrEmpty();
                     if (pointerInvalid || pointerSlot == empty) {
                         pointerSlot = new at3(onClear, tab, (byte) 0);
-                        composer.h0(pointerSlot);
+                        composer.updateRememberedValue(pointerSlot);
                     }
                     // Modifiers apply in order: tabPadding, pointer handling that runs at3 variant
                     // 0, then FocusAndClickModifiers.focusRequester with the tz0 that zw1.u supplies for this tab from artMap.
-                    l12 focusable = FocusAndClickModifiers.focusRequester(pointerClick(tabPadding, (o21) pointerSlot, composer, 6),
+                    Modifier focusable = FocusAndClickModifiers.focusRequester(pointerClick(tabPadding, (Callback0) pointerSlot, composer, 6),
                             (tz0) zw1.u(tab, artMap));
-                    boolean focusManagerChanged = composer.h(focusManager);
-                    Object keySlot = composer.M();
+                    boolean focusManagerChanged = composer.changedInstance(focusManager);
+                    Object keySlot = composer.rememberedValueOrEmpty();
                     // kt3 over focusManager rebuilds when focusManager changes and is added
                     // through TvScreenModifiers.onPreviewKeyEvent.
                     if (focusManagerChanged || keySlot == empty) {
                         keySlot = new kt3(focusManager, (byte) 0);
-                        composer.h0(keySlot);
+                        composer.updateRememberedValue(keySlot);
                     }
-                    l12 tabModifier = TvScreenModifiers.onPreviewKeyEvent(focusable, (q21) keySlot);
+                    Modifier tabModifier = TvScreenModifiers.onPreviewKeyEvent(focusable, (Callback1) keySlot);
                     k03 shape = l03.b(6.0F);
                     b00 shapes = new b00(shape, shape, shape, shape, shape);
                     long transparent = c10.f;
@@ -1284,37 +1290,37 @@ public abstract class ScreenComponents {
                     // TvClickableSurfaces.surface's click runs at3 variant 1, while the pointer path runs variant 0;
                     // both capture onClear and the tab and rebuild on the same test. The em3
                     // content gets the tab and z.
-                    boolean clickInvalid = onClearBits == 2048 | composer.d(tab.ordinal());
-                    Object clickSlot = composer.M();
+                    boolean clickInvalid = onClearBits == 2048 | composer.changed(tab.ordinal());
+                    Object clickSlot = composer.rememberedValueOrEmpty();
                     if (clickInvalid || clickSlot == empty) {
                         clickSlot = new at3(onClear, tab, (byte) 1);
-                        composer.h0(clickSlot);
+                        composer.updateRememberedValue(clickSlot);
                     }
-                    TvClickableSurfaces.surface((o21) clickSlot, tabModifier, false, shapes, colors, scale, border, null, null,
+                    TvClickableSurfaces.surface((Callback0) clickSlot, tabModifier, false, shapes, colors, scale, border, null, null,
                             LibraryComposables.rememberLambda(1721821119, new em3(tab, z, (byte) 1), composer), composer, 0, 48, 1564);
                     index = nextIndex;
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.end(false);
+                composer.end(true);
             } else {
-                composer.X(-122705153);
+                composer.startReplaceGroup(-122705153);
             }
-            composer.p(false);
+            composer.end(false);
             // The spacer is 140.0 while searching and 20.0 otherwise. On the same switch, the
             // search field below is 515.0 versus 235.0 wide.
             sk1.b(composer, ModifierSizes.width(companion, !queryBlank ? 140.0F : 20.0F));
             String query = vm.query();
-            boolean vmChanged = composer.h(vm);
-            Object queryHandlerSlot = composer.M();
+            boolean vmChanged = composer.changedInstance(vm);
+            Object queryHandlerSlot = composer.rememberedValueOrEmpty();
             if (vmChanged || queryHandlerSlot == empty) {
                 // k is a reference to ChannelState.onQueryChange(String) bound to vm. It is built
                 // only when vm changes, so searchField otherwise receives the same handler object.
                 k queryHandler = new k(1, vm, ChannelState.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V",
                         0, (byte) 7);
-                composer.h0(queryHandler);
+                composer.updateRememberedValue(queryHandler);
                 queryHandlerSlot = queryHandler;
             }
-            q21 onQueryChange = (q21) (p31) queryHandlerSlot;
+            Callback1 onQueryChange = (Callback1) (p31) queryHandlerSlot;
             int ordinal = vm.screen().ordinal();
             // By tab ordinal: 1 gives "Search channels", 2 gives "Search films", and every other
             // ordinal, 0 and 3 included, gives "Search series".
@@ -1324,51 +1330,51 @@ public abstract class ScreenComponents {
             // becomes 131072.
             searchField(query, onQueryChange, placeholder, ModifierSizes.width(companion, !queryBlank ? 515.0F : 235.0F), z,
                     listState, searching, composer, 0xe000 & dirtyAll | dirtyAll << 9 & 0x70000);
-            sk1.b(composer, new qm1(1.0F, true));
+            sk1.b(composer, new LayoutWeightModifier(1.0F, true));
             // "Updating…" appears while vm.updating holds true, coloured by the s colour from m10.a.
             if ((Boolean) vm.updating.getValue()) {
-                composer.X(-98277060);
-                ao3 statusStyle = ((dv3) composer.j(fv3.a)).m;
-                long statusColor = ((c10) ((k10) composer.j(m10.a)).s.getValue()).a;
+                composer.startReplaceGroup(-98277060);
+                TextStyleHolder statusStyle = ((dv3) composer.consume(fv3.a)).m;
+                long statusColor = ((c10) ((k10) composer.consume(m10.a)).s.getValue()).a;
                 hn3.b("Updating\u2026", PaddingModifiers.paddingSymmetricOrZero(companion, 12.0F, 0.0F, 2), statusColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, statusStyle, composer, 54, 0, 65528);
             } else {
-                composer.X(-122705153);
+                composer.startReplaceGroup(-122705153);
             }
-            composer.p(false);
+            composer.end(false);
             // The logo_mark drawable is shown only while the query is blank, sized 44.0 when z is
             // true and 52.0 otherwise.
             if (queryBlank) {
-                composer.X(1936499623);
+                composer.startReplaceGroup(1936499623);
                 LibraryComposables.image(LibraryComposables.painter(R.drawable.logo_mark, composer, 0), "StreamBox",
                         ModifierSizes.size(PaddingModifiers.paddingEachOrZero(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14), z ? 44.0F : 52.0F), null, null, 0.0F,
                         null, composer, 56, 120);
             } else {
-                composer.X(-122705153);
+                composer.startReplaceGroup(-122705153);
             }
-            composer.p(false);
+            composer.end(false);
             // Closes the row; the error text below sits under it in the column.
-            composer.p(true);
+            composer.end(true);
             // A non-null vm.statusMessage is shown in the w colour from m10.a. Null composes an empty group
             // with its own key.
             String error = (String) vm.statusMessage.getValue();
             if (error == null) {
-                composer.X(1882517476);
+                composer.startReplaceGroup(1882517476);
             } else {
-                composer.X(1882517477);
-                long errorColor = ((c10) ((k10) composer.j(m10.a)).w.getValue()).a;
+                composer.startReplaceGroup(1882517477);
+                long errorColor = ((c10) ((k10) composer.consume(m10.a)).w.getValue()).a;
                 hn3.b(error, PaddingModifiers.paddingSymmetricOrZero(companion, 16.0F, 0.0F, 2), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 48, 0, 131064);
             }
-            composer.p(false);
+            composer.end(false);
             // Closes the column opened at the top of the body.
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new bt3(vm, artMap, listState, onClear, z, changed);
+            restartScope.block = new bt3(vm, artMap, listState, onClear, z, changed);
         }
     }
 
@@ -1377,23 +1383,23 @@ public abstract class ScreenComponents {
      * non-live without z, and live. All three share one interaction source and its focused state.
      * Each branch registers its own dt3 variant (0, 1, 2), and the first two return right after.
      */
-    public static final void itemCard(CatalogueStream channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
-            x31 composer, int changed, int defaults) {
-        composer.Y(718419036);
+    public static final void itemCard(CatalogueStream channel, float f, Modifier imageMod, Modifier titleMod, boolean z, Callback0 onClick,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(718419036);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(channel) ? 4 : 2) | changed;
+            dirty = (composer.changed(channel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.c(f) ? 32 : 16;
+            dirty |= composer.changed(f) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(imageMod) ? 256 : 128;
+            dirty |= composer.changed(imageMod) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(titleMod) ? 2048 : 1024;
+            dirty |= composer.changed(titleMod) ? 2048 : 1024;
         }
         // Bit 4 of defaults marks z as defaulted. Its group is then filled with 0x6000 and z
         // becomes false inside the body.
@@ -1401,14 +1407,14 @@ public abstract class ScreenComponents {
         if (zDefaulted != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(z) ? 16384 : 8192;
+            dirty |= composer.changed(z) ? 16384 : 8192;
         }
         // onClick's group at bits 16–18 is compared only when the caller left it clear.
-        int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.h(onClick) ? 131072 : 65536) : dirty;
-        yu2 restartScope;
+        int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onClick) ? 131072 : 65536) : dirty;
+        ScopeUpdate restartScope;
         // Mask 0x12493: the body is skipped only when bit 0 is clear and all six groups read
         // unchanged.
-        if (composer.P(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             if (zDefaulted != 0) {
                 z = false;
             }
@@ -1418,23 +1424,23 @@ public abstract class ScreenComponents {
             boolean live = channel.type == StreamType.LIVE;
             js2 nowPlaying;
             if (live) {
-                composer.X(-1089032311);
+                composer.startReplaceGroup(-1089032311);
                 nowPlaying = (js2) kotlin.collections.CollectionsKt.firstOrNull(ov.w(channel.epgChannelId, 1, composer, 48));
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.X(599755297);
-                composer.p(false);
+                composer.startReplaceGroup(599755297);
+                composer.end(false);
                 nowPlaying = null;
             }
             // The q32 is created once and passed to TvContainers.card. LibraryComposables.isFocusedState turns it into the focused state
             // that every branch reads.
-            Object interactionSlot = composer.M();
+            Object interactionSlot = composer.rememberedValueOrEmpty();
             if (interactionSlot == ComposerEmptyMarker.EMPTY) {
                 interactionSlot = new q32();
-                composer.h0(interactionSlot);
+                composer.updateRememberedValue(interactionSlot);
             }
             q32 interactionSource = (q32) interactionSlot;
-            ee3 focused = LibraryComposables.isFocusedState(interactionSource, composer, 6);
+            State focused = LibraryComposables.isFocusedState(interactionSource, composer, 6);
             ((Boolean) focused.getValue()).booleanValue();
             ((Boolean) focused.getValue()).booleanValue();
             long accent = jh2.e;
@@ -1443,58 +1449,58 @@ public abstract class ScreenComponents {
             xn focusedBorder = new xn(new fo(2.0F, fo3.a), largeShape, 2);
             float fullAlpha = 1.0F;
             // Non-live with z uses the 12.0 shape with a 2.0 fo3.a border. x44 gets 1.0 while
-            // focused and 0.0 otherwise, applied after imageMod.c(titleMod), and LayerModifiers.graphicsLayer with a bz0
+            // focused and 0.0 otherwise, applied after imageMod.then(titleMod), and LayerModifiers.graphicsLayer with a bz0
             // of the focused flag wraps it.
             if (!live && z) {
-                composer.X(600362650);
-                l12 combined = imageMod.c(titleMod);
+                composer.startReplaceGroup(600362650);
+                Modifier combined = imageMod.then(titleMod);
                 float alpha = !((Boolean) focused.getValue()).booleanValue() ? 0.0F : fullAlpha;
-                l12 withAlpha = combined.c(new x44(alpha));
+                Modifier withAlpha = combined.then(new x44(alpha));
                 boolean isFocused = (Boolean) focused.getValue();
                 // dirtyAll >> 12 & 0x70 moves onClick from bits 16–18 to 4–6 for pointerClick.
                 // dirtyAll >> 15 & 0xe moves it to bits 1–3 for TvContainers.card's first parameter. For
                 // example, 131072 becomes 32 and 4.
-                l12 clickable = pointerClick(LayerModifiers.graphicsLayer(withAlpha, new bz0((byte) 1, isFocused)), onClick, composer,
+                Modifier clickable = pointerClick(LayerModifiers.graphicsLayer(withAlpha, new bz0((byte) 1, isFocused)), onClick, composer,
                         dirtyAll >> 12 & 0x70);
                 TvContainers.card(onClick, clickable, kt.d(largeShape, 6), null, kt.c(5), kt.a(null, focusedBorder, composer, 5),
                         null, interactionSource, LibraryComposables.rememberLambda(-1597717333, new ct3(channel, f, (byte) 0), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 148);
-                composer.p(false);
-                restartScope = composer.s();
+                composer.end(false);
+                restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 0);
+                    restartScope.block = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 0);
                 }
                 return;
             }
-            composer.X(559138726);
-            composer.p(false);
+            composer.startReplaceGroup(559138726);
+            composer.end(false);
             // Non-live without z uses the 4.0 shape, kt.b colours jh2.s and jh2.t, a 2.0 c10.c
             // border for focus, and TvScreenModifiers.scaleWhenFocused with the focused flag around the same x44-wrapped
             // modifier.
             if (!live) {
-                composer.X(601116167);
+                composer.startReplaceGroup(601116167);
                 k03 smallShape = l03.b(4.0F);
-                l12 combined = imageMod.c(titleMod);
+                Modifier combined = imageMod.then(titleMod);
                 float alpha = !((Boolean) focused.getValue()).booleanValue() ? 0.0F : fullAlpha;
-                l12 clickable = pointerClick(TvScreenModifiers.scaleWhenFocused(combined.c(new x44(alpha)), (Boolean) focused.getValue()), onClick,
+                Modifier clickable = pointerClick(TvScreenModifiers.scaleWhenFocused(combined.then(new x44(alpha)), (Boolean) focused.getValue()), onClick,
                         composer, dirtyAll >> 12 & 0x70);
                 TvContainers.card(onClick, clickable, kt.d(smallShape, 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
                         kt.a(null, new xn(BorderStrokes.solid(2.0F, c10.c), smallShape, 2), composer, 5), null, interactionSource,
                         LibraryComposables.rememberLambda(-503724012, new ct3(channel, f, (byte) 1), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 132);
-                composer.p(false);
-                restartScope = composer.s();
+                composer.end(false);
+                restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 1);
+                    restartScope.block = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 1);
                 }
                 return;
             }
-            composer.X(559138726);
-            composer.p(false);
+            composer.startReplaceGroup(559138726);
+            composer.end(false);
             // Live entries leave out x44. They add a faint 1.0 border of c10.c at 0.06 alpha
             // unfocused and a 2.0 jh2.e border focused, and their content is z80 with the channel
             // and nowPlaying.
-            l12 clickable = pointerClick(TvScreenModifiers.scaleWhenFocused(imageMod.c(titleMod), (Boolean) focused.getValue()), onClick, composer,
+            Modifier clickable = pointerClick(TvScreenModifiers.scaleWhenFocused(imageMod.then(titleMod), (Boolean) focused.getValue()), onClick, composer,
                     dirtyAll >> 12 & 0x70);
             TvContainers.card(onClick, clickable, kt.d(l03.b(4.0F), 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
                     kt.a(new xn(BorderStrokes.solid(1.0F, c10.b(0.06F, c10.c)), l03.b(4.0F), 2),
@@ -1502,15 +1508,15 @@ public abstract class ScreenComponents {
                     null, interactionSource, LibraryComposables.rememberLambda(-1914690650, new z80(channel, nowPlaying, (byte) 5), composer),
                     composer, dirtyAll >> 15 & 0xe | 0x36000000, 132);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         // Reached by the live path and by the skipped path; the other two branches registered
         // their variants and returned.
-        restartScope = composer.s();
+        restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }
-        restartScope.d = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 2);
+        restartScope.block = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 2);
     }
 
     /**
@@ -1518,24 +1524,24 @@ public abstract class ScreenComponents {
      * state. yg2 variant 1 then composes them with artContent and vm, while LibraryComposables.provideLocal gives vp.a the
      * rememberPixelSpacing(40.0, 24.0) result.
      */
-    public static final void searchResults(ChannelState vm, x30 artContent, x31 composer, int changed) {
-        composer.Y(-455563658);
+    public static final void searchResults(ChannelState vm, ComposableContent artContent, Composer composer, int changed) {
+        composer.startRestartGroup(-455563658);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(vm) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(vm) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Group 1 is checked against the constant 10.0F rather than a parameter. MainScreen's call
         // fills it through 0x1b0, so that call does not compare it here.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.c(10.0F) ? 32 : 16;
+            dirty |= composer.changed(10.0F) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(artContent) ? 256 : 128;
+            dirty |= composer.changedInstance(artContent) ? 256 : 128;
         }
-        if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.X(289995548);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.startReplaceGroup(289995548);
             tr0 types = StreamType.allTypes;
             ArrayList sections = new ArrayList<>(w00.x0(types, 10));
             o0 iterator = new o0(types, (byte) 0);
@@ -1546,15 +1552,15 @@ public abstract class ScreenComponents {
                 xp1 listState = zp1.a((kotlinx.coroutines.flow.Flow) zw1.u(type, vm.searchResultRefs), composer);
                 sections.add(new og2(type, listState));
             }
-            composer.p(false);
+            composer.end(false);
             LibraryComposables.provideLocal(vp.a.a(rememberPixelSpacing(40.0F, 24.0F, composer)),
                     LibraryComposables.rememberLambda(815618486, new yg2(sections, artContent, vm, (byte) 1), composer), composer, 56);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new t30(vm, artContent, changed, (byte) 8);
+            restartScope.block = new t30(vm, artContent, changed, (byte) 8);
         }
     }
 
@@ -1563,41 +1569,41 @@ public abstract class ScreenComponents {
      * focus manager, fieldFocus, editing state, z2, title and highlight. It is highlighted while
      * focused or editing. Two effects connect editing and IME visibility to pulseState.
      */
-    public static final void searchField(String query, q21 onQueryChange, String title, l12 modifier, boolean z,
-            tz0 pulseState, boolean z2, x31 composer, int changed) {
-        composer.Y(2049896123);
+    public static final void searchField(String query, Callback1 onQueryChange, String title, Modifier modifier, boolean z,
+            tz0 pulseState, boolean z2, Composer composer, int changed) {
+        composer.startRestartGroup(2049896123);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(query) ? 4 : 2) | changed;
+            dirty = (composer.changed(query) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onQueryChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onQueryChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(title) ? 256 : 128;
+            dirty |= composer.changed(title) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(pulseState) ? 131072 : 65536;
+            dirty |= composer.changed(pulseState) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(z2) ? 1048576 : 524288;
+            dirty |= composer.changed(z2) ? 1048576 : 524288;
         }
         // Mask 0x90493 covers bit 0 and groups 0, 1, 2, 3, 5 and 6. Group 4, for z, is neither set
         // above nor tested.
-        if (composer.P(dirty & 1, (0x90493 & dirty) != 590994)) {
-            Object fieldFocusSlot = composer.M();
-            mf empty = ComposerEmptyMarker.EMPTY;
+        if (composer.shouldExecute(dirty & 1, (0x90493 & dirty) != 590994)) {
+            Object fieldFocusSlot = composer.rememberedValueOrEmpty();
+            EmptySlotMarker empty = ComposerEmptyMarker.EMPTY;
             tz0 fieldFocus = (tz0) (fieldFocusSlot == empty ? FocusRequesterSlots.newInSlot(composer) : fieldFocusSlot);
-            jz0 focusManager = (jz0) composer.j(TvScreenLocals.focusManager);
-            Object editingSlot = composer.M();
+            jz0 focusManager = (jz0) composer.consume(TvScreenLocals.focusManager);
+            Object editingSlot = composer.rememberedValueOrEmpty();
             if (editingSlot == empty) {
                 editingSlot = vm1.Z(Boolean.FALSE);
-                composer.h0(editingSlot);
+                composer.updateRememberedValue(editingSlot);
             }
             MutableState editing = (MutableState) editingSlot;
             boolean editingValue = (Boolean) editing.getValue();
@@ -1605,28 +1611,28 @@ public abstract class ScreenComponents {
             // variant 1 over pulseState rebuilt before ho.D gets it with editing's current value.
             int pulseBits = dirty & 0x70000;
             boolean pulseChanged = pulseBits == 131072;
-            Object backSlot = composer.M();
+            Object backSlot = composer.rememberedValueOrEmpty();
             if (pulseChanged || backSlot == empty) {
                 backSlot = new qs3(pulseState, (byte) 1);
-                composer.h0(backSlot);
+                composer.updateRememberedValue(backSlot);
             }
-            ho.D(editingValue, (o21) backSlot, composer, 0, 0);
+            ho.D(editingValue, (Callback0) backSlot, composer, 0, 0);
             // IME visibility comes from sk1.g(composer).c.d. The sl2 effect over it, pulseState
             // and editing rebuilds when visibility flips or pulseState changes, and ho.N receives
             // the Boolean.
             Boolean imeVisible = (Boolean) sk1.g(composer).c.d.getValue();
             boolean imeVisibleValue = imeVisible;
-            boolean imeEffectInvalid = composer.g(imeVisibleValue) | pulseBits == 131072;
-            Object imeEffectSlot = composer.M();
+            boolean imeEffectInvalid = composer.changed(imeVisibleValue) | pulseBits == 131072;
+            Object imeEffectSlot = composer.rememberedValueOrEmpty();
             if (imeEffectInvalid || imeEffectSlot == empty) {
                 imeEffectSlot = new sl2(imeVisibleValue, pulseState, editing, null);
-                composer.h0(imeEffectSlot);
+                composer.updateRememberedValue(imeEffectSlot);
             }
-            ho.N((e31) imeEffectSlot, composer, imeVisible);
-            Object interactionSlot = composer.M();
+            ho.N((Callback2) imeEffectSlot, composer, imeVisible);
+            Object interactionSlot = composer.rememberedValueOrEmpty();
             if (interactionSlot == empty) {
                 interactionSlot = new q32();
-                composer.h0(interactionSlot);
+                composer.updateRememberedValue(interactionSlot);
             }
             q32 interactionSource = (q32) interactionSlot;
             // True when LibraryComposables.isFocusedState reports the interaction source focused or when editing is true, so
@@ -1634,10 +1640,10 @@ public abstract class ScreenComponents {
             boolean highlighted = (Boolean) LibraryComposables.isFocusedState(interactionSource, composer, 6).getValue()
                     || (Boolean) editing.getValue();
             k03 shape = l03.a();
-            l12 shaped = TvScreenModifiers.clip(TvScreenModifiers.scaleWhenFocused(modifier, highlighted), shape);
+            Modifier shaped = TvScreenModifiers.clip(TvScreenModifiers.scaleWhenFocused(modifier, highlighted), shape);
             // Highlighted: jh2.t fill with a 2.0 jh2.e border. Otherwise: c10.b at 0.25 fill with
             // a 1.5 border of c10.c at 0.35. pulseState is attached last through FocusAndClickModifiers.focusRequester.
-            l12 styled = FocusAndClickModifiers.focusRequester(TvScreenModifiers.border(cc0.w(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
+            Modifier styled = FocusAndClickModifiers.focusRequester(TvScreenModifiers.border(ComposeBasics.background(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
                     highlighted ? 2.0F : 1.5F, highlighted ? jh2.e : c10.b(0.35F, c10.c), shape), pulseState);
             b00 shapes = new b00(shape, shape, shape, shape, shape);
             long transparent = c10.f;
@@ -1648,81 +1654,75 @@ public abstract class ScreenComponents {
             a00 scale = TvClickableSurfaces.scale();
             // The click handler qs3 variant 2 over fieldFocus is cached once, because fieldFocus
             // comes from a slot.
-            Object requestFocusSlot = composer.M();
+            Object requestFocusSlot = composer.rememberedValueOrEmpty();
             if (requestFocusSlot == empty) {
                 requestFocusSlot = new qs3(fieldFocus, (byte) 2);
-                composer.h0(requestFocusSlot);
+                composer.updateRememberedValue(requestFocusSlot);
             }
-            TvClickableSurfaces.surface((o21) requestFocusSlot, styled, false, shapes, colors, scale, null, null, interactionSource,
+            TvClickableSurfaces.surface((Callback0) requestFocusSlot, styled, false, shapes, colors, scale, null, null, interactionSource,
                     LibraryComposables.rememberLambda(-1128709606,
                             new gt3(focusManager, fieldFocus, query, onQueryChange, editing, z2, title, highlighted),
                             composer),
                     composer, 6, 54, 796);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        yu2 restartScope = composer.s();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ht3(query, onQueryChange, title, modifier, z, pulseState, z2, changed);
+            restartScope.block = new ht3(query, onQueryChange, title, modifier, z, pulseState, z2, changed);
         }
     }
 
     // Adds pointer click handling when pointer input is enabled; otherwise returns the modifier unchanged.
-    public static final l12 pointerClick(l12 modifier, o21 onClick, x31 composer, int changed) {
+    public static final Modifier pointerClick(Modifier modifier, Callback0 onClick, Composer composer, int changed) {
         // The group is opened first and closed on both return paths, so it wraps the call whether
         // or not pointer input is on.
-        composer.X(-924429020);
-        if (!(Boolean) composer.j(PointerEnabledLocal)) {
-            composer.p(false);
+        composer.startReplaceGroup(-924429020);
+        if (!(Boolean) composer.consume(PointerEnabledLocal)) {
+            composer.end(false);
             return modifier;
         }
         // onClick itself is not compared. The l8 handler captures latestOnClick, the MutableState from
         // vm1.d0, and is rebuilt only when composer.f reports that object changed.
         MutableState latestOnClick = vm1.d0(onClick, composer);
-        boolean stateChanged = composer.f(latestOnClick);
-        Object handlerSlot = composer.M();
+        boolean stateChanged = composer.changed(latestOnClick);
+        Object handlerSlot = composer.rememberedValueOrEmpty();
         if (stateChanged || handlerSlot == ComposerEmptyMarker.EMPTY) {
             handlerSlot = new l8(latestOnClick, (byte) 7);
-            composer.h0(handlerSlot);
+            composer.updateRememberedValue(handlerSlot);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
         // wi3.a combines modifier, kotlin.Unit.INSTANCE and the l8 handler into the returned modifier.
-        l12 result = wi3.a(modifier, kotlin.Unit.INSTANCE, handler);
-        composer.p(false);
+        Modifier result = wi3.a(modifier, kotlin.Unit.INSTANCE, handler);
+        composer.end(false);
         return result;
     }
 
     // Converts both dp values to pixels with the current density; note the constructor takes them in reverse order.
-    public static final lt3 rememberPixelSpacing(float first, float second, x31 composer) {
+    public static final lt3 rememberPixelSpacing(float first, float second, Composer composer) {
         // The result is recomputed only when the density object changes or the slot is empty.
         // first and second are not compared, so a call site that later passes other dp values
         // keeps the first result.
-        nh0 density = (nh0) composer.j(TvScreenLocals.density);
-        boolean densityChanged = composer.f(density);
-        Object spacingSlot = composer.M();
+        nh0 density = (nh0) composer.consume(TvScreenLocals.density);
+        boolean densityChanged = composer.changed(density);
+        Object spacingSlot = composer.rememberedValueOrEmpty();
         if (densityChanged || spacingSlot == ComposerEmptyMarker.EMPTY) {
             float firstPx = density.y(first);
             float secondPx = density.y(second);
             spacingSlot = new lt3(secondPx, firstPx);
-            composer.h0(spacingSlot);
+            composer.updateRememberedValue(spacingSlot);
         }
         return (lt3) spacingSlot;
     }
 
     /** itemCard under the name ComposeStepRenderer and SearchCardLambda call it. */
-    public static final void ActionChip(CatalogueStream channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick, x31 composer,
+    public static final void ActionChip(CatalogueStream channel, float f, Modifier imageMod, Modifier titleMod, boolean z, Callback0 onClick, Composer composer,
             int changed, int defaults) {
         itemCard(channel, f, imageMod, titleMod, z, onClick, composer, changed, defaults);
     }
 
-    /** ActionChip with the real modifiers and the wrapped composer (SearchCardLambda). */
-    public static final void ActionChip(CatalogueStream channel, float f, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, o21 onClick, Composer composer,
-            int changed, int defaults) {
-        itemCard(channel, f, l12.of(imageMod), l12.of(titleMod), z, onClick, Composer.wrap(composer), changed, defaults);
-    }
-
     /** BackTopBar with its click as ContentLambda holds it (a ComposableSlot). */
     public static final void BackTopBar(String label, hc1 icon, ComposableSlot onClick, Composer composer, int changed) {
-        BackTopBar(label, icon, (o21) onClick::invoke, Composer.wrap(composer), changed);
+        BackTopBar(label, icon, (Callback0) onClick::invoke, Composer.wrap(composer), changed);
     }
 }

@@ -52,7 +52,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // Skipped only when changed & 17 is exactly 16, meaning that slot is unchanged and bit 0
         // is clear.
@@ -72,21 +72,21 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 Object backHandler = composer.rememberedValue();
                 // Created only on first composition and never refreshed, so it keeps the onBack
                 // captured then.
-                if (backHandler == ComposerKeys.empty) {
+                if (backHandler == ComposerKeys.EMPTY) {
                     backHandler = new ToggleCallback(onBack, (byte) 8);
                     composer.updateRememberedValue(backHandler);
                 }
                 Action action = (Action) backHandler;
-                ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier columnModifier = Padding.withCallback(modifierCompanion, action);
                 float spacing = isWide ? 12.0f : 8.0f;
                 RoundedCornerGeometry arrangement = new RoundedCornerGeometry(spacing, true, new RectangularGeometry((byte) 1));
                 Alignment2 alignment = Alignments.listAlignment;
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                Measurer localMap = composer.currentLocalMap();
+                LocalsMap localMap = composer.currentCompositionLocalMap();
                 Modifier materializedModifier = ComposerKeys.materialize(composer, columnModifier);
-                composer.startNode();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeFactory.constructor);
                 } else {
@@ -107,14 +107,14 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 } else {
                     composer.startReplaceGroup(-165747644);
                 }
-                composer.endGroup(false);
+                composer.end(false);
                 // Seasons appear in the map's key iteration order.
                 List seasons = kotlin.collections.CollectionsKt.toList((Iterable) map.keySet());
                 int season = selectedSeason.intValue();
                 MutableState onSeasonSelected = this.onSeasonSelected;
                 boolean seasonHandlerChanged = composer.changed(onSeasonSelected);
                 Object seasonHandler = composer.rememberedValue();
-                if (seasonHandlerChanged || seasonHandler == ComposerKeys.empty) {
+                if (seasonHandlerChanged || seasonHandler == ComposerKeys.EMPTY) {
                     seasonHandler = new ToggleCallback(onSeasonSelected, (byte) 9);
                     composer.updateRememberedValue(seasonHandler);
                 }
@@ -126,9 +126,9 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 }
                 ColumnPolicy listPolicy = ColumnLayout.measurePolicy(ResponseCloser.defaultArrangement, alignment, composer, 0);
                 int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                Measurer listLocalMap = composer.currentLocalMap();
+                LocalsMap listLocalMap = composer.currentCompositionLocalMap();
                 Modifier listModifier = ComposerKeys.materialize(composer, modifierCompanion);
-                composer.startNode();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeFactory.constructor);
                 } else {
@@ -152,7 +152,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                     PlayerRoute route = (PlayerRoute) this.routeFactory.invoke(episode);
                     boolean clickChanged = composer.changed(episodeClickHandler) | composer.changed(episode);
                     Object clickHandler = composer.rememberedValue();
-                    if (clickChanged || clickHandler == ComposerKeys.empty) {
+                    if (clickChanged || clickHandler == ComposerKeys.EMPTY) {
                         clickHandler = new ItemCallback(episodeClickHandler, episode, (byte) 12);
                         composer.updateRememberedValue(clickHandler);
                     }
@@ -160,13 +160,13 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                     MediaScreens.showEpisodeDetails(episode, seriesTitle, progress, route, this.seriesKey, composableSlot, composer, 0);
                 }
                 // Closes the episode group, then the list node, then the outer column node.
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.end(false);
+                composer.end(true);
+                composer.end(true);
             } else {
                 composer.startReplaceGroup(1516020405);
             }
-            composer.endGroup(false);
+            composer.end(false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -21,7 +21,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Skipped only when changed & 3 is exactly 2, meaning the one slot is unchanged and bit 0
         // is clear.
@@ -30,12 +30,12 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             Modifier scrimModifier = UiElements.background(Color2.withAlpha(0.72f, Color2.scrim), AppUiKt.BothFullScale, UiShapes.defaultShape);
             LayoutPolicy boxPolicy = BoxContainer.measurePolicy(Alignments.boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Measurer localMap = composer.currentLocalMap();
+            LocalsMap localMap = composer.currentCompositionLocalMap();
             Modifier boxModifier = ComposerKeys.materialize(composer, scrimModifier);
             // Each layout node follows the same order. Start the node, create it when inserting or
             // reuse it, then set the measure policy, local map and key hash, run deferred updates,
             // and set the modifier last.
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.constructor);
             } else {
@@ -46,16 +46,16 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             Serializers.updateKeyHash(composer, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
             Serializers.runDeferred(composer, ComposeNodeFactory.applyDeferred);
             Serializers.update(ComposeNodeFactory.setModifier, composer, boxModifier);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The card gets 24 outer padding and 28 inner padding.
             Modifier cardModifier = Padding.padding(CardModifier.card(Padding.padding(AppUiKt.paddingHorizontalDefault(modifierCompanion, 0.0f, 460.0f, 1), 24.0f), null, 0L, 3), 28.0f);
             Alignment2 alignment2 = Alignments.columnAlignment;
             // Column children are spaced 16 apart; the button row below uses 14.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedCornerGeometry(16.0f, true, new RectangularGeometry((byte) 1)), alignment2, composer, 54);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Measurer columnLocalMap = composer.currentLocalMap();
+            LocalsMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ComposerKeys.materialize(composer, cardModifier);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.constructor);
             } else {
@@ -74,9 +74,9 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             UiElements.text("This also removes the downloaded catalogue, watch progress and favourite channels from this ".concat(isTv ? "TV." : "phone."), null, new TextStyleSpec(ColorScheme2.noteText, AppUtils.packInt(13), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new RoundedCornerGeometry(14.0f, true, new RectangularGeometry((byte) 1)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Measurer rowLocalMap = composer.currentLocalMap();
+            LocalsMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = ComposerKeys.materialize(composer, modifierCompanion);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.constructor);
             } else {
@@ -90,9 +90,9 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             AppUiKt.TextActionButton("Cancel", true, 0L, this.cancelAction, null, this.onCancelClick, composer, 3126, 20);
             AppUiKt.TextActionButton("Sign out", false, ColorScheme2.accent, null, null, this.onSignOutClick, composer, 438, 24);
             // These close the row, column and box nodes, innermost first.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,7 +7,7 @@ class StateFlowCollector(
     suspend fun collect(state: StartedStateSource) {
         // This loop never ends by itself; only cancellation or an exception stops it.
         while (true) {
-            val value = !rl1.o(state.read(ReadStart.Initial))
+            val value = state.read(ReadStart.Initial) != true
             collector(value)
         }
     }

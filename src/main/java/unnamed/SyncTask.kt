@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.getSelectedText
 import androidx.compose.ui.text.input.getTextAfterSelection
@@ -67,7 +68,7 @@ suspend fun runScaleAnimation(c: AnimatableHolder) {
 suspend fun runFrameLoop(c: RememberedCoroutineScope) {
     while (isJobActive(c.scopeContext())) {
         val onFrame = FrameTick(1)
-        rl1.k(coroutineContext).withFrameNanos(onFrame)
+        CoroutineFrameClock.of(coroutineContext).withFrameNanos(onFrame)
     }
 }
 
@@ -98,7 +99,7 @@ suspend fun runCutSelection(c: TextSelectionEditor) {
         builder.append(after)
         val newText = builder.toAnnotatedString()
         val cursor = c.value().selection.min
-        val newValue = TextFieldValue(newText, rl1.b(cursor, cursor))
+        val newValue = TextFieldValue(newText, TextRange(cursor, cursor))
         c.onValueChange.invoke(newValue)
         c.setHandleState(SelectionHandleState.None)
         c.undoManager.forceNextSnapshot = true
@@ -111,7 +112,7 @@ suspend fun runCutSelection(c: TextSelectionEditor) {
     }
 }
 
-suspend fun runActionTask(c: q21) {
+suspend fun runActionTask(c: Callback1) {
     c.a()
 }
 

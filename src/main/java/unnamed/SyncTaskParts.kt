@@ -9,6 +9,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.focusGroup
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.graphicsLayer
@@ -82,24 +83,24 @@ object TvScreenIcons {
 /** The modifiers the TV screens chain. */
 object TvScreenModifiers {
     /** focusProperties(block). */
-    @JvmStatic fun focusProperties(modifier: androidx.compose.ui.Modifier, block: q21): l12 = l12.of(modifier.focusProperties { block(this) })
+    @JvmStatic fun focusProperties(modifier: androidx.compose.ui.Modifier, block: Callback1): Modifier = modifier.focusProperties { block(this) }
 
     /** clip(shape). */
-    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): l12 = l12.of(modifier.clip(shape))
+    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
 
     /** focusGroup. */
-    @JvmStatic fun focusGroup(modifier: androidx.compose.ui.Modifier): l12 = l12.of(modifier.focusGroup())
+    @JvmStatic fun focusGroup(modifier: androidx.compose.ui.Modifier): Modifier = modifier.focusGroup()
 
     /** onPreviewKeyEvent(handler). */
-    @JvmStatic fun onPreviewKeyEvent(modifier: androidx.compose.ui.Modifier, handler: q21): l12 = l12.of(modifier.onPreviewKeyEvent { handler(it) as Boolean })
+    @JvmStatic fun onPreviewKeyEvent(modifier: androidx.compose.ui.Modifier, handler: Callback1): Modifier = modifier.onPreviewKeyEvent { handler(it) as Boolean }
 
     /** A focused item's scale (1.05 while focused). */
-    @JvmStatic fun scaleWhenFocused(modifier: androidx.compose.ui.Modifier, focused: Boolean): l12 =
-        l12.of(modifier.graphicsLayer { val scale = if (focused) 1.05f else 1f; scaleX = scale; scaleY = scale })
+    @JvmStatic fun scaleWhenFocused(modifier: androidx.compose.ui.Modifier, focused: Boolean): Modifier =
+        modifier.graphicsLayer { val scale = if (focused) 1.05f else 1f; scaleX = scale; scaleY = scale }
 
     /** border(width, color, shape). */
-    @JvmStatic fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): l12 =
-        l12.of(modifier.border(width.dp, color(color), shape))
+    @JvmStatic fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.border(width.dp, color(color), shape)
 }
 
 // snapshotFlow collection.
@@ -113,7 +114,7 @@ class SnapshotRead(private val tag: Int) : () -> Any? {
 
 /** ComposableLambdaImpl kind 4's composable, which nothing builds: no content of its own here. */
 object PlaybackToggleContent {
-    @JvmStatic fun draw(state: PlaybackState, onToggle: q21, onClick: o21, modifier: l12, composer: Composer, changed: Int) = Unit
+    @JvmStatic fun draw(state: PlaybackState, onToggle: Callback1, onClick: Callback0, modifier: Modifier, composer: Composer, changed: Int) = Unit
 }
 
 /** The current subscription (g4.a reads it before the account dialog). */
@@ -142,7 +143,7 @@ class b9(private val state: iw, private val tag: Int) : FlowCollector<Any?> {
 // Line check, interactions, playback, ticks.
 
 class d20 {
-    @JvmField var V: o21? = null
+    @JvmField var V: Callback0? = null
 }
 
 fun interface a04 {
@@ -182,11 +183,11 @@ object i70 {
 /** The dialog and card the TV screens draw. */
 object TvContainers {
     /** Dialog(onDismissRequest, properties, content). */
-    @JvmStatic fun dialog(onDismiss: o21, properties: oj0, content: Any, composer: Composer, changed: Int) = dialog(onDismiss, properties, content, composer)
+    @JvmStatic fun dialog(onDismiss: Callback0, properties: oj0, content: Any, composer: Composer, changed: Int) = dialog(onDismiss, properties, content, composer)
 
     /** tv Card(onClick, modifier, shape, colors, scale, border, glow, interactionSource, content); mask bit 4 leaves the colours. */
     @JvmStatic
-    fun card(onClick: o21, modifier: androidx.compose.ui.Modifier, shape: b00, colors: yz?, scale: a00?, border: xz?, glow: Any?,
+    fun card(onClick: Callback0, modifier: androidx.compose.ui.Modifier, shape: b00, colors: yz?, scale: a00?, border: xz?, glow: Any?,
           interactionSource: q32?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.runIn {
         TvSurface({ onClick.b() }, modifier, shape, if (defaults and 16 != 0 || colors == null) yz(jh2.s, c10.c, jh2.t, c10.c) else colors,
             scale, border, interactionSource) { androidx.compose.foundation.layout.Column { composable3<androidx.compose.foundation.layout.ColumnScope>(content)(this) } }
@@ -261,7 +262,7 @@ interface xr3 {
 }
 
 /** A suspend block held as a Function1 (continuation). */
-suspend fun q21.a(): Any? = suspendCoroutineUninterceptedOrReturn { invoke(it) }
+suspend fun Callback1.a(): Any? = suspendCoroutineUninterceptedOrReturn { invoke(it) }
 
 // TextFieldSelectionManager.cut.
 

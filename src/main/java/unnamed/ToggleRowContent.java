@@ -3,7 +3,7 @@ package unnamed;
 public final class ToggleRowContent implements ComposableFunction7 {
     @Override
     public final Object invoke(Object labelArg, Boolean checkedArg, Object kindArg, Object contentArg,
-            Object actionArg, UiComposer composer, Integer changedArg) {
+            Object actionArg, Composer composer, Integer changedArg) {
         String label = (String) labelArg;
         boolean checked = checkedArg;
         ToggleKind kind = (ToggleKind) kindArg;
@@ -23,7 +23,7 @@ public final class ToggleRowContent implements ComposableFunction7 {
             flags |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composer.changedBoolean(checked) ? 256 : 128;
+            flags |= composer.changed(checked) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             flags |= composer.changed(kind) ? 2048 : 1024;

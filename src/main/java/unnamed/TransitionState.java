@@ -60,7 +60,7 @@ public final class TransitionState {
                 setTarget(targetState);
                 int thisFlags = dirty & 112;
                 Object shouldStart = composer.rememberedValue();
-                Object empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerKeys.EMPTY;
                 // The lazy condition is rebuilt when this instance changed (thisFlags == 32) or
                 // when nothing has been remembered yet.
                 if (thisFlags == 32 || shouldStart == empty) {
@@ -95,7 +95,7 @@ public final class TransitionState {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On recomposition the same targetState and flags are replayed through this restart
             // block.

@@ -226,7 +226,7 @@ class ScopeRef(context: CoroutineContext) : RememberedCoroutineScope, ContextHol
 }
 
 /** A composition local with a default from [default] (`a(v)` provides v). */
-class xo0(default: o21, tag: Byte) : LocalReader<Any?> {
+class xo0(default: Callback0, tag: Byte) : LocalReader<Any?> {
     @JvmField val local = compositionLocalOf { default.b() }
     fun a(value: Any?): ProvidedValue<Any?> = local provides value
     override fun read(composer: Composer): Any? = composer.real.consume(local)
@@ -253,7 +253,7 @@ class xz(@JvmField val border: xn?, @JvmField val focusedBorder: xn?)
 class a00(@JvmField val focusedScale: Float)
 
 /** Modifier.zIndex(z). */
-class x44(z: Float) : l12, Modifier by Modifier.zIndex(z)
+class x44(z: Float) : Modifier by Modifier.zIndex(z)
 
 /** A graphics layer block that scales a focused card up (tag 1). */
 class bz0(private val tag: Byte, private val focused: Boolean) : (GraphicsLayerScope) -> Unit {
@@ -296,9 +296,9 @@ fun flowRef(flow: Flow<*>): Flow<Any?> = flow as? Flow<Any?> ?: object : Flow<An
 
 /** Material typography as the TV screens read it (the same fields as MaterialTypographyStyles). */
 class dv3(t: Typography) {
-    @JvmField val h = ao3(t.titleMedium)
-    @JvmField val k = ao3(t.bodyMedium)
-    @JvmField val m = ao3(t.labelLarge)
+    @JvmField val h = TextStyleHolder(t.titleMedium)
+    @JvmField val k = TextStyleHolder(t.bodyMedium)
+    @JvmField val m = TextStyleHolder(t.labelLarge)
 }
 
 /** The colour scheme with state-backed colours: s (onSurfaceVariant), w (error). */
@@ -363,7 +363,7 @@ object vm1 {
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, …, content). */
     @JvmStatic
     fun a(modifier: Modifier, state: sp1, padding: PaddingValues?, arrangement: Arrangement.Vertical?, alignment: Any?, fling: Any?,
-          reverse: Boolean, overscroll: Any?, content: q21, composer: Composer, changed: Int, defaults: Int) =
+          reverse: Boolean, overscroll: Any?, content: Callback1, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn {
             LazyColumn(modifier, state.state, padding ?: PaddingValues(0.dp), verticalArrangement = arrangement ?: Arrangement.Top) { content(this) }
         }
@@ -378,7 +378,7 @@ object l03 {
 /** RectangleShape (h); clipToBounds (D). */
 object e54 {
     @JvmField val h: c91 = shapeRef(RectangleShape) as c91
-    @JvmStatic fun D(modifier: Modifier): l12 = l12.of(modifier.clipToBounds())
+    @JvmStatic fun D(modifier: Modifier): Modifier = modifier.clipToBounds()
 }
 
 /** The row measure policy. */
@@ -402,7 +402,7 @@ object ya1 {
 object hn3 {
     @JvmStatic
     fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?, lineHeight: Long,
-          overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: ao3?, composer: Composer, changed: Int,
+          overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyleHolder?, composer: Composer, changed: Int,
           changed1: Int, defaults: Int) = composer.runIn {
         Text(
             text,
@@ -418,13 +418,13 @@ object hn3 {
 
 /** pointerInput(key, handler). */
 object wi3 {
-    @JvmStatic fun a(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): l12 = l12.of(modifier.pointerInput(key, handler))
+    @JvmStatic fun a(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
 }
 
 /** Maps: getValue (u), mapCapacity (B). */
 object zw1 {
     /** ComposableLambdaImpl kind 3's composable, which nothing builds: no content of its own here. */
-    @JvmStatic fun b(flag: Boolean, value: Any?, state: ar1, onChange: q21, composer: Composer, changed: Int) = Unit
+    @JvmStatic fun b(flag: Boolean, value: Any?, state: ar1, onChange: Callback1, composer: Composer, changed: Int) = Unit
 
     @JvmStatic fun u(key: Any?, map: Map<*, *>): Any? = if (map.containsKey(key)) map[key] else throw NoSuchElementException("Key $key is missing in the map.")
     @JvmStatic fun B(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else (expectedSize / 0.75f + 1f).toInt()
@@ -465,7 +465,7 @@ object sk1 {
 
 /** weight(1f) in a row or column. */
 object y10 {
-    @JvmStatic fun a(): l12 = l12.of(Layouts.weight(1f, true))
+    @JvmStatic fun a(): Modifier = Layouts.weight(1f, true)
 }
 
 /** The view model lookup's class key. */
@@ -481,14 +481,14 @@ object co0 {
 /** Effects: BackHandler (D), LaunchedEffect (N, P), the TV home rows (S), a remembered scope (Z). */
 object ho {
     @JvmStatic
-    fun D(enabled: Boolean, onBack: o21, composer: Composer, changed: Int, defaults: Int) =
+    fun D(enabled: Boolean, onBack: Callback0, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn { BackHandler(enabled) { onBack.b() } }
 
     @JvmStatic
-    fun N(effect: e31, composer: Composer, key: Any?) = composer.runIn { LaunchedEffect(key) { callJava(effect, this) } }
+    fun N(effect: Callback2, composer: Composer, key: Any?) = composer.runIn { LaunchedEffect(key) { callJava(effect, this) } }
 
     @JvmStatic
-    fun P(key1: Any?, key2: Any?, key3: Any?, effect: e31, composer: Composer) =
+    fun P(key1: Any?, key2: Any?, key3: Any?, effect: Callback2, composer: Composer) =
         composer.runIn { LaunchedEffect(key1, key2, key3) { callJava(effect, this) } }
 
     /** A scope for the caller to remember. */
@@ -496,7 +496,7 @@ object ho {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun S(rows: List<*>, z: Boolean, onSelectTab: q21, bottom: o21, onShowDialog: o21, onOpen: q21, onReload: o21, exit: o21,
+    fun S(rows: List<*>, z: Boolean, onSelectTab: Callback1, bottom: Callback0, onShowDialog: Callback0, onOpen: Callback1, onReload: Callback0, exit: Callback0,
           composer: Composer, changed: Int) =
         composer.runIn {
             TvHomeRows(rows as List<og2>, z, { onSelectTab(it) }, { onShowDialog.b() }, { onOpen(it) }, { onReload.b() }, { exit.b() })
@@ -506,7 +506,7 @@ object ho {
 /** The catalogue refresh on resume (f); a channel's current guide entries (w). */
 object ov {
     @JvmStatic
-    fun f(vm: ChannelState, cacheDir: java.io.File, onDone: o21, composer: Composer, changed: Int) =
+    fun f(vm: ChannelState, cacheDir: java.io.File, onDone: Callback0, composer: Composer, changed: Int) =
         composer.runIn { ChannelScreens.RefreshCatalog(vm, cacheDir) { onDone.b() } }
 
     @JvmStatic
@@ -522,10 +522,10 @@ object uo2 {
 /** The account dialog (ContentSections.showUpdateBanner), with the current subscription. */
 object g4 {
     @JvmStatic
-    fun a(isTv: Boolean, lastUpdated: Long, onRefresh: o21, onAccount: o21, onRestart: o21, onDismiss: o21, composer: Composer, changed: Int) {
+    fun a(isTv: Boolean, lastUpdated: Long, onRefresh: Callback0, onAccount: Callback0, onRestart: Callback0, onDismiss: Callback0, composer: Composer, changed: Int) {
         SubscriptionHolder.current = currentSubscription()
         ViewUtils.subscription = SubscriptionHolder.current
-        ContentSections.showUpdateBanner(isTv, lastUpdated, onRefresh, onAccount, onRestart, onDismiss, composer as x31, changed)
+        ContentSections.showUpdateBanner(isTv, lastUpdated, onRefresh, onAccount, onRestart, onDismiss, composer as Composer, changed)
     }
 }
 

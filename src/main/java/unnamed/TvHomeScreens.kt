@@ -165,8 +165,8 @@ fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, accoun
                         items(items, { itemKey(it.k as CatalogueStream) }) { pair ->
                             val channel = pair.k as CatalogueStream
                             val width = if (channel.type == StreamType.LIVE) 220.dp else 130.dp
-                            ScreenComponents.itemCard(channel, (pair.l as ks2).a(), l12.of(Modifier.width(width)), i12.b, compact,
-                                o21 { play(channel) }, Composer.wrap(currentComposer), 0, 0)
+                            ScreenComponents.itemCard(channel, (pair.l as ks2).a(), Modifier.width(width), Modifier, compact,
+                                Callback0 { play(channel) }, Composer.wrap(currentComposer), 0, 0)
                         }
                     }
                 }
@@ -234,7 +234,7 @@ fun TvSearchInput(query: String, onQueryChange: (String) -> Unit, placeholder: S
 
 /** The search results: one row a type with its count, the cards drawn by [card] (key, item). */
 @Composable
-fun TvSearchResults(sections: List<og2>, card: x30) {
+fun TvSearchResults(sections: List<og2>, card: ComposableContent) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         for (section in sections) {
             val type = section.k as StreamType
@@ -268,8 +268,8 @@ fun TvSearchResults(sections: List<og2>, card: x30) {
  * home comes back from the page it opened.
  */
 @Composable
-fun rememberReturnFocus(returning: MutableState<Any?>, selected: MutableState<Any?>, key: String?): l12 {
-    if (key == null || key != selected.value) return i12.b
+fun rememberReturnFocus(returning: MutableState<Any?>, selected: MutableState<Any?>, key: String?): Modifier {
+    if (key == null || key != selected.value) return Modifier
     val requester = remember { FocusRequester() }
     LaunchedEffect(Unit) {
         if (returning.value == true) {
@@ -277,7 +277,7 @@ fun rememberReturnFocus(returning: MutableState<Any?>, selected: MutableState<An
             runCatching { requester.requestFocus() }
         }
     }
-    return l12.of(Modifier.focusRequester(requester))
+    return Modifier.focusRequester(requester)
 }
 
 /** The side list's rows (see vs3). */
