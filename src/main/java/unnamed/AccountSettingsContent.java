@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AccountSettingsContent implements ComposableFunction2 {
     public final boolean wideLayout;
     public final Action onDismiss;
-    public final Spacing subscription;
+    public final SubscriptionInfo subscription;
     public final Session session;
     public final Context context;
     public final long catalogueUpdatedAt;
@@ -24,17 +24,17 @@ public final class AccountSettingsContent implements ComposableFunction2 {
     public final Action accountAction;
     public final MutableState2 settingsState;
     public final ContextHolder contextHolder;
-    public final BucketActions bucketActions;
+    public final AccountLinkOpener linkOpener;
     public final MutableValue planState;
     public final MutableValue planDetailsState;
     public final MutableValue liveFormat;
     public final Action onRefreshCatalogue;
     public final MutableValue signOutState;
 
-    public AccountSettingsContent(boolean wideLayout, Action onDismiss, Spacing subscription, Session session,
+    public AccountSettingsContent(boolean wideLayout, Action onDismiss, SubscriptionInfo subscription, Session session,
             Context context, long catalogueUpdatedAt, boolean updateAvailable, MutableValue updateState,
             Action accountAction, MutableState2 settingsState, ContextHolder contextHolder,
-            BucketActions bucketActions, MutableValue planState, MutableValue planDetailsState,
+            AccountLinkOpener linkOpener, MutableValue planState, MutableValue planDetailsState,
             MutableValue liveFormat, Action onRefreshCatalogue, MutableValue signOutState) {
         this.wideLayout = wideLayout;
         this.onDismiss = onDismiss;
@@ -47,7 +47,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
         this.accountAction = accountAction;
         this.settingsState = settingsState;
         this.contextHolder = contextHolder;
-        this.bucketActions = bucketActions;
+        this.linkOpener = linkOpener;
         this.planState = planState;
         this.planDetailsState = planDetailsState;
         this.liveFormat = liveFormat;
@@ -198,7 +198,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             colors[1] = new Color2(fadedColor);
             BoxKit.box(ComposeUi.backgroundBrush(dividerModifier, EmptySlot.gradientBrush(ComposeUi.listOf(colors))),
                     composer, 6);
-            Spacing subscription = this.subscription;
+            SubscriptionInfo subscription = this.subscription;
             String planLabel;
             // A null label means there is no subscription; a trial shows "Free trial", and a
             // missing plan name falls back to "Subscription".
@@ -235,11 +235,11 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                 }
             }
             MutableState2 settingsState = this.settingsState;
-            BucketActions bucketActions = this.bucketActions;
+            AccountLinkOpener linkOpener = this.linkOpener;
             ContentSections.subscriptionBlock(planLabel, expiry, session.accountInfo,
                     ComposableLambdas.composableLambda(1612867529,
                             new SubscriptionActions(this.accountAction, subscription, settingsState, contextHolder, wide,
-                                    bucketActions, planState, this.planDetailsState),
+                                    linkOpener, planState, this.planDetailsState),
                             composer),
                     composer, 3072);
             ValueSource formatState = this.liveFormat;
@@ -324,11 +324,11 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                 composer.startReplaceGroup(-1891340813);
             } else {
                 composer.startReplaceGroup(-1891340017);
-                // The click is rebuilt when the bucketActions instance changes.
-                boolean actionsChanged = composer.changedInstance(bucketActions);
+                // The click is rebuilt when the linkOpener instance changes.
+                boolean actionsChanged = composer.changedInstance(linkOpener);
                 Object linkClick = composer.rememberedValue();
                 if (actionsChanged || linkClick == empty) {
-                    linkClick = new LinkClickAction(bucketActions, (byte) 0);
+                    linkClick = new LinkClickAction(linkOpener, (byte) 0);
                     composer.updateRememberedValue(linkClick);
                 }
                 // Reassigns modifier so the link text below picks up the click.

@@ -136,7 +136,7 @@ public final class ComposableLambdaImpl implements e31 {
                     // ordinal + 1 makes the step number 1-based, so the first entry shows as step
                     // 1.
                     String stepLabel = lv0.e(currentStep.ordinal() + 1, allSteps.a(), "Step ", " of ");
-                    ao3 textStyle = new ao3(jh2.o, pm1.G(13), j11.n, pm1.G(1), null, 0, 0L, 16777080);
+                    ao3 textStyle = new ao3(jh2.o, pm1.G(13), StandardFontWeights.normal, pm1.G(1), null, 0, 0L, 16777080);
                     cc0.b(stepLabel, jx1.V(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), textStyle, null, 0, false, 0, 0, $composer, 432, 1016);
                     $composer.p(true);
                 } else {

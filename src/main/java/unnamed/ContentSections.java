@@ -4,37 +4,39 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 import java.util.List;
 
 public abstract class ContentSections {
-    public static final k03 DefaultPadding = l03.b(4.0F);
+    public static final k03 SmallRoundedShape = l03.b(4.0F);
 
     /**
      * Each parameter owns a field in changed. A zero field means the composer is asked and the
      * field is set to one of two values; otherwise the caller's bits are kept.
      */
-    public static final void showUpdateBanner(boolean isActive, long accountId, o21 onSignOut, o21 onChangePassword, o21 onHardUpdate, o21 onBack, x31 composer, int changed) {
+    public static final void showUpdateBanner(boolean isTv, long catalogueUpdatedAt, o21 onRefreshCatalogue, o21 onAccount, o21 onRestart, o21 onDismiss, x31 composer, int changed) {
         try {
             composer.Y(10435353);
             int dirty;
             if ((changed & 6) == 0) {
-                dirty = (composer.g(isActive) ? 4 : 2) | changed;
+                dirty = (composer.g(isTv) ? 4 : 2) | changed;
             } else {
                 dirty = changed;
             }
             if ((changed & 0x30) == 0) {
-                dirty |= composer.e(accountId) ? 32 : 16;
+                dirty |= composer.e(catalogueUpdatedAt) ? 32 : 16;
             }
             if ((changed & 0x180) == 0) {
-                dirty |= composer.h(onSignOut) ? 256 : 128;
+                dirty |= composer.h(onRefreshCatalogue) ? 256 : 128;
             }
             if ((changed & 0xc00) == 0) {
-                dirty |= composer.h(onChangePassword) ? 2048 : 1024;
+                dirty |= composer.h(onAccount) ? 2048 : 1024;
             }
             if ((changed & 0x6000) == 0) {
-                dirty |= composer.h(onHardUpdate) ? 16384 : 8192;
+                dirty |= composer.h(onRestart) ? 16384 : 8192;
             }
-            int flags = (0x30000 & changed) == 0 ? dirty | (composer.h(onBack) ? 131072 : 65536) : dirty;
+            int flags = (0x30000 & changed) == 0 ? dirty | (composer.h(onDismiss) ? 131072 : 65536) : dirty;
             // The mask keeps bit 0 and the low bit of each parameter field. The body is skipped
             // only when all six fields hold their second values: 2+16+128+1024+8192+65536 = 74898.
             if (composer.P(flags & 1, (flags & 0x12493) != 74898)) {
@@ -44,7 +46,7 @@ public abstract class ContentSections {
                 if (session == null) {
                     yu2 scope = composer.s();
                     if (scope != null) {
-                        scope.d = new UpdateBlock(isActive, accountId, onSignOut, onChangePassword, onHardUpdate, onBack, changed, (byte) 0);
+                        scope.d = new UpdateBlock(isTv, catalogueUpdatedAt, onRefreshCatalogue, onAccount, onRestart, onDismiss, changed, (byte) 0);
                         return;
                     }
                     return;
@@ -59,7 +61,7 @@ public abstract class ContentSections {
                     composer.h0(scopeValue);
                 }
                 pa0 coroutineScope = (pa0) scopeValue;
-                tb handler = (tb) composer.j(g60.s);
+                AccountLinkOpener handler = (AccountLinkOpener) composer.j(g60.s);
                 Object pageValue = composer.M();
                 if (pageValue == empty) {
                     pageValue = vm1.Z(LivePrefs.preferredFormat);
@@ -103,22 +105,22 @@ public abstract class ContentSections {
                 boolean updateRequired = (Boolean) updateValue;
                 Object focusValue = composer.M();
                 tz0 focusRequester = (tz0) (focusValue == empty ? lv0.d(composer) : focusValue);
-                // A field value of 4 means composer.g(isActive) returned true, or the caller
+                // A field value of 4 means composer.g(isTv) returned true, or the caller
                 // passed 4. In that case the effect is rebuilt even though one is already stored.
-                int activeBits = flags & 0xe;
-                boolean activeChanged = activeBits == 4;
+                int isTvBits = flags & 0xe;
+                boolean isTvChanged = isTvBits == 4;
                 Object effect = composer.M();
-                if (activeChanged || effect == empty) {
-                    effect = new EffectRunner(isActive, focusRequester, null, (byte) 0);
+                if (isTvChanged || effect == empty) {
+                    effect = new EffectRunner(isTv, focusRequester, null, (byte) 0);
                     composer.h0(effect);
                 }
                 ho.N((e31) effect, composer, rw3.a);
-                cj0 dispatcher = pm1.b;
-                i70.r(onBack, new oj0(3),
+                SubscriptionInfo subscription = pm1.b;
+                i70.r(onDismiss, new FullWindowDialogProperties(3),
                         yk.P(932951344,
-                        new AccountSettingsContent(isActive, Actions.of(onBack), dispatcher, session, context, accountId, updateRequired,
-                        infoDialogVisible, Actions.of(onChangePassword), focusRequester, coroutineScope, handler, messageState,
-                        messageVisible, pageState, Actions.of(onSignOut), confirmDialogVisible), composer), composer, flags >> 15 & 0xe | 0x1b0);
+                        new AccountSettingsContent(isTv, Actions.of(onDismiss), subscription, session, context, catalogueUpdatedAt, updateRequired,
+                        infoDialogVisible, Actions.of(onAccount), focusRequester, coroutineScope, handler, messageState,
+                        messageVisible, pageState, Actions.of(onRefreshCatalogue), confirmDialogVisible), composer), composer, flags >> 15 & 0xe | 0x1b0);
                 // Each dialog branch opens with X and is closed by the p(false) after the if/else.
                 // Both branches must call X so that the calls stay paired.
                 if ((Boolean) infoDialogVisible.getValue()) {
@@ -128,7 +130,7 @@ public abstract class ContentSections {
                         dismiss = new StateReset(infoDialogVisible, (byte) 2);
                         composer.h0(dismiss);
                     }
-                    df.c(false, (o21) dismiss, composer, 48, 1);
+                    UpdateRequiredDialog.show(false, (o21) dismiss, composer, 48, 1);
                 } else {
                     composer.X(1638108937);
                 }
@@ -141,15 +143,15 @@ public abstract class ContentSections {
                         composer.h0(dismissValue);
                     }
                     o21 dismiss = (o21) dismissValue;
-                    // 16384 in the 0xe000 field is the value set when composer.h(onHardUpdate)
+                    // 16384 in the 0xe000 field is the value set when composer.h(onRestart)
                     // returned true.
-                    boolean hardUpdateChanged = (flags & 0xe000) == 16384;
+                    boolean restartChanged = (flags & 0xe000) == 16384;
                     Object confirm = composer.M();
-                    if (hardUpdateChanged || confirm == empty) {
-                        confirm = new CallbackBlock(onHardUpdate, confirmDialogVisible, (byte) 0);
+                    if (restartChanged || confirm == empty) {
+                        confirm = new CallbackBlock(onRestart, confirmDialogVisible, (byte) 0);
                         composer.h0(confirm);
                     }
-                    mu3.A(isActive, dismiss, (o21) confirm, composer, activeBits | 0x30);
+                    mu3.A(isTv, dismiss, (o21) confirm, composer, isTvBits | 0x30);
                 } else {
                     composer.X(1638108937);
                 }
@@ -162,7 +164,7 @@ public abstract class ContentSections {
                     boolean invalid = composer.h(coroutineScope) | composer.h(context) | (flags & 0x70000) == 131072 | (flags & 0xe000) == 16384;
                     Object onClose = composer.M();
                     if (invalid || onClose == empty) {
-                        ClickHandler clickHandler = new ClickHandler(coroutineScope, messageVisible, context, onBack, onHardUpdate);
+                        ClickHandler clickHandler = new ClickHandler(coroutineScope, messageVisible, context, onDismiss, onRestart);
                         composer.h0(clickHandler);
                         onClose = clickHandler;
                     }
@@ -178,7 +180,7 @@ public abstract class ContentSections {
             // tag 0.
             yu2 scope = composer.s();
             if (scope != null) {
-                scope.d = new UpdateBlock(isActive, accountId, onSignOut, onChangePassword, onHardUpdate, onBack, changed, (byte) 1);
+                scope.d = new UpdateBlock(isTv, catalogueUpdatedAt, onRefreshCatalogue, onAccount, onRestart, onDismiss, changed, (byte) 1);
             }
         } catch (Throwable thrown) {
             // Any throwable, including checked ones, leaves this method as is and is not wrapped.
@@ -210,12 +212,12 @@ public abstract class ContentSections {
             }
             q21 onFocusChanged = (q21) focusCallback;
             l12 scaled = ch1.s(jx1.P(i12.b, onFocusChanged), (Boolean) focused.getValue());
-            k03 shape = ContentSections.DefaultPadding;
+            k03 shape = ContentSections.SmallRoundedShape;
             l12 clipped = k7.j(scaled, shape);
             l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.accent : c10.f, shape);
-            sz2 role = new sz2(2);
-            showLabeledSection("Adult content", subtitle, subtitleColor, bordered.c(new hp3(enabled, role, onToggle)), yk.P(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
+            SemanticsRole role = new SemanticsRole(2);
+            showLabeledSection("Adult content", subtitle, subtitleColor, bordered.c(new ToggleableModifier(enabled, role, onToggle)), yk.P(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
         } else {
             composer.S();
         }
@@ -246,7 +248,7 @@ public abstract class ContentSections {
                 modifier = i12.b;
             }
             l12 filled = mu3.T(modifier, 1.0F);
-            k03 shape = ContentSections.DefaultPadding;
+            k03 shape = ContentSections.SmallRoundedShape;
             l12 clipped = k7.j(filled, shape);
             l12 background = cc0.w(ColorScheme2.surface, clipped, e54.h);
             c10[] stops = new c10[2];
@@ -255,8 +257,8 @@ public abstract class ContentSections {
             stops[0] = new c10(top);
             long bottom = c10.b(0.02F, white);
             stops[1] = new c10(bottom);
-            yr1 brush = mf.v(cc0.X(stops));
-            l12 padded = jx1.S(background.c(new eo(1.0F, brush, shape)), 16.0F, 10.0F);
+            GradientBrush brush = mf.v(cc0.X(stops));
+            l12 padded = jx1.S(background.c(new BrushBorderModifier(1.0F, brush, shape)), 16.0F, 10.0F);
             nm alignment = e5.v;
             nf arrangement = new nf(14.0F, true, new ve((byte) 1));
             int rowFlags = dirty << 6 & 0x1c00 | 0x1b0;
@@ -277,7 +279,7 @@ public abstract class ContentSections {
             el1.C(composer, a50.h);
             el1.K(a50.d, composer, materialized);
             Integer integer = rowFlags >> 6 & 0x70 | 6;
-            content.f(x03.a, composer, integer);
+            content.f(RowScopeInstance.INSTANCE, composer, integer);
             // p(true) closes the group, matching the a0 call above.
             composer.p(true);
         } else {
@@ -357,14 +359,14 @@ public abstract class ContentSections {
             }
             long backgroundColor = ((c10) colors.k).a;
             long textColor = ((c10) colors.l).a;
-            ao3 textStyle = new ao3(textColor, pm1.G(14), j11.o, 0L, null, 0, 0L, 16777208);
+            ao3 textStyle = new ao3(textColor, pm1.G(14), StandardFontWeights.medium, 0L, null, 0, 0L, 16777208);
             Object focusCallback = composer.M();
             if (focusCallback == empty) {
                 focusCallback = new ToggleCallback(focused, (byte) 1);
                 composer.h0(focusCallback);
             }
             l12 scaled = ch1.s(jx1.P(actualModifier, (q21) focusCallback), (Boolean) focused.getValue());
-            k03 shape = ContentSections.DefaultPadding;
+            k03 shape = ContentSections.SmallRoundedShape;
             l12 clipped = k7.j(scaled, shape);
             boolean isFocused = (Boolean) focused.getValue();
             ButtonStyle danger = ButtonStyle.Danger;
@@ -386,7 +388,7 @@ public abstract class ContentSections {
     }
 
     public static final void showChannelList(List items, String selectedKey, tz0 focusRequester, q21 onSelect, x31 composer, int changed) {
-        c91 rectangle = e54.h;
+        RectangleShapeType rectangle = e54.h;
         composer.Y(-1574414808);
         // items gets no field from the composer. Its bits come only from changed.
         int dirty = changed | (composer.f(selectedKey) ? 32 : 16) | (composer.f(focusRequester) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024);
@@ -408,7 +410,7 @@ public abstract class ContentSections {
                 composer.h0(exitValue);
             }
             l12 withProperties = a03.t(group, (q21) exitValue);
-            k03 shape = ContentSections.DefaultPadding;
+            k03 shape = ContentSections.SmallRoundedShape;
             l12 clipped = k7.j(withProperties, shape);
             l12 container = jx1.R(ei.d(cc0.w(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
             v03 measurePolicy = u03.a(new nf(2.0F, true, new ve((byte) 1)), e5.u, composer, 6);
@@ -443,7 +445,7 @@ public abstract class ContentSections {
                 }
                 MutableValue focused = (MutableValue) itemFocusValue;
                 ao3 textStyle = new ao3(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? c10.c : ColorScheme2.mutedText, pm1.G(14),
-                        selected ? j11.p : j11.n, 0L, null, 0, 0L, 16777208);
+                        selected ? StandardFontWeights.semiBold : StandardFontWeights.normal, 0L, null, 0, 0L, 16777208);
                 l12 itemModifier;
                 // Only the selected row takes listFocus. It also takes the caller's focusRequester
                 // when that is non-null. If no key matches, no row takes either.
@@ -532,7 +534,7 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showContentRow(String title, hz value, long color, x30 trailing, x31 composer, int changed) {
+    public static final void showContentRow(String title, ColoredText value, long color, x30 trailing, x31 composer, int changed) {
         composer.Y(942494245);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.e(color) ? 256 : 128);
         if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {

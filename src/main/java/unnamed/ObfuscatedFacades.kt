@@ -95,7 +95,7 @@ object mu3 {
     @JvmStatic
     fun A(isTv: Boolean, onDismiss: o21, onConfirm: o21, composer: Composer, changed: Int) {
         val focus = composer.runIn { remember { FocusHolder() } }
-        dialog(onDismiss, oj0(3), SignOutDialogContent(isTv, focus, ComposableSlot { onDismiss.b() }, ComposableSlot { onConfirm.b() }), composer)
+        dialog(onDismiss, FullWindowDialogProperties(3), SignOutDialogContent(isTv, focus, ComposableSlot { onDismiss.b() }, ComposableSlot { onConfirm.b() }), composer)
     }
 
     /** The message dialog: the upgrade or renewal page as a code to scan ([value]), Close closes it. */

@@ -121,7 +121,7 @@ class mf private constructor() {
         @JvmField val EMPTY = mf()
 
         /** Brush.verticalGradient(colors). */
-        @JvmStatic fun v(colors: List<*>): yr1 = yr1(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { color((it as c10).a) }))
+        @JvmStatic fun v(colors: List<*>): GradientBrush = GradientBrush(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { color((it as c10).a) }))
     }
 }
 

@@ -79,7 +79,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                 Modifier columnModifier = Padding.withCallback(modifierCompanion, action);
                 float spacing = isWide ? 12.0f : 8.0f;
-                RoundedCornerGeometry arrangement = new RoundedCornerGeometry(spacing, true, new RectangularGeometry((byte) 1));
+                SpacedByArrangement arrangement = new SpacedByArrangement(spacing, true, new RectangularGeometry((byte) 1));
                 Alignment2 alignment = Alignments.listAlignment;
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -91,11 +91,11 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 } else {
                     composer.useNode();
                 }
-                Serializers.update(ComposeNodeFactory.setMeasurePolicy, composer, columnPolicy);
-                Serializers.update(ComposeNodeFactory.setLocalMap, composer, localMap);
-                Serializers.updateKeyHash(composer, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
-                Serializers.runDeferred(composer, ComposeNodeFactory.applyDeferred);
-                Serializers.update(ComposeNodeFactory.setModifier, composer, materializedModifier);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setMeasurePolicy, composer, columnPolicy);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setLocalMap, composer, localMap);
+                LayoutNodeUpdates.updateKeyHash(composer, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
+                LayoutNodeUpdates.runDeferred(composer, ComposeNodeFactory.applyDeferred);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setModifier, composer, materializedModifier);
                 float horizontalPadding = this.horizontalPadding;
                 // Only narrow layouts show the Episodes title. Both branches open a replace group
                 // that is closed right after.
@@ -133,10 +133,10 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 } else {
                     composer.useNode();
                 }
-                Serializers.update(ComposeNodeFactory.setMeasurePolicy, composer, listPolicy);
-                Serializers.update(ComposeNodeFactory.setLocalMap, composer, listLocalMap);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setMeasurePolicy, composer, listPolicy);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setLocalMap, composer, listLocalMap);
                 NodeHelpers.updateKeyHashAndApply(listKeyHash, composer, ComposeNodeFactory.setKeyHash, composer, ComposeNodeFactory.applyDeferred);
-                Serializers.update(ComposeNodeFactory.setModifier, composer, listModifier);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setModifier, composer, listModifier);
                 // All episode rows share one replace group, so remembered values follow list
                 // position. Each click handler is rebuilt when its episode or the shared handler
                 // changes.

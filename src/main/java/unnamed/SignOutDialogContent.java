@@ -41,17 +41,17 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             } else {
                 composer.useNode();
             }
-            Serializers.update(ComposeNodeFactory.setMeasurePolicy, composer, boxPolicy);
-            Serializers.update(ComposeNodeFactory.setLocalMap, composer, localMap);
-            Serializers.updateKeyHash(composer, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
-            Serializers.runDeferred(composer, ComposeNodeFactory.applyDeferred);
-            Serializers.update(ComposeNodeFactory.setModifier, composer, boxModifier);
+            LayoutNodeUpdates.update(ComposeNodeFactory.setMeasurePolicy, composer, boxPolicy);
+            LayoutNodeUpdates.update(ComposeNodeFactory.setLocalMap, composer, localMap);
+            LayoutNodeUpdates.updateKeyHash(composer, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
+            LayoutNodeUpdates.runDeferred(composer, ComposeNodeFactory.applyDeferred);
+            LayoutNodeUpdates.update(ComposeNodeFactory.setModifier, composer, boxModifier);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             // The card gets 24 outer padding and 28 inner padding.
             Modifier cardModifier = Padding.padding(CardModifier.card(Padding.padding(AppUiKt.paddingHorizontalDefault(modifierCompanion, 0.0f, 460.0f, 1), 24.0f), null, 0L, 3), 28.0f);
             Alignment2 alignment2 = Alignments.columnAlignment;
             // Column children are spaced 16 apart; the button row below uses 14.
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedCornerGeometry(16.0f, true, new RectangularGeometry((byte) 1)), alignment2, composer, 54);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedByArrangement(16.0f, true, new RectangularGeometry((byte) 1)), alignment2, composer, 54);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer columnLocalMap = composer.currentLocalMap();
             Modifier columnModifier = NodeUtils.materialize(composer, cardModifier);
@@ -61,10 +61,10 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             } else {
                 composer.useNode();
             }
-            Serializers.update(ComposeNodeFactory.setMeasurePolicy, composer, columnPolicy);
-            Serializers.update(ComposeNodeFactory.setLocalMap, composer, columnLocalMap);
+            LayoutNodeUpdates.update(ComposeNodeFactory.setMeasurePolicy, composer, columnPolicy);
+            LayoutNodeUpdates.update(ComposeNodeFactory.setLocalMap, composer, columnLocalMap);
             NodeHelpers.updateKeyHashAndApply(columnKeyHash, composer, ComposeNodeFactory.setKeyHash, composer, ComposeNodeFactory.applyDeferred);
-            Serializers.update(ComposeNodeFactory.setModifier, composer, columnModifier);
+            LayoutNodeUpdates.update(ComposeNodeFactory.setModifier, composer, columnModifier);
             boolean isTv = this.isTv;
             String str = isTv ? "Sign out of Nova Play on this TV?" : "Sign out of Nova Play on this phone?";
             TextStyleSpec textStyle = new TextStyleSpec(Color2.title, AppUtils.packInt(22), FontWeights.heading, 0L, null, 3, 0L, 16744440);
@@ -72,7 +72,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             String str2 = isTv ? "To watch again, you'll need to sign in with your phone." : "To watch again, you'll need to sign in again.";
             UiElements.text(str2, null, new TextStyleSpec(ColorScheme2.bodyText, AppUtils.packInt(16), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
             UiElements.text("This also removes the downloaded catalogue, watch progress and favourite channels from this ".concat(isTv ? "TV." : "phone."), null, new TextStyleSpec(ColorScheme2.noteText, AppUtils.packInt(13), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new RoundedCornerGeometry(14.0f, true, new RectangularGeometry((byte) 1)), Alignments.rowAlignment, composer, 6);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedByArrangement(14.0f, true, new RectangularGeometry((byte) 1)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer rowLocalMap = composer.currentLocalMap();
             Modifier rowModifier = NodeUtils.materialize(composer, modifierCompanion);
@@ -82,10 +82,10 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             } else {
                 composer.useNode();
             }
-            Serializers.update(ComposeNodeFactory.setMeasurePolicy, composer, rowPolicy);
-            Serializers.update(ComposeNodeFactory.setLocalMap, composer, rowLocalMap);
+            LayoutNodeUpdates.update(ComposeNodeFactory.setMeasurePolicy, composer, rowPolicy);
+            LayoutNodeUpdates.update(ComposeNodeFactory.setLocalMap, composer, rowLocalMap);
             NodeHelpers.updateKeyHashAndApply(rowKeyHash, composer, ComposeNodeFactory.setKeyHash, composer, ComposeNodeFactory.applyDeferred);
-            Serializers.update(ComposeNodeFactory.setModifier, composer, rowModifier);
+            LayoutNodeUpdates.update(ComposeNodeFactory.setModifier, composer, rowModifier);
             // Only Cancel receives cancelAction; Sign out is drawn in the accent colour.
             AppUiKt.TextActionButton("Cancel", true, 0L, this.cancelAction, null, this.onCancelClick, composer, 3126, 20);
             AppUiKt.TextActionButton("Sign out", false, ColorScheme2.accent, null, null, this.onSignOutClick, composer, 438, 24);

@@ -105,7 +105,7 @@ object pm1 {
     @JvmStatic fun U(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
 
     /** The current subscription (g4.a reads it before the account dialog). */
-    @JvmField var b: cj0? = null
+    @JvmField var b: SubscriptionInfo? = null
 
     /** sp, packed. */
     @JvmStatic fun G(value: Int): Long = AppUtils.packInt(value)
@@ -149,7 +149,7 @@ object g60 {
 
     /** LocalDensity, LocalFocusManager and LocalUriHandler as the TV screens read them. */
     @JvmField val h = LocalReader { c -> nh0(c.real.consume(androidx.compose.ui.platform.LocalDensity)) }
-    @JvmField val s = LocalReader { c -> tb(c.real.consume(androidx.compose.ui.platform.LocalUriHandler)) }
+    @JvmField val s = LocalReader { c -> AccountLinkOpener(c.real.consume(androidx.compose.ui.platform.LocalUriHandler)) }
     @JvmField val i = LocalReader { c -> jz0(c.real.consume(androidx.compose.ui.platform.LocalFocusManager)) }
 }
 
@@ -186,7 +186,7 @@ object i70 {
         spring(stiffness = stiffness, visibilityThreshold = visibilityThreshold)
 
     /** Dialog(onDismissRequest, properties, content). */
-    @JvmStatic fun r(onDismiss: o21, properties: oj0, content: Any, composer: Composer, changed: Int) = dialog(onDismiss, properties, content, composer)
+    @JvmStatic fun r(onDismiss: o21, properties: FullWindowDialogProperties, content: Any, composer: Composer, changed: Int) = dialog(onDismiss, properties, content, composer)
 
     /** tv Card(onClick, modifier, shape, colors, scale, border, glow, interactionSource, content); mask bit 4 leaves the colours. */
     @JvmStatic

@@ -133,7 +133,7 @@ class hc1(@JvmField val vector: ImageVector)
 /** A shape. */
 interface k03 : Shape
 
-private class TvShapeRef(val shape: Shape) : c91, Shape by shape {
+private class TvShapeRef(val shape: Shape) : RectangleShapeType, Shape by shape {
     override fun equals(other: Any?) = other is TvShapeRef && other.shape == shape
     override fun hashCode() = shape.hashCode()
 }
@@ -378,7 +378,7 @@ object l03 {
 
 /** RectangleShape (h); clipToBounds (D). */
 object e54 {
-    @JvmField val h: c91 = shapeRef(RectangleShape) as c91
+    @JvmField val h: RectangleShapeType = shapeRef(RectangleShape) as RectangleShapeType
     @JvmStatic fun D(modifier: Modifier): l12 = l12.of(modifier.clipToBounds())
 }
 
