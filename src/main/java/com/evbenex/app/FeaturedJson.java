@@ -9,24 +9,24 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Derive;
 import unnamed.EmptyItems;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
+import unnamed.SynthesizedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LayoutNode;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.MapUtils;
 import unnamed.ScopeBuilder;
-import unnamed.SerialModel;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerSupplier;
-import unnamed.StructureDecoder;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds two lists. When either is missing from the input it becomes the shared empty list, so
  * neither field is ever set to null by the mask constructor.
  */
-@SerialModel
+@Serializable
 public final class FeaturedJson {
     public static final Companion Companion = new Companion();
     /**
@@ -61,8 +61,8 @@ public final class FeaturedJson {
         return "FeaturedJson(movies=" + this.movies + ", series=" + this.series + ")";
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    @SynthesizedSerializer
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -70,7 +70,7 @@ public final class FeaturedJson {
         static {
             // Element order fixes the indices: movies is 0 and series is 1. deserialize, serialize
             // and childSerializers all rely on this.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.evbenex.app.FeaturedJson", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.evbenex.app.FeaturedJson", INSTANCE, 2);
             generatedDescriptor.addElement("movies", true);
             generatedDescriptor.addElement("series", true);
             descriptor = generatedDescriptor;
@@ -88,7 +88,7 @@ public final class FeaturedJson {
         @Override
         public final FeaturedJson deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = FeaturedJson.serializers;
             List movies = null;
             boolean reading = true;
@@ -96,22 +96,22 @@ public final class FeaturedJson {
             List series = null;
             while (reading) {
                 // -1 ends the loop, and any index other than 0 or 1 is rejected.
-                int index = structureDecoder.nextIndex(serialDescriptor);
+                int index = structureDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    movies = (List) structureDecoder.decodeElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), movies);
+                    movies = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), movies);
                     // Each element read sets bit 1 << index in mask. With only series in the
                     // input, mask is 2, so the constructor replaces movies with the empty list.
                     mask |= 1;
                 } else if (index == 1) {
-                    series = (List) structureDecoder.decodeElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), series);
+                    series = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), series);
                     mask |= 2;
                 } else {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            structureDecoder.finish(serialDescriptor);
+            structureDecoder.endStructure(serialDescriptor);
             return new FeaturedJson(mask, movies, series);
         }
 

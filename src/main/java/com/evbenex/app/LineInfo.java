@@ -3,29 +3,29 @@ package com.evbenex.app;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Derive;
 import unnamed.EmptyItems;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
 import unnamed.HashHelper;
 import unnamed.LayoutNode;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.LongValueSerializer;
 import unnamed.MapUtils;
 import unnamed.ScopeBuilder;
-import unnamed.SerialModel;
 import unnamed.SerializerInitializer;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.UnknownIndexException;
+import unnamed.SynthesizedSerializer;
 
-@SerialModel
+@Serializable
 public final class LineInfo {
     public static final Companion Companion = new Companion();
     /**
@@ -46,8 +46,8 @@ public final class LineInfo {
     public final boolean answered;
     public final List outputFormats;
 
-    @GeneratedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    @SynthesizedSerializer
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -56,7 +56,7 @@ public final class LineInfo {
             // Seven elements, with indices 0 to 6 matching the switch in deserialize and the array
             // in childSerializers. JSON keys differ from the field names: for example, exp_date
             // feeds expiresAt and active_cons feeds activeConnections.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.evbenex.app.LineInfo", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.evbenex.app.LineInfo", INSTANCE, 7);
             generatedDescriptor.addElement("auth", true);
             generatedDescriptor.addElement("status", true);
             generatedDescriptor.addElement("exp_date", true);
@@ -72,16 +72,16 @@ public final class LineInfo {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Order must match the descriptor indices: auth, status, four longs, then the lazy
             // list serializer.
-            return new KSerializer[]{longSerializer, StringValueSerializer.INSTANCE, longSerializer, longSerializer, longSerializer, longSerializer, (KSerializer) LineInfo.serializers[6].getValue()};
+            return new KSerializer[]{longSerializer, StringSerializer.INSTANCE, longSerializer, longSerializer, longSerializer, longSerializer, (KSerializer) LineInfo.serializers[6].getValue()};
         }
 
         @Override
         public final LineInfo deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = LineInfo.serializers;
             long auth = 0L;
             boolean reading = true;
@@ -93,7 +93,7 @@ public final class LineInfo {
             long activeConnections = 0L;
             int mask = 0;
             while (reading) {
-                int index = structureDecoder.nextIndex(serialDescriptor);
+                int index = structureDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -103,39 +103,39 @@ public final class LineInfo {
                         // max_connections 16, active_cons 32 and allowed_output_formats 64. An
                         // input holding only auth and status gives mask 3 and leaves every other
                         // field at its default.
-                        auth = ((Number) structureDecoder.decodeElement(serialDescriptor, 0, LongValueSerializer.INSTANCE, auth)).longValue();
+                        auth = ((Number) structureDecoder.decodeSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, auth)).longValue();
                         mask |= 1;
                         break;
                     case 1:
                         // status is decoded as a plain string, not through a nullable serializer.
-                        status = structureDecoder.decodeString(serialDescriptor, 1);
+                        status = structureDecoder.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        expiresAt = ((Number) structureDecoder.decodeElement(serialDescriptor, 2, LongValueSerializer.INSTANCE, expiresAt)).longValue();
+                        expiresAt = ((Number) structureDecoder.decodeSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, expiresAt)).longValue();
                         mask |= 4;
                         break;
                     case 3:
-                        isTrial = ((Number) structureDecoder.decodeElement(serialDescriptor, 3, LongValueSerializer.INSTANCE, isTrial)).longValue();
+                        isTrial = ((Number) structureDecoder.decodeSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, isTrial)).longValue();
                         mask |= 8;
                         break;
                     case 4:
-                        maxConnections = ((Number) structureDecoder.decodeElement(serialDescriptor, 4, LongValueSerializer.INSTANCE, maxConnections)).longValue();
+                        maxConnections = ((Number) structureDecoder.decodeSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, maxConnections)).longValue();
                         mask |= 16;
                         break;
                     case 5:
-                        activeConnections = ((Number) structureDecoder.decodeElement(serialDescriptor, 5, LongValueSerializer.INSTANCE, activeConnections)).longValue();
+                        activeConnections = ((Number) structureDecoder.decodeSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, activeConnections)).longValue();
                         mask |= 32;
                         break;
                     case 6:
-                        outputFormats = (List) structureDecoder.decodeElement(serialDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), outputFormats);
+                        outputFormats = (List) structureDecoder.decodeSerializableElement(serialDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), outputFormats);
                         mask |= 64;
                         break;
                     default:
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            structureDecoder.finish(serialDescriptor);
+            structureDecoder.endStructure(serialDescriptor);
             // The result always has answered set to true, whatever the mask.
             return new LineInfo(mask, auth, status, expiresAt, isTrial, maxConnections, activeConnections, outputFormats);
         }
@@ -158,7 +158,7 @@ public final class LineInfo {
             LazyValue[] lazySerializers = LineInfo.serializers;
             // Fields holding their default value are only written when the format asks for defaults.
             if (scopeBuilder.encodesDefaults(serialDescriptor) || auth != 0) {
-                scopeBuilder.encodeElement(serialDescriptor, 0, LongValueSerializer.INSTANCE, Long.valueOf(auth));
+                scopeBuilder.encodeElement(serialDescriptor, 0, LongSerializer.INSTANCE, Long.valueOf(auth));
             }
             // A zero long, an empty status or an empty list is left out. Reading it back restores
             // the same value through the mask constructor's defaults.
@@ -166,16 +166,16 @@ public final class LineInfo {
                 scopeBuilder.encodeString(serialDescriptor, 1, status);
             }
             if (scopeBuilder.encodesDefaults(serialDescriptor) || expiresAt != 0) {
-                scopeBuilder.encodeElement(serialDescriptor, 2, LongValueSerializer.INSTANCE, Long.valueOf(expiresAt));
+                scopeBuilder.encodeElement(serialDescriptor, 2, LongSerializer.INSTANCE, Long.valueOf(expiresAt));
             }
             if (scopeBuilder.encodesDefaults(serialDescriptor) || isTrial != 0) {
-                scopeBuilder.encodeElement(serialDescriptor, 3, LongValueSerializer.INSTANCE, Long.valueOf(isTrial));
+                scopeBuilder.encodeElement(serialDescriptor, 3, LongSerializer.INSTANCE, Long.valueOf(isTrial));
             }
             if (scopeBuilder.encodesDefaults(serialDescriptor) || maxConnections != 0) {
-                scopeBuilder.encodeElement(serialDescriptor, 4, LongValueSerializer.INSTANCE, Long.valueOf(maxConnections));
+                scopeBuilder.encodeElement(serialDescriptor, 4, LongSerializer.INSTANCE, Long.valueOf(maxConnections));
             }
             if (scopeBuilder.encodesDefaults(serialDescriptor) || activeConnections != 0) {
-                scopeBuilder.encodeElement(serialDescriptor, 5, LongValueSerializer.INSTANCE, Long.valueOf(activeConnections));
+                scopeBuilder.encodeElement(serialDescriptor, 5, LongSerializer.INSTANCE, Long.valueOf(activeConnections));
             }
             if (scopeBuilder.encodesDefaults(serialDescriptor) || !LayoutNode.areEqual(outputFormats, EmptyItems.INSTANCE)) {
                 scopeBuilder.encodeElement(serialDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), outputFormats);

@@ -1,25 +1,25 @@
 package com.evbenex.app;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.Derive;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
 import unnamed.LayoutNode;
 import unnamed.ScopeBuilder;
-import unnamed.SerialModel;
-import unnamed.StructureDecoder;
-import unnamed.UnknownIndexException;
+import unnamed.SynthesizedSerializer;
 
 /**
  * Wraps the user_info object. user is null when the key is absent, and also when it is decoded as
  * null.
  */
-@SerialModel
+@Serializable
 public final class LoginResponse {
     public static final Companion Companion = new Companion();
 
@@ -56,14 +56,14 @@ public final class LoginResponse {
         return "LoginResponse(user=" + this.user + ")";
     }
 
-    @GeneratedApi
-    public static final class $serializer implements GeneratedClassSerializer {
+    @SynthesizedSerializer
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.evbenex.app.LoginResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.evbenex.app.LoginResponse", INSTANCE, 1);
             generatedDescriptor.addElement("user_info", true);
             descriptor = generatedDescriptor;
         }
@@ -80,25 +80,25 @@ public final class LoginResponse {
         @Override
         public final LoginResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int mask = 0;
             LineInfo lineInfo = null;
             while (reading) {
-                int index = structureDecoder.nextIndex(serialDescriptor);
+                int index = structureDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else {
                     // Only index 0 exists, and anything else is rejected.
                     if (index != 0) {
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
-                    lineInfo = (LineInfo) structureDecoder.decodeNullableElement(serialDescriptor, 0, LineInfo.$serializer.INSTANCE, lineInfo);
+                    lineInfo = (LineInfo) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, LineInfo.$serializer.INSTANCE, lineInfo);
                     // Plain assignment is enough because there is a single element bit.
                     mask = 1;
                 }
             }
-            structureDecoder.finish(serialDescriptor);
+            structureDecoder.endStructure(serialDescriptor);
             return new LoginResponse(mask, lineInfo);
         }
 

@@ -1,17 +1,17 @@
 package com.evbenex.app;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.MapUtils;
-import unnamed.SerialModel;
 import unnamed.SerializerInitializer;
 
 /**
  * Field-free singleton route.
  */
-@SerialModel
+@Serializable
 public final class LoginRoute {
     public static final LoginRoute INSTANCE = new LoginRoute();
     public static final LazyValue lazySerializer = MapUtils.lazyOf(LazyMode.PUBLICATION, new SerializerInitializer((byte) 22));

@@ -1,30 +1,30 @@
 package com.evbenex.app;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.LongValueSerializer;
 import unnamed.Derive;
+import unnamed.HashMixer;
 import unnamed.LayoutNode;
-import unnamed.PluginDescriptor;
-import unnamed.CompiledSerializer;
 import unnamed.ScopeBuilder;
 import unnamed.StateHolder;
-import unnamed.StructureDecoder;
-import unnamed.StringValueSerializer;
-import unnamed.InternalSerializerApi;
-import unnamed.SerializationErrors;
-import unnamed.SerializableModel;
-import unnamed.UnknownFieldIndexException;
-import unnamed.HashMixer;
+import unnamed.SynthesizedSerializer;
 
 /**
  * Wire model for the reply that creates a pairing. The JSON keys are the snake_case names in the
  * descriptor below, not the field names. Only poll_interval may be absent.
  */
-@SerializableModel
+@Serializable
 public final class PairCreateResponse {
     public static final Companion Companion = new Companion();
     public final String pairCode;
@@ -33,8 +33,8 @@ public final class PairCreateResponse {
     public final long expiresIn;
     public final long pollInterval;
 
-    @InternalSerializerApi
-    public static final class $serializer implements CompiledSerializer {
+    @SynthesizedSerializer
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -45,7 +45,7 @@ public final class PairCreateResponse {
             // The order of addElement calls fixes element indices 0 to 4. The switch in
             // deserialize, the index arguments in serialize and the seenMask bits (bit = 1 <<
             // index) all rely on that order, so a reordering must change them together.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.evbenex.app.PairCreateResponse", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evbenex.app.PairCreateResponse", INSTANCE, 5);
             pluginDescriptor.addElement("pair_code", false);
             pluginDescriptor.addElement("activate_url", false);
             pluginDescriptor.addElement("pair_token", false);
@@ -60,10 +60,10 @@ public final class PairCreateResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must follow element order: three strings at indices 0 to 2, then two longs
             // at 3 and 4.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, LongValueSerializer.INSTANCE, LongValueSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @Override
@@ -71,7 +71,7 @@ public final class PairCreateResponse {
             // getClass() serves as a null check: a null decoder throws NullPointerException here.
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // These starting values are placeholders. A missing required field is rejected by the
             // constructor, and a missing poll_interval becomes 3 there.
             long pollInterval = 0;
@@ -91,7 +91,7 @@ public final class PairCreateResponse {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index != 4) {
-                                        throw new UnknownFieldIndexException(index);
+                                        throw new UnknownFieldException(index);
                                     }
                                     pollInterval = composite.decodeLongElement(serialDescriptor, 4);
                                     seenMask |= 16;
@@ -168,7 +168,7 @@ public final class PairCreateResponse {
      */
     public PairCreateResponse(int seenMask, String pairCode, String activateUrl, String pairToken, long expiresIn, long pollInterval) {
         if (15 != (seenMask & 15)) {
-            SerializationErrors.throwMissingFields(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             // Construction never continues past a missing required field, even if the helper
             // returns.
             throw null;

@@ -3,33 +3,33 @@ package com.evbenex.app;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Derive;
-import unnamed.SerializerProvider;
+import unnamed.EmptyItems;
 import unnamed.LayoutNode;
 import unnamed.LazyMode;
-import unnamed.PluginDescriptor;
-import unnamed.CompiledSerializer;
-import unnamed.ScopeBuilder;
-import unnamed.StateHolder;
-import unnamed.StructureDecoder;
-import unnamed.EmptyItems;
-import unnamed.StringValueSerializer;
-import unnamed.InternalSerializerApi;
-import unnamed.SerializationErrors;
 import unnamed.LazyValue;
-import unnamed.SerializableModel;
-import unnamed.UnknownFieldIndexException;
 import unnamed.MapUtils;
+import unnamed.ScopeBuilder;
+import unnamed.SerializerProvider;
+import unnamed.StateHolder;
+import unnamed.SynthesizedSerializer;
 
 /**
  * Wire model for a poll reply. Only status is required. device_token defaults to null and services
  * defaults to EmptyItems.INSTANCE.
  */
-@SerializableModel
+@Serializable
 public final class PairPollResponse {
     public static final Companion Companion = new Companion();
     // Only the services element (index 2) needs a lazily created serializer
@@ -38,8 +38,8 @@ public final class PairPollResponse {
     public final String deviceToken;
     public final List services;
 
-    @InternalSerializerApi
-    public static final class $serializer implements CompiledSerializer {
+    @SynthesizedSerializer
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -47,7 +47,7 @@ public final class PairPollResponse {
         static {
             INSTANCE = new $serializer();
             $stable = 8;
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.evbenex.app.PairPollResponse", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evbenex.app.PairPollResponse", INSTANCE, 3);
             pluginDescriptor.addElement("status", false);
             // Both remaining elements are optional (true), which matches the defaults applied in
             // the constructor.
@@ -62,7 +62,7 @@ public final class PairPollResponse {
         @Override
         public final KSerializer[] childSerializers() {
             LazyValue[] lazySerializers = PairPollResponse.lazyChildSerializers;
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match the descriptor: a string, a nullable string, then the lazily
             // created list serializer at index 2.
             return new KSerializer[]{stringSerializer, LayoutNode.nullable(stringSerializer), (KSerializer) lazySerializers[2].getValue()};
@@ -72,7 +72,7 @@ public final class PairPollResponse {
         public final PairPollResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = PairPollResponse.lazyChildSerializers;
             int reading = 1;
             String deviceToken = null;
@@ -85,7 +85,7 @@ public final class PairPollResponse {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                throw new UnknownFieldIndexException(index);
+                                throw new UnknownFieldException(index);
                             }
                             // A repeated services key is decoded with the earlier list supplied as
                             // the previous value.
@@ -94,7 +94,7 @@ public final class PairPollResponse {
                         } else {
                             // An explicit JSON null is accepted and still sets bit 2. deviceToken
                             // is then null, just as when the key is absent.
-                            deviceToken = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, deviceToken);
+                            deviceToken = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, deviceToken);
                             seenMask |= 2;
                         }
                     } else {
@@ -119,7 +119,7 @@ public final class PairPollResponse {
             // A null token is omitted unless defaults are requested. Decoding the omitted key
             // yields null again.
             if (composite.shouldEncodeDefaults(serialDescriptor) || pairPollResponse.deviceToken != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, pairPollResponse.deviceToken);
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, pairPollResponse.deviceToken);
             }
             // A list equal to EmptyItems.INSTANCE is omitted unless defaults are requested. On
             // decode, the absent key becomes EmptyItems.INSTANCE again, so the result compares
@@ -158,7 +158,7 @@ public final class PairPollResponse {
      */
     public PairPollResponse(int seenMask, String status, String deviceToken, List services) {
         if (1 != (seenMask & 1)) {
-            SerializationErrors.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.status = status;

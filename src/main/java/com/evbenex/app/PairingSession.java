@@ -1,30 +1,30 @@
 package com.evbenex.app;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.LongValueSerializer;
 import unnamed.Derive;
+import unnamed.HashMixer;
 import unnamed.LayoutNode;
-import unnamed.PluginDescriptor;
-import unnamed.CompiledSerializer;
 import unnamed.ScopeBuilder;
 import unnamed.StateHolder;
-import unnamed.StructureDecoder;
-import unnamed.StringValueSerializer;
-import unnamed.InternalSerializerApi;
-import unnamed.SerializationErrors;
-import unnamed.SerializableModel;
-import unnamed.UnknownFieldIndexException;
-import unnamed.HashMixer;
+import unnamed.SynthesizedSerializer;
 
 /**
  * Pairing state with all five elements required. Keys are the camelCase field names, unlike the
  * snake_case keys of PairCreateResponse. None has a default, so nothing is ever omitted on encode.
  */
-@SerializableModel
+@Serializable
 public final class PairingSession {
     public static final Companion Companion = new Companion();
     public final String code;
@@ -33,8 +33,8 @@ public final class PairingSession {
     public final long expiresAt;
     public final long pollIntervalMs;
 
-    @InternalSerializerApi
-    public static final class $serializer implements CompiledSerializer {
+    @SynthesizedSerializer
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -42,7 +42,7 @@ public final class PairingSession {
         static {
             INSTANCE = new $serializer();
             $stable = 8;
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.evbenex.app.PairingSession", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.evbenex.app.PairingSession", INSTANCE, 5);
             pluginDescriptor.addElement("code", false);
             pluginDescriptor.addElement("activateUrl", false);
             pluginDescriptor.addElement("pairToken", false);
@@ -57,17 +57,17 @@ public final class PairingSession {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match the element indices: three strings, then expiresAt and
             // pollIntervalMs as longs.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, LongValueSerializer.INSTANCE, LongValueSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @Override
         public final PairingSession deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             long pollIntervalMs = 0;
             String code = null;
             String activateUrl = null;
@@ -86,7 +86,7 @@ public final class PairingSession {
                                     if (index != 4) {
                                         // An index outside 0 to 4 means the descriptor and this
                                         // switch disagree.
-                                        throw new UnknownFieldIndexException(index);
+                                        throw new UnknownFieldException(index);
                                     }
                                     pollIntervalMs = composite.decodeLongElement(serialDescriptor, 4);
                                     seenMask |= 16;
@@ -160,7 +160,7 @@ public final class PairingSession {
      */
     public PairingSession(int seenMask, String code, String activateUrl, String pairToken, long expiresAt, long pollIntervalMs) {
         if (31 != (seenMask & 31)) {
-            SerializationErrors.throwMissingFields(seenMask, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;

@@ -17,8 +17,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.LayoutNode;
 import unnamed.MapUtils;
 import unnamed.ScopeBuilder;
-import unnamed.SerializerAnnotation;
-import unnamed.SerializerArrays;
+import unnamed.SynthesizedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.TypeTag;
 import unnamed.oq0;
 
@@ -34,7 +34,7 @@ public final class SeriesInfo {
     public final SeriesDetails info;
     public final Map episodes;
 
-    @SerializerAnnotation
+    @SynthesizedSerializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -120,7 +120,7 @@ public final class SeriesInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

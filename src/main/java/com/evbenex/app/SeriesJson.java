@@ -18,10 +18,10 @@ import unnamed.FlexibleLongSerializer;
 import unnamed.HashUtils;
 import unnamed.LayoutNode;
 import unnamed.NonNullStringSerializer;
-import unnamed.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ScopeBuilder;
-import unnamed.SerializerAnnotation;
-import unnamed.SerializerArrays;
+import unnamed.SynthesizedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * One series entry. series_id and name must be present. The other six keys are optional and fall
@@ -52,7 +52,7 @@ public final class SeriesJson {
 
     public final boolean adult;
 
-    @SerializerAnnotation
+    @SynthesizedSerializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -192,7 +192,7 @@ public final class SeriesJson {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -300,7 +300,7 @@ public final class SeriesJson {
             }
             return;
         }
-        PluginExceptions.throwMissingField(seen0, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 }

@@ -14,10 +14,10 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.HashUtils;
 import unnamed.LayoutNode;
-import unnamed.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ScopeBuilder;
-import unnamed.SerializerAnnotation;
-import unnamed.SerializerArrays;
+import unnamed.SynthesizedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StateHolder;
 
 /**
@@ -31,7 +31,7 @@ public final class SeriesRoute {
     public final String title;
     public final String poster;
 
-    @SerializerAnnotation
+    @SynthesizedSerializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -107,7 +107,7 @@ public final class SeriesRoute {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -160,7 +160,7 @@ public final class SeriesRoute {
             this.title = title;
             this.poster = poster;
         } else {
-            PluginExceptions.throwMissingField(seen0, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -11,18 +11,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.FlexibleLongSerializer;
 import unnamed.HashUtils;
 import unnamed.LayoutNode;
 import unnamed.LivePrefs;
-import unnamed.PluginExceptions;
 import unnamed.ScopeBuilder;
-import unnamed.SerializerAnnotation;
-import unnamed.SerializerArrays;
 import unnamed.Session;
+import unnamed.SynthesizedSerializer;
 
 /**
  * Subscription record with credentials. Only seven of the ten fields are in the serial form.
@@ -43,7 +43,7 @@ public final class Service {
     public final long maxConnections;
     public final List liveFormats;
 
-    @SerializerAnnotation
+    @SynthesizedSerializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -165,7 +165,7 @@ public final class Service {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -257,7 +257,7 @@ public final class Service {
         // Example: seen0 == 13 (1 + 4 + 8) lacks password's bit 16, so decoding fails. name,
         // expires_at and is_trial may be absent.
         if (29 != (seen0 & 29)) {
-            PluginExceptions.throwMissingField(seen0, 29, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 29, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
