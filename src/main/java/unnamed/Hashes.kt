@@ -7,14 +7,3 @@ object HashUtils {
     @JvmStatic fun combineLong(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
     @JvmStatic fun combineBoolean(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
 }
-
-object HashHelper {
-    @JvmStatic fun mixString(hash: Int, factor: Int, value: String?): Int = (hash + value.hashCode()) * factor
-    @JvmStatic fun mixLong(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
-    @JvmStatic fun mixBoolean(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
-}
-
-object HashMixer {
-    @JvmStatic fun mixString(hash: Int, factor: Int, value: String?): Int = (hash + value.hashCode()) * factor
-    @JvmStatic fun mixLong(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
-}

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Derive;
 import unnamed.EmptyItems;
-import unnamed.HashHelper;
+import unnamed.HashUtils;
 import unnamed.LayoutNode;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
@@ -212,7 +212,7 @@ public final class LineInfo {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, answered included, then adds
         // the hash of the formats list.
-        return this.outputFormats.hashCode() + HashHelper.mixBoolean(HashHelper.mixLong(HashHelper.mixLong(HashHelper.mixLong(HashHelper.mixLong(HashHelper.mixString(Long.hashCode(this.auth) * 31, 31, this.status), 31, this.expiresAt), 31, this.isTrial), 31, this.maxConnections), 31, this.activeConnections), 31, this.answered);
+        return this.outputFormats.hashCode() + HashUtils.combineBoolean(HashUtils.combineLong(HashUtils.combineLong(HashUtils.combineLong(HashUtils.combineLong(HashUtils.combine(Long.hashCode(this.auth) * 31, 31, this.status), 31, this.expiresAt), 31, this.isTrial), 31, this.maxConnections), 31, this.activeConnections), 31, this.answered);
     }
 
     @Override

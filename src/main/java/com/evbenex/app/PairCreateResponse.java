@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Derive;
-import unnamed.HashMixer;
+import unnamed.HashUtils;
 import unnamed.LayoutNode;
 import unnamed.ScopeBuilder;
 import unnamed.StateHolder;
@@ -197,7 +197,7 @@ public final class PairCreateResponse {
     public final int hashCode() {
         // Combines the same five fields that equals compares, using multiplier 31. Any change to
         // one must be made to the other.
-        return Long.hashCode(this.pollInterval) + HashMixer.mixLong(HashMixer.mixString(HashMixer.mixString(this.pairCode.hashCode() * 31, 31, this.activateUrl), 31, this.pairToken), 31, this.expiresIn);
+        return Long.hashCode(this.pollInterval) + HashUtils.combineLong(HashUtils.combine(HashUtils.combine(this.pairCode.hashCode() * 31, 31, this.activateUrl), 31, this.pairToken), 31, this.expiresIn);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.Derive;
-import unnamed.HashMixer;
+import unnamed.HashUtils;
 import unnamed.LayoutNode;
 import unnamed.ScopeBuilder;
 import unnamed.StateHolder;
@@ -180,7 +180,7 @@ public final class PairingSession {
     @Override
     public final int hashCode() {
         // Uses the same five fields as equals, with multiplier 31, so equal sessions hash equally.
-        return Long.hashCode(this.pollIntervalMs) + HashMixer.mixLong(HashMixer.mixString(HashMixer.mixString(this.code.hashCode() * 31, 31, this.activateUrl), 31, this.pairToken), 31, this.expiresAt);
+        return Long.hashCode(this.pollIntervalMs) + HashUtils.combineLong(HashUtils.combine(HashUtils.combine(this.code.hashCode() * 31, 31, this.activateUrl), 31, this.pairToken), 31, this.expiresAt);
     }
 
     @Override
