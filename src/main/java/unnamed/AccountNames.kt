@@ -2,13 +2,9 @@ package unnamed
 
 import android.content.Context
 import com.evbenex.app.LineInfo
-import com.evbenex.app.PairPollResponse
 import com.evbenex.app.Service
 
 // The account records under the names AppUtils reads them by.
-
-/** The approved pairing poll answer; loadAndLogin reads its device token. */
-typealias PairingToken = PairPollResponse
 
 fun Service.credentials() = toCredentials()
 

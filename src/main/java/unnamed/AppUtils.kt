@@ -12,6 +12,7 @@ import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
 import com.evbenex.app.App
 import com.evbenex.app.LineInfo
+import com.evbenex.app.PairPollResponse
 import com.evbenex.app.R
 import com.evbenex.app.Service
 import java.io.IOException
@@ -23,6 +24,8 @@ import java.util.regex.Pattern
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import org.xmlpull.v1.XmlPullParser
@@ -81,7 +84,7 @@ abstract class AppUtils {
                 val name = serializer.descriptor.getElementName(i)
                 val type = typeMap[name] as NavArgType?
                 if (type == null) {
-                    Logger.illegalArgument("Cannot locate NavType for argument [$name]")
+                    throw IllegalArgumentException("Cannot locate NavType for argument [$name]")
                     return null
                 }
                 visitor.visit(i, name, type)
@@ -95,7 +98,7 @@ abstract class AppUtils {
         @JvmStatic
         fun checkSpecified(packed: Long) {
             if ((packed and 0xff00000000L) == 0L) {
-                ReUtils.fail("Cannot perform operation for Unspecified type.")
+                throw IllegalArgumentException("Cannot perform operation for Unspecified type.")
             }
         }
 
@@ -122,7 +125,7 @@ abstract class AppUtils {
 
                 val message = "Cannot find class with name \"" + descriptor.serialName +
                         "\". Ensure that the serialName for this argument is the default fully qualified name"
-                ErrorLogger.illegalArgument(
+                throw IllegalArgumentException(
                     if (descriptor.kind is EnumKind)
                         message + ".\nIf the build is minified, try annotating the Enum class with " +
                                 "\"androidx.annotation.Keep\" to ensure the Enum is not removed."
@@ -290,7 +293,7 @@ abstract class AppUtils {
                 } else {
                     val serializer = CommonHelpers.serializerOrNull(SerializerModules.empty, key)
                     if (serializer == null) {
-                        Logger.illegalArgument("Cannot find KSerializer for [" +
+                        throw IllegalArgumentException("Cannot find KSerializer for [" +
                                 descriptor.serialName + "]. If applicable, custom KSerializers for custom and " +
                                 "third-party KType is currently not supported when declared directly " +
                                 "on a class field via @Serializable(with = ...). Please use @Serializable or " +
@@ -433,9 +436,9 @@ abstract class AppUtils {
         // early when pairingInfo is null. Without an id, a service is chosen only if exactly one
         // is active.
         @JvmStatic
-        suspend fun loadAndLogin(context: Context, token: PairingToken) {
+        suspend fun loadAndLogin(context: Context, token: PairPollResponse) {
             savePairing(context, PairingInfo(token.deviceToken, 0L, null, false))
-            val loaded = CoroutineHelpers.withContext(IoDispatcher.instance, ServiceListTask(3.toByte(), null, token))
+            val loaded = withContext(Dispatchers.IO, ServiceListTask(3.toByte(), null, token))
             val list = loaded as List<Service>
             services = list
             val service = selectService(list, null)
@@ -454,7 +457,7 @@ abstract class AppUtils {
                 1 -> {
                     val child = FocusUtils.activeChild(node)
                     if (child == null) {
-                        ErrorLogger.illegalState("ActiveParent must have a focusedChild")
+                        throw IllegalStateException("ActiveParent must have a focusedChild")
                         return false
                     }
                     return when (child.focusState().ordinal) {
@@ -466,11 +469,11 @@ abstract class AppUtils {
                                 (child.focusProperties().canFocus && callback.invoke(child) as Boolean)
                         2 -> searchFocusFromOwner(node, child, 2, callback)
                         3 -> {
-                            ErrorLogger.illegalState("ActiveParent must have a focusedChild")
+                            throw IllegalStateException("ActiveParent must have a focusedChild")
                             false
                         }
                         else -> {
-                            WhenHelpers.noBranchMatched()
+                            throw NoWhenBranchMatchedException()
                             false
                         }
                     }
@@ -481,7 +484,7 @@ abstract class AppUtils {
                 3 -> return visitFocusChildrenReverse(node, callback) ||
                         (if (node.focusProperties().canFocus) callback.invoke(node) as Boolean else false)
                 else -> {
-                    WhenHelpers.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     return false
                 }
             }
@@ -498,7 +501,7 @@ abstract class AppUtils {
             var targets = arrayOfNulls<Any?>(16)
             // The node must be attached before its children are walked.
             if (!node.node.isAttached) {
-                Assertions.fail("visitChildren called on an unattached node")
+                throw IllegalStateException("visitChildren called on an unattached node")
             }
             val stack = NodeStack(arrayOfNulls<UiNode>(16))
             val self = node.node
@@ -591,7 +594,7 @@ abstract class AppUtils {
         ): Boolean {
             var targets = arrayOfNulls<Any?>(16)
             if (!node.node.isAttached) {
-                Assertions.fail("visitChildren called on an unattached node")
+                throw IllegalStateException("visitChildren called on an unattached node")
             }
             val stack = NodeStack(arrayOfNulls<UiNode>(16))
             val self = node.node
@@ -676,7 +679,7 @@ abstract class AppUtils {
                     if (child != null) {
                         searchFocusBackward(child, callback) || searchFocusFromOwner(node, child, 1, callback)
                     } else {
-                        ErrorLogger.illegalState("ActiveParent must have a focusedChild")
+                        throw IllegalStateException("ActiveParent must have a focusedChild")
                         false
                     }
                 }
@@ -689,7 +692,7 @@ abstract class AppUtils {
                     }
                 }
                 else -> {
-                    WhenHelpers.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     false
                 }
             }
@@ -723,12 +726,12 @@ abstract class AppUtils {
             callback: FocusCallback
         ): Boolean {
             if (node.focusState() != FocusStateKind.ActiveParent) {
-                ErrorLogger.illegalState("This function should only be used within a parent that has focus.")
+                throw IllegalStateException("This function should only be used within a parent that has focus.")
                 return false
             }
             var targets = arrayOfNulls<Any?>(16)
             if (!node.node.isAttached) {
-                Assertions.fail("visitChildren called on an unattached node")
+                throw IllegalStateException("visitChildren called on an unattached node")
             }
             val stack = NodeStack(arrayOfNulls<UiNode>(16))
             val self = node.node
@@ -791,7 +794,7 @@ abstract class AppUtils {
             Arrays.sort(targets, 0, count, NodeComparator.instance as Comparator<Any?>)
             if (direction != 1) {
                 if (direction != 2) {
-                    ErrorLogger.illegalState("This function should only be used for 1-D focus search")
+                    throw IllegalStateException("This function should only be used for 1-D focus search")
                     return false
                 }
                 // Walk backwards from the active child
@@ -843,7 +846,7 @@ abstract class AppUtils {
             // focus ancestor this returns false.
             if (direction != 1 && node.focusProperties().canFocus) {
                 if (!node.node.isAttached) {
-                    Assertions.fail("visitAncestors called on an unattached node")
+                    throw IllegalStateException("visitAncestors called on an unattached node")
                 }
                 var ancestor: UiNode? = null
                 var parentNode: UiNode? = node.node.parent
@@ -1288,12 +1291,12 @@ abstract class AppUtils {
                 }
                 return
             }
-            Logger.noSuchElement("Array is empty.")
+            throw NoSuchElementException("Array is empty.")
         }
 
         @JvmStatic
         suspend fun runContextTask(context: Context): Any? {
-            return CoroutineHelpers.withContext(IoDispatcher.instance, ContextIoTask(2.toByte(), null, context))
+            return withContext(Dispatchers.IO, ContextIoTask(2.toByte(), null, context))
         }
 
         @JvmStatic
@@ -1310,7 +1313,7 @@ abstract class AppUtils {
 
         @JvmStatic
         suspend fun runIoTask(): Any? {
-            return CoroutineHelpers.withContext(IoDispatcher.instance, IoTask(2, null, 2.toByte()))
+            return withContext(Dispatchers.IO, IoTask(2, null, 2.toByte()))
         }
 
         @JvmStatic
@@ -1721,7 +1724,7 @@ abstract class AppUtils {
                 }
                 val focused = focusHolder as MutableStateHolder
                 val clipped = ModifierExtras.clip(
-                    CoroutineHelpers.focusedScale(ModifierHelpers.fillMaxWidth(modifier, 1.0f), focused.value as Boolean),
+                    FocusScaleModifier.focusedScale(ModifierHelpers.fillMaxWidth(modifier, 1.0f), focused.value as Boolean),
                     Shapes.rounded(12.0f)
                 )
                 // The background prefers focus over selection, then falls back to transparent. The
@@ -2064,7 +2067,7 @@ abstract class AppUtils {
                 }
                 val focused = focusHolder as MutableStateHolder
                 val clipped = ModifierExtras.clip(
-                    CoroutineHelpers.focusedScale(ModifierHelpers.fillMaxWidth(mod, 1.0f), focused.value as Boolean),
+                    FocusScaleModifier.focusedScale(ModifierHelpers.fillMaxWidth(mod, 1.0f), focused.value as Boolean),
                     Shapes.rounded(12.0f)
                 )
                 val bordered = Extras.border(

@@ -14,21 +14,21 @@ public final class AudioTrackCallback extends AudioTrack.StreamEventCallback {
     public AudioTrackCallback(SinkReference player) { this.owner = player; }
 
     /**
-     * Every callback sends -1 with a fresh ErrorLogger; the track and index arguments are not
+     * Every callback sends -1 with a fresh AudioStreamEvent; the track and index arguments are not
      * used.
      */
     @Override
     public final void onDataRequest(AudioTrack track, int index) {
-        ((AudioOutput) this.owner.sink).listeners.sendEvent(-1, new ErrorLogger((byte) 9));
+        ((AudioOutput) this.owner.sink).listeners.sendEvent(-1, new AudioStreamEvent((byte) 9));
     }
 
     @Override
     public final void onPresentationEnded(AudioTrack track) {
-        ((AudioOutput) this.owner.sink).listeners.sendEvent(-1, new ErrorLogger((byte) 10));
+        ((AudioOutput) this.owner.sink).listeners.sendEvent(-1, new AudioStreamEvent((byte) 10));
     }
 
     @Override
     public final void onTearDown(AudioTrack track) {
-        ((AudioOutput) this.owner.sink).listeners.sendEvent(-1, new ErrorLogger((byte) 9));
+        ((AudioOutput) this.owner.sink).listeners.sendEvent(-1, new AudioStreamEvent((byte) 9));
     }
 }

@@ -55,7 +55,7 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
 
         int keyHashOuter = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap localsOuter = composer.currentCompositionLocalMap();
-        Modifier modifierOuter = ComposeInternals.materializeModifier(composer, contentPad);
+        Modifier modifierOuter = ComposeInternals.materialize(composer, contentPad);
 
         NodeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
         // The node is created when composing for the first time and reused otherwise. The setters
@@ -91,7 +91,7 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
             BoxMeasure boxMc = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHashInner = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localsInner = composer.currentCompositionLocalMap();
-            Modifier modifierInner = ComposeInternals.materializeModifier(composer, iconSeams);
+            Modifier modifierInner = ComposeInternals.materialize(composer, iconSeams);
             // The inner box node is closed by the end(true) after the icon.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -117,7 +117,7 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
         ColumnMeasure columnMc = VerticalLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
         int keyHashLast = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap localsLast = composer.currentCompositionLocalMap();
-        Modifier modifierLast = ComposeInternals.materializeModifier(composer, companion);
+        Modifier modifierLast = ComposeInternals.materialize(composer, companion);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(nodeConstructor);

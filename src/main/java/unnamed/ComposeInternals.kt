@@ -3,12 +3,11 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
-/** Constants of compose ui the copies read, and materializeModifier (ChannelInfoOverlay). */
+/** Constants of compose ui the copies read, and materializeModifier. */
 object ComposeInternals {
     /** PointerIcon.Default. */
     @JvmField val defaultPointerIcon = HoverIcon(android.view.PointerIcon.TYPE_DEFAULT)
 
-    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
 }
