@@ -5,8 +5,6 @@ import android.text.format.DateUtils;
 
 import androidx.compose.ui.Modifier;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
  * Body of the "Account" card: header (title + optional "Update app" button),
  * the subscription/expiry block, the Live TV format row, a toggle row, the
@@ -62,7 +60,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
         // Runs the body unless the low two bits of changed equal 2; otherwise the whole group is
         // skipped.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = EmptyUiModifier.instance;
+            Modifier modifier = Modifier.Companion;
             boolean wide = this.wideLayout;
             Action dismiss = this.onDismiss;
             // In the narrow layout a tap on the dimmed backdrop dismisses the card; the wide
@@ -96,7 +94,6 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues boxLocals = composer.currentLocals();
             Modifier boxModifier = ComposeInternals.materialize(composer, scrim);
-            UiNodeCompanion.instance.getClass();
             NodeFactory factory = UiNodeSetters.factory;
             // Creates the box node on first composition and reuses it afterwards; the setters
             // below then refresh its policy, locals, key hash and modifier.
@@ -236,7 +233,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             }
             MutableState2 settingsState = this.settingsState;
             AccountLinkOpener linkOpener = this.linkOpener;
-            ContentSections.subscriptionBlock(planLabel, expiry, session.accountInfo,
+            ContentSections.subscriptionBlock(planLabel, expiry, session.maxConnections,
                     ComposableLambdas.composableLambda(1612867529,
                             new SubscriptionActions(this.accountAction, subscription, settingsState, contextHolder, wide,
                                     linkOpener, planState, this.planDetailsState),
@@ -263,7 +260,6 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                 composer.updateRememberedValue(toggleHandler);
             }
             ContentSections.switchRow(enabled, (ValueCallback) toggleHandler, composer, 0);
-            ConcurrentHashMap cache = Caches.map;
             long updatedAt = this.catalogueUpdatedAt;
             // Unlike expiresAt, this time is in milliseconds. Zero or less means never downloaded,
             // and under 60 s reads "Updated just now". Anything older is relative with minute

@@ -143,29 +143,29 @@ abstract class AppUtils {
         fun getTrackLabel(format: TrackFormat, fallback: String): String {
             val mimeType = format.sampleMimeType
             var language = format.language
-            var s2: String? = null
+            var name: String? = null
             if (language != null) {
                 if (language.isBlank() || language == "und") language = null
                 if (language != null) {
-                    s2 = Locale.forLanguageTag(language)
+                    name = Locale.forLanguageTag(language)
                         .getDisplayLanguage(Locale.forLanguageTag(language))
-                    if (s2.isNotEmpty()) {
+                    if (name.isNotEmpty()) {
                         val first = Locale.ROOT
-                        val firstChar = s2[0].toString()
+                        val firstChar = name[0].toString()
                             .uppercase(first)
-                        s2 = firstChar + s2.substring(1)
+                        name = firstChar + name.substring(1)
                     }
                 }
             }
             val isCeaCaption = mimeType == "application/cea-608"
                     || mimeType == "application/cea-708"
             val label = format.label
-            if (label != null) s2 = label
+            if (label != null) name = label
             return when {
-                s2 != null && isCeaCaption -> "$s2 \u00b7 CC"
-                s2 == null && isCeaCaption -> "Closed captions (CC)"
-                s2 == null -> fallback
-                else -> s2
+                name != null && isCeaCaption -> "$name \u00b7 CC"
+                name == null && isCeaCaption -> "Closed captions (CC)"
+                name == null -> fallback
+                else -> name
             }
         }
 

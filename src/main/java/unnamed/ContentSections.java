@@ -571,7 +571,7 @@ public abstract class ContentSections {
     }
 
     /** The plan row: the plan's name with the expiry line (its text and colour) under it. */
-    public static final void subscriptionBlock(String planLabel, Channel expiry, long accountInfo, x30 trailing, UiComposer composer, int changed) {
+    public static final void subscriptionBlock(String planLabel, Channel expiry, long maxConnections, x30 trailing, UiComposer composer, int changed) {
         showContentRow(planLabel, expiry, expiry.color, trailing, (x31) composer, changed);
     }
 }

@@ -41,7 +41,7 @@ public abstract class LivePrefs {
      */
     public static final String getPreferredFormat() {
         Session session = SessionHolder.session;
-        List list = session != null ? session.formats : null;
+        List list = session != null ? session.liveFormats : null;
         if (list == null) {
             list = supportedFormats;
         }

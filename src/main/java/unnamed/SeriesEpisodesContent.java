@@ -102,7 +102,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 if (!isWide) {
                     composer.startReplaceGroup(-155067586);
                     TextStyleSpec textStyle = new TextStyleSpec(Color2.title, AppUtils.packInt(20), FontWeights.heading, 0L, null, 0, 0L, 16777208);
-                    UiElements.text("Episodes", Padding.symmetric(modifierCompanion, horizontalPadding, 0.0f, 2), textStyle, null, 0, false, 0, 0, composer, 390, 1016);
+                    ComposeUi.text("Episodes", Padding.symmetric(modifierCompanion, horizontalPadding, 0.0f, 2), textStyle, null, 0, false, 0, 0, composer, 390, 1016);
                 } else {
                     composer.startReplaceGroup(-165747644);
                 }

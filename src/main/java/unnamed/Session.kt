@@ -7,10 +7,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/**
- * The saved account: the provider login of the chosen service (Service.toCredentials). Java reads
- * the list of formats as `formats` and the connection limit as `accountInfo`.
- */
+/** The saved account: the provider login of the chosen service (Service.toCredentials). */
 data class Session(
     @JvmField val server: String,
     @JvmField val username: String,
@@ -19,9 +16,6 @@ data class Session(
     @JvmField val maxConnections: Long,
     @JvmField val liveFormats: List<String>,
 ) {
-    @JvmField val formats: List<String> = liveFormats
-    @JvmField val accountInfo: Long = maxConnections
-
     companion object {
         /** The one holder of the saved account, also read as SessionHolder.session. */
         @JvmStatic

@@ -27,7 +27,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
         // is clear.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The scrim behind the card is drawn at 72% alpha.
-            Modifier scrimModifier = UiElements.background(Color2.withAlpha(0.72f, Color2.scrim), AppUiKt.BothFullScale, UiShapes.defaultShape);
+            Modifier scrimModifier = ComposeUi.background(Color2.withAlpha(0.72f, Color2.scrim), AppUiKt.BothFullScale, UiShapes.defaultShape);
             LayoutPolicy boxPolicy = BoxContainer.measurePolicy(Alignments.boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer localMap = composer.currentLocalMap();
@@ -68,10 +68,10 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             boolean isTv = this.isTv;
             String str = isTv ? "Sign out of Nova Play on this TV?" : "Sign out of Nova Play on this phone?";
             TextStyleSpec textStyle = new TextStyleSpec(Color2.title, AppUtils.packInt(22), FontWeights.heading, 0L, null, 3, 0L, 16744440);
-            UiElements.text(str, null, textStyle, null, 0, false, 0, 0, composer, 0, 1018);
+            ComposeUi.text(str, null, textStyle, null, 0, false, 0, 0, composer, 0, 1018);
             String str2 = isTv ? "To watch again, you'll need to sign in with your phone." : "To watch again, you'll need to sign in again.";
-            UiElements.text(str2, null, new TextStyleSpec(ColorScheme2.bodyText, AppUtils.packInt(16), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
-            UiElements.text("This also removes the downloaded catalogue, watch progress and favourite channels from this ".concat(isTv ? "TV." : "phone."), null, new TextStyleSpec(ColorScheme2.noteText, AppUtils.packInt(13), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
+            ComposeUi.text(str2, null, new TextStyleSpec(ColorScheme2.bodyText, AppUtils.packInt(16), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
+            ComposeUi.text("This also removes the downloaded catalogue, watch progress and favourite channels from this ".concat(isTv ? "TV." : "phone."), null, new TextStyleSpec(ColorScheme2.noteText, AppUtils.packInt(13), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedByArrangement(14.0f, true, new RectangularGeometry((byte) 1)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer rowLocalMap = composer.currentLocalMap();

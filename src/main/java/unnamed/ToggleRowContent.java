@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ToggleRowContent implements ComposableFunction7 {
     @Override
     public final Object invoke(Object labelArg, Boolean checkedArg, Object kindArg, Object contentArg,
@@ -10,7 +12,7 @@ public final class ToggleRowContent implements ComposableFunction7 {
         ComposableFunction3 content = (ComposableFunction3) contentArg;
         Action onChange = (Action) actionArg;
         int changed = changedArg;
-        EmptyUiModifier modifier = EmptyUiModifier.instance;
+        Modifier modifier = Modifier.Companion;
         int flags;
         // Each two-bit slot the caller left at 0 is filled by comparing with the stored value: the
         // higher bit means changed, the lower means unchanged.
