@@ -10,6 +10,13 @@ import android.view.ViewParent
 import android.view.ViewStructure
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.IntRect
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavType
 import com.evbenex.app.App
 import com.evbenex.app.LineInfo
 import com.evbenex.app.PairPollResponse
@@ -25,9 +32,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import org.xmlpull.v1.XmlPullParser
 
 abstract class AppUtils {
@@ -82,7 +91,7 @@ abstract class AppUtils {
             val count = serializer.descriptor.elementsCount
             for (i in 0 until count) {
                 val name = serializer.descriptor.getElementName(i)
-                val type = typeMap[name] as NavArgType?
+                val type = typeMap[name] as NavType<*>?
                 if (type == null) {
                     throw IllegalArgumentException("Cannot locate NavType for argument [$name]")
                     return null
@@ -126,7 +135,7 @@ abstract class AppUtils {
                 val message = "Cannot find class with name \"" + descriptor.serialName +
                         "\". Ensure that the serialName for this argument is the default fully qualified name"
                 throw IllegalArgumentException(
-                    if (descriptor.kind is EnumKind)
+                    if (descriptor.kind is SerialKind.ENUM)
                         message + ".\nIf the build is minified, try annotating the Enum class with " +
                                 "\"androidx.annotation.Keep\" to ensure the Enum is not removed."
                     else message
@@ -263,15 +272,15 @@ abstract class AppUtils {
             return service
         }
 
-        // Walks from the view up through its parents. The first tag holding a ViewModelStoreHolder
+        // Walks from the view up through its parents. The first tag holding a ViewModelStoreOwner
         // wins, and null means none was found.
         @JvmStatic
-        fun findViewTreeOwner(view: View): ViewModelStoreHolder? {
+        fun findViewTreeOwner(view: View): ViewModelStoreOwner? {
             var current: View? = view
             while (current != null) {
                 val tagOwner = current.getTag(R.id.view_tree_view_model_store_owner)
-                var owner: ViewModelStoreHolder? = null
-                if (tagOwner is ViewModelStoreHolder) owner = tagOwner
+                var owner: ViewModelStoreOwner? = null
+                if (tagOwner is ViewModelStoreOwner) owner = tagOwner
                 if (owner != null) return owner
                 val parent: ViewParent? = ViewUtils.parentOf(current)
                 current = if (parent is View) parent else null
@@ -284,7 +293,7 @@ abstract class AppUtils {
         @JvmStatic
         fun findNavType(
             descriptor: SerialDescriptor, typeMap: Map<*, *>
-        ): NavArgType? {
+        ): NavType<*>? {
             var matchedKey: ArgTypeKey? = null
             for (candidate in typeMap.keys) {
                 val key = candidate as ArgTypeKey
@@ -309,33 +318,33 @@ abstract class AppUtils {
             }
             // When typeMap has no match, a built-in type is chosen from the argument kind's
             // ordinal.
-            var navType: NavArgType? = if (matchedKey != null) typeMap[matchedKey] as NavArgType? else null
+            var navType: NavType<*>? = if (matchedKey != null) typeMap[matchedKey] as NavType<*>? else null
             val noOp = NavTypeFallback.unknown
             if (navType == null) {
                 navType = when (StateHelpers.argumentKind(descriptor).ordinal) {
-                    0 -> NavArgType.intType
+                    0 -> NavType.intType
                     1 -> FocusUtils.intNullableType
-                    2 -> NavArgType.boolType
+                    2 -> NavType.boolType
                     3 -> FocusUtils.boolNullableType
                     4 -> FocusUtils.doubleType
                     5 -> FocusUtils.doubleNullableType
-                    6 -> NavArgType.floatType
+                    6 -> NavType.floatType
                     7 -> FocusUtils.floatNullableType
-                    8 -> NavArgType.longType
+                    8 -> NavType.longType
                     9 -> FocusUtils.longNullableType
                     10 -> FocusUtils.stringNonNullType
-                    11 -> NavArgType.stringType
-                    12 -> NavArgType.intArrayType
-                    13 -> NavArgType.boolArrayType
+                    11 -> NavType.stringType
+                    12 -> NavType.intArrayType
+                    13 -> NavType.boolArrayType
                     14 -> FocusUtils.doubleArrayType
-                    15 -> NavArgType.floatArrayType
-                    16 -> NavArgType.longArrayType
+                    15 -> NavType.floatArrayType
+                    16 -> NavType.longArrayType
                     // For arrays, only element kinds 10 and 11 are supported. For lists, a fixed
                     // set of element kinds is supported, including enums (19).
                     17 -> {
                         val elementDescriptor = descriptor.getElementDescriptor(0)
                         when (StateHelpers.argumentKind(elementDescriptor).ordinal) {
-                            10 -> NavArgType.stringArrayType
+                            10 -> NavType.stringArrayType
                             11 -> FocusUtils.stringNullableArrayType
                             else -> noOp
                         }
@@ -344,16 +353,16 @@ abstract class AppUtils {
                     18 -> {
                         val elementDescriptor = descriptor.getElementDescriptor(0)
                         when (StateHelpers.argumentKind(elementDescriptor).ordinal) {
-                            0 -> NavArgType.intListType
-                            2 -> NavArgType.boolListType
+                            0 -> NavType.intListType
+                            2 -> NavType.boolListType
                             4 -> FocusUtils.doubleListType
-                            6 -> NavArgType.floatListType
-                            8 -> NavArgType.longListType
+                            6 -> NavType.floatListType
+                            8 -> NavType.longListType
                             19 -> {
                                 EnumListArgType(resolveClass(elementDescriptor)!!)
                             }
 
-                            10 -> NavArgType.stringListType
+                            10 -> NavType.stringListType
                             11 -> FocusUtils.stringNullableListType
                             else -> noOp
                         }
@@ -1049,7 +1058,7 @@ abstract class AppUtils {
             var dataType: AutofillDataType? = null
             var hasSetText = 0
             var toggleState: ToggleState? = null
-            var editableText: AnnotatedText? = null
+            var editableText: AnnotatedString? = null
             var fillable: FillableValue? = null
             var contentType: ContentTypeValue? = null
             var selected: Boolean? = null
@@ -1083,7 +1092,7 @@ abstract class AppUtils {
                                     // Keys and values are laid out 8 per group. Slot 3 of group 2
                                     // reads index 19.
                                     val index = (group shl 3) + slot
-                                    val key = keys[index] as SemanticsKey
+                                    val key = keys[index] as SemanticsPropertyKey<*>
                                     val value = values[index]
                                     when (key) {
                                         SemanticsProps.contentDataType -> dataType = value as AutofillDataType
@@ -1095,7 +1104,7 @@ abstract class AppUtils {
                                         }
                                         SemanticsProps.contentType -> contentType = value as ContentTypeValue
                                         SemanticsProps.fillableData -> fillable = value as FillableValue
-                                        SemanticsProps.editableText -> editableText = value as AnnotatedText
+                                        SemanticsProps.editableText -> editableText = value as AnnotatedString
                                         SemanticsProps.focused -> structure.setFocused(value as Boolean)
                                         SemanticsProps.maxTextLength -> maxTextLength = value as Int
                                         SemanticsProps.password -> isPassword = 1
@@ -1166,7 +1175,7 @@ abstract class AppUtils {
                             for (slot in 0 until slots) {
                                 if ((word and 0xffL) < 128L) {
                                     val index = (group shl 3) + slot
-                                    val key = keys[index] as SemanticsKey
+                                    val key = keys[index] as SemanticsPropertyKey<*>
                                     val value = values[index]
                                     if (key == SemanticsProps.disabled) {
                                         structure.setEnabled(false)
@@ -1263,7 +1272,7 @@ abstract class AppUtils {
                 if (textList != null) {
                     var joined = ""
                     for (i in 0 until textList.size) {
-                        val part = textList[i] as AnnotatedText
+                        val part = textList[i] as AnnotatedString
                         // Every part, including the last, is followed by a newline. The parts "a"
                         // and "b" give "a\nb\n".
                         joined = StringBuilder(joined).append(part.text).append('\n').toString()
@@ -1300,7 +1309,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun bufferedFlow(block: (Any?, Any?) -> Any?): FlowValue {
+        fun bufferedFlow(block: (Any?, Any?) -> Any?): Flow<Any?> {
             val producer = FlowProducer(block, null, 1.toByte())
             return MiscHelpers.buffer(ProducerFlow(producer, 3.toByte()), -2)
         }
@@ -1317,7 +1326,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun toRect(bounds: IntBounds): Rect {
+        fun toRect(bounds: IntRect): Rect {
             return Rect(bounds.left, bounds.top, bounds.right, bounds.bottom)
         }
 
@@ -1844,7 +1853,7 @@ abstract class AppUtils {
         // Both corners are mapped to the screen separately. Packed offsets hold x in the high 32
         // bits and y in the low 32.
         @JvmStatic
-        fun boundsOnScreen(coordinates: LayoutCoords): RectValue {
+        fun boundsOnScreen(coordinates: LayoutCoordinates): RectValue {
             val bounds = CoordHelpers.boundsInRoot(coordinates, true)
             val topLeft = coordinates.localToScreen(bounds.topLeft())
             val right = bounds.right
@@ -1864,7 +1873,7 @@ abstract class AppUtils {
             fabPosition: Int,
             containerColor: Long,
             contentColor: Long,
-            insets: InsetsValue,
+            insets: WindowInsets,
             floatingButton: ComposableBlock,
             composer: UiComposer,
             changed: Int
@@ -1873,7 +1882,7 @@ abstract class AppUtils {
             val dirty = changed or 0x2436c36
             var top: (Any?, Any?) -> Any?
             var bottom: (Any?, Any?) -> Any?
-            var windowInsets: InsetsValue
+            var windowInsets: WindowInsets
             var mod: UiModifier
             var snackbar: (Any?, Any?) -> Any?
             var position = fabPosition
@@ -1948,7 +1957,7 @@ abstract class AppUtils {
             floatingButton: ComposableBlock,
             snackbarHost: (Any?, Any?) -> Any?,
             bottomBar: (Any?, Any?) -> Any?,
-            insets: InsetsValue,
+            insets: WindowInsets,
             content: ComposableBlock,
             composer: UiComposer,
             changed: Int
@@ -2468,7 +2477,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun collectAsState(flow: FlowValue, initial: Any?, composer: UiComposer, changed: Int, defaults: Int): MutableStateHolder {
+        fun collectAsState(flow: Flow<Any?>, initial: Any?, composer: UiComposer, changed: Int, defaults: Int): MutableStateHolder {
             val context = EmptyCoroutineContext
             // The collector block is rebuilt when the flow changes. Only bits 0x380 of changed are
             // forwarded.

@@ -15,9 +15,6 @@ import androidx.compose.ui.text.AnnotatedString
  * as the values inside them.
  */
 
-typealias SemanticsKey = SemanticsPropertyKey<*>
-typealias AnnotatedText = AnnotatedString
-
 /** The ScatterMap of a semantics configuration: keys and values 8 to a metadata word. */
 class PropsMap {
     @JvmField var keys: Array<Any?> = arrayOfNulls(0)
@@ -41,27 +38,27 @@ class SemanticsConfig {
 }
 
 object SemanticsProps {
-    @JvmField val contentDataType: SemanticsKey = SemanticsProperties.ContentDataType
-    @JvmField val contentDescription: SemanticsKey = SemanticsProperties.ContentDescription
-    @JvmField val contentType: SemanticsKey = SemanticsProperties.ContentType
-    @JvmField val fillableData: SemanticsKey = SemanticsPropertyKey<FillableValue>("FillableData")
-    @JvmField val editableText: SemanticsKey = SemanticsProperties.EditableText
-    @JvmField val focused: SemanticsKey = SemanticsProperties.Focused
-    @JvmField val maxTextLength: SemanticsKey = SemanticsProperties.MaxTextLength
-    @JvmField val password: SemanticsKey = SemanticsProperties.Password
-    @JvmField val sensitiveData: SemanticsKey = SemanticsProperties.IsSensitiveData
-    @JvmField val role: SemanticsKey = SemanticsProperties.Role
-    @JvmField val selected: SemanticsKey = SemanticsProperties.Selected
-    @JvmField val toggleableState: SemanticsKey = SemanticsProperties.ToggleableState
-    @JvmField val disabled: SemanticsKey = SemanticsProperties.Disabled
-    @JvmField val text: SemanticsKey = SemanticsProperties.Text
+    @JvmField val contentDataType: SemanticsPropertyKey<*> = SemanticsProperties.ContentDataType
+    @JvmField val contentDescription: SemanticsPropertyKey<*> = SemanticsProperties.ContentDescription
+    @JvmField val contentType: SemanticsPropertyKey<*> = SemanticsProperties.ContentType
+    @JvmField val fillableData: SemanticsPropertyKey<*> = SemanticsPropertyKey<FillableValue>("FillableData")
+    @JvmField val editableText: SemanticsPropertyKey<*> = SemanticsProperties.EditableText
+    @JvmField val focused: SemanticsPropertyKey<*> = SemanticsProperties.Focused
+    @JvmField val maxTextLength: SemanticsPropertyKey<*> = SemanticsProperties.MaxTextLength
+    @JvmField val password: SemanticsPropertyKey<*> = SemanticsProperties.Password
+    @JvmField val sensitiveData: SemanticsPropertyKey<*> = SemanticsProperties.IsSensitiveData
+    @JvmField val role: SemanticsPropertyKey<*> = SemanticsProperties.Role
+    @JvmField val selected: SemanticsPropertyKey<*> = SemanticsProperties.Selected
+    @JvmField val toggleableState: SemanticsPropertyKey<*> = SemanticsProperties.ToggleableState
+    @JvmField val disabled: SemanticsPropertyKey<*> = SemanticsProperties.Disabled
+    @JvmField val text: SemanticsPropertyKey<*> = SemanticsProperties.Text
 }
 
 object SemanticsActs {
-    @JvmField val onClick: SemanticsKey = SemanticsActions.OnClick
-    @JvmField val onLongClick: SemanticsKey = SemanticsActions.OnLongClick
-    @JvmField val requestFocus: SemanticsKey = SemanticsActions.RequestFocus
-    @JvmField val setText: SemanticsKey = SemanticsActions.SetText
+    @JvmField val onClick: SemanticsPropertyKey<*> = SemanticsActions.OnClick
+    @JvmField val onLongClick: SemanticsPropertyKey<*> = SemanticsActions.OnLongClick
+    @JvmField val requestFocus: SemanticsPropertyKey<*> = SemanticsActions.RequestFocus
+    @JvmField val setText: SemanticsPropertyKey<*> = SemanticsActions.SetText
 }
 
 /** ContentDataType: a View AUTOFILL_TYPE. */

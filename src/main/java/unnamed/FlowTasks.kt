@@ -14,8 +14,6 @@ import kotlinx.coroutines.withContext
  * shapes.
  */
 
-typealias FlowValue = Flow<Any?>
-
 /** A flow whose collection runs [block] (tag 3). */
 class ProducerFlow(private val block: suspend (FlowCollector<Any?>) -> Unit, tag: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = block(collector)
@@ -42,7 +40,7 @@ class IoTask(label: Int, completion: Continuation<*>?, tag: Byte) : suspend (Cor
 }
 
 /** collectAsState's producer (tag 7): the flow's values become the state's, in [context]. */
-class CollectBlock(private val context: CoroutineContext, private val flow: FlowValue, completion: Continuation<*>?, tag: Byte) : (Any?, Any?) -> Any? {
+class CollectBlock(private val context: CoroutineContext, private val flow: Flow<Any?>, completion: Continuation<*>?, tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
         val state = produceScope<Any?>(scope)
         withContext(context) { flow.collect { state.value = it } }

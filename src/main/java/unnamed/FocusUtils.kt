@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavType
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.roundToLong
 
@@ -23,17 +24,17 @@ object FocusUtils {
     @JvmStatic fun isFocusable(node: FocusNode) = node.focusProperties().canFocus
 
     // InternalNavType, for the copied route building.
-    @JvmField val intNullableType: NavArgType = InternalArgType("integer_nullable")
-    @JvmField val boolNullableType: NavArgType = InternalArgType("boolean_nullable")
-    @JvmField val doubleType: NavArgType = InternalArgType("double", false)
-    @JvmField val doubleNullableType: NavArgType = InternalArgType("double_nullable")
-    @JvmField val floatNullableType: NavArgType = InternalArgType("float_nullable")
-    @JvmField val longNullableType: NavArgType = InternalArgType("long_nullable")
-    @JvmField val stringNonNullType: NavArgType = InternalArgType("string_non_nullable", false)
-    @JvmField val doubleArrayType: NavArgType = InternalArgType("double[]")
-    @JvmField val stringNullableArrayType: NavArgType = InternalArgType("string_nullable[]")
-    @JvmField val doubleListType: NavArgType = InternalArgType("List<Double>")
-    @JvmField val stringNullableListType: NavArgType = InternalArgType("List<String?>")
+    @JvmField val intNullableType: NavType<*> = InternalArgType("integer_nullable")
+    @JvmField val boolNullableType: NavType<*> = InternalArgType("boolean_nullable")
+    @JvmField val doubleType: NavType<*> = InternalArgType("double", false)
+    @JvmField val doubleNullableType: NavType<*> = InternalArgType("double_nullable")
+    @JvmField val floatNullableType: NavType<*> = InternalArgType("float_nullable")
+    @JvmField val longNullableType: NavType<*> = InternalArgType("long_nullable")
+    @JvmField val stringNonNullType: NavType<*> = InternalArgType("string_non_nullable", false)
+    @JvmField val doubleArrayType: NavType<*> = InternalArgType("double[]")
+    @JvmField val stringNullableArrayType: NavType<*> = InternalArgType("string_nullable[]")
+    @JvmField val doubleListType: NavType<*> = InternalArgType("List<Double>")
+    @JvmField val stringNullableListType: NavType<*> = InternalArgType("List<String?>")
 
     // Modifiers.
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)

@@ -20,10 +20,7 @@ import kotlin.math.ceil
  * AppUtils (constrainWidth, boundsOnScreen, toRect, stickyItems, computeRate, findViewTreeOwner).
  */
 
-typealias IntBounds = IntRect
 typealias RectValue = Rect
-typealias LayoutCoords = LayoutCoordinates
-typealias ViewModelStoreHolder = ViewModelStoreOwner
 
 /** Constraints read from their packed value. */
 object ConstraintsMath {

@@ -27,8 +27,6 @@ import kotlinx.serialization.serializerOrNull
  * they are small types here.
  */
 
-typealias NavArgType = NavType<*>
-
 val NavType.Companion.intType: NavType<Int> get() = NavType.IntType
 val NavType.Companion.boolType: NavType<Boolean> get() = NavType.BoolType
 val NavType.Companion.floatType: NavType<Float> get() = NavType.FloatType
@@ -56,15 +54,15 @@ class EnumListArgType(type: Class<*>) : InternalArgType("List<${type.name}>")
 class EnumClassArgType(type: Class<*>) : InternalArgType(type.name)
 
 @Suppress("UNCHECKED_CAST")
-fun ParcelableArgType(type: Class<*>): NavArgType = NavType.ParcelableType(type as Class<Parcelable>)
+fun ParcelableArgType(type: Class<*>): NavType<*> = NavType.ParcelableType(type as Class<Parcelable>)
 @Suppress("UNCHECKED_CAST")
-fun EnumArgType(type: Class<*>): NavArgType = NavType.EnumType(type as Class<Enum<*>>)
+fun EnumArgType(type: Class<*>): NavType<*> = NavType.EnumType(type as Class<Enum<*>>)
 @Suppress("UNCHECKED_CAST")
-fun SerializableArgType(type: Class<*>): NavArgType = NavType.SerializableType(type as Class<Serializable>)
+fun SerializableArgType(type: Class<*>): NavType<*> = NavType.SerializableType(type as Class<Serializable>)
 
 object NavTypeFallback {
     /** UNKNOWN: the argument has no nav type. */
-    @JvmField val unknown: NavArgType = InternalArgType("unknown")
+    @JvmField val unknown: NavType<*> = InternalArgType("unknown")
 }
 
 /** InternalType, the kinds findNavType tells apart, by ordinal. */
@@ -83,8 +81,6 @@ class ArgTypeKey(@JvmField val kType: KType) {
 object StructureKinds {
     @JvmField val classKind: SerialKind = StructureKind.CLASS
 }
-
-typealias EnumKind = SerialKind.ENUM
 
 object SerializerModules {
     @JvmField val empty: SerializersModule = EmptySerializersModule()
@@ -122,7 +118,7 @@ class RouteBuilder(private val serializer: KSerializer<*>) {
     @JvmField var pathArgs: Any = ""
     @JvmField var queryArgs: Any = ""
 
-    fun append(index: Int, name: String, type: NavArgType, values: List<String>) {
+    fun append(index: Int, name: String, type: NavType<*>, values: List<String>) {
         if (type is CollectionNavType<*> || serializer.descriptor.isElementOptional(index)) {
             values.forEach { queryArgs = "$queryArgs${if (queryArgs == "") "?" else "&"}$name=$it" }
         } else {
@@ -134,6 +130,6 @@ class RouteBuilder(private val serializer: KSerializer<*>) {
 /** The per-argument step of buildRoute (tag 1): appends the argument's values. */
 class ArgumentVisitor(private val values: Map<*, *>, private val builder: RouteBuilder, tag: Byte) {
     @Suppress("UNCHECKED_CAST")
-    fun visit(index: Int, name: String, type: NavArgType) =
+    fun visit(index: Int, name: String, type: NavType<*>) =
         builder.append(index, name, type, values[name] as List<String>? ?: emptyList())
 }

@@ -65,6 +65,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer as RealComposer
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 
 /*
@@ -340,7 +341,7 @@ object ModifierExtras {
 
 object MiscHelpers {
     @JvmStatic fun focusProperties(modifier: Modifier, block: (Any?) -> Any?) = modifier.focusProperties { block(this) }
-    @JvmStatic fun buffer(flow: FlowValue, capacity: Int): FlowValue = flow.buffer(capacity)
+    @JvmStatic fun buffer(flow: Flow<Any?>, capacity: Int): Flow<Any?> = flow.buffer(capacity)
 }
 
 object ListStates {

@@ -26,8 +26,6 @@ import androidx.compose.ui.unit.Constraints
  * a measure policy that stacks the bars around the content.
  */
 
-typealias InsetsValue = WindowInsets
-
 /** MutableWindowInsets. */
 class MutableInsets(initial: WindowInsets) {
     @JvmField val real = MutableWindowInsets(initial)

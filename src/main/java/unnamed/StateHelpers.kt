@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
@@ -15,7 +16,7 @@ object StateHelpers {
 
     /** collectAsState's produceState(initial, flow, context). */
     @JvmStatic
-    fun collectAsState(initial: Any?, flow: FlowValue, context: CoroutineContext, producer: (Any?, Any?) -> Any?, composer: Composer, changed: Int): MutableStateHolder =
+    fun collectAsState(initial: Any?, flow: Flow<Any?>, context: CoroutineContext, producer: (Any?, Any?) -> Any?, composer: Composer, changed: Int): MutableStateHolder =
         composer.runIn { produceState(initial, flow, context) { callJava(producer, this) } } as MutableStateHolder
 
     /** toInternalType: the kind of a route argument. */
