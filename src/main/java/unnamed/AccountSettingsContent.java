@@ -250,7 +250,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                     ComposableLambdas.composableLambda(-997754457,
                             new LiveFormatPicker(subscription, settingsState, context, formatState, (byte) 0), composer),
                     composer, 24582, 12);
-            boolean enabled = FeatureFlags.isEnabled();
+            boolean enabled = AccountSettingsPrefs.isAdultContentShown();
             // Rebuilds the handler when the context instance changes, so it never keeps an old
             // context.
             boolean contextChanged = composer.changedInstance(context);

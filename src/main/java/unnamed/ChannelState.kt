@@ -195,11 +195,11 @@ class ChannelState : ViewModel() {
     /** The on-demand section the current tab shows (ContentLambda's top bar). */
     fun mediaType(): MediaType = if (selectedType() == StreamType.SERIES) MediaType.SERIES else MediaType.MOVIES
     fun streamsOf(type: StreamType): List<Channel2> = shown(type)
-    fun categories(): List<Category> = categoryLists.value[selectedType()].orEmpty().filter { FeatureFlags.isEnabled() || !it.isAdult }
+    fun categories(): List<Category> = categoryLists.value[selectedType()].orEmpty().filter { AccountSettingsPrefs.isAdultContentShown() || !it.isAdult }
 
     /** A type's streams, less the adult ones while the account dialog's adult-content switch is off. */
     private fun shown(type: StreamType): List<Channel2> =
-        streams.value[type].orEmpty().let { all -> if (FeatureFlags.isEnabled()) all else all.filter { !it.starred } }
+        streams.value[type].orEmpty().let { all -> if (AccountSettingsPrefs.isAdultContentShown()) all else all.filter { !it.starred } }
     fun categoryCounts(): Map<String, Int> = countsByCategory.value
     fun selectedCategory(): Category? = selected.value
     fun selectCategory(category: Category?) {

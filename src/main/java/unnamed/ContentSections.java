@@ -148,7 +148,7 @@ public abstract class ContentSections {
                     boolean restartChanged = (flags & 0xe000) == 16384;
                     Object confirm = composer.M();
                     if (restartChanged || confirm == empty) {
-                        confirm = new CallbackBlock(onRestart, confirmDialogVisible, (byte) 0);
+                        confirm = new ConfirmedSignOut(onRestart, confirmDialogVisible, (byte) 0);
                         composer.h0(confirm);
                     }
                     mu3.A(isTv, dismiss, (o21) confirm, composer, isTvBits | 0x30);
@@ -217,7 +217,7 @@ public abstract class ContentSections {
             l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.accent : c10.f, shape);
             SemanticsRole role = new SemanticsRole(2);
-            showLabeledSection("Adult content", subtitle, subtitleColor, bordered.c(new ToggleableModifier(enabled, role, onToggle)), yk.P(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
+            showLabeledSection("Adult content", subtitle, subtitleColor, bordered.c(new ToggleableModifier(enabled, role, onToggle)), yk.P(-600222646, new AdultContentSwitch(enabled), composer), composer, 24582, 0);
         } else {
             composer.S();
         }
@@ -398,7 +398,7 @@ public abstract class ContentSections {
             tz0 listFocus = (tz0) (focusValue == empty ? lv0.d(composer) : focusValue);
             Object enterValue = composer.M();
             if (enterValue == empty) {
-                enterValue = new StateBlock(listFocus, (byte) 1);
+                enterValue = new FocusSelectedOnEnter(listFocus, (byte) 1);
                 composer.h0(enterValue);
             }
             q21 enterProperties = (q21) enterValue;
@@ -406,7 +406,7 @@ public abstract class ContentSections {
             l12 group = k7.r(a03.t(base, enterProperties));
             Object exitValue = composer.M();
             if (exitValue == empty) {
-                exitValue = new FocusBlock((byte) 1);
+                exitValue = new OptionListExit((byte) 1);
                 composer.h0(exitValue);
             }
             l12 withProperties = a03.t(group, (q21) exitValue);
@@ -521,7 +521,7 @@ public abstract class ContentSections {
             }
             // Shifting the flags right by 9 moves modifier's field (bits 11-12) into the card's
             // first slot. For example, 2048 >> 9 & 0xe = 4.
-            showGradientCard(actualModifier, yk.P(-33384505, new TextBlock(trailing, title, subtitle, subtitleColor, (byte) 1), composer), composer, flags >> 9 & 0xe | 0x30, 0);
+            showGradientCard(actualModifier, yk.P(-33384505, new CardRowText(trailing, title, subtitle, subtitleColor, (byte) 1), composer), composer, flags >> 9 & 0xe | 0x30, 0);
         } else {
             composer.S();
             // When skipped, the argument is kept as is. The registered block carries defaults, so
@@ -540,7 +540,7 @@ public abstract class ContentSections {
         if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
             // A null modifier with defaults = 1 makes the card use i12.b. 48 sets content's field.
             // trailing gets no field of its own.
-            showGradientCard(null, yk.P(-1486168975, new TextBlock(trailing, title, value, color, (byte) 0), composer), composer, 48, 1);
+            showGradientCard(null, yk.P(-1486168975, new CardRowText(trailing, title, value, color, (byte) 0), composer), composer, 48, 1);
         } else {
             composer.S();
         }

@@ -11,7 +11,7 @@ class App : Application() {
         instance = this
         CatalogueSync.catalogue = Room.databaseBuilder(this, CatalogueDatabase::class.java, "catalogue.db").build()
         restoreSavedAccount(this)
-        unnamed.FeatureFlags.restore(this)
+        unnamed.AccountSettingsPrefs.restore(this)
     }
 
     companion object {

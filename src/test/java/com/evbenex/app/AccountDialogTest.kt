@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AppUtils
-import unnamed.FeatureFlags
+import unnamed.AccountSettingsPrefs
 import unnamed.LivePrefs
 import unnamed.PairingInfo
 import unnamed.Session
@@ -35,7 +35,7 @@ class AccountDialogTest {
     init {
         AppUtils.pairingInfo = PairingInfo("device-token", 1, "Demo Plan", false)
         Session.account = Session(provider.url, "demo", "demo", 0, 1, listOf("ts", "m3u8"))
-        FeatureFlags.setEnabled(RuntimeEnvironment.getApplication(), true)
+        AccountSettingsPrefs.setAdultContentShown(RuntimeEnvironment.getApplication(), true)
         LivePrefs.preferredFormat = LivePrefs.DEFAULT
         // Home reads the backend's version limits when it starts; restored once they are stored.
         setMinVersion(5)
@@ -83,7 +83,7 @@ class AccountDialogTest {
         assertEquals("ts", prefs("settings").getString("liveFormat", null))
         rule.onNode(hasText("Adult content") and hasClickAction()).performClick()
         waitFor("Hidden from lists, search and Live TV")
-        assertFalse(FeatureFlags.isEnabled())
+        assertFalse(AccountSettingsPrefs.isAdultContentShown())
         clickInDialog("Refresh")
         gone("Demo Plan")
         until { provider.count.get() == 2 }
