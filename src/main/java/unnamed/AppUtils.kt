@@ -12,10 +12,13 @@ import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntRect
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.media3.common.util.Util
 import androidx.navigation.NavType
 import com.evbenex.app.App
 import com.evbenex.app.LineInfo
@@ -29,6 +32,7 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +41,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import org.xmlpull.v1.XmlPullParser
 
 abstract class AppUtils {
@@ -74,7 +79,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun isInlineWrapper(descriptor: SerialDescriptor): Boolean =
-            descriptor.kind == StructureKinds.classKind
+            descriptor.kind == StructureKind.CLASS
                     && descriptor.isInline && descriptor.elementsCount == 1
 
         // Serializes the route to collect its argument values. Every element must have a type in
@@ -85,7 +90,7 @@ abstract class AppUtils {
             val serializer = CommonHelpers.serializerOf(route::class)
             val encoder = RouteArgumentEncoder(serializer, typeMap)
             (serializer as KSerializer<Any>).serialize(encoder, route)
-            val values = MapHelpers.toMap(encoder.values)
+            val values = encoder.values.toMap()
             val builder = RouteBuilder(serializer)
             val visitor = ArgumentVisitor(values, builder, 1.toByte())
             val count = serializer.descriptor.elementsCount
@@ -322,29 +327,29 @@ abstract class AppUtils {
             val noOp = NavTypeFallback.unknown
             if (navType == null) {
                 navType = when (StateHelpers.argumentKind(descriptor).ordinal) {
-                    0 -> NavType.intType
+                    0 -> NavType.IntType
                     1 -> FocusUtils.intNullableType
-                    2 -> NavType.boolType
+                    2 -> NavType.BoolType
                     3 -> FocusUtils.boolNullableType
                     4 -> FocusUtils.doubleType
                     5 -> FocusUtils.doubleNullableType
-                    6 -> NavType.floatType
+                    6 -> NavType.FloatType
                     7 -> FocusUtils.floatNullableType
-                    8 -> NavType.longType
+                    8 -> NavType.LongType
                     9 -> FocusUtils.longNullableType
                     10 -> FocusUtils.stringNonNullType
-                    11 -> NavType.stringType
-                    12 -> NavType.intArrayType
-                    13 -> NavType.boolArrayType
+                    11 -> NavType.StringType
+                    12 -> NavType.IntArrayType
+                    13 -> NavType.BoolArrayType
                     14 -> FocusUtils.doubleArrayType
-                    15 -> NavType.floatArrayType
-                    16 -> NavType.longArrayType
+                    15 -> NavType.FloatArrayType
+                    16 -> NavType.LongArrayType
                     // For arrays, only element kinds 10 and 11 are supported. For lists, a fixed
                     // set of element kinds is supported, including enums (19).
                     17 -> {
                         val elementDescriptor = descriptor.getElementDescriptor(0)
                         when (StateHelpers.argumentKind(elementDescriptor).ordinal) {
-                            10 -> NavType.stringArrayType
+                            10 -> NavType.StringArrayType
                             11 -> FocusUtils.stringNullableArrayType
                             else -> noOp
                         }
@@ -353,16 +358,16 @@ abstract class AppUtils {
                     18 -> {
                         val elementDescriptor = descriptor.getElementDescriptor(0)
                         when (StateHelpers.argumentKind(elementDescriptor).ordinal) {
-                            0 -> NavType.intListType
-                            2 -> NavType.boolListType
+                            0 -> NavType.IntListType
+                            2 -> NavType.BoolListType
                             4 -> FocusUtils.doubleListType
-                            6 -> NavType.floatListType
-                            8 -> NavType.longListType
+                            6 -> NavType.FloatListType
+                            8 -> NavType.LongListType
                             19 -> {
                                 EnumListArgType(resolveClass(elementDescriptor)!!)
                             }
 
-                            10 -> NavType.stringListType
+                            10 -> NavType.StringListType
                             11 -> FocusUtils.stringNullableListType
                             else -> noOp
                         }
@@ -937,7 +942,7 @@ abstract class AppUtils {
         @JvmStatic
         fun computeRate(bytes: Long, durationUs: Long): Int {
             if (bytes > 0L && durationUs > 0L) {
-                val rate = MediaMath.scaleLargeValue(bytes, 8000000L, durationUs, RoundingMode.HALF_UP)
+                val rate = Util.scaleLargeValue(bytes, 8000000L, durationUs, RoundingMode.HALF_UP)
                 if (rate > 0L && rate <= 2147483647L) return rate.toInt()
             }
             return -2147483647
@@ -951,18 +956,18 @@ abstract class AppUtils {
         fun constrainWidth(constraints: Long, softWrap: Boolean, overflow: Int, width: Float): Long {
             val maxWidth =
                 if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5
-                    || !ConstraintsMath.hasBoundedWidth(constraints)
+                    || !Constraints(constraints).hasBoundedWidth
                 ) {
                     Int.MAX_VALUE
-                } else ConstraintsMath.maxWidth(constraints)
-            val minWidth = ConstraintsMath.minWidth(constraints)
+                } else Constraints(constraints).maxWidth
+            val minWidth = Constraints(constraints).minWidth
             return ModifierHelpers.constraints(
                 0,
                 if (minWidth != maxWidth) {
-                    CommonHelpers.coerceIn(MathHelpers.ceilToInt(width), minWidth, maxWidth)
+                    ceil(width).toInt().coerceIn(minWidth, maxWidth)
                 } else maxWidth,
                 0,
-                ConstraintsMath.maxHeight(constraints)
+                Constraints(constraints).maxHeight
             )
         }
 
@@ -1854,7 +1859,7 @@ abstract class AppUtils {
         // bits and y in the low 32.
         @JvmStatic
         fun boundsOnScreen(coordinates: LayoutCoordinates): RectValue {
-            val bounds = CoordHelpers.boundsInRoot(coordinates, true)
+            val bounds = coordinates.boundsInRoot()
             val topLeft = coordinates.localToScreen(bounds.topLeft())
             val right = bounds.right
             val bottom = bounds.bottom

@@ -7,7 +7,6 @@ import android.view.autofill.AutofillValue
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.text.AnnotatedString
 
 /*
  * Small types for the copied autofill structure (AppUtils.populateAutofillStructure): the

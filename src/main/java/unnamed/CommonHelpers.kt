@@ -12,7 +12,6 @@ import kotlinx.serialization.serializerOrNull
 object CommonHelpers {
     @JvmStatic fun serializerOf(type: KClass<*>): KSerializer<*> = type.serializer()
     @JvmStatic fun serializerOrNull(module: SerializersModule, key: ArgTypeKey): KSerializer<*>? = module.serializerOrNull(key.kType)
-    @JvmStatic fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 
     /** Updater.set. */
     @JvmStatic fun updateNode(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)

@@ -7,41 +7,21 @@ import android.os.Parcelable
 import androidx.navigation.CollectionNavType
 import androidx.navigation.NavType
 import java.io.Serializable
-import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
-import kotlinx.serialization.serializerOrNull
 
 /*
  * Navigation's route building from a serializable route (AppUtils.buildRoute, findNavType),
  * copied from navigation-common: its encoder, builder and internal nav types are internal, so
  * they are small types here.
  */
-
-val NavType.Companion.intType: NavType<Int> get() = NavType.IntType
-val NavType.Companion.boolType: NavType<Boolean> get() = NavType.BoolType
-val NavType.Companion.floatType: NavType<Float> get() = NavType.FloatType
-val NavType.Companion.longType: NavType<Long> get() = NavType.LongType
-val NavType.Companion.stringType: NavType<String?> get() = NavType.StringType
-val NavType.Companion.intArrayType: NavType<IntArray?> get() = NavType.IntArrayType
-val NavType.Companion.boolArrayType: NavType<BooleanArray?> get() = NavType.BoolArrayType
-val NavType.Companion.floatArrayType: NavType<FloatArray?> get() = NavType.FloatArrayType
-val NavType.Companion.longArrayType: NavType<LongArray?> get() = NavType.LongArrayType
-val NavType.Companion.stringArrayType: NavType<Array<String>?> get() = NavType.StringArrayType
-val NavType.Companion.intListType: NavType<List<Int>?> get() = NavType.IntListType
-val NavType.Companion.boolListType: NavType<List<Boolean>?> get() = NavType.BoolListType
-val NavType.Companion.floatListType: NavType<List<Float>?> get() = NavType.FloatListType
-val NavType.Companion.longListType: NavType<List<Long>?> get() = NavType.LongListType
-val NavType.Companion.stringListType: NavType<List<String>?> get() = NavType.StringListType
 
 /** InternalNavType's types (nullable primitives, doubles, enums): kept as strings in the bundle. */
 open class InternalArgType(override val name: String, nullable: Boolean = true) : NavType<Any?>(nullable) {
@@ -78,16 +58,8 @@ class ArgTypeKey(@JvmField val kType: KType) {
     fun isMarkedNullable() = kType.isMarkedNullable
 }
 
-object StructureKinds {
-    @JvmField val classKind: SerialKind = StructureKind.CLASS
-}
-
 object SerializerModules {
     @JvmField val empty: SerializersModule = EmptySerializersModule()
-}
-
-object MapHelpers {
-    @JvmStatic fun <K, V> toMap(map: Map<K, V>): Map<K, V> = map.toMap()
 }
 
 /** RouteEncoder: collects each argument's values as the argument's nav type writes them. */
