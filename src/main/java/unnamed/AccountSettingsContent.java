@@ -5,6 +5,8 @@ import android.text.format.DateUtils;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Body of the "Account" card: header (title + optional "Update app" button),
  * the subscription/expiry block, the Live TV format row, a toggle row, the
@@ -244,8 +246,8 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             String format = (String) formatState.getValue();
             Context context = this.context;
             ContentSections.settingsRow("Live TV format",
-                    ComposeInternals.areEqual(format, "m3u8") ? "Always HLS"
-                    : ComposeInternals.areEqual(format, "ts") ? "Always TS" : "Fastest start for this server", 0L,
+                    Intrinsics.areEqual(format, "m3u8") ? "Always HLS"
+                    : Intrinsics.areEqual(format, "ts") ? "Always TS" : "Fastest start for this server", 0L,
                     null,
                     ComposableLambdas.composableLambda(-997754457,
                             new LiveFormatPicker(subscription, settingsState, context, formatState, (byte) 0), composer),

@@ -119,12 +119,12 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         // The renew wording appears only when a subscription exists and is
                         // inactive. A null subscription shows the upgrade wording.
                         ComposeWidgets.text(subscription != null && !subscription.active ? "Renew subscription" : "Upgrade to premium", null,
-                                new TextStyleSpec(white = Color2.white, ViewUtils.sp(20), FontWeights.bold, 0L, null, 3, 0L, 16744440), null, 0,
+                                new TextStyleSpec(white = Color2.white, AppUtils.packInt(20), FontWeights.bold, 0L, null, 3, 0L, 16744440), null, 0,
                                 false, 0, 0, composer, 0, 1018);
                         SubscriptionInfo subscription1 = ViewUtils.subscription;
                         ComposeWidgets.text(subscription1 != null && !subscription1.active ? "Scan with your phone to renew this subscription."
                                 : "Scan with your phone to upgrade.", null,
-                                new TextStyleSpec(ColorScheme2.secondaryText, ViewUtils.sp(14), null, 0L, null, 3, 0L, 16744444), null, 0, false,
+                                new TextStyleSpec(ColorScheme2.secondaryText, AppUtils.packInt(14), null, 0L, null, 3, 0L, 16744444), null, 0, false,
                                 0, 0, composer, 0, 1018);
                         // Reads the QR content from the state holder, so a new value redraws the
                         // code at size 190.
@@ -170,7 +170,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
                         composer.endGroup(true);
                         long textColor;
                         ComposeWidgets.text("streaming.example", null,
-                                new TextStyleSpec(textColor = white, ViewUtils.sp(16), FontWeights.medium, 0L, null, 0, 0L, 16777208), null, 0,
+                                new TextStyleSpec(textColor = white, AppUtils.packInt(16), FontWeights.medium, 0L, null, 0, 0L, 16777208), null, 0,
                                 false, 0, 0, composer, 390, 1018);
                         // Closes the row that holds the badge and the text.
                         composer.endGroup(true);

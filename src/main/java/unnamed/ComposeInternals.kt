@@ -9,5 +9,4 @@ object ComposeInternals {
     @JvmField val defaultPointerIcon = HoverIcon(android.view.PointerIcon.TYPE_DEFAULT)
 
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.real.materialize(modifier)
-    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
 }

@@ -71,7 +71,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         // Each branch passes its own key to X and ends with p(false). Keep the
                         // keys distinct and the calls paired.
                         composer.X(-1099253718);
-                        Modifier modifier = FocusUtils.sized(AppUiKt.BothFullScale, 48.0f, 27.0f);
+                        Modifier modifier = FocusUtils.paddingHV(AppUiKt.BothFullScale, 48.0f, 27.0f);
                         ColumnMeasure columnMeasure = ColumnLayout.policy(new RoundedShape(48.0f, true, new ShapeParams((byte) 1)), horizontalAlignment, composer, 54);
                         int keyHash = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap localMap = composer.l();
@@ -148,7 +148,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         composer.X(-1098807659);
                         // The third size argument depends only on whether header is null: 16 with
                         // a header, 40 without.
-                        Modifier modifier = FocusUtils.sized(ScopeBuilder.combine(AppUiKt.BothFullScale, ScopeBuilder.current(composer)), 24.0f, header != null ? 16.0f : 40.0f);
+                        Modifier modifier = FocusUtils.paddingHV(ScopeBuilder.combine(AppUiKt.BothFullScale, ScopeBuilder.current(composer)), 24.0f, header != null ? 16.0f : 40.0f);
                         VerticalBias rowAlignment = AlignmentValues.verticalAlignment;
                         LayoutMeasure layoutMeasure = RowLayout.policy(new RoundedShape(20.0f, false, new AlignmentAdapter(horizontalAlignment, (byte) 2)), rowAlignment, composer, 54);
                         int keyHash = Long.hashCode(composer.T);
@@ -171,7 +171,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         composableLambda.invoke(Boolean.TRUE, composer, 54);
                         // Caps the second slot's box at 460 before padding it by 8.
                         Modifier limited = AppUiKt.limitSize(modifierCompanion, 0.0f, 460.0f, 1);
-                        Modifier padded = FocusUtils.paddedWith(limited, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                        Modifier padded = FocusUtils.paddingSides(limited, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         BoxMeasure boxMeasure = ListCell.policy(boxAlignment, false);
                         int keyHash2 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap localMap2 = composer.l();
@@ -233,8 +233,8 @@ public final class ContentLambda implements ComposableFunction3 {
                     LoadedPainter painter = PainterLoader.load(channelState.mediaType() == MediaType.SERIES ? R.drawable.tile_series : R.drawable.tile_movies, composer2, 0);
                     long tint = ColorScheme2.tint;
                     TintFilter tintFilter = new TintFilter(tint, 5);
-                    AppUiKt.image(painter, null, AppUiKt.fixedSize(FocusUtils.paddedVertical(modifierCompanion, 0.0f, 4.0f, 1), 80.0f, 60.0f), null, null, 0.0f, tintFilter, composer2, 1573304, 56);
-                    Modifier paddedRow = FocusUtils.paddedVertical(AppUiKt.fillFraction(modifierCompanion, 1.0f), 0.0f, 4.0f, 1);
+                    AppUiKt.image(painter, null, AppUiKt.fixedSize(FocusUtils.paddingHVDefaults(modifierCompanion, 0.0f, 4.0f, 1), 80.0f, 60.0f), null, null, 0.0f, tintFilter, composer2, 1573304, 56);
+                    Modifier paddedRow = FocusUtils.paddingHVDefaults(AppUiKt.fillFraction(modifierCompanion, 1.0f), 0.0f, 4.0f, 1);
                     ColumnMeasure columnMeasure = ColumnLayout.policy(MiscUtils.columnArrangement, AlignmentValues.columnAlignment, composer2, 6);
                     int keyHash2 = Long.hashCode(composer2.T);
                     PersistentCompositionLocalMap localMap2 = composer2.l();

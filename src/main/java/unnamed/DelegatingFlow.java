@@ -32,6 +32,6 @@ public final class DelegatingFlow implements ItemSource, ContextualFlow, Collect
      */
     @Override // unnamed.ContextualFlow
     public final ContextualFlow withContext(CoroutineScope coroutineScope, int i, FlowStep flowStep) {
-        return FocusUtils.withContext(this, coroutineScope, i, flowStep);
+        return FocusUtils.fuseSharedFlow(this, coroutineScope, i, flowStep);
     }
 }

@@ -39,13 +39,9 @@ object FocusUtils {
     // Modifiers.
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
-    // ContentLambda's paddings.
-    @JvmStatic fun sized(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
-    @JvmStatic fun paddedWith(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = paddingSides(modifier, start, top, end, bottom, defaults)
-
     /** padding(horizontal, vertical); mask bits 1 and 2 leave them 0. */
     @JvmStatic
-    fun paddedVertical(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
+    fun paddingHVDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
         modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
 
@@ -65,5 +61,5 @@ object FocusUtils {
     @JvmStatic fun roundToLong(value: Double): Long = value.roundToLong()
 
     /** fuseSharedFlow: a shared flow keeps no own buffer or context, so it is returned as it is. */
-    @JvmStatic fun withContext(flow: ContextualFlow, scope: CoroutineScope?, capacity: Int, step: FlowStep?): ContextualFlow = flow
+    @JvmStatic fun fuseSharedFlow(flow: ContextualFlow, scope: CoroutineScope?, capacity: Int, step: FlowStep?): ContextualFlow = flow
 }

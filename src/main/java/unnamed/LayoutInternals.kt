@@ -25,9 +25,6 @@ object ViewUtils {
     /** The current subscription, as the upgrade dialog reads it (set with pm1.b). */
     @JvmField var subscription: SubscriptionInfo? = null
 
-    /** sp, packed. */
-    @JvmStatic fun sp(value: Int): Long = AppUtils.packInt(value)
-
     @JvmStatic fun parentOf(view: View): ViewParent? = view.getParentOrViewTreeDisjointParent()
 }
 
