@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.text.format.DateUtils;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +122,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             // The wide layout uses 580 and 16 here, the narrow one 460 and 20.
             Modifier panelSize = Padding.paddingAll(
                     AppUiKt.paddingHorizontalDefault(modifier, 0.0F, wide ? 580.0F : 460.0F, 1), wide ? 16.0F : 20.0F);
-            RoundedCorner corner = RoundedCorners.create(8.0F);
+            Shape corner = RoundedCorners.create(8.0F);
             // The panel click is chained after the background so taps inside the card are consumed
             // rather than dismissing it; the column scrolls when the content overflows.
             Modifier panel = ScopeBuilder.verticalScroll(
@@ -143,7 +146,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             NodeUpdater.set(setModifier, composer, columnModifier);
             Modifier headerSize = AppUiKt.horizontalFill(modifier, 1.0F);
             VerticalAlignment rowAlignment = Alignments.rowCenterVertically;
-            HorizontalArrangement rowArrangement = ComposableLambdas.rowStart;
+            Arrangement.Horizontal rowArrangement = ComposableLambdas.rowStart;
             RowPolicy headerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues headerLocals = composer.currentLocals();
@@ -241,7 +244,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                                     linkOpener, planState, this.planDetailsState),
                             composer),
                     composer, 3072);
-            ValueSource formatState = this.liveFormat;
+            State formatState = this.liveFormat;
             // "m3u8" maps to HLS and "ts" to TS; any other value shows the automatic choice.
             String format = (String) formatState.getValue();
             Context context = this.context;

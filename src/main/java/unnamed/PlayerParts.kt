@@ -9,6 +9,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.State
 import com.evbenex.app.App
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
@@ -65,7 +66,7 @@ import kotlinx.coroutines.launch
  */
 
 /** MutableState under PlayerScreens' name. */
-interface MutableValue : MutableState<Any?>, ValueSource
+interface MutableValue : MutableState<Any?>, State<Any?>
 
 /** The on-demand overlays (audio and subtitle pickers, media info). */
 enum class RetryState { AUDIO, SUBTITLES, INFO }
