@@ -168,7 +168,7 @@ class FocusHandle(@JvmField val requester: FocusRequester) : MutableState2, Laye
     }
 }
 
-/** The focus properties a SessionAction links its requester to: right of a season goes to the episodes. */
+/** The focus properties a FocusRightLinkAction links its requester to: right of a season goes to the episodes. */
 interface SessionHost {
     fun attach(target: MutableState2?)
     fun detach(target: MutableState2?)

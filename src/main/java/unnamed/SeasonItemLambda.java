@@ -106,7 +106,7 @@ public final class SeasonItemLambda implements ComposableFunction4 {
                     // captured on the first composition.
                     Object focusAction = composer.rememberedValue();
                     if (focusAction == empty) {
-                        focusAction = new SessionAction((MutableState2) state, (byte) 0);
+                        focusAction = new FocusRightLinkAction((MutableState2) state, (byte) 0);
                         composer.updateRememberedValue(focusAction);
                     }
                     Modifier withFocus = FocusModifiers.focusProperties(bordered, (Action) focusAction);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Sign-out confirmation: a dimmed full-size box holding a card column with a title, two
@@ -27,7 +28,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
         // is clear.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The scrim behind the card is drawn at 72% alpha.
-            Modifier scrimModifier = ComposeUi.background(Color2.withAlpha(0.72f, Color2.scrim), AppUiKt.BothFullScale, UiShapes.defaultShape);
+            Modifier scrimModifier = ComposeUi.background(Color2.withAlpha(0.72f, Color2.scrim), AppUiKt.BothFullScale, RectangleShapeKt.getRectangleShape());
             LayoutPolicy boxPolicy = BoxContainer.measurePolicy(Alignments.boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer localMap = composer.currentLocalMap();

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SessionAction implements Action {
+public final class FocusRightLinkAction implements Action {
     public final byte variant;
     public final MutableState2 target;
 
-    public SessionAction(MutableState2 target, byte variant) {
+    public FocusRightLinkAction(MutableState2 target, byte variant) {
         this.variant = variant;
         this.target = target;
     }
