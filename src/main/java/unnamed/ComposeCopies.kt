@@ -112,7 +112,7 @@ class DrawContext(@JvmField val transform: Insets)
 
 /** DrawTransform, as the border insets it. */
 class Insets(private val transform: DrawTransform?) {
-    /** Under this name also the cache evictor of ExoPlayer.Builder's media source supplier (ServiceProvider). */
+    /** Under this name also the cache evictor of ExoPlayer.Builder's media source supplier (ExoPlayerDefaultSupplier). */
     constructor(tag: Byte) : this(null)
 
     fun inset(left: Float, top: Float, right: Float, bottom: Float) = transform!!.inset(left, top, right, bottom)

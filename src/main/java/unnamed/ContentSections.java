@@ -15,7 +15,7 @@ public abstract class ContentSections {
      * Each parameter owns a field in changed. A zero field means the composer is asked and the
      * field is set to one of two values; otherwise the caller's bits are kept.
      */
-    public static final void showUpdateBanner(boolean isTv, long catalogueUpdatedAt, o21 onRefreshCatalogue, o21 onAccount, o21 onRestart, o21 onDismiss, x31 composer, int changed) {
+    public static final void showAccountDialog(boolean isTv, long catalogueUpdatedAt, o21 onRefreshCatalogue, o21 onAccount, o21 onRestart, o21 onDismiss, x31 composer, int changed) {
         try {
             composer.Y(10435353);
             int dirty;
@@ -387,7 +387,7 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showChannelList(List items, String selectedKey, tz0 focusRequester, q21 onSelect, x31 composer, int changed) {
+    public static final void showOptionList(List items, String selectedKey, tz0 focusRequester, q21 onSelect, x31 composer, int changed) {
         RectangleShapeType rectangle = e54.h;
         composer.Y(-1574414808);
         // items gets no field from the composer. Its bits come only from changed.
@@ -534,7 +534,7 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showContentRow(String title, ColoredText value, long color, x30 trailing, x31 composer, int changed) {
+    public static final void showPlanRow(String title, ColoredText value, long color, x30 trailing, x31 composer, int changed) {
         composer.Y(942494245);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.e(color) ? 256 : 128);
         if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -572,6 +572,6 @@ public abstract class ContentSections {
 
     /** The plan row: the plan's name with the expiry line (its text and colour) under it. */
     public static final void subscriptionBlock(String planLabel, Channel expiry, long maxConnections, x30 trailing, UiComposer composer, int changed) {
-        showContentRow(planLabel, expiry, expiry.color, trailing, (x31) composer, changed);
+        showPlanRow(planLabel, expiry, expiry.color, trailing, (x31) composer, changed);
     }
 }

@@ -16,7 +16,7 @@ object Elevation {
     fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) =
         modifier.border(androidx.compose.ui.unit.Dp(width), color(color), shape)
 
-    /** The renderers factory of ExoPlayer.Builder's first default supplier (ServiceProvider kind 0). */
+    /** The renderers factory of ExoPlayer.Builder's first default supplier (ExoPlayerDefaultSupplier kind 0). */
     @JvmStatic
     fun obtain(context: Context): Any = androidx.media3.exoplayer.DefaultRenderersFactory(context)
 

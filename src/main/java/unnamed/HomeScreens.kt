@@ -183,7 +183,7 @@ fun MainContent(
 }
 
 /**
- * The account dialog (ContentSections.showUpdateBanner through g4.a): plan and expiry, live format,
+ * The account dialog (ContentSections.showAccountDialog through g4.a): plan and expiry, live format,
  * adult content, the catalogue's refresh, help, the update prompt and sign-out ([onRestart] after it).
  */
 @Composable

@@ -195,6 +195,6 @@ object BackgroundContentLambda : (Any?, Any?) -> Any? {
 
 /** Under this name the code has three classes; this is the one made around a view. */
 open class CacheStore(@JvmField val view: View?) {
-    /** The media cache of ExoPlayer.Builder's media source supplier (ServiceProvider kind 1). */
+    /** The media cache of ExoPlayer.Builder's media source supplier (ExoPlayerDefaultSupplier kind 1). */
     constructor(context: Context, evictor: Insets) : this(null)
 }

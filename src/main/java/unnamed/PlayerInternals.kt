@@ -14,7 +14,7 @@ import java.net.InetAddress
 
 /*
  * Small types for the copies of Media3, OkHttp and navigation internals among the player's files
- * (AudioFocusListener, AudioTrackCallback, StreamOutputSink, ImageFormatExtractor, ServiceProvider,
+ * (AudioFocusListener, AudioTrackCallback, StreamOutputSink, ImageFormatExtractor, ExoPlayerDefaultSupplier,
  * TrackSyncCoroutine, ...): only the members those copies use. Nothing in the app calls them.
  */
 
@@ -132,7 +132,7 @@ open class LockObject
 /** okhttp3.Dns. */
 interface Resolver : okhttp3.Dns
 
-/** ExoPlayer.Builder's default suppliers (ServiceProvider): their products, as small types. */
+/** ExoPlayer.Builder's default suppliers (ExoPlayerDefaultSupplier): their products, as small types. */
 class Dispatcher
 class Repository(@JvmField val cache: CacheStore, @JvmField val dispatcher: Dispatcher)
 class Pager(@JvmField val context: Context)

@@ -520,13 +520,13 @@ object uo2 {
     @JvmStatic fun h(context: Context): Map<String, *> = readPlaybackPositions(context)
 }
 
-/** The account dialog (ContentSections.showUpdateBanner), with the current subscription. */
+/** The account dialog (ContentSections.showAccountDialog), with the current subscription. */
 object g4 {
     @JvmStatic
     fun a(isTv: Boolean, lastUpdated: Long, onRefresh: o21, onAccount: o21, onRestart: o21, onDismiss: o21, composer: Composer, changed: Int) {
         pm1.b = currentSubscription()
         ViewUtils.subscription = pm1.b
-        ContentSections.showUpdateBanner(isTv, lastUpdated, onRefresh, onAccount, onRestart, onDismiss, composer as x31, changed)
+        ContentSections.showAccountDialog(isTv, lastUpdated, onRefresh, onAccount, onRestart, onDismiss, composer as x31, changed)
     }
 }
 

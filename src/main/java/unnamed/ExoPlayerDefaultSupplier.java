@@ -8,11 +8,11 @@ import java.util.HashMap;
  * The object returned depends on kind. Kinds 1 and 2 build a new object on every call, and any
  * other kind returns one shared ConfigStore.
  */
-public final class ServiceProvider implements Provider {
+public final class ExoPlayerDefaultSupplier implements Provider {
     public final byte kind;
     public final Context context;
 
-    public ServiceProvider(Context ctx, byte kind) {
+    public ExoPlayerDefaultSupplier(Context ctx, byte kind) {
         this.kind = kind;
         this.context = ctx;
     }
