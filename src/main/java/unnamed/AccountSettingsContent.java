@@ -23,22 +23,22 @@ public final class AccountSettingsContent implements ComposableFunction2 {
     public final Context context;
     public final long catalogueUpdatedAt;
     public final boolean updateAvailable;
-    public final MutableValue updateState;
+    public final MutableValue updateDialogVisible;
     public final Action accountAction;
-    public final MutableState2 settingsState;
-    public final ContextHolder contextHolder;
+    public final MutableState2 focusRequester;
+    public final ContextHolder coroutineScope;
     public final AccountLinkOpener linkOpener;
-    public final MutableValue planState;
-    public final MutableValue planDetailsState;
+    public final MutableValue message;
+    public final MutableValue messageVisible;
     public final MutableValue liveFormat;
     public final Action onRefreshCatalogue;
-    public final MutableValue signOutState;
+    public final MutableValue signOutDialogVisible;
 
     public AccountSettingsContent(boolean wideLayout, Action onDismiss, SubscriptionInfo subscription, Session session,
-            Context context, long catalogueUpdatedAt, boolean updateAvailable, MutableValue updateState,
-            Action accountAction, MutableState2 settingsState, ContextHolder contextHolder,
-            AccountLinkOpener linkOpener, MutableValue planState, MutableValue planDetailsState,
-            MutableValue liveFormat, Action onRefreshCatalogue, MutableValue signOutState) {
+            Context context, long catalogueUpdatedAt, boolean updateAvailable, MutableValue updateDialogVisible,
+            Action accountAction, MutableState2 focusRequester, ContextHolder coroutineScope,
+            AccountLinkOpener linkOpener, MutableValue message, MutableValue messageVisible,
+            MutableValue liveFormat, Action onRefreshCatalogue, MutableValue signOutDialogVisible) {
         this.wideLayout = wideLayout;
         this.onDismiss = onDismiss;
         this.subscription = subscription;
@@ -46,16 +46,16 @@ public final class AccountSettingsContent implements ComposableFunction2 {
         this.context = context;
         this.catalogueUpdatedAt = catalogueUpdatedAt;
         this.updateAvailable = updateAvailable;
-        this.updateState = updateState;
+        this.updateDialogVisible = updateDialogVisible;
         this.accountAction = accountAction;
-        this.settingsState = settingsState;
-        this.contextHolder = contextHolder;
+        this.focusRequester = focusRequester;
+        this.coroutineScope = coroutineScope;
         this.linkOpener = linkOpener;
-        this.planState = planState;
-        this.planDetailsState = planDetailsState;
+        this.message = message;
+        this.messageVisible = messageVisible;
         this.liveFormat = liveFormat;
         this.onRefreshCatalogue = onRefreshCatalogue;
-        this.signOutState = signOutState;
+        this.signOutDialogVisible = signOutDialogVisible;
     }
 
     @Override
@@ -176,9 +176,9 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                 composer.startReplaceGroup(-1219867373);
                 Object updateClick = composer.rememberedValue();
                 if (updateClick == empty) {
-                    // Remembered without a key, so the action keeps the updateState it was first
+                    // Remembered without a key, so the action keeps the updateDialogVisible it was first
                     // built with.
-                    updateClick = new StateAction(updateState, (byte) 0);
+                    updateClick = new StateAction(updateDialogVisible, (byte) 0);
                     composer.updateRememberedValue(updateClick);
                 }
                 Action updateAction = (Action) updateClick;
@@ -236,12 +236,12 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                     expiry = new Channel(expiryText, days < 7L ? ColorScheme2.warning : ColorScheme2.success, (byte) 5);
                 }
             }
-            MutableState2 settingsState = this.settingsState;
+            MutableState2 focusRequester = this.focusRequester;
             AccountLinkOpener linkOpener = this.linkOpener;
             ContentSections.subscriptionBlock(planLabel, expiry, session.maxConnections,
                     ComposableLambdas.composableLambda(1612867529,
-                            new SubscriptionActions(this.accountAction, subscription, settingsState, contextHolder, wide,
-                                    linkOpener, planState, this.planDetailsState),
+                            new SubscriptionActions(this.accountAction, subscription, focusRequester, coroutineScope, wide,
+                                    linkOpener, message, this.messageVisible),
                             composer),
                     composer, 3072);
             State formatState = this.liveFormat;
@@ -253,7 +253,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                     : Intrinsics.areEqual(format, "ts") ? "Always TS" : "Fastest start for this server", 0L,
                     null,
                     ComposableLambdas.composableLambda(-997754457,
-                            new LiveFormatPicker(subscription, settingsState, context, formatState, (byte) 0), composer),
+                            new LiveFormatPicker(subscription, focusRequester, context, formatState, (byte) 0), composer),
                     composer, 24582, 12);
             boolean enabled = AccountSettingsPrefs.isAdultContentShown();
             // Rebuilds the handler when the context instance changes, so it never keeps an old
@@ -340,10 +340,10 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             // Closes the help row.
             composer.end(true);
             Object signOutClick = composer.rememberedValue();
-            // Remembered without a key, so the action keeps the signOutState it was first built
+            // Remembered without a key, so the action keeps the signOutDialogVisible it was first built
             // with.
             if (signOutClick == empty) {
-                signOutClick = new StateAction(signOutState, (byte) 1);
+                signOutClick = new StateAction(signOutDialogVisible, (byte) 1);
                 composer.updateRememberedValue(signOutClick);
             }
             Action signOutAction = (Action) signOutClick;
