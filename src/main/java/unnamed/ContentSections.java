@@ -62,12 +62,12 @@ public abstract class ContentSections {
                 }
                 pa0 coroutineScope = (pa0) scopeValue;
                 AccountLinkOpener handler = (AccountLinkOpener) composer.j(g60.s);
-                Object pageValue = composer.M();
-                if (pageValue == empty) {
-                    pageValue = vm1.Z(LivePrefs.preferredFormat);
-                    composer.h0(pageValue);
+                Object liveFormatValue = composer.M();
+                if (liveFormatValue == empty) {
+                    liveFormatValue = vm1.Z(LivePrefs.preferredFormat);
+                    composer.h0(liveFormatValue);
                 }
-                MutableValue pageState = (MutableValue) pageValue;
+                MutableValue liveFormatState = (MutableValue) liveFormatValue;
                 Object messageValue = composer.M();
                 if (messageValue == empty) {
                     messageValue = vm1.Z(null);
@@ -80,18 +80,18 @@ public abstract class ContentSections {
                     composer.h0(messageVisibleValue);
                 }
                 MutableValue messageVisible = (MutableValue) messageVisibleValue;
-                Object infoDialogValue = composer.M();
-                if (infoDialogValue == empty) {
-                    infoDialogValue = vm1.Z(Boolean.FALSE);
-                    composer.h0(infoDialogValue);
+                Object updateDialogValue = composer.M();
+                if (updateDialogValue == empty) {
+                    updateDialogValue = vm1.Z(Boolean.FALSE);
+                    composer.h0(updateDialogValue);
                 }
-                MutableValue infoDialogVisible = (MutableValue) infoDialogValue;
-                Object confirmDialogValue = composer.M();
-                if (confirmDialogValue == empty) {
-                    confirmDialogValue = vm1.Z(Boolean.FALSE);
-                    composer.h0(confirmDialogValue);
+                MutableValue updateDialogVisible = (MutableValue) updateDialogValue;
+                Object signOutDialogValue = composer.M();
+                if (signOutDialogValue == empty) {
+                    signOutDialogValue = vm1.Z(Boolean.FALSE);
+                    composer.h0(signOutDialogValue);
                 }
-                MutableValue confirmDialogVisible = (MutableValue) confirmDialogValue;
+                MutableValue signOutDialogVisible = (MutableValue) signOutDialogValue;
                 Object updateValue = composer.M();
                 if (updateValue == empty) {
                     // This check runs only when the stored value is missing. getPackageInfo can
@@ -119,15 +119,15 @@ public abstract class ContentSections {
                 i70.r(onDismiss, new FullWindowDialogProperties(3),
                         yk.P(932951344,
                         new AccountSettingsContent(isTv, Actions.of(onDismiss), subscription, session, context, catalogueUpdatedAt, updateRequired,
-                        infoDialogVisible, Actions.of(onAccount), focusRequester, coroutineScope, handler, messageState,
-                        messageVisible, pageState, Actions.of(onRefreshCatalogue), confirmDialogVisible), composer), composer, flags >> 15 & 0xe | 0x1b0);
+                        updateDialogVisible, Actions.of(onAccount), focusRequester, coroutineScope, handler, messageState,
+                        messageVisible, liveFormatState, Actions.of(onRefreshCatalogue), signOutDialogVisible), composer), composer, flags >> 15 & 0xe | 0x1b0);
                 // Each dialog branch opens with X and is closed by the p(false) after the if/else.
                 // Both branches must call X so that the calls stay paired.
-                if ((Boolean) infoDialogVisible.getValue()) {
+                if ((Boolean) updateDialogVisible.getValue()) {
                     composer.X(1438652391);
                     Object dismiss = composer.M();
                     if (dismiss == empty) {
-                        dismiss = new StateReset(infoDialogVisible, (byte) 2);
+                        dismiss = new StateReset(updateDialogVisible, (byte) 2);
                         composer.h0(dismiss);
                     }
                     UpdateRequiredDialog.show(false, (o21) dismiss, composer, 48, 1);
@@ -135,11 +135,11 @@ public abstract class ContentSections {
                     composer.X(1638108937);
                 }
                 composer.p(false);
-                if ((Boolean) confirmDialogVisible.getValue()) {
+                if ((Boolean) signOutDialogVisible.getValue()) {
                     composer.X(1648625067);
                     Object dismissValue = composer.M();
                     if (dismissValue == empty) {
-                        dismissValue = new StateReset(confirmDialogVisible, (byte) 3);
+                        dismissValue = new StateReset(signOutDialogVisible, (byte) 3);
                         composer.h0(dismissValue);
                     }
                     o21 dismiss = (o21) dismissValue;
@@ -148,7 +148,7 @@ public abstract class ContentSections {
                     boolean restartChanged = (flags & 0xe000) == 16384;
                     Object confirm = composer.M();
                     if (restartChanged || confirm == empty) {
-                        confirm = new ConfirmedSignOut(onRestart, confirmDialogVisible, (byte) 0);
+                        confirm = new ConfirmedSignOut(onRestart, signOutDialogVisible, (byte) 0);
                         composer.h0(confirm);
                     }
                     mu3.A(isTv, dismiss, (o21) confirm, composer, isTvBits | 0x30);
