@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
  */
 public final class SignOutDialogContent implements ComposableFunction2 {
     public final boolean isTv;
-    public final StateHolder cancelAction;
+    public final StateHolder cancelFocus;
     public final ComposableSlot onCancelClick;
     public final ComposableSlot onSignOutClick;
 
-    public SignOutDialogContent(boolean isTv, StateHolder cancelAction, ComposableSlot onCancelClick, ComposableSlot onSignOutClick) {
+    public SignOutDialogContent(boolean isTv, StateHolder cancelFocus, ComposableSlot onCancelClick, ComposableSlot onSignOutClick) {
         this.isTv = isTv;
-        this.cancelAction = cancelAction;
+        this.cancelFocus = cancelFocus;
         this.onCancelClick = onCancelClick;
         this.onSignOutClick = onSignOutClick;
     }
@@ -67,11 +67,11 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             NodeHelpers.updateKeyHashAndApply(columnKeyHash, composer, ComposeNodeFactory.setKeyHash, composer, ComposeNodeFactory.applyDeferred);
             LayoutNodeUpdates.update(ComposeNodeFactory.setModifier, composer, columnModifier);
             boolean isTv = this.isTv;
-            String str = isTv ? "Sign out of Nova Play on this TV?" : "Sign out of Nova Play on this phone?";
+            String title = isTv ? "Sign out of Nova Play on this TV?" : "Sign out of Nova Play on this phone?";
             TextStyleSpec textStyle = new TextStyleSpec(Color2.title, AppUtils.packInt(22), FontWeights.heading, 0L, null, 3, 0L, 16744440);
-            ComposeUi.text(str, null, textStyle, null, 0, false, 0, 0, composer, 0, 1018);
-            String str2 = isTv ? "To watch again, you'll need to sign in with your phone." : "To watch again, you'll need to sign in again.";
-            ComposeUi.text(str2, null, new TextStyleSpec(ColorScheme2.bodyText, AppUtils.packInt(16), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
+            ComposeUi.text(title, null, textStyle, null, 0, false, 0, 0, composer, 0, 1018);
+            String message = isTv ? "To watch again, you'll need to sign in with your phone." : "To watch again, you'll need to sign in again.";
+            ComposeUi.text(message, null, new TextStyleSpec(ColorScheme2.bodyText, AppUtils.packInt(16), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
             ComposeUi.text("This also removes the downloaded catalogue, watch progress and favourite channels from this ".concat(isTv ? "TV." : "phone."), null, new TextStyleSpec(ColorScheme2.noteText, AppUtils.packInt(13), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedByArrangement(14.0f, true, new RectangularGeometry((byte) 1)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -87,8 +87,8 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             LayoutNodeUpdates.update(ComposeNodeFactory.setLocalMap, composer, rowLocalMap);
             NodeHelpers.updateKeyHashAndApply(rowKeyHash, composer, ComposeNodeFactory.setKeyHash, composer, ComposeNodeFactory.applyDeferred);
             LayoutNodeUpdates.update(ComposeNodeFactory.setModifier, composer, rowModifier);
-            // Only Cancel receives cancelAction; Sign out is drawn in the accent colour.
-            AppUiKt.TextActionButton("Cancel", true, 0L, this.cancelAction, null, this.onCancelClick, composer, 3126, 20);
+            // Only Cancel receives cancelFocus; Sign out is drawn in the accent colour.
+            AppUiKt.TextActionButton("Cancel", true, 0L, this.cancelFocus, null, this.onCancelClick, composer, 3126, 20);
             AppUiKt.TextActionButton("Sign out", false, ColorScheme2.accent, null, null, this.onSignOutClick, composer, 438, 24);
             // These close the row, column and box nodes, innermost first.
             composer.endGroup(true);
