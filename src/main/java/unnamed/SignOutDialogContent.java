@@ -21,9 +21,9 @@ public final class SignOutDialogContent implements ComposableFunction2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        int changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
         // Skipped only when changed & 3 is exactly 2, meaning the one slot is unchanged and bit 0
         // is clear.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
