@@ -271,8 +271,8 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             // resolution, such as "Updated 5 minutes ago".
             ContentSections.settingsRow("Catalogue",
                     updatedAt <= 0L ? "Not downloaded yet"
-                    : System.currentTimeMillis() - updatedAt < 60000L ? "Updated just now"
-                    : "Updated " + DateUtils.getRelativeTimeSpanString(updatedAt, System.currentTimeMillis(), 60000L),
+                    : System.currentTimeMillis() - updatedAt < DateUtils.MINUTE_IN_MILLIS ? "Updated just now"
+                    : "Updated " + DateUtils.getRelativeTimeSpanString(updatedAt, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS),
                     0L, null,
                     ComposableLambdas.composableLambda(430674654,
                             new CatalogueActions(onRefreshCatalogue, dismiss, (byte) 0), composer),
