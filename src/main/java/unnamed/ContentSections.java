@@ -41,12 +41,12 @@ public abstract class ContentSections {
             // only when all six fields hold their second values: 2+16+128+1024+8192+65536 = 74898.
             if (composer.P(flags & 1, (flags & 0x12493) != 74898)) {
                 Session session = SessionHolder.session;
-                // With no session, an UpdateBlock tagged 0 is registered and the method returns
+                // With no session, an AccountDialogRestart tagged 0 is registered and the method returns
                 // before any state is read or any content is built.
                 if (session == null) {
                     yu2 scope = composer.s();
                     if (scope != null) {
-                        scope.d = new UpdateBlock(isTv, catalogueUpdatedAt, onRefreshCatalogue, onAccount, onRestart, onDismiss, changed, (byte) 0);
+                        scope.d = new AccountDialogRestart(isTv, catalogueUpdatedAt, onRefreshCatalogue, onAccount, onRestart, onDismiss, changed, (byte) 0);
                         return;
                     }
                     return;
@@ -180,7 +180,7 @@ public abstract class ContentSections {
             // tag 0.
             yu2 scope = composer.s();
             if (scope != null) {
-                scope.d = new UpdateBlock(isTv, catalogueUpdatedAt, onRefreshCatalogue, onAccount, onRestart, onDismiss, changed, (byte) 1);
+                scope.d = new AccountDialogRestart(isTv, catalogueUpdatedAt, onRefreshCatalogue, onAccount, onRestart, onDismiss, changed, (byte) 1);
             }
         } catch (Throwable thrown) {
             // Any throwable, including checked ones, leaves this method as is and is not wrapped.
