@@ -17,11 +17,9 @@ data class Session(
     @JvmField val liveFormats: List<String>,
 ) {
     companion object {
-        /** The one holder of the saved account, also read as SessionHolder.session. */
+        /** The saved account. */
         @JvmStatic
-        var account: Session?
-            get() = SessionHolder.session
-            set(value) { SessionHolder.session = value }
+        var account: Session? = null
 
         /**
          * The app's shared client. The setting BACKEND_URL (environment or system property) points
