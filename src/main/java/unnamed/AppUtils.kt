@@ -61,16 +61,16 @@ abstract class AppUtils {
 
         // The double is narrowed to a float before packing, so precision beyond float is lost.
         @JvmStatic
-        fun packDouble(d: Double) = packFloatBits((d.toFloat()), 0x100000000L)
+        fun packDouble(value: Double) = packFloatBits((value.toFloat()), 0x100000000L)
 
         @JvmStatic
-        fun packInt(i: Int) = packFloatBits((i.toFloat()), 1L shl 32)
+        fun packInt(value: Int) = packFloatBits((value.toFloat()), 1L shl 32)
 
         // Checks only that the attribute exists in the Android namespace. An empty value still
         // counts.
         @JvmStatic
-        fun hasAttribute(parser: XmlPullParser, s: String): Boolean =
-            parser.getAttributeValue("http://schemas.android.com/apk/res/android", s) != null
+        fun hasAttribute(parser: XmlPullParser, name: String): Boolean =
+            parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null
 
         // Returns 5 bits, in the range 0 to 31. For value 108 (0b1101100) and shift 2, the result
         // is 27 (0b11011).
