@@ -40,7 +40,7 @@ public abstract class ContentSections {
             // The mask keeps bit 0 and the low bit of each parameter field. The body is skipped
             // only when all six fields hold their second values: 2+16+128+1024+8192+65536 = 74898.
             if (composer.P(flags & 1, (flags & 0x12493) != 74898)) {
-                Session session = Session.getAccount();
+                Session session = SessionHolder.session;
                 // With no session, an AccountDialogRestart tagged 0 is registered and the method returns
                 // before any state is read or any content is built.
                 if (session == null) {

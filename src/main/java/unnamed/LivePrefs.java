@@ -40,7 +40,7 @@ public abstract class LivePrefs {
      * entry. The default "auto" is not in the fallback list, so "ts" is chosen.
      */
     public static final String getPreferredFormat() {
-        Session session = Session.getAccount();
+        Session session = SessionHolder.session;
         List list = session != null ? session.liveFormats : null;
         if (list == null) {
             list = supportedFormats;

@@ -17,9 +17,11 @@ data class Session(
     @JvmField val liveFormats: List<String>,
 ) {
     companion object {
-        /** The saved account. */
+        /** The one holder of the saved account, also read as SessionHolder.session. */
         @JvmStatic
-        var account: Session? = null
+        var account: Session?
+            get() = SessionHolder.session
+            set(value) { SessionHolder.session = value }
 
         /**
          * The app's shared client. The setting BACKEND_URL (environment or system property) points

@@ -9,6 +9,7 @@ import unnamed.BaseActivity;
 import unnamed.ContentSetter;
 import unnamed.EffectsUtils;
 import unnamed.Session;
+import unnamed.SessionHolder;
 import unnamed.StyleCallback;
 import unnamed.SystemBarsHelper;
 
@@ -19,7 +20,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Session session = Session.getAccount();
+        Session session = SessionHolder.session;
         // TV devices are handed over to the TV activity.
         if (getPackageManager().hasSystemFeature("android.software.leanback")) {
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
