@@ -79,7 +79,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                 Modifier columnModifier = Padding.withCallback(modifierCompanion, action);
                 float spacing = isWide ? 12.0f : 8.0f;
-                SpacedByArrangement arrangement = new SpacedByArrangement(spacing, true, new RectangularGeometry((byte) 1));
+                SpacedArrangementShape arrangement = new SpacedArrangementShape(spacing, true, new RectangularGeometry((byte) 1));
                 Alignment2 alignment = Alignments.listAlignment;
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
