@@ -3,9 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.text.format.DateUtils;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
-import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the "Account" card: header (title + optional "Update app" button),
@@ -15,27 +18,27 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AccountSettingsContent implements ComposableFunction2 {
     public final boolean wideLayout;
     public final Action onDismiss;
-    public final Spacing subscription;
+    public final SubscriptionInfo subscription;
     public final Session session;
     public final Context context;
     public final long catalogueUpdatedAt;
     public final boolean updateAvailable;
-    public final MutableValue updateState;
+    public final MutableValue updateDialogVisible;
     public final Action accountAction;
-    public final MutableState2 settingsState;
-    public final ContextHolder contextHolder;
-    public final BucketActions bucketActions;
-    public final MutableValue planState;
-    public final MutableValue planDetailsState;
+    public final MutableState2 focusRequester;
+    public final ContextHolder coroutineScope;
+    public final AccountLinkOpener linkOpener;
+    public final MutableValue message;
+    public final MutableValue messageVisible;
     public final MutableValue liveFormat;
     public final Action onRefreshCatalogue;
-    public final MutableValue signOutState;
+    public final MutableValue signOutDialogVisible;
 
-    public AccountSettingsContent(boolean wideLayout, Action onDismiss, Spacing subscription, Session session,
-            Context context, long catalogueUpdatedAt, boolean updateAvailable, MutableValue updateState,
-            Action accountAction, MutableState2 settingsState, ContextHolder contextHolder,
-            BucketActions bucketActions, MutableValue planState, MutableValue planDetailsState,
-            MutableValue liveFormat, Action onRefreshCatalogue, MutableValue signOutState) {
+    public AccountSettingsContent(boolean wideLayout, Action onDismiss, SubscriptionInfo subscription, Session session,
+            Context context, long catalogueUpdatedAt, boolean updateAvailable, MutableValue updateDialogVisible,
+            Action accountAction, MutableState2 focusRequester, ContextHolder coroutineScope,
+            AccountLinkOpener linkOpener, MutableValue message, MutableValue messageVisible,
+            MutableValue liveFormat, Action onRefreshCatalogue, MutableValue signOutDialogVisible) {
         this.wideLayout = wideLayout;
         this.onDismiss = onDismiss;
         this.subscription = subscription;
@@ -43,16 +46,16 @@ public final class AccountSettingsContent implements ComposableFunction2 {
         this.context = context;
         this.catalogueUpdatedAt = catalogueUpdatedAt;
         this.updateAvailable = updateAvailable;
-        this.updateState = updateState;
+        this.updateDialogVisible = updateDialogVisible;
         this.accountAction = accountAction;
-        this.settingsState = settingsState;
-        this.contextHolder = contextHolder;
-        this.bucketActions = bucketActions;
-        this.planState = planState;
-        this.planDetailsState = planDetailsState;
+        this.focusRequester = focusRequester;
+        this.coroutineScope = coroutineScope;
+        this.linkOpener = linkOpener;
+        this.message = message;
+        this.messageVisible = messageVisible;
         this.liveFormat = liveFormat;
         this.onRefreshCatalogue = onRefreshCatalogue;
-        this.signOutState = signOutState;
+        this.signOutDialogVisible = signOutDialogVisible;
     }
 
     @Override
@@ -62,7 +65,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
         // Runs the body unless the low two bits of changed equal 2; otherwise the whole group is
         // skipped.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = EmptyUiModifier.instance;
+            Modifier modifier = Modifier.Companion;
             boolean wide = this.wideLayout;
             Action dismiss = this.onDismiss;
             // In the narrow layout a tap on the dimmed backdrop dismisses the card; the wide
@@ -96,7 +99,6 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues boxLocals = composer.currentCompositionLocalMap();
             Modifier boxModifier = ComposeInternals.materialize(composer, scrim);
-            UiNodeCompanion.instance.getClass();
             NodeFactory factory = UiNodeSetters.factory;
             // Creates the box node on first composition and reuses it afterwards; the setters
             // below then refresh its policy, locals, key hash and modifier.
@@ -120,7 +122,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             // The wide layout uses 580 and 16 here, the narrow one 460 and 20.
             Modifier panelSize = Padding.paddingAll(
                     AppUiKt.paddingHorizontalDefault(modifier, 0.0F, wide ? 580.0F : 460.0F, 1), wide ? 16.0F : 20.0F);
-            RoundedCorner corner = RoundedCorners.create(8.0F);
+            Shape corner = RoundedCorners.create(8.0F);
             // The panel click is chained after the background so taps inside the card are consumed
             // rather than dismissing it; the column scrolls when the content overflows.
             Modifier panel = ScrollAndInsets.verticalScroll(
@@ -144,7 +146,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             NodeUpdater.set(setModifier, composer, columnModifier);
             Modifier headerSize = AppUiKt.horizontalFill(modifier, 1.0F);
             VerticalAlignment rowAlignment = Alignments.rowCenterVertically;
-            HorizontalArrangement rowArrangement = ComposableLambdas.rowStart;
+            Arrangement.Horizontal rowArrangement = ComposableLambdas.rowStart;
             RowPolicy headerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues headerLocals = composer.currentCompositionLocalMap();
@@ -174,9 +176,9 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                 composer.startReplaceGroup(-1219867373);
                 Object updateClick = composer.rememberedValue();
                 if (updateClick == empty) {
-                    // Remembered without a key, so the action keeps the updateState it was first
+                    // Remembered without a key, so the action keeps the updateDialogVisible it was first
                     // built with.
-                    updateClick = new StateAction(updateState, (byte) 0);
+                    updateClick = new StateAction(updateDialogVisible, (byte) 0);
                     composer.updateRememberedValue(updateClick);
                 }
                 Action updateAction = (Action) updateClick;
@@ -198,7 +200,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             colors[1] = new Color2(fadedColor);
             BoxKit.box(ComposeUi.backgroundBrush(dividerModifier, EmptySlot.gradientBrush(ComposeUi.listOf(colors))),
                     composer, 6);
-            Spacing subscription = this.subscription;
+            SubscriptionInfo subscription = this.subscription;
             String planLabel;
             // A null label means there is no subscription; a trial shows "Free trial", and a
             // missing plan name falls back to "Subscription".
@@ -234,26 +236,26 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                     expiry = new Channel(expiryText, days < 7L ? ColorScheme2.warning : ColorScheme2.success, (byte) 5);
                 }
             }
-            MutableState2 settingsState = this.settingsState;
-            BucketActions bucketActions = this.bucketActions;
-            ContentSections.subscriptionBlock(planLabel, expiry, session.accountInfo,
+            MutableState2 focusRequester = this.focusRequester;
+            AccountLinkOpener linkOpener = this.linkOpener;
+            ContentSections.subscriptionBlock(planLabel, expiry, session.maxConnections,
                     ComposableLambdas.composableLambda(1612867529,
-                            new SubscriptionActions(this.accountAction, subscription, settingsState, contextHolder, wide,
-                                    bucketActions, planState, this.planDetailsState),
+                            new SubscriptionActions(this.accountAction, subscription, focusRequester, coroutineScope, wide,
+                                    linkOpener, message, this.messageVisible),
                             composer),
                     composer, 3072);
-            ValueSource formatState = this.liveFormat;
+            State formatState = this.liveFormat;
             // "m3u8" maps to HLS and "ts" to TS; any other value shows the automatic choice.
             String format = (String) formatState.getValue();
             Context context = this.context;
             ContentSections.settingsRow("Live TV format",
-                    ComposeInternals.areEqual(format, "m3u8") ? "Always HLS"
-                    : ComposeInternals.areEqual(format, "ts") ? "Always TS" : "Fastest start for this server", 0L,
+                    Intrinsics.areEqual(format, "m3u8") ? "Always HLS"
+                    : Intrinsics.areEqual(format, "ts") ? "Always TS" : "Fastest start for this server", 0L,
                     null,
                     ComposableLambdas.composableLambda(-997754457,
-                            new LiveFormatPicker(subscription, settingsState, context, formatState, (byte) 0), composer),
+                            new LiveFormatPicker(subscription, focusRequester, context, formatState, (byte) 0), composer),
                     composer, 24582, 12);
-            boolean enabled = FeatureFlags.isEnabled();
+            boolean enabled = AccountSettingsPrefs.isAdultContentShown();
             // Rebuilds the handler when the context instance changes, so it never keeps an old
             // context.
             boolean contextChanged = composer.changedInstance(context);
@@ -263,15 +265,14 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                 composer.updateRememberedValue(toggleHandler);
             }
             ContentSections.switchRow(enabled, (ValueCallback) toggleHandler, composer, 0);
-            ConcurrentHashMap cache = Caches.map;
             long updatedAt = this.catalogueUpdatedAt;
             // Unlike expiresAt, this time is in milliseconds. Zero or less means never downloaded,
             // and under 60 s reads "Updated just now". Anything older is relative with minute
             // resolution, such as "Updated 5 minutes ago".
             ContentSections.settingsRow("Catalogue",
                     updatedAt <= 0L ? "Not downloaded yet"
-                    : System.currentTimeMillis() - updatedAt < 60000L ? "Updated just now"
-                    : "Updated " + DateUtils.getRelativeTimeSpanString(updatedAt, System.currentTimeMillis(), 60000L),
+                    : System.currentTimeMillis() - updatedAt < DateUtils.MINUTE_IN_MILLIS ? "Updated just now"
+                    : "Updated " + DateUtils.getRelativeTimeSpanString(updatedAt, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS),
                     0L, null,
                     ComposableLambdas.composableLambda(430674654,
                             new CatalogueActions(onRefreshCatalogue, dismiss, (byte) 0), composer),
@@ -324,11 +325,11 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                 composer.startReplaceGroup(-1891340813);
             } else {
                 composer.startReplaceGroup(-1891340017);
-                // The click is rebuilt when the bucketActions instance changes.
-                boolean actionsChanged = composer.changedInstance(bucketActions);
+                // The click is rebuilt when the linkOpener instance changes.
+                boolean actionsChanged = composer.changedInstance(linkOpener);
                 Object linkClick = composer.rememberedValue();
                 if (actionsChanged || linkClick == empty) {
-                    linkClick = new LinkClickAction(bucketActions, (byte) 0);
+                    linkClick = new LinkClickAction(linkOpener, (byte) 0);
                     composer.updateRememberedValue(linkClick);
                 }
                 // Reassigns modifier so the link text below picks up the click.
@@ -339,10 +340,10 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             // Closes the help row.
             composer.end(true);
             Object signOutClick = composer.rememberedValue();
-            // Remembered without a key, so the action keeps the signOutState it was first built
+            // Remembered without a key, so the action keeps the signOutDialogVisible it was first built
             // with.
             if (signOutClick == empty) {
-                signOutClick = new StateAction(signOutState, (byte) 1);
+                signOutClick = new StateAction(signOutDialogVisible, (byte) 1);
                 composer.updateRememberedValue(signOutClick);
             }
             Action signOutAction = (Action) signOutClick;

@@ -10,8 +10,19 @@ import android.view.ViewParent
 import android.view.ViewStructure
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntRect
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.media3.common.util.Util
+import androidx.navigation.NavType
 import com.evbenex.app.App
 import com.evbenex.app.LineInfo
+import com.evbenex.app.PairPollResponse
 import com.evbenex.app.R
 import com.evbenex.app.Service
 import java.io.IOException
@@ -21,10 +32,16 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import org.xmlpull.v1.XmlPullParser
 
 abstract class AppUtils {
@@ -44,16 +61,16 @@ abstract class AppUtils {
 
         // The double is narrowed to a float before packing, so precision beyond float is lost.
         @JvmStatic
-        fun packDouble(d: Double) = packFloatBits((d.toFloat()), 0x100000000L)
+        fun packDouble(value: Double) = packFloatBits((value.toFloat()), 0x100000000L)
 
         @JvmStatic
-        fun packInt(i: Int) = packFloatBits((i.toFloat()), 1L shl 32)
+        fun packInt(value: Int) = packFloatBits((value.toFloat()), 1L shl 32)
 
         // Checks only that the attribute exists in the Android namespace. An empty value still
         // counts.
         @JvmStatic
-        fun hasAttribute(parser: XmlPullParser, s: String): Boolean =
-            parser.getAttributeValue("http://schemas.android.com/apk/res/android", s) != null
+        fun hasAttribute(parser: XmlPullParser, name: String): Boolean =
+            parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null
 
         // Returns 5 bits, in the range 0 to 31. For value 108 (0b1101100) and shift 2, the result
         // is 27 (0b11011).
@@ -62,7 +79,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun isInlineWrapper(descriptor: SerialDescriptor): Boolean =
-            descriptor.kind == StructureKinds.classKind
+            descriptor.kind == StructureKind.CLASS
                     && descriptor.isInline && descriptor.elementsCount == 1
 
         // Serializes the route to collect its argument values. Every element must have a type in
@@ -73,15 +90,15 @@ abstract class AppUtils {
             val serializer = CommonHelpers.serializerOf(route::class)
             val encoder = RouteArgumentEncoder(serializer, typeMap)
             (serializer as KSerializer<Any>).serialize(encoder, route)
-            val values = MapHelpers.toMap(encoder.values)
+            val values = encoder.values.toMap()
             val builder = RouteBuilder(serializer)
             val visitor = ArgumentVisitor(values, builder, 1.toByte())
             val count = serializer.descriptor.elementsCount
             for (i in 0 until count) {
                 val name = serializer.descriptor.getElementName(i)
-                val type = typeMap[name] as NavArgType?
+                val type = typeMap[name] as NavType<*>?
                 if (type == null) {
-                    Logger.illegalArgument("Cannot locate NavType for argument [$name]")
+                    throw IllegalArgumentException("Cannot locate NavType for argument [$name]")
                     return null
                 }
                 visitor.visit(i, name, type)
@@ -95,7 +112,7 @@ abstract class AppUtils {
         @JvmStatic
         fun checkSpecified(packed: Long) {
             if ((packed and 0xff00000000L) == 0L) {
-                ReUtils.fail("Cannot perform operation for Unspecified type.")
+                throw IllegalArgumentException("Cannot perform operation for Unspecified type.")
             }
         }
 
@@ -122,8 +139,8 @@ abstract class AppUtils {
 
                 val message = "Cannot find class with name \"" + descriptor.serialName +
                         "\". Ensure that the serialName for this argument is the default fully qualified name"
-                ErrorLogger.illegalArgument(
-                    if (descriptor.kind is EnumKind)
+                throw IllegalArgumentException(
+                    if (descriptor.kind is SerialKind.ENUM)
                         message + ".\nIf the build is minified, try annotating the Enum class with " +
                                 "\"androidx.annotation.Keep\" to ensure the Enum is not removed."
                     else message
@@ -140,29 +157,29 @@ abstract class AppUtils {
         fun getTrackLabel(format: TrackFormat, fallback: String): String {
             val mimeType = format.sampleMimeType
             var language = format.language
-            var s2: String? = null
+            var name: String? = null
             if (language != null) {
                 if (language.isBlank() || language == "und") language = null
                 if (language != null) {
-                    s2 = Locale.forLanguageTag(language)
+                    name = Locale.forLanguageTag(language)
                         .getDisplayLanguage(Locale.forLanguageTag(language))
-                    if (s2.isNotEmpty()) {
+                    if (name.isNotEmpty()) {
                         val first = Locale.ROOT
-                        val firstChar = s2[0].toString()
+                        val firstChar = name[0].toString()
                             .uppercase(first)
-                        s2 = firstChar + s2.substring(1)
+                        name = firstChar + name.substring(1)
                     }
                 }
             }
             val isCeaCaption = mimeType == "application/cea-608"
                     || mimeType == "application/cea-708"
             val label = format.label
-            if (label != null) s2 = label
+            if (label != null) name = label
             return when {
-                s2 != null && isCeaCaption -> "$s2 \u00b7 CC"
-                s2 == null && isCeaCaption -> "Closed captions (CC)"
-                s2 == null -> fallback
-                else -> s2
+                name != null && isCeaCaption -> "$name \u00b7 CC"
+                name == null && isCeaCaption -> "Closed captions (CC)"
+                name == null -> fallback
+                else -> name
             }
         }
 
@@ -260,15 +277,15 @@ abstract class AppUtils {
             return service
         }
 
-        // Walks from the view up through its parents. The first tag holding a ViewModelStoreHolder
+        // Walks from the view up through its parents. The first tag holding a ViewModelStoreOwner
         // wins, and null means none was found.
         @JvmStatic
-        fun findViewTreeOwner(view: View): ViewModelStoreHolder? {
+        fun findViewTreeOwner(view: View): ViewModelStoreOwner? {
             var current: View? = view
             while (current != null) {
                 val tagOwner = current.getTag(R.id.view_tree_view_model_store_owner)
-                var owner: ViewModelStoreHolder? = null
-                if (tagOwner is ViewModelStoreHolder) owner = tagOwner
+                var owner: ViewModelStoreOwner? = null
+                if (tagOwner is ViewModelStoreOwner) owner = tagOwner
                 if (owner != null) return owner
                 val parent: ViewParent? = ViewUtils.parentOf(current)
                 current = if (parent is View) parent else null
@@ -281,7 +298,7 @@ abstract class AppUtils {
         @JvmStatic
         fun findNavType(
             descriptor: SerialDescriptor, typeMap: Map<*, *>
-        ): NavArgType? {
+        ): NavType<*>? {
             var matchedKey: ArgTypeKey? = null
             for (candidate in typeMap.keys) {
                 val key = candidate as ArgTypeKey
@@ -290,7 +307,7 @@ abstract class AppUtils {
                 } else {
                     val serializer = CommonHelpers.serializerOrNull(SerializerModules.empty, key)
                     if (serializer == null) {
-                        Logger.illegalArgument("Cannot find KSerializer for [" +
+                        throw IllegalArgumentException("Cannot find KSerializer for [" +
                                 descriptor.serialName + "]. If applicable, custom KSerializers for custom and " +
                                 "third-party KType is currently not supported when declared directly " +
                                 "on a class field via @Serializable(with = ...). Please use @Serializable or " +
@@ -306,33 +323,33 @@ abstract class AppUtils {
             }
             // When typeMap has no match, a built-in type is chosen from the argument kind's
             // ordinal.
-            var navType: NavArgType? = if (matchedKey != null) typeMap[matchedKey] as NavArgType? else null
+            var navType: NavType<*>? = if (matchedKey != null) typeMap[matchedKey] as NavType<*>? else null
             val noOp = NavTypeFallback.unknown
             if (navType == null) {
                 navType = when (StateHelpers.argumentKind(descriptor).ordinal) {
-                    0 -> NavArgType.intType
+                    0 -> NavType.IntType
                     1 -> FocusUtils.intNullableType
-                    2 -> NavArgType.boolType
+                    2 -> NavType.BoolType
                     3 -> FocusUtils.boolNullableType
                     4 -> FocusUtils.doubleType
                     5 -> FocusUtils.doubleNullableType
-                    6 -> NavArgType.floatType
+                    6 -> NavType.FloatType
                     7 -> FocusUtils.floatNullableType
-                    8 -> NavArgType.longType
+                    8 -> NavType.LongType
                     9 -> FocusUtils.longNullableType
                     10 -> FocusUtils.stringNonNullType
-                    11 -> NavArgType.stringType
-                    12 -> NavArgType.intArrayType
-                    13 -> NavArgType.boolArrayType
+                    11 -> NavType.StringType
+                    12 -> NavType.IntArrayType
+                    13 -> NavType.BoolArrayType
                     14 -> FocusUtils.doubleArrayType
-                    15 -> NavArgType.floatArrayType
-                    16 -> NavArgType.longArrayType
+                    15 -> NavType.FloatArrayType
+                    16 -> NavType.LongArrayType
                     // For arrays, only element kinds 10 and 11 are supported. For lists, a fixed
                     // set of element kinds is supported, including enums (19).
                     17 -> {
                         val elementDescriptor = descriptor.getElementDescriptor(0)
                         when (StateHelpers.argumentKind(elementDescriptor).ordinal) {
-                            10 -> NavArgType.stringArrayType
+                            10 -> NavType.StringArrayType
                             11 -> FocusUtils.stringNullableArrayType
                             else -> noOp
                         }
@@ -341,16 +358,16 @@ abstract class AppUtils {
                     18 -> {
                         val elementDescriptor = descriptor.getElementDescriptor(0)
                         when (StateHelpers.argumentKind(elementDescriptor).ordinal) {
-                            0 -> NavArgType.intListType
-                            2 -> NavArgType.boolListType
+                            0 -> NavType.IntListType
+                            2 -> NavType.BoolListType
                             4 -> FocusUtils.doubleListType
-                            6 -> NavArgType.floatListType
-                            8 -> NavArgType.longListType
+                            6 -> NavType.FloatListType
+                            8 -> NavType.LongListType
                             19 -> {
                                 EnumListArgType(resolveClass(elementDescriptor)!!)
                             }
 
-                            10 -> NavArgType.stringListType
+                            10 -> NavType.StringListType
                             11 -> FocusUtils.stringNullableListType
                             else -> noOp
                         }
@@ -433,9 +450,9 @@ abstract class AppUtils {
         // early when pairingInfo is null. Without an id, a service is chosen only if exactly one
         // is active.
         @JvmStatic
-        suspend fun loadAndLogin(context: Context, token: PairingToken) {
+        suspend fun loadAndLogin(context: Context, token: PairPollResponse) {
             savePairing(context, PairingInfo(token.deviceToken, 0L, null, false))
-            val loaded = CoroutineHelpers.withContext(IoDispatcher.instance, ServiceListTask(3.toByte(), null, token))
+            val loaded = withContext(Dispatchers.IO, ServiceListTask(3.toByte(), null, token))
             val list = loaded as List<Service>
             services = list
             val service = selectService(list, null)
@@ -454,7 +471,7 @@ abstract class AppUtils {
                 1 -> {
                     val child = FocusUtils.activeChild(node)
                     if (child == null) {
-                        ErrorLogger.illegalState("ActiveParent must have a focusedChild")
+                        throw IllegalStateException("ActiveParent must have a focusedChild")
                         return false
                     }
                     return when (child.focusState().ordinal) {
@@ -466,11 +483,11 @@ abstract class AppUtils {
                                 (child.focusProperties().canFocus && callback.invoke(child) as Boolean)
                         2 -> searchFocusFromOwner(node, child, 2, callback)
                         3 -> {
-                            ErrorLogger.illegalState("ActiveParent must have a focusedChild")
+                            throw IllegalStateException("ActiveParent must have a focusedChild")
                             false
                         }
                         else -> {
-                            WhenHelpers.noBranchMatched()
+                            throw NoWhenBranchMatchedException()
                             false
                         }
                     }
@@ -481,7 +498,7 @@ abstract class AppUtils {
                 3 -> return visitFocusChildrenReverse(node, callback) ||
                         (if (node.focusProperties().canFocus) callback.invoke(node) as Boolean else false)
                 else -> {
-                    WhenHelpers.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     return false
                 }
             }
@@ -498,7 +515,7 @@ abstract class AppUtils {
             var targets = arrayOfNulls<Any?>(16)
             // The node must be attached before its children are walked.
             if (!node.node.isAttached) {
-                Assertions.fail("visitChildren called on an unattached node")
+                throw IllegalStateException("visitChildren called on an unattached node")
             }
             val stack = NodeStack(arrayOfNulls<UiNode>(16))
             val self = node.node
@@ -591,7 +608,7 @@ abstract class AppUtils {
         ): Boolean {
             var targets = arrayOfNulls<Any?>(16)
             if (!node.node.isAttached) {
-                Assertions.fail("visitChildren called on an unattached node")
+                throw IllegalStateException("visitChildren called on an unattached node")
             }
             val stack = NodeStack(arrayOfNulls<UiNode>(16))
             val self = node.node
@@ -676,7 +693,7 @@ abstract class AppUtils {
                     if (child != null) {
                         searchFocusBackward(child, callback) || searchFocusFromOwner(node, child, 1, callback)
                     } else {
-                        ErrorLogger.illegalState("ActiveParent must have a focusedChild")
+                        throw IllegalStateException("ActiveParent must have a focusedChild")
                         false
                     }
                 }
@@ -689,7 +706,7 @@ abstract class AppUtils {
                     }
                 }
                 else -> {
-                    WhenHelpers.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     false
                 }
             }
@@ -723,12 +740,12 @@ abstract class AppUtils {
             callback: FocusCallback
         ): Boolean {
             if (node.focusState() != FocusStateKind.ActiveParent) {
-                ErrorLogger.illegalState("This function should only be used within a parent that has focus.")
+                throw IllegalStateException("This function should only be used within a parent that has focus.")
                 return false
             }
             var targets = arrayOfNulls<Any?>(16)
             if (!node.node.isAttached) {
-                Assertions.fail("visitChildren called on an unattached node")
+                throw IllegalStateException("visitChildren called on an unattached node")
             }
             val stack = NodeStack(arrayOfNulls<UiNode>(16))
             val self = node.node
@@ -791,7 +808,7 @@ abstract class AppUtils {
             Arrays.sort(targets, 0, count, NodeComparator.instance as Comparator<Any?>)
             if (direction != 1) {
                 if (direction != 2) {
-                    ErrorLogger.illegalState("This function should only be used for 1-D focus search")
+                    throw IllegalStateException("This function should only be used for 1-D focus search")
                     return false
                 }
                 // Walk backwards from the active child
@@ -843,7 +860,7 @@ abstract class AppUtils {
             // focus ancestor this returns false.
             if (direction != 1 && node.focusProperties().canFocus) {
                 if (!node.node.isAttached) {
-                    Assertions.fail("visitAncestors called on an unattached node")
+                    throw IllegalStateException("visitAncestors called on an unattached node")
                 }
                 var ancestor: UiNode? = null
                 var parentNode: UiNode? = node.node.parent
@@ -925,7 +942,7 @@ abstract class AppUtils {
         @JvmStatic
         fun computeRate(bytes: Long, durationUs: Long): Int {
             if (bytes > 0L && durationUs > 0L) {
-                val rate = MediaMath.scaleLargeValue(bytes, 8000000L, durationUs, RoundingMode.HALF_UP)
+                val rate = Util.scaleLargeValue(bytes, 8000000L, durationUs, RoundingMode.HALF_UP)
                 if (rate > 0L && rate <= 2147483647L) return rate.toInt()
             }
             return -2147483647
@@ -939,18 +956,18 @@ abstract class AppUtils {
         fun constrainWidth(constraints: Long, softWrap: Boolean, overflow: Int, width: Float): Long {
             val maxWidth =
                 if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5
-                    || !ConstraintsMath.hasBoundedWidth(constraints)
+                    || !Constraints(constraints).hasBoundedWidth
                 ) {
                     Int.MAX_VALUE
-                } else ConstraintsMath.maxWidth(constraints)
-            val minWidth = ConstraintsMath.minWidth(constraints)
+                } else Constraints(constraints).maxWidth
+            val minWidth = Constraints(constraints).minWidth
             return ModifierHelpers.constraints(
                 0,
                 if (minWidth != maxWidth) {
-                    CommonHelpers.coerceIn(MathHelpers.ceilToInt(width), minWidth, maxWidth)
+                    ceil(width).toInt().coerceIn(minWidth, maxWidth)
                 } else maxWidth,
                 0,
-                ConstraintsMath.maxHeight(constraints)
+                Constraints(constraints).maxHeight
             )
         }
 
@@ -1046,7 +1063,7 @@ abstract class AppUtils {
             var dataType: AutofillDataType? = null
             var hasSetText = 0
             var toggleState: ToggleState? = null
-            var editableText: AnnotatedText? = null
+            var editableText: AnnotatedString? = null
             var fillable: FillableValue? = null
             var contentType: ContentTypeValue? = null
             var selected: Boolean? = null
@@ -1080,7 +1097,7 @@ abstract class AppUtils {
                                     // Keys and values are laid out 8 per group. Slot 3 of group 2
                                     // reads index 19.
                                     val index = (group shl 3) + slot
-                                    val key = keys[index] as SemanticsKey
+                                    val key = keys[index] as SemanticsPropertyKey<*>
                                     val value = values[index]
                                     when (key) {
                                         SemanticsProps.contentDataType -> dataType = value as AutofillDataType
@@ -1092,7 +1109,7 @@ abstract class AppUtils {
                                         }
                                         SemanticsProps.contentType -> contentType = value as ContentTypeValue
                                         SemanticsProps.fillableData -> fillable = value as FillableValue
-                                        SemanticsProps.editableText -> editableText = value as AnnotatedText
+                                        SemanticsProps.editableText -> editableText = value as AnnotatedString
                                         SemanticsProps.focused -> structure.setFocused(value as Boolean)
                                         SemanticsProps.maxTextLength -> maxTextLength = value as Int
                                         SemanticsProps.password -> isPassword = 1
@@ -1163,7 +1180,7 @@ abstract class AppUtils {
                             for (slot in 0 until slots) {
                                 if ((word and 0xffL) < 128L) {
                                     val index = (group shl 3) + slot
-                                    val key = keys[index] as SemanticsKey
+                                    val key = keys[index] as SemanticsPropertyKey<*>
                                     val value = values[index]
                                     if (key == SemanticsProps.disabled) {
                                         structure.setEnabled(false)
@@ -1260,7 +1277,7 @@ abstract class AppUtils {
                 if (textList != null) {
                     var joined = ""
                     for (i in 0 until textList.size) {
-                        val part = textList[i] as AnnotatedText
+                        val part = textList[i] as AnnotatedString
                         // Every part, including the last, is followed by a newline. The parts "a"
                         // and "b" give "a\nb\n".
                         joined = StringBuilder(joined).append(part.text).append('\n').toString()
@@ -1288,16 +1305,16 @@ abstract class AppUtils {
                 }
                 return
             }
-            Logger.noSuchElement("Array is empty.")
+            throw NoSuchElementException("Array is empty.")
         }
 
         @JvmStatic
         suspend fun runContextTask(context: Context): Any? {
-            return CoroutineHelpers.withContext(IoDispatcher.instance, ContextIoTask(2.toByte(), null, context))
+            return withContext(Dispatchers.IO, ContextIoTask(2.toByte(), null, context))
         }
 
         @JvmStatic
-        fun bufferedFlow(block: (Any?, Any?) -> Any?): FlowValue {
+        fun bufferedFlow(block: (Any?, Any?) -> Any?): Flow<Any?> {
             val producer = FlowProducer(block, null, 1.toByte())
             return MiscHelpers.buffer(ProducerFlow(producer, 3.toByte()), -2)
         }
@@ -1310,11 +1327,11 @@ abstract class AppUtils {
 
         @JvmStatic
         suspend fun runIoTask(): Any? {
-            return CoroutineHelpers.withContext(IoDispatcher.instance, IoTask(2, null, 2.toByte()))
+            return withContext(Dispatchers.IO, IoTask(2, null, 2.toByte()))
         }
 
         @JvmStatic
-        fun toRect(bounds: IntBounds): Rect {
+        fun toRect(bounds: IntRect): Rect {
             return Rect(bounds.left, bounds.top, bounds.right, bounds.bottom)
         }
 
@@ -1721,7 +1738,7 @@ abstract class AppUtils {
                 }
                 val focused = focusHolder as MutableStateHolder
                 val clipped = ModifierExtras.clip(
-                    CoroutineHelpers.focusedScale(ModifierHelpers.fillMaxWidth(modifier, 1.0f), focused.value as Boolean),
+                    FocusScaleModifier.focusedScale(ModifierHelpers.fillMaxWidth(modifier, 1.0f), focused.value as Boolean),
                     Shapes.rounded(12.0f)
                 )
                 // The background prefers focus over selection, then falls back to transparent. The
@@ -1841,8 +1858,8 @@ abstract class AppUtils {
         // Both corners are mapped to the screen separately. Packed offsets hold x in the high 32
         // bits and y in the low 32.
         @JvmStatic
-        fun boundsOnScreen(coordinates: LayoutCoords): RectValue {
-            val bounds = CoordHelpers.boundsInRoot(coordinates, true)
+        fun boundsOnScreen(coordinates: LayoutCoordinates): RectValue {
+            val bounds = coordinates.boundsInRoot()
             val topLeft = coordinates.localToScreen(bounds.topLeft())
             val right = bounds.right
             val bottom = bounds.bottom
@@ -1861,7 +1878,7 @@ abstract class AppUtils {
             fabPosition: Int,
             containerColor: Long,
             contentColor: Long,
-            insets: InsetsValue,
+            insets: WindowInsets,
             floatingButton: ComposableBlock,
             composer: Composer,
             changed: Int
@@ -1870,7 +1887,7 @@ abstract class AppUtils {
             val dirty = changed or 0x2436c36
             var top: (Any?, Any?) -> Any?
             var bottom: (Any?, Any?) -> Any?
-            var windowInsets: InsetsValue
+            var windowInsets: WindowInsets
             var mod: UiModifier
             var snackbar: (Any?, Any?) -> Any?
             var position = fabPosition
@@ -1945,7 +1962,7 @@ abstract class AppUtils {
             floatingButton: ComposableBlock,
             snackbarHost: (Any?, Any?) -> Any?,
             bottomBar: (Any?, Any?) -> Any?,
-            insets: InsetsValue,
+            insets: WindowInsets,
             content: ComposableBlock,
             composer: Composer,
             changed: Int
@@ -2064,7 +2081,7 @@ abstract class AppUtils {
                 }
                 val focused = focusHolder as MutableStateHolder
                 val clipped = ModifierExtras.clip(
-                    CoroutineHelpers.focusedScale(ModifierHelpers.fillMaxWidth(mod, 1.0f), focused.value as Boolean),
+                    FocusScaleModifier.focusedScale(ModifierHelpers.fillMaxWidth(mod, 1.0f), focused.value as Boolean),
                     Shapes.rounded(12.0f)
                 )
                 val bordered = Extras.border(
@@ -2465,7 +2482,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun collectAsState(flow: FlowValue, initial: Any?, composer: Composer, changed: Int, defaults: Int): MutableStateHolder {
+        fun collectAsState(flow: Flow<Any?>, initial: Any?, composer: Composer, changed: Int, defaults: Int): MutableStateHolder {
             val context = EmptyCoroutineContext
             // The collector block is rebuilt when the flow changes. Only bits 0x380 of changed are
             // forwarded.

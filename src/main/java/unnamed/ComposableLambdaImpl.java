@@ -138,7 +138,7 @@ public final class ComposableLambdaImpl implements Callback2 {
                     // ordinal + 1 makes the step number 1-based, so the first entry shows as step
                     // 1.
                     String stepLabel = StringJoins.stepOf(currentStep.ordinal() + 1, allSteps.a(), "Step ", " of ");
-                    TextStyleHolder textStyle = new TextStyleHolder(jh2.o, PackedTextUnits.sp(13), j11.n, PackedTextUnits.sp(1), null, 0, 0L, 16777080);
+                    TextStyleHolder textStyle = new TextStyleHolder(jh2.o, PackedTextUnits.sp(13), StandardFontWeights.normal, PackedTextUnits.sp(1), null, 0, 0L, 16777080);
                     ComposeBasics.basicText(stepLabel, PaddingModifiers.paddingEachOrZero(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), textStyle, null, 0, false, 0, 0, $composer, 432, 1016);
                     $composer.end(true);
                 } else {

@@ -45,7 +45,7 @@ class EmptySlotMarker private constructor() {
         @JvmField val EMPTY = EmptySlotMarker()
 
         /** Brush.verticalGradient(colors). */
-        @JvmStatic fun verticalGradient(colors: List<*>): yr1 = yr1(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { color((it as c10).a) }))
+        @JvmStatic fun verticalGradient(colors: List<*>): GradientBrush = GradientBrush(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { color((it as c10).a) }))
     }
 }
 

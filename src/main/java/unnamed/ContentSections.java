@@ -4,49 +4,51 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
 public abstract class ContentSections {
-    public static final k03 DefaultPadding = l03.b(4.0F);
+    public static final k03 SmallRoundedShape = l03.b(4.0F);
 
     /**
      * Each parameter owns a field in changed. A zero field means the composer is asked and the
      * field is set to one of two values; otherwise the caller's bits are kept.
      */
-    public static final void showUpdateBanner(boolean isActive, long accountId, Callback0 onSignOut, Callback0 onChangePassword, Callback0 onHardUpdate, Callback0 onBack, Composer composer, int changed) {
+    public static final void showAccountDialog(boolean isTv, long catalogueUpdatedAt, Callback0 onRefreshCatalogue, Callback0 onAccount, Callback0 onRestart, Callback0 onDismiss, Composer composer, int changed) {
         try {
             composer.startRestartGroup(10435353);
             int dirty;
             if ((changed & 6) == 0) {
-                dirty = (composer.changed(isActive) ? 4 : 2) | changed;
+                dirty = (composer.changed(isTv) ? 4 : 2) | changed;
             } else {
                 dirty = changed;
             }
             if ((changed & 0x30) == 0) {
-                dirty |= composer.changed(accountId) ? 32 : 16;
+                dirty |= composer.changed(catalogueUpdatedAt) ? 32 : 16;
             }
             if ((changed & 0x180) == 0) {
-                dirty |= composer.changedInstance(onSignOut) ? 256 : 128;
+                dirty |= composer.changedInstance(onRefreshCatalogue) ? 256 : 128;
             }
             if ((changed & 0xc00) == 0) {
-                dirty |= composer.changedInstance(onChangePassword) ? 2048 : 1024;
+                dirty |= composer.changedInstance(onAccount) ? 2048 : 1024;
             }
             if ((changed & 0x6000) == 0) {
-                dirty |= composer.changedInstance(onHardUpdate) ? 16384 : 8192;
+                dirty |= composer.changedInstance(onRestart) ? 16384 : 8192;
             }
-            int flags = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onBack) ? 131072 : 65536) : dirty;
+            int flags = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 131072 : 65536) : dirty;
             // The mask keeps bit 0 and the low bit of each parameter field. The body is skipped
             // only when all six fields hold their second values: 2+16+128+1024+8192+65536 = 74898.
             if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
                 Session session = SessionHolder.session;
-                // With no session, an UpdateBlock tagged 0 is registered and the method returns
+                // With no session, an AccountDialogRestart tagged 0 is registered and the method returns
                 // before any state is read or any content is built.
                 if (session == null) {
                     ScopeUpdate scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.block = new UpdateBlock(isActive, accountId, onSignOut, onChangePassword, onHardUpdate, onBack, changed, (byte) 0);
+                        scope.block = new AccountDialogRestart(isTv, catalogueUpdatedAt, onRefreshCatalogue, onAccount, onRestart, onDismiss, changed, (byte) 0);
                         return;
                     }
                     return;
@@ -61,13 +63,13 @@ public abstract class ContentSections {
                     composer.updateRememberedValue(scopeValue);
                 }
                 RememberedCoroutineScope coroutineScope = (RememberedCoroutineScope) scopeValue;
-                tb handler = (tb) composer.consume(TvScreenLocals.uriHandler);
-                Object pageValue = composer.rememberedValueOrEmpty();
-                if (pageValue == empty) {
-                    pageValue = vm1.Z(LivePrefs.preferredFormat);
-                    composer.updateRememberedValue(pageValue);
+                AccountLinkOpener handler = (AccountLinkOpener) composer.consume(TvScreenLocals.uriHandler);
+                Object liveFormatValue = composer.rememberedValueOrEmpty();
+                if (liveFormatValue == empty) {
+                    liveFormatValue = vm1.Z(LivePrefs.preferredFormat);
+                    composer.updateRememberedValue(liveFormatValue);
                 }
-                MutableValue pageState = (MutableValue) pageValue;
+                MutableValue liveFormatState = (MutableValue) liveFormatValue;
                 Object messageValue = composer.rememberedValueOrEmpty();
                 if (messageValue == empty) {
                     messageValue = vm1.Z(null);
@@ -80,18 +82,18 @@ public abstract class ContentSections {
                     composer.updateRememberedValue(messageVisibleValue);
                 }
                 MutableValue messageVisible = (MutableValue) messageVisibleValue;
-                Object infoDialogValue = composer.rememberedValueOrEmpty();
-                if (infoDialogValue == empty) {
-                    infoDialogValue = vm1.Z(Boolean.FALSE);
-                    composer.updateRememberedValue(infoDialogValue);
+                Object updateDialogValue = composer.rememberedValueOrEmpty();
+                if (updateDialogValue == empty) {
+                    updateDialogValue = vm1.Z(Boolean.FALSE);
+                    composer.updateRememberedValue(updateDialogValue);
                 }
-                MutableValue infoDialogVisible = (MutableValue) infoDialogValue;
-                Object confirmDialogValue = composer.rememberedValueOrEmpty();
-                if (confirmDialogValue == empty) {
-                    confirmDialogValue = vm1.Z(Boolean.FALSE);
-                    composer.updateRememberedValue(confirmDialogValue);
+                MutableValue updateDialogVisible = (MutableValue) updateDialogValue;
+                Object signOutDialogValue = composer.rememberedValueOrEmpty();
+                if (signOutDialogValue == empty) {
+                    signOutDialogValue = vm1.Z(Boolean.FALSE);
+                    composer.updateRememberedValue(signOutDialogValue);
                 }
-                MutableValue confirmDialogVisible = (MutableValue) confirmDialogValue;
+                MutableValue signOutDialogVisible = (MutableValue) signOutDialogValue;
                 Object updateValue = composer.rememberedValueOrEmpty();
                 if (updateValue == empty) {
                     // This check runs only when the stored value is missing. getPackageInfo can
@@ -105,53 +107,53 @@ public abstract class ContentSections {
                 boolean updateRequired = (Boolean) updateValue;
                 Object focusValue = composer.rememberedValueOrEmpty();
                 tz0 focusRequester = (tz0) (focusValue == empty ? FocusRequesterSlots.newInSlot(composer) : focusValue);
-                // A field value of 4 means composer.changed(isActive) returned true, or the caller
+                // A field value of 4 means composer.changed(isTv) returned true, or the caller
                 // passed 4. In that case the effect is rebuilt even though one is already stored.
-                int activeBits = flags & 0xe;
-                boolean activeChanged = activeBits == 4;
+                int isTvBits = flags & 0xe;
+                boolean isTvChanged = isTvBits == 4;
                 Object effect = composer.rememberedValueOrEmpty();
-                if (activeChanged || effect == empty) {
-                    effect = new EffectRunner(isActive, focusRequester, null, (byte) 0);
+                if (isTvChanged || effect == empty) {
+                    effect = new EffectRunner(isTv, focusRequester, null, (byte) 0);
                     composer.updateRememberedValue(effect);
                 }
                 ho.N((Callback2) effect, composer, kotlin.Unit.INSTANCE);
-                cj0 dispatcher = SubscriptionHolder.current;
-                TvContainers.dialog(onBack, new oj0(3),
+                SubscriptionInfo subscription = SubscriptionHolder.current;
+                TvContainers.dialog(onDismiss, new FullWindowDialogProperties(3),
                         LibraryComposables.rememberLambda(932951344,
-                        new AccountSettingsContent(isActive, Actions.of(onBack), dispatcher, session, context, accountId, updateRequired,
-                        infoDialogVisible, Actions.of(onChangePassword), focusRequester, coroutineScope, handler, messageState,
-                        messageVisible, pageState, Actions.of(onSignOut), confirmDialogVisible), composer), composer, flags >> 15 & 0xe | 0x1b0);
+                        new AccountSettingsContent(isTv, Actions.of(onDismiss), subscription, session, context, catalogueUpdatedAt, updateRequired,
+                        updateDialogVisible, Actions.of(onAccount), focusRequester, coroutineScope, handler, messageState,
+                        messageVisible, liveFormatState, Actions.of(onRefreshCatalogue), signOutDialogVisible), composer), composer, flags >> 15 & 0xe | 0x1b0);
                 // Each dialog branch opens with X and is closed by the p(false) after the if/else.
                 // Both branches must call X so that the calls stay paired.
-                if ((Boolean) infoDialogVisible.getValue()) {
+                if ((Boolean) updateDialogVisible.getValue()) {
                     composer.startReplaceGroup(1438652391);
                     Object dismiss = composer.rememberedValueOrEmpty();
                     if (dismiss == empty) {
-                        dismiss = new StateReset(infoDialogVisible, (byte) 2);
+                        dismiss = new StateReset(updateDialogVisible, (byte) 2);
                         composer.updateRememberedValue(dismiss);
                     }
-                    df.c(false, (Callback0) dismiss, composer, 48, 1);
+                    UpdateRequiredDialog.show(false, (Callback0) dismiss, composer, 48, 1);
                 } else {
                     composer.startReplaceGroup(1638108937);
                 }
                 composer.end(false);
-                if ((Boolean) confirmDialogVisible.getValue()) {
+                if ((Boolean) signOutDialogVisible.getValue()) {
                     composer.startReplaceGroup(1648625067);
                     Object dismissValue = composer.rememberedValueOrEmpty();
                     if (dismissValue == empty) {
-                        dismissValue = new StateReset(confirmDialogVisible, (byte) 3);
+                        dismissValue = new StateReset(signOutDialogVisible, (byte) 3);
                         composer.updateRememberedValue(dismissValue);
                     }
                     Callback0 dismiss = (Callback0) dismissValue;
-                    // 16384 in the 0xe000 field is the value set when composer.changedInstance(onHardUpdate)
+                    // 16384 in the 0xe000 field is the value set when composer.changedInstance(onRestart)
                     // returned true.
-                    boolean hardUpdateChanged = (flags & 0xe000) == 16384;
+                    boolean restartChanged = (flags & 0xe000) == 16384;
                     Object confirm = composer.rememberedValueOrEmpty();
-                    if (hardUpdateChanged || confirm == empty) {
-                        confirm = new CallbackBlock(onHardUpdate, confirmDialogVisible, (byte) 0);
+                    if (restartChanged || confirm == empty) {
+                        confirm = new ConfirmedSignOut(onRestart, signOutDialogVisible, (byte) 0);
                         composer.updateRememberedValue(confirm);
                     }
-                    AccountDialogCalls.signOut(isActive, dismiss, (Callback0) confirm, composer, activeBits | 0x30);
+                    AccountDialogCalls.signOut(isTv, dismiss, (Callback0) confirm, composer, isTvBits | 0x30);
                 } else {
                     composer.startReplaceGroup(1638108937);
                 }
@@ -164,7 +166,7 @@ public abstract class ContentSections {
                     boolean invalid = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | (flags & 0x70000) == 131072 | (flags & 0xe000) == 16384;
                     Object onClose = composer.rememberedValueOrEmpty();
                     if (invalid || onClose == empty) {
-                        ClickHandler clickHandler = new ClickHandler(coroutineScope, messageVisible, context, onBack, onHardUpdate);
+                        ClickHandler clickHandler = new ClickHandler(coroutineScope, messageVisible, context, onDismiss, onRestart);
                         composer.updateRememberedValue(clickHandler);
                         onClose = clickHandler;
                     }
@@ -180,7 +182,7 @@ public abstract class ContentSections {
             // tag 0.
             ScopeUpdate scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.block = new UpdateBlock(isActive, accountId, onSignOut, onChangePassword, onHardUpdate, onBack, changed, (byte) 1);
+                scope.block = new AccountDialogRestart(isTv, catalogueUpdatedAt, onRefreshCatalogue, onAccount, onRestart, onDismiss, changed, (byte) 1);
             }
         } catch (Throwable thrown) {
             // Any throwable, including checked ones, leaves this method as is and is not wrapped.
@@ -212,12 +214,12 @@ public abstract class ContentSections {
             }
             Callback1 onFocusChanged = (Callback1) focusCallback;
             Modifier scaled = TvScreenModifiers.scaleWhenFocused(FocusAndClickModifiers.onFocusChanged(Modifier.Companion, onFocusChanged), (Boolean) focused.getValue());
-            k03 shape = ContentSections.DefaultPadding;
+            k03 shape = ContentSections.SmallRoundedShape;
             Modifier clipped = TvScreenModifiers.clip(scaled, shape);
             Modifier bordered = TvScreenModifiers.border(ComposeBasics.background(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.accent : c10.f, shape);
-            sz2 role = new sz2(2);
-            showLabeledSection("Adult content", subtitle, subtitleColor, bordered.then(new hp3(enabled, role, onToggle)), LibraryComposables.rememberLambda(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
+            SemanticsRole role = new SemanticsRole(2);
+            showLabeledSection("Adult content", subtitle, subtitleColor, bordered.then(new ToggleableModifier(enabled, role, onToggle)), LibraryComposables.rememberLambda(-600222646, new AdultContentSwitch(enabled), composer), composer, 24582, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -248,7 +250,7 @@ public abstract class ContentSections {
                 modifier = Modifier.Companion;
             }
             Modifier filled = ModifierSizes.fillMaxWidth(modifier, 1.0F);
-            k03 shape = ContentSections.DefaultPadding;
+            k03 shape = ContentSections.SmallRoundedShape;
             Modifier clipped = TvScreenModifiers.clip(filled, shape);
             Modifier background = ComposeBasics.background(ColorScheme2.surface, clipped, e54.h);
             c10[] stops = new c10[2];
@@ -257,8 +259,8 @@ public abstract class ContentSections {
             stops[0] = new c10(top);
             long bottom = c10.b(0.02F, white);
             stops[1] = new c10(bottom);
-            yr1 brush = EmptySlotMarker.verticalGradient(ComposeBasics.listOf(stops));
-            Modifier padded = PaddingModifiers.paddingSymmetric(background.then(new eo(1.0F, brush, shape)), 16.0F, 10.0F);
+            GradientBrush brush = EmptySlotMarker.verticalGradient(ComposeBasics.listOf(stops));
+            Modifier padded = PaddingModifiers.paddingSymmetric(background.then(new BrushBorderModifier(1.0F, brush, shape)), 16.0F, 10.0F);
             nm alignment = LayoutAlignments.CENTER_VERTICALLY;
             SpacedByArrangement arrangement = new SpacedByArrangement(14.0F, true, new SpacedByAlignment((byte) 1));
             int rowFlags = dirty << 6 & 0x1c00 | 0x1b0;
@@ -279,7 +281,7 @@ public abstract class ContentSections {
             NodeValueUpdates.init(composer, ComposeUiNodeHooks.NODE_HOOK);
             NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MODIFIER, composer, materialized);
             Integer integer = rowFlags >> 6 & 0x70 | 6;
-            content.render(x03.a, composer, integer);
+            content.f(RowScopeInstance.INSTANCE, composer, integer);
             // p(true) closes the group, matching the a0 call above.
             composer.end(true);
         } else {
@@ -359,14 +361,14 @@ public abstract class ContentSections {
             }
             long backgroundColor = ((c10) colors.k).a;
             long textColor = ((c10) colors.l).a;
-            TextStyleHolder textStyle = new TextStyleHolder(textColor, PackedTextUnits.sp(14), j11.o, 0L, null, 0, 0L, 16777208);
+            TextStyleHolder textStyle = new TextStyleHolder(textColor, PackedTextUnits.sp(14), StandardFontWeights.medium, 0L, null, 0, 0L, 16777208);
             Object focusCallback = composer.rememberedValueOrEmpty();
             if (focusCallback == empty) {
                 focusCallback = new ToggleCallback(focused, (byte) 1);
                 composer.updateRememberedValue(focusCallback);
             }
             Modifier scaled = TvScreenModifiers.scaleWhenFocused(FocusAndClickModifiers.onFocusChanged(actualModifier, (Callback1) focusCallback), (Boolean) focused.getValue());
-            k03 shape = ContentSections.DefaultPadding;
+            k03 shape = ContentSections.SmallRoundedShape;
             Modifier clipped = TvScreenModifiers.clip(scaled, shape);
             boolean isFocused = (Boolean) focused.getValue();
             ButtonStyle danger = ButtonStyle.Danger;
@@ -387,8 +389,8 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showChannelList(List items, String selectedKey, tz0 focusRequester, Callback1 onSelect, Composer composer, int changed) {
-        c91 rectangle = e54.h;
+    public static final void showOptionList(List items, String selectedKey, tz0 focusRequester, Callback1 onSelect, Composer composer, int changed) {
+        RectangleShapeType rectangle = e54.h;
         composer.startRestartGroup(-1574414808);
         // items gets no field from the composer. Its bits come only from changed.
         int dirty = changed | (composer.changed(selectedKey) ? 32 : 16) | (composer.changed(focusRequester) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
@@ -398,7 +400,7 @@ public abstract class ContentSections {
             tz0 listFocus = (tz0) (focusValue == empty ? FocusRequesterSlots.newInSlot(composer) : focusValue);
             Object enterValue = composer.rememberedValueOrEmpty();
             if (enterValue == empty) {
-                enterValue = new StateBlock(listFocus, (byte) 1);
+                enterValue = new FocusSelectedOnEnter(listFocus, (byte) 1);
                 composer.updateRememberedValue(enterValue);
             }
             Callback1 enterProperties = (Callback1) enterValue;
@@ -406,11 +408,11 @@ public abstract class ContentSections {
             Modifier group = TvScreenModifiers.focusGroup(TvScreenModifiers.focusProperties(base, enterProperties));
             Object exitValue = composer.rememberedValueOrEmpty();
             if (exitValue == empty) {
-                exitValue = new FocusBlock((byte) 1);
+                exitValue = new OptionListExit((byte) 1);
                 composer.updateRememberedValue(exitValue);
             }
             Modifier withProperties = TvScreenModifiers.focusProperties(group, (Callback1) exitValue);
-            k03 shape = ContentSections.DefaultPadding;
+            k03 shape = ContentSections.SmallRoundedShape;
             Modifier clipped = TvScreenModifiers.clip(withProperties, shape);
             Modifier container = PaddingModifiers.paddingAll(TvScreenModifiers.border(ComposeBasics.background(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
             v03 measurePolicy = u03.a(new SpacedByArrangement(2.0F, true, new SpacedByAlignment((byte) 1)), LayoutAlignments.TOP, composer, 6);
@@ -445,7 +447,7 @@ public abstract class ContentSections {
                 }
                 MutableValue focused = (MutableValue) itemFocusValue;
                 TextStyleHolder textStyle = new TextStyleHolder(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? c10.c : ColorScheme2.mutedText, PackedTextUnits.sp(14),
-                        selected ? j11.p : j11.n, 0L, null, 0, 0L, 16777208);
+                        selected ? StandardFontWeights.semiBold : StandardFontWeights.normal, 0L, null, 0, 0L, 16777208);
                 Modifier itemModifier;
                 // Only the selected row takes listFocus. It also takes the caller's focusRequester
                 // when that is non-null. If no key matches, no row takes either.
@@ -521,7 +523,7 @@ public abstract class ContentSections {
             }
             // Shifting the flags right by 9 moves modifier's field (bits 11-12) into the card's
             // first slot. For example, 2048 >> 9 & 0xe = 4.
-            showGradientCard(actualModifier, LibraryComposables.rememberLambda(-33384505, new TextBlock(trailing, title, subtitle, subtitleColor, (byte) 1), composer), composer, flags >> 9 & 0xe | 0x30, 0);
+            showGradientCard(actualModifier, LibraryComposables.rememberLambda(-33384505, new CardRowText(trailing, title, subtitle, subtitleColor, (byte) 1), composer), composer, flags >> 9 & 0xe | 0x30, 0);
         } else {
             composer.skipToGroupEnd();
             // When skipped, the argument is kept as is. The registered block carries defaults, so
@@ -534,13 +536,13 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showContentRow(String title, hz value, long color, ComposableContent trailing, Composer composer, int changed) {
+    public static final void showPlanRow(String title, ColoredText value, long color, ComposableContent trailing, Composer composer, int changed) {
         composer.startRestartGroup(942494245);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // A null modifier with defaults = 1 makes the card use Modifier.Companion. 48 sets content's field.
             // trailing gets no field of its own.
-            showGradientCard(null, LibraryComposables.rememberLambda(-1486168975, new TextBlock(trailing, title, value, color, (byte) 0), composer), composer, 48, 1);
+            showGradientCard(null, LibraryComposables.rememberLambda(-1486168975, new CardRowText(trailing, title, value, color, (byte) 0), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
@@ -571,7 +573,7 @@ public abstract class ContentSections {
     }
 
     /** The plan row: the plan's name with the expiry line (its text and colour) under it. */
-    public static final void subscriptionBlock(String planLabel, Channel expiry, long accountInfo, ComposableContent trailing, Composer composer, int changed) {
-        showContentRow(planLabel, expiry, expiry.color, trailing, composer, changed);
+    public static final void subscriptionBlock(String planLabel, Channel expiry, long maxConnections, ComposableContent trailing, Composer composer, int changed) {
+        showPlanRow(planLabel, expiry, expiry.color, trailing, composer, changed);
     }
 }

@@ -34,6 +34,6 @@ public final class DelegatingFlow implements ItemSource, ContextualFlow, Flow {
      */
     @Override // unnamed.ContextualFlow
     public final ContextualFlow withContext(CoroutineScope coroutineScope, int i, BufferOverflow bufferOverflow) {
-        return FocusUtils.withContext(this, coroutineScope, i, bufferOverflow);
+        return FocusUtils.fuseSharedFlow(this, coroutineScope, i, bufferOverflow);
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavType
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.roundToLong
 
@@ -24,28 +25,24 @@ object FocusUtils {
     @JvmStatic fun isFocusable(node: FocusNode) = node.focusProperties().canFocus
 
     // InternalNavType, for the copied route building.
-    @JvmField val intNullableType: NavArgType = InternalArgType("integer_nullable")
-    @JvmField val boolNullableType: NavArgType = InternalArgType("boolean_nullable")
-    @JvmField val doubleType: NavArgType = InternalArgType("double", false)
-    @JvmField val doubleNullableType: NavArgType = InternalArgType("double_nullable")
-    @JvmField val floatNullableType: NavArgType = InternalArgType("float_nullable")
-    @JvmField val longNullableType: NavArgType = InternalArgType("long_nullable")
-    @JvmField val stringNonNullType: NavArgType = InternalArgType("string_non_nullable", false)
-    @JvmField val doubleArrayType: NavArgType = InternalArgType("double[]")
-    @JvmField val stringNullableArrayType: NavArgType = InternalArgType("string_nullable[]")
-    @JvmField val doubleListType: NavArgType = InternalArgType("List<Double>")
-    @JvmField val stringNullableListType: NavArgType = InternalArgType("List<String?>")
+    @JvmField val intNullableType: NavType<*> = InternalArgType("integer_nullable")
+    @JvmField val boolNullableType: NavType<*> = InternalArgType("boolean_nullable")
+    @JvmField val doubleType: NavType<*> = InternalArgType("double", false)
+    @JvmField val doubleNullableType: NavType<*> = InternalArgType("double_nullable")
+    @JvmField val floatNullableType: NavType<*> = InternalArgType("float_nullable")
+    @JvmField val longNullableType: NavType<*> = InternalArgType("long_nullable")
+    @JvmField val stringNonNullType: NavType<*> = InternalArgType("string_non_nullable", false)
+    @JvmField val doubleArrayType: NavType<*> = InternalArgType("double[]")
+    @JvmField val stringNullableArrayType: NavType<*> = InternalArgType("string_nullable[]")
+    @JvmField val doubleListType: NavType<*> = InternalArgType("List<Double>")
+    @JvmField val stringNullableListType: NavType<*> = InternalArgType("List<String?>")
 
     // Modifiers.
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
-    // ContentLambda's paddings.
-    @JvmStatic fun sized(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
-    @JvmStatic fun paddedWith(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = paddingSides(modifier, start, top, end, bottom, defaults)
-
     /** padding(horizontal, vertical); mask bits 1 and 2 leave them 0. */
     @JvmStatic
-    fun paddedVertical(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
+    fun paddingHVDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
         modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
 
@@ -65,5 +62,5 @@ object FocusUtils {
     @JvmStatic fun roundToLong(value: Double): Long = value.roundToLong()
 
     /** fuseSharedFlow: a shared flow keeps no own buffer or context, so it is returned as it is. */
-    @JvmStatic fun withContext(flow: ContextualFlow, scope: CoroutineScope?, capacity: Int, step: BufferOverflow?): ContextualFlow = flow
+    @JvmStatic fun fuseSharedFlow(flow: ContextualFlow, scope: CoroutineScope?, capacity: Int, step: BufferOverflow?): ContextualFlow = flow
 }

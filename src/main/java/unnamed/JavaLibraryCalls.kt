@@ -121,7 +121,7 @@ object AccountDialogCalls {
     @JvmStatic
     fun signOut(isTv: Boolean, onDismiss: Callback0, onConfirm: Callback0, composer: Composer, changed: Int) {
         val focus = composer.runIn { remember { FocusHolder() } }
-        dialog(onDismiss, oj0(3), SignOutDialogContent(isTv, focus, ComposableSlot { onDismiss.b() }, ComposableSlot { onConfirm.b() }), composer)
+        dialog(onDismiss, FullWindowDialogProperties(3), SignOutDialogContent(isTv, focus, ComposableSlot { onDismiss.b() }, ComposableSlot { onConfirm.b() }), composer)
     }
 
     /** The message dialog: the upgrade or renewal page as a code to scan ([value]), Close closes it. */

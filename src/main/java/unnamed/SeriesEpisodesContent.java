@@ -80,7 +80,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier columnModifier = Padding.withCallback(modifierCompanion, action);
                 float spacing = isWide ? 12.0f : 8.0f;
-                RoundedCornerGeometry arrangement = new RoundedCornerGeometry(spacing, true, new RectangularGeometry((byte) 1));
+                SpacedArrangementShape arrangement = new SpacedArrangementShape(spacing, true, new RectangularGeometry((byte) 1));
                 Alignment2 alignment = Alignments.listAlignment;
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -92,18 +92,18 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 } else {
                     composer.useNode();
                 }
-                Serializers.update(ComposeNodeFactory.setMeasurePolicy, composer, columnPolicy);
-                Serializers.update(ComposeNodeFactory.setLocalMap, composer, localMap);
-                Serializers.updateKeyHash(composer, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
-                Serializers.runDeferred(composer, ComposeNodeFactory.applyDeferred);
-                Serializers.update(ComposeNodeFactory.setModifier, composer, materializedModifier);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setMeasurePolicy, composer, columnPolicy);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setLocalMap, composer, localMap);
+                LayoutNodeUpdates.updateKeyHash(composer, Integer.valueOf(keyHash), ComposeNodeFactory.setKeyHash);
+                LayoutNodeUpdates.runDeferred(composer, ComposeNodeFactory.applyDeferred);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setModifier, composer, materializedModifier);
                 float horizontalPadding = this.horizontalPadding;
                 // Only narrow layouts show the Episodes title. Both branches open a replace group
                 // that is closed right after.
                 if (!isWide) {
                     composer.startReplaceGroup(-155067586);
                     TextStyleSpec textStyle = new TextStyleSpec(Color2.title, AppUtils.packInt(20), FontWeights.heading, 0L, null, 0, 0L, 16777208);
-                    UiElements.text("Episodes", Padding.symmetric(modifierCompanion, horizontalPadding, 0.0f, 2), textStyle, null, 0, false, 0, 0, composer, 390, 1016);
+                    ComposeUi.text("Episodes", Padding.symmetric(modifierCompanion, horizontalPadding, 0.0f, 2), textStyle, null, 0, false, 0, 0, composer, 390, 1016);
                 } else {
                     composer.startReplaceGroup(-165747644);
                 }
@@ -134,10 +134,10 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 } else {
                     composer.useNode();
                 }
-                Serializers.update(ComposeNodeFactory.setMeasurePolicy, composer, listPolicy);
-                Serializers.update(ComposeNodeFactory.setLocalMap, composer, listLocalMap);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setMeasurePolicy, composer, listPolicy);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setLocalMap, composer, listLocalMap);
                 NodeHelpers.updateKeyHashAndApply(listKeyHash, composer, ComposeNodeFactory.setKeyHash, composer, ComposeNodeFactory.applyDeferred);
-                Serializers.update(ComposeNodeFactory.setModifier, composer, listModifier);
+                LayoutNodeUpdates.update(ComposeNodeFactory.setModifier, composer, listModifier);
                 // All episode rows share one replace group, so remembered values follow list
                 // position. Each click handler is rebuilt when its episode or the shared handler
                 // changes.

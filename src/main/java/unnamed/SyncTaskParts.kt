@@ -119,7 +119,7 @@ object PlaybackToggleContent {
 
 /** The current subscription (g4.a reads it before the account dialog). */
 object SubscriptionHolder {
-    @JvmField var current: cj0? = null
+    @JvmField var current: SubscriptionInfo? = null
 }
 
 object PackedTextUnits {
@@ -157,7 +157,7 @@ object g60 {
 /** LocalDensity, LocalFocusManager and LocalUriHandler as the TV screens read them. */
 object TvScreenLocals {
     @JvmField val density = LocalReader { c -> nh0(c.real.consume(androidx.compose.ui.platform.LocalDensity)) }
-    @JvmField val uriHandler = LocalReader { c -> tb(c.real.consume(androidx.compose.ui.platform.LocalUriHandler)) }
+    @JvmField val uriHandler = LocalReader { c -> AccountLinkOpener(c.real.consume(androidx.compose.ui.platform.LocalUriHandler)) }
     @JvmField val focusManager = LocalReader { c -> jz0(c.real.consume(androidx.compose.ui.platform.LocalFocusManager)) }
 }
 
@@ -183,7 +183,7 @@ object i70 {
 /** The dialog and card the TV screens draw. */
 object TvContainers {
     /** Dialog(onDismissRequest, properties, content). */
-    @JvmStatic fun dialog(onDismiss: Callback0, properties: oj0, content: Any, composer: Composer, changed: Int) = dialog(onDismiss, properties, content, composer)
+    @JvmStatic fun dialog(onDismiss: Callback0, properties: FullWindowDialogProperties, content: Any, composer: Composer, changed: Int) = dialog(onDismiss, properties, content, composer)
 
     /** tv Card(onClick, modifier, shape, colors, scale, border, glow, interactionSource, content); mask bit 4 leaves the colours. */
     @JvmStatic

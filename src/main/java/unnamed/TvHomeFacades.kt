@@ -133,7 +133,7 @@ class hc1(@JvmField val vector: ImageVector)
 /** A shape. */
 interface k03 : Shape
 
-private class TvShapeRef(val shape: Shape) : c91, Shape by shape {
+private class TvShapeRef(val shape: Shape) : RectangleShapeType, Shape by shape {
     override fun equals(other: Any?) = other is TvShapeRef && other.shape == shape
     override fun hashCode() = shape.hashCode()
 }
@@ -377,7 +377,7 @@ object l03 {
 
 /** RectangleShape (h); clipToBounds (D). */
 object e54 {
-    @JvmField val h: c91 = shapeRef(RectangleShape) as c91
+    @JvmField val h: RectangleShapeType = shapeRef(RectangleShape) as RectangleShapeType
     @JvmStatic fun D(modifier: Modifier): Modifier = modifier.clipToBounds()
 }
 
@@ -519,13 +519,13 @@ object uo2 {
     @JvmStatic fun h(context: Context): Map<String, *> = readPlaybackPositions(context)
 }
 
-/** The account dialog (ContentSections.showUpdateBanner), with the current subscription. */
+/** The account dialog (ContentSections.showAccountDialog), with the current subscription. */
 object g4 {
     @JvmStatic
     fun a(isTv: Boolean, lastUpdated: Long, onRefresh: Callback0, onAccount: Callback0, onRestart: Callback0, onDismiss: Callback0, composer: Composer, changed: Int) {
         SubscriptionHolder.current = currentSubscription()
         ViewUtils.subscription = SubscriptionHolder.current
-        ContentSections.showUpdateBanner(isTv, lastUpdated, onRefresh, onAccount, onRestart, onDismiss, composer as Composer, changed)
+        ContentSections.showAccountDialog(isTv, lastUpdated, onRefresh, onAccount, onRestart, onDismiss, composer as Composer, changed)
     }
 }
 

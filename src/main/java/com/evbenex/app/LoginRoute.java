@@ -2,16 +2,16 @@ package com.evbenex.app;
 
 import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import unnamed.SerialModel;
 import unnamed.SerializerInitializer;
 
 /**
  * Field-free singleton route.
  */
-@SerialModel
+@Serializable
 public final class LoginRoute {
     public static final LoginRoute INSTANCE = new LoginRoute();
     public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 22));

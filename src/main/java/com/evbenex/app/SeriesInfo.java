@@ -18,8 +18,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.ElementEncoder;
-import unnamed.SerializerAnnotation;
-import unnamed.SerializerArrays;
+import unnamed.SynthesizedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.TypeTag;
 
 /**
@@ -34,7 +34,7 @@ public final class SeriesInfo {
     public final SeriesDetails info;
     public final Map episodes;
 
-    @SerializerAnnotation
+    @SynthesizedSerializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -120,7 +120,7 @@ public final class SeriesInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
