@@ -281,7 +281,7 @@ public abstract class ContentSections {
             NodeValueUpdates.init(composer, ComposeUiNodeHooks.NODE_HOOK);
             NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MODIFIER, composer, materialized);
             Integer integer = rowFlags >> 6 & 0x70 | 6;
-            content.f(RowScopeInstance.INSTANCE, composer, integer);
+            content.render(RowScopeInstance.INSTANCE, composer, integer);
             // p(true) closes the group, matching the a0 call above.
             composer.end(true);
         } else {
