@@ -6,8 +6,8 @@ public final class CommonKt {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** The search button's icon (ScreenComponents.BackTopBar's hc1). */
-    public static hc1 searchIcon() {
-        return new hc1(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    /** The search button's icon (ScreenComponents.BackTopBar's IconImage). */
+    public static IconImage searchIcon() {
+        return new IconImage(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 }

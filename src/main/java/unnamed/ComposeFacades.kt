@@ -134,8 +134,8 @@ object BoxContainer {
 
 /** Modifier.paint. */
 object Clip {
-    /** The back button's icon (ScreenComponents.BackTopBar's hc1). */
-    @JvmStatic fun backIcon(): hc1 = a03.v()
+    /** The back button's icon (ScreenComponents.BackTopBar's IconImage). */
+    @JvmStatic fun backIcon(): IconImage = a03.v()
 
     @JvmStatic
     fun paint(modifier: Modifier, image: ImageSource, alignment: Alignment?, scale: ContentScale, alpha: Float, tint: TintFilter?, defaults: Int): Modifier =
@@ -175,7 +175,7 @@ object AppUiKt {
     @JvmStatic
     fun actionButton(label: String, fill: Long, textColor: Long, modifier: Modifier, focus: MutableState2?, onClick: ComposableSlot,
                      composer: Composer, changed: Int, defaults: Int) = composer.runIn {
-        Text(label, modifier.then(if (focus is tz0) Modifier.focusRequester(focus.requester) else Modifier)
+        Text(label, modifier.then(if (focus is FocusRequesterRef) Modifier.focusRequester(focus.requester) else Modifier)
             .background(color(fill), RoundedCornerShape(6.dp)).clickable { onClick() }.padding(horizontal = 18.dp, vertical = 10.dp),
             color = color(textColor))
     }

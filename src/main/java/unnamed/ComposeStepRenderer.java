@@ -10,11 +10,11 @@ import java.util.List;
  * chip's disabled amount, and renders one ActionChip.
  */
 public final class ComposeStepRenderer implements h31 {
-    public final z80 context;
+    public final ReturnFocusOrLiveCard context;
     public final MutableState theme;
     public final e31 content;
 
-    public ComposeStepRenderer(z80 context, MutableState theme, e31 content) {
+    public ComposeStepRenderer(ReturnFocusOrLiveCard context, MutableState theme, e31 content) {
         this.context = context;
         this.theme = theme;
         this.content = content;
@@ -39,9 +39,9 @@ public final class ComposeStepRenderer implements h31 {
         } while (!dh1.l(((og2) match).k, item));
         // With no matching entry, pair is null and the chip gets 0.0f.
         og2 pair = (og2) match;
-        ks2 disabledReason2;
+        WatchProgress disabledReason2;
         float disabledReason;
-        if (pair != null && (disabledReason2 = (ks2) pair.l) != null) {
+        if (pair != null && (disabledReason2 = (WatchProgress) pair.l) != null) {
             disabledReason = disabledReason2.a();
         } else {
             disabledReason = 0.0f;

@@ -7,7 +7,7 @@ import android.os.Build;
 import java.util.List;
 
 public abstract class ContentSections {
-    public static final k03 DefaultPadding = l03.b(4.0F);
+    public static final ComposeShape DefaultPadding = TvShapes.rounded(4.0F);
 
     /**
      * Each parameter owns a field in changed. A zero field means the composer is asked and the
@@ -49,44 +49,44 @@ public abstract class ContentSections {
                     }
                     return;
                 }
-                Context context = (Context) composer.j(m7.b);
+                Context context = (Context) composer.j(TvHomeLocals.context);
                 Object scopeValue = composer.M();
                 // Every value below is created only on a pass where the read returns h50.a. The
                 // result is stored right away with h0.
                 mf empty = h50.a;
                 if (scopeValue == empty) {
-                    scopeValue = ho.Z(composer);
+                    scopeValue = TvEffects.newScope(composer);
                     composer.h0(scopeValue);
                 }
                 pa0 coroutineScope = (pa0) scopeValue;
                 tb handler = (tb) composer.j(g60.s);
                 Object pageValue = composer.M();
                 if (pageValue == empty) {
-                    pageValue = vm1.Z(LivePrefs.preferredFormat);
+                    pageValue = TvStates.mutableStateOf(LivePrefs.preferredFormat);
                     composer.h0(pageValue);
                 }
                 MutableValue pageState = (MutableValue) pageValue;
                 Object messageValue = composer.M();
                 if (messageValue == empty) {
-                    messageValue = vm1.Z(null);
+                    messageValue = TvStates.mutableStateOf(null);
                     composer.h0(messageValue);
                 }
                 MutableValue messageState = (MutableValue) messageValue;
                 Object messageVisibleValue = composer.M();
                 if (messageVisibleValue == empty) {
-                    messageVisibleValue = vm1.Z(Boolean.FALSE);
+                    messageVisibleValue = TvStates.mutableStateOf(Boolean.FALSE);
                     composer.h0(messageVisibleValue);
                 }
                 MutableValue messageVisible = (MutableValue) messageVisibleValue;
                 Object infoDialogValue = composer.M();
                 if (infoDialogValue == empty) {
-                    infoDialogValue = vm1.Z(Boolean.FALSE);
+                    infoDialogValue = TvStates.mutableStateOf(Boolean.FALSE);
                     composer.h0(infoDialogValue);
                 }
                 MutableValue infoDialogVisible = (MutableValue) infoDialogValue;
                 Object confirmDialogValue = composer.M();
                 if (confirmDialogValue == empty) {
-                    confirmDialogValue = vm1.Z(Boolean.FALSE);
+                    confirmDialogValue = TvStates.mutableStateOf(Boolean.FALSE);
                     composer.h0(confirmDialogValue);
                 }
                 MutableValue confirmDialogVisible = (MutableValue) confirmDialogValue;
@@ -102,7 +102,7 @@ public abstract class ContentSections {
                 }
                 boolean updateRequired = (Boolean) updateValue;
                 Object focusValue = composer.M();
-                tz0 focusRequester = (tz0) (focusValue == empty ? lv0.d(composer) : focusValue);
+                FocusRequesterRef focusRequester = (FocusRequesterRef) (focusValue == empty ? lv0.d(composer) : focusValue);
                 // A field value of 4 means composer.g(isActive) returned true, or the caller
                 // passed 4. In that case the effect is rebuilt even though one is already stored.
                 int activeBits = flags & 0xe;
@@ -112,7 +112,7 @@ public abstract class ContentSections {
                     effect = new EffectRunner(isActive, focusRequester, null, (byte) 0);
                     composer.h0(effect);
                 }
-                ho.N((e31) effect, composer, rw3.a);
+                TvEffects.launchedEffect((e31) effect, composer, rw3.a);
                 cj0 dispatcher = pm1.b;
                 i70.r(onBack, new oj0(3),
                         yk.P(932951344,
@@ -195,7 +195,7 @@ public abstract class ContentSections {
             Object focusValue = composer.M();
             mf empty = h50.a;
             if (focusValue == empty) {
-                focusValue = vm1.Z(Boolean.FALSE);
+                focusValue = TvStates.mutableStateOf(Boolean.FALSE);
                 composer.h0(focusValue);
             }
             MutableValue focused = (MutableValue) focusValue;
@@ -210,10 +210,10 @@ public abstract class ContentSections {
             }
             q21 onFocusChanged = (q21) focusCallback;
             l12 scaled = ch1.s(jx1.P(i12.b, onFocusChanged), (Boolean) focused.getValue());
-            k03 shape = ContentSections.DefaultPadding;
+            ComposeShape shape = ContentSections.DefaultPadding;
             l12 clipped = k7.j(scaled, shape);
-            l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.accent : c10.f, shape);
+            l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : RawColor.TRANSPARENT, clipped, TvShapes.rectangle), 2.0F,
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.accent : RawColor.TRANSPARENT, shape);
             sz2 role = new sz2(2);
             showLabeledSection("Adult content", subtitle, subtitleColor, bordered.c(new hp3(enabled, role, onToggle)), yk.P(-600222646, new BadgeBlock(enabled), composer), composer, 24582, 0);
         } else {
@@ -246,21 +246,21 @@ public abstract class ContentSections {
                 modifier = i12.b;
             }
             l12 filled = mu3.T(modifier, 1.0F);
-            k03 shape = ContentSections.DefaultPadding;
+            ComposeShape shape = ContentSections.DefaultPadding;
             l12 clipped = k7.j(filled, shape);
-            l12 background = cc0.w(ColorScheme2.surface, clipped, e54.h);
-            c10[] stops = new c10[2];
-            long white = c10.c;
-            long top = c10.b(0.1F, white);
-            stops[0] = new c10(top);
-            long bottom = c10.b(0.02F, white);
-            stops[1] = new c10(bottom);
+            l12 background = cc0.w(ColorScheme2.surface, clipped, TvShapes.rectangle);
+            RawColor[] stops = new RawColor[2];
+            long white = RawColor.WHITE;
+            long top = RawColor.withAlpha(0.1F, white);
+            stops[0] = new RawColor(top);
+            long bottom = RawColor.withAlpha(0.02F, white);
+            stops[1] = new RawColor(bottom);
             yr1 brush = mf.v(cc0.X(stops));
             l12 padded = jx1.S(background.c(new eo(1.0F, brush, shape)), 16.0F, 10.0F);
-            nm alignment = e5.v;
+            VerticalAlignmentRef alignment = e5.v;
             nf arrangement = new nf(14.0F, true, new ve((byte) 1));
             int rowFlags = dirty << 6 & 0x1c00 | 0x1b0;
-            v03 measurePolicy = u03.a(arrangement, alignment, composer, 54);
+            RowMeasure measurePolicy = TvWidgets.rowMeasurePolicy(arrangement, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             pj2 locals = composer.l();
             l12 materialized = dh1.N(composer, padded);
@@ -321,7 +321,7 @@ public abstract class ContentSections {
             Object focusValue = composer.M();
             mf empty = h50.a;
             if (focusValue == empty) {
-                focusValue = vm1.Z(Boolean.FALSE);
+                focusValue = TvStates.mutableStateOf(Boolean.FALSE);
                 composer.h0(focusValue);
             }
             MutableValue focused = (MutableValue) focusValue;
@@ -331,23 +331,23 @@ public abstract class ContentSections {
             // block is registered.
             switch (style.ordinal()) {
                 case 0: {
-                    colors = new og2(new c10(ColorScheme2.accent), new c10(ColorScheme2.onAccent));
+                    colors = new og2(new RawColor(ColorScheme2.accent), new RawColor(ColorScheme2.onAccent));
                     break;
                 }
                 case 1: {
-                    colors = new og2(new c10(ColorScheme2.secondary), new c10(ColorScheme2.onSecondary));
+                    colors = new og2(new RawColor(ColorScheme2.secondary), new RawColor(ColorScheme2.onSecondary));
                     break;
                 }
                 case 2: {
-                    colors = new og2(new c10(c10.b(0.1F, c10.c)), new c10(c10.c));
+                    colors = new og2(new RawColor(RawColor.withAlpha(0.1F, RawColor.WHITE)), new RawColor(RawColor.WHITE));
                     break;
                 }
                 case 3: {
-                    colors = new og2(new c10(c10.b(0.08F, c10.c)), new c10(c10.c));
+                    colors = new og2(new RawColor(RawColor.withAlpha(0.08F, RawColor.WHITE)), new RawColor(RawColor.WHITE));
                     break;
                 }
                 case 4: {
-                    colors = new og2(new c10(c10.f), new c10(ColorScheme2.danger));
+                    colors = new og2(new RawColor(RawColor.TRANSPARENT), new RawColor(ColorScheme2.danger));
                     break;
                 }
                 default: {
@@ -355,8 +355,8 @@ public abstract class ContentSections {
                     return;
                 }
             }
-            long backgroundColor = ((c10) colors.k).a;
-            long textColor = ((c10) colors.l).a;
+            long backgroundColor = ((RawColor) colors.k).bits;
+            long textColor = ((RawColor) colors.l).bits;
             ao3 textStyle = new ao3(textColor, pm1.G(14), j11.o, 0L, null, 0, 0L, 16777208);
             Object focusCallback = composer.M();
             if (focusCallback == empty) {
@@ -364,17 +364,17 @@ public abstract class ContentSections {
                 composer.h0(focusCallback);
             }
             l12 scaled = ch1.s(jx1.P(actualModifier, (q21) focusCallback), (Boolean) focused.getValue());
-            k03 shape = ContentSections.DefaultPadding;
+            ComposeShape shape = ContentSections.DefaultPadding;
             l12 clipped = k7.j(scaled, shape);
             boolean isFocused = (Boolean) focused.getValue();
             ButtonStyle danger = ButtonStyle.Danger;
             // When focused, the Danger style replaces its background. Border when focused: Primary
-            // and Premium use c10.c, Danger uses its own color, and all other styles use accent.
-            // Unfocused buttons always get c10.f.
+            // and Premium use RawColor.WHITE, Danger uses its own color, and all other styles use accent.
+            // Unfocused buttons always get RawColor.TRANSPARENT.
             cc0.b(label, jx1.S(jx1.r(15, onClick,
-                    ei.d(cc0.w(isFocused && style == danger ? c10.b(0.14F, ColorScheme2.danger) : backgroundColor, clipped, e54.h), 2.0F,
-                    !((Boolean) focused.getValue()).booleanValue() ? c10.f
-                    : style != ButtonStyle.Primary && style != ButtonStyle.Premium ? style == danger ? ColorScheme2.danger : ColorScheme2.accent : c10.c, shape), null, false),
+                    ei.d(cc0.w(isFocused && style == danger ? RawColor.withAlpha(0.14F, ColorScheme2.danger) : backgroundColor, clipped, TvShapes.rectangle), 2.0F,
+                    !((Boolean) focused.getValue()).booleanValue() ? RawColor.TRANSPARENT
+                    : style != ButtonStyle.Primary && style != ButtonStyle.Premium ? style == danger ? ColorScheme2.danger : ColorScheme2.accent : RawColor.WHITE, shape), null, false),
                     16.0F, 8.0F), textStyle, null, 0, false, 1, 0, composer, 0xe & flags | 0x180000, 952);
         } else {
             composer.S();
@@ -385,15 +385,15 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showChannelList(List items, String selectedKey, tz0 focusRequester, q21 onSelect, x31 composer, int changed) {
-        c91 rectangle = e54.h;
+    public static final void showChannelList(List items, String selectedKey, FocusRequesterRef focusRequester, q21 onSelect, x31 composer, int changed) {
+        c91 rectangle = TvShapes.rectangle;
         composer.Y(-1574414808);
         // items gets no field from the composer. Its bits come only from changed.
         int dirty = changed | (composer.f(selectedKey) ? 32 : 16) | (composer.f(focusRequester) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024);
         if (composer.P(dirty & 1, (dirty & 0x493) != 1170)) {
             Object focusValue = composer.M();
             mf empty = h50.a;
-            tz0 listFocus = (tz0) (focusValue == empty ? lv0.d(composer) : focusValue);
+            FocusRequesterRef listFocus = (FocusRequesterRef) (focusValue == empty ? lv0.d(composer) : focusValue);
             Object enterValue = composer.M();
             if (enterValue == empty) {
                 enterValue = new StateBlock(listFocus, (byte) 1);
@@ -408,10 +408,10 @@ public abstract class ContentSections {
                 composer.h0(exitValue);
             }
             l12 withProperties = a03.t(group, (q21) exitValue);
-            k03 shape = ContentSections.DefaultPadding;
+            ComposeShape shape = ContentSections.DefaultPadding;
             l12 clipped = k7.j(withProperties, shape);
-            l12 container = jx1.R(ei.d(cc0.w(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
-            v03 measurePolicy = u03.a(new nf(2.0F, true, new ve((byte) 1)), e5.u, composer, 6);
+            l12 container = jx1.R(ei.d(cc0.w(RawColor.withAlpha(0.35F, RawColor.BLACK), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
+            RowMeasure measurePolicy = TvWidgets.rowMeasurePolicy(new nf(2.0F, true, new ve((byte) 1)), e5.u, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             pj2 locals = composer.l();
             l12 materialized = dh1.N(composer, container);
@@ -438,11 +438,11 @@ public abstract class ContentSections {
                 // their position in the list stays the same.
                 Object itemFocusValue = composer.M();
                 if (itemFocusValue == empty) {
-                    itemFocusValue = vm1.Z(Boolean.FALSE);
+                    itemFocusValue = TvStates.mutableStateOf(Boolean.FALSE);
                     composer.h0(itemFocusValue);
                 }
                 MutableValue focused = (MutableValue) itemFocusValue;
-                ao3 textStyle = new ao3(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? c10.c : ColorScheme2.mutedText, pm1.G(14),
+                ao3 textStyle = new ao3(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? RawColor.WHITE : ColorScheme2.mutedText, pm1.G(14),
                         selected ? j11.p : j11.n, 0L, null, 0, 0L, 16777208);
                 l12 itemModifier;
                 // Only the selected row takes listFocus. It also takes the caller's focusRequester
@@ -461,8 +461,8 @@ public abstract class ContentSections {
                     composer.h0(focusCallback);
                 }
                 l12 clippedItem = k7.j(ch1.s(jx1.P(itemModifier, (q21) focusCallback), (Boolean) focused.getValue()), shape);
-                l12 borderedItem = ei.d(cc0.w(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : c10.f, clippedItem, rectangle), 2.0F,
-                        !((Boolean) focused.getValue()).booleanValue() ? c10.f : selected ? c10.c : ColorScheme2.accent, shape);
+                l12 borderedItem = ei.d(cc0.w(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : RawColor.TRANSPARENT, clippedItem, rectangle), 2.0F,
+                        !((Boolean) focused.getValue()).booleanValue() ? RawColor.TRANSPARENT : selected ? RawColor.WHITE : ColorScheme2.accent, shape);
                 // A new click handler is made when onSelect's field is 2048 or the key changes.
                 // The | makes composer.f(key) run for every row.
                 boolean invalid = (dirty & 0x1c00) == 2048 | composer.f(key);

@@ -183,7 +183,7 @@ fun MainContent(
 }
 
 /**
- * The account dialog (ContentSections.showUpdateBanner through g4.a): plan and expiry, live format,
+ * The account dialog (ContentSections.showUpdateBanner through TvHomeSections.accountDialog): plan and expiry, live format,
  * adult content, the catalogue's refresh, help, the update prompt and sign-out ([onRestart] after it).
  */
 @Composable
@@ -195,7 +195,7 @@ fun CatalogDialog(
     onRestart: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    g4.a(isTv, lastUpdated, o21 { refresh() }, o21 { onAccount() }, o21 { onRestart() }, o21 { onDismiss() }, x31(currentComposer), 0)
+    TvHomeSections.accountDialog(isTv, lastUpdated, o21 { refresh() }, o21 { onAccount() }, o21 { onRestart() }, o21 { onDismiss() }, x31(currentComposer), 0)
 }
 
 /** The home tab: the types to open, what was watched lately, the catalogue and exit. */

@@ -8,7 +8,7 @@ enum class NavTab(@JvmField val label: String, @JvmField val type: StreamType) {
     SERIES("Series", StreamType.SERIES);
 
     companion object {
-        @JvmField val q = tr0(entries)
+        @JvmField val all = EntryList(entries)
     }
 }
 

@@ -89,7 +89,7 @@ object mu3 {
     fun j(isTv: Boolean, download: q21, restart: o21, composer: Composer, changed: Int) =
         composer.runIn { CatalogDownloadScreen(isTv, { callJava1(download) }, { restart.b() }) }
 
-    @JvmStatic fun W(modifier: Modifier, focus: tz0): l12 = l12.of(modifier.focusRequester(focus.requester))
+    @JvmStatic fun W(modifier: Modifier, focus: FocusRequesterRef): l12 = l12.of(modifier.focusRequester(focus.requester))
 
     /** The sign-out confirmation (SignOutDialogContent) in a dialog: Cancel (focused) dismisses, Sign out confirms. */
     @JvmStatic
@@ -196,13 +196,13 @@ object jx1 {
         composer.runIn { CompositionLocalProvider(value, content = composable2(content)) }
 
     /** windowInsetsPadding(insets). */
-    @JvmStatic fun e0(insets: mr1): l12 = l12.of(Modifier.windowInsetsPadding(insets.insets))
+    @JvmStatic fun e0(insets: HorizontalTopInsets): l12 = l12.of(Modifier.windowInsetsPadding(insets.insets))
 }
 
 /** Arrangements. */
 object yk {
     @JvmField val e: kf = object : kf, Arrangement.Vertical by Arrangement.Top {}
-    @JvmField val d: jf = object : jf, Arrangement.Horizontal by Arrangement.Start {}
+    @JvmField val d: HorizontalArrangementRef = object : HorizontalArrangementRef, Arrangement.Horizontal by Arrangement.Start {}
 
     /** rememberComposableLambda(key, block), for a Java lambda class. */
     @JvmStatic
@@ -210,27 +210,27 @@ object yk {
         composer.runIn { val lambda = rememberComposableLambda(key, true, javaBlock(block)); remember(lambda) { x30.of(lambda) } }
 
     /** BorderStroke(width, color). */
-    @JvmStatic fun a(width: Float, color: Long): fo = fo(width, SolidColor(color(color)))
+    @JvmStatic fun a(width: Float, color: Long): BorderStrokeSpec = BorderStrokeSpec(width, SolidColor(color(color)))
 }
 
 /** Alignments. */
 object e5 {
     @JvmField val x: mm = object : mm, Alignment.Horizontal by Alignment.Start {}
     @JvmField val l: Alignment = Alignment.TopStart
-    @JvmField val v: nm = object : nm, Alignment.Vertical by Alignment.CenterVertically {}
+    @JvmField val v: VerticalAlignmentRef = object : VerticalAlignmentRef, Alignment.Vertical by Alignment.CenterVertically {}
     @JvmField val u: Alignment.Vertical = Alignment.Top
 
     /** tv ClickableSurfaceDefaults.colors(container, content, focusedContainer, focusedContent, …). */
     @JvmStatic
     fun f(container: Long, content: Long, focusedContainer: Long, focusedContent: Long, pressedContainer: Long, pressedContent: Long,
-          composer: Composer, changed: Int, defaults: Int): yz = yz(container, content, focusedContainer, focusedContent)
+          composer: Composer, changed: Int, defaults: Int): SurfaceColors = SurfaceColors(container, content, focusedContainer, focusedContent)
 
     /** tv ClickableSurfaceDefaults.border(border, focusedBorder, …); mask bit 0 leaves no border. */
     @JvmStatic
-    fun e(focusedBorder: xn, composer: Composer, defaults: Int): xz = xz(null, focusedBorder)
+    fun e(focusedBorder: TvBorder, composer: Composer, defaults: Int): SurfaceBorders = SurfaceBorders(null, focusedBorder)
 
     /** tv ClickableSurfaceDefaults.scale(). */
-    @JvmStatic fun h(): a00 = a00(1.1f)
+    @JvmStatic fun h(): SurfaceScale = SurfaceScale(1.1f)
 }
 
 /** Column measure policy. */
@@ -290,14 +290,14 @@ object el1 {
 
     /** tv Surface(onClick, modifier, …, shape, colors, scale, border, glow, interactionSource, content). */
     @JvmStatic
-    fun b(onClick: o21, modifier: Modifier, enabled: Boolean, shape: b00, colors: yz, scale: a00?, border: xz?, glow: Any?,
-          interactionSource: q32?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+    fun b(onClick: o21, modifier: Modifier, enabled: Boolean, shape: SurfaceShapes, colors: SurfaceColors, scale: SurfaceScale?, border: SurfaceBorders?, glow: Any?,
+          interactionSource: HomeInteractionSource?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         composer.runIn { TvSurface({ onClick.b() }, modifier, shape, colors, scale, if (defaults and 256 != 0) null else border, interactionSource, composable3(content)) }
 
     /** viewModel(modelClass, owner, key, extras). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun T(type: KClass<*>, owner: q04, key: String?, extras: wa0, composer: Composer): ViewModel =
+    fun T(type: KClass<*>, owner: ViewModelOwnerRef, key: String?, extras: CreationExtrasRef, composer: Composer): ViewModel =
         composer.runIn { viewModel(type as KClass<ViewModel>, owner.owner, key, null, extras.extras) }
 }
 
@@ -308,7 +308,7 @@ object lv0 {
 
     /** A new focus requester in the slot the caller just read empty. */
     @JvmStatic
-    fun d(composer: Composer): tz0 = tz0().also { composer.h0(it) }
+    fun d(composer: Composer): FocusRequesterRef = FocusRequesterRef().also { composer.h0(it) }
 
     /** String concatenation. */
     @JvmStatic fun i(a: String, b: String, c: String): String = a + b + c
@@ -417,7 +417,7 @@ object rk1 {
         composer.runIn { rememberSaveable(*keys) { init.b()!! } }
 
     /** The sort button's icon. */
-    @JvmStatic fun m(): hc1 = hc1(Icons.AutoMirrored.Filled.List)
+    @JvmStatic fun m(): IconImage = IconImage(Icons.AutoMirrored.Filled.List)
 }
 
 /** LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, …, content). */

@@ -68,7 +68,7 @@ fun intStateRef(state: MutableIntState): uh2 = state as? uh2 ?: object : uh2, Mu
 interface x10 : MeasurePolicy
 interface vx1 : MeasurePolicy
 
-class PolicyRef(val policy: MeasurePolicy) : x10, vx1, v03, MeasurePolicy by policy {
+class PolicyRef(val policy: MeasurePolicy) : x10, vx1, RowMeasure, MeasurePolicy by policy {
     override fun equals(other: Any?) = other is PolicyRef && other.policy == policy
     override fun hashCode() = policy.hashCode()
 }
@@ -121,7 +121,7 @@ class mf private constructor() {
         @JvmField val EMPTY = mf()
 
         /** Brush.verticalGradient(colors). */
-        @JvmStatic fun v(colors: List<*>): yr1 = yr1(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { color((it as c10).a) }))
+        @JvmStatic fun v(colors: List<*>): yr1 = yr1(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { color((it as RawColor).bits) }))
     }
 }
 

@@ -64,7 +64,7 @@ class VideoPlayerScreenRestart(
 }
 
 
-private fun requestFocus(focus: MutableState2) = if (focus is tz0) focus.request() else runCatching { FocusHandle.of(focus).requestFocus() }
+private fun requestFocus(focus: MutableState2) = if (focus is FocusRequesterRef) focus.request() else runCatching { FocusHandle.of(focus).requestFocus() }
 
 /** On TV the error screen's Retry takes the focus (tag 6); the account dialog's first control (tag 0). */
 class EffectRunner(private val tvMode: Boolean, private val focus: MutableState2, completion: Any?, tag: Byte) : ComposableFunction2, e31 {

@@ -1,7 +1,7 @@
 /*
  * Compose screens for browsing a ChannelState's content. ScreenWithViewModel gets a ChannelState
- * through el1.T using the owner from eu1.a, gives z to PointerEnabledLocal, and passes everything
- * to an rs3 content lambda. MainScreen shows one of three things: a setup view, a full-screen
+ * through el1.T using the owner from TvHomeLocals.viewModelStoreOwner, gives z to PointerEnabledLocal, and passes everything
+ * to an MainScreenContent content lambda. MainScreen shows one of three things: a setup view, a full-screen
  * dh1.f view, or a column with an optional topBar over a content box. That box holds dh1.f,
  * searchResults, home rows, iu3.h, or a category list next to a grid. Each function computes
  * per-argument change flags, skips its body when every checked input reads unchanged, and caches
@@ -25,20 +25,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.JvmClassMappingKt;
+
 /**
  * Abstract and made only of static members, so it is used as a namespace of functions plus the
  * PointerEnabledLocal field.
  */
 public abstract class ScreenComponents {
     // Whether pointer (mouse/touch) clicks are handled in addition to D-pad focus.
-    public static final xo0 PointerEnabledLocal;
+    public static final LocalWithDefault PointerEnabledLocal;
 
     static {
-        // The default is an ft3 built with byte 0, wrapped in an xo0 with byte 1.
-        // ScreenWithViewModel supplies the per-screen value through PointerEnabledLocal.a(z), and
+        // The default is an PointerDisabledDefault built with byte 0, wrapped in an LocalWithDefault with byte 1.
+        // ScreenWithViewModel supplies the per-screen value through PointerEnabledLocal.provides(z), and
         // pointerClick and categoryList read it back with composer.j.
-        ft3 defaultValue = new ft3((byte) 0);
-        PointerEnabledLocal = new xo0(defaultValue, (byte) 1);
+        PointerDisabledDefault defaultValue = new PointerDisabledDefault((byte) 0);
+        PointerEnabledLocal = new LocalWithDefault(defaultValue, (byte) 1);
     }
 
     /**
@@ -47,7 +52,7 @@ public abstract class ScreenComponents {
      * the caller's changed value. An empty label gives a 24-size icon described as "Back";
      * otherwise the icon is 18, described by the label, and the label text follows it.
      */
-    public static final void BackTopBar(String label, hc1 icon, o21 onClick, x31 composer, int changed) {
+    public static final void BackTopBar(String label, IconImage icon, o21 onClick, x31 composer, int changed) {
         composer.Y(-54455612);
         // Each argument owns a three-bit group. icon adds 32 when composer.f reports a change and
         // 16 when not; onClick adds 256 or 128. For example, an unchanged icon and a changed
@@ -63,40 +68,40 @@ public abstract class ScreenComponents {
             Object focusedSlot = composer.M();
             mf empty = h50.a;
             if (focusedSlot == empty) {
-                focusedSlot = vm1.Z(Boolean.FALSE);
+                focusedSlot = TvStates.mutableStateOf(Boolean.FALSE);
                 composer.h0(focusedSlot);
             }
             MutableState focused = (MutableState) focusedSlot;
-            k03 shape = l03.b(4.0F);
-            // Focused buttons draw icon and label in jh2.e, unfocused ones in c10.c. The border
-            // below switches between jh2.e and c10.f on the same flag.
-            long contentColor = ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.c;
+            ComposeShape shape = TvShapes.rounded(4.0F);
+            // Focused buttons draw icon and label in TvHomeColors.accent, unfocused ones in RawColor.WHITE. The border
+            // below switches between TvHomeColors.accent and RawColor.TRANSPARENT on the same flag.
+            long contentColor = ((Boolean) focused.getValue()).booleanValue() ? TvHomeColors.accent : RawColor.WHITE;
             Object focusHandlerSlot = composer.M();
             if (focusHandlerSlot == empty) {
-                // bm3 variant 3 wraps the focused state and goes to jx1.P as its handler. It is
+                // FocusFlagUpdater variant 3 wraps the focused state and goes to jx1.P as its handler. It is
                 // cached once because the n42 it captures never leaves its slot.
-                focusHandlerSlot = new bm3(focused, (byte) 3);
+                focusHandlerSlot = new FocusFlagUpdater(focused, (byte) 3);
                 composer.h0(focusHandlerSlot);
             }
             q21 onFocusChanged = (q21) focusHandlerSlot;
             i12 companion = i12.b;
-            // The modifier is built from the inside out: the bm3 handler on companion, clipping
+            // The modifier is built from the inside out: the FocusFlagUpdater handler on companion, clipping
             // through k7.j with the 4.0 shape, then a 2.0 border through ei.d, then jx1.r with
             // onClick. pointerClick then adds the same onClick for pointer input, and jx1.S pads
             // it with 10.0 and 8.0.
             l12 clickable = jx1.r(15, onClick,
                     ei.d(k7.j(jx1.P(companion, onFocusChanged), shape), 2.0F,
-                            ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape),
+                            ((Boolean) focused.getValue()).booleanValue() ? TvHomeColors.accent : RawColor.TRANSPARENT, shape),
                     null, false);
             // Shifting right by three moves every flag group down one slot. onClick's group at
             // bits 7–9 lands at bits 4–6, where pointerClick reads its second parameter; for
             // example, 256 becomes 32.
             int shifted = dirty >> 3;
             l12 padded = jx1.S(pointerClick(clickable, onClick, composer, shifted & 0x70), 10.0F, 8.0F);
-            nm centerVertically = e5.v;
+            VerticalAlignmentRef centerVertically = e5.v;
             // Row measure with 8.0 spacing from nf and vertical alignment e5.v; the constant 54 is
-            // passed as u03.a's flags.
-            v03 rowMeasure = u03.a(new nf(8.0F, true, new ve((byte) 1)), centerVertically, composer, 54);
+            // passed as TvWidgets.rowMeasurePolicy's flags.
+            RowMeasure rowMeasure = TvWidgets.rowMeasurePolicy(new nf(8.0F, true, new ve((byte) 1)), centerVertically, composer, 54);
             // The row node is opened in a fixed order. First the composite key, locals and
             // materialized modifier are gathered. Then a0 runs, followed by k(a50.b) when
             // composer.S is true or k0() otherwise. Finally measure policy, locals, key, reusable
@@ -117,14 +122,14 @@ public abstract class ScreenComponents {
             el1.v(composer, compositeKey, a50.g);
             el1.C(composer, a50.h);
             el1.K(a50.d, composer, materialized);
-            ya1.a(icon, label.length() == 0 ? "Back" : label, mu3.y0(companion, label.length() == 0 ? 24.0F : 18.0F),
+            TvWidgets.icon(icon, label.length() == 0 ? "Back" : label, mu3.y0(companion, label.length() == 0 ? 24.0F : 18.0F),
                     contentColor, composer, shifted & 0xe);
             // Both branches open a group with different keys and share the p(false) below. The
             // label text and its absence therefore sit in separate groups.
             if (label.length() > 0) {
                 composer.X(-608769701);
-                hn3.b(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((dv3) composer.j(fv3.a)).k, composer, 6, 0, 65530);
+                TvWidgets.text(label, null, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ((TvTypography) composer.j(TvHomeLocals.typography)).bodyMedium, composer, 6, 0, 65530);
             } else {
                 composer.X(-639211422);
             }
@@ -135,20 +140,20 @@ public abstract class ScreenComponents {
         } else {
             composer.S();
         }
-        // Reached on both the drawn and the skipped path. The yg2 stored in d keeps label, icon,
+        // Reached on both the drawn and the skipped path. The BackBarOrResultsContent stored in d keeps label, icon,
         // onClick and the caller's original changed, not dirty.
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new yg2(label, icon, onClick, changed, (byte) 12);
+            restartScope.d = new BackBarOrResultsContent(label, icon, onClick, changed, (byte) 12);
         }
     }
 
     /**
-     * Top-level screen body, run after ov.f, in a fixed order. If vm.j() is true it shows mu3.j
-     * with a vu action and returns. Else, if vm.m() contains LIVE, it shows dh1.f and returns.
+     * Top-level screen body, run after TvHomeSections.refreshCatalog, in a fixed order. If vm.j() is true it shows mu3.j
+     * with a CatalogDownloadAction action and returns. Else, if vm.m() contains LIVE, it shows dh1.f and returns.
      * Otherwise it lays out the optional topBar and a content box chosen by tab and query, then
-     * the g4.a dialog when dialogVisible is true. Every return path closes its open groups and
-     * registers an rs3 restart object with its own variant byte.
+     * the TvHomeSections.accountDialog dialog when dialogVisible is true. Every return path closes its open groups and
+     * registers an MainScreenContent restart object with its own variant byte.
      */
     public static final void MainScreen(e31 content, o21 top, o21 middle, o21 bottom, ChannelState vm, boolean z,
             x31 composer, int changed) {
@@ -162,19 +167,19 @@ public abstract class ScreenComponents {
         // Mask 0x12493 takes bit 0 and the low bit of all six groups. The body is skipped only
         // when bit 0 is clear and every group reads unchanged, so any changed argument runs it.
         if (composer.P(dirty & 1, (0x12493 & dirty) != 74898)) {
-            // The cache directory is read on every pass, then handed to ov.f and captured by the
-            // vu and rt handlers below. Each of those handlers rebuilds when composer.h reports
+            // The cache directory is read on every pass, then handed to TvHomeSections.refreshCatalog and captured by the
+            // CatalogDownloadAction and CatalogueReloadAction handlers below. Each of those handlers rebuilds when composer.h reports
             // cacheDir changed.
-            Context context = (Context) composer.j(m7.b);
+            Context context = (Context) composer.j(TvHomeLocals.context);
             File cacheDir = context.getCacheDir();
             // vmShifted drops vm's flags from bits 13–15 to bits 1–3, and vmBits keeps only that
             // group, so 16384 becomes 4 and 8192 becomes 2. The result fits callees whose first
-            // parameter is vm. middleBits stays in place because ov.f also takes middle as its
+            // parameter is vm. middleBits stays in place because TvHomeSections.refreshCatalog also takes middle as its
             // third argument.
             int vmShifted = dirty >> 12;
             int vmBits = vmShifted & 0xe;
             int middleBits = dirty & 0x380;
-            ov.f(vm, cacheDir, middle, composer, vmBits | middleBits);
+            TvHomeSections.refreshCatalog(vm, cacheDir, middle, composer, vmBits | middleBits);
             // Kept as holders, not values; getValue on them is called only inside the two dh1.f
             // branches.
             xh2 labelState = vm.y;
@@ -185,25 +190,25 @@ public abstract class ScreenComponents {
             mf empty = h50.a;
             if (showSetup) {
                 composer.X(-977092288);
-                // The vu action rebuilds when context, vm or cacheDir change, or when middleBits
+                // The CatalogDownloadAction action rebuilds when context, vm or cacheDir change, or when middleBits
                 // is 256, meaning middle changed. If middleBits is 128 and the others are
-                // unchanged, the cached vu is reused.
+                // unchanged, the cached CatalogDownloadAction is reused.
                 boolean setupInvalid = composer.h(context) | composer.h(vm) | composer.h(cacheDir) | middleBits == 256;
                 Object setupSlot = composer.M();
                 if (setupInvalid || setupSlot == empty) {
-                    vu setupAction = new vu(context, vm, cacheDir, middle, null, (byte) 1);
+                    CatalogDownloadAction setupAction = new CatalogDownloadAction(context, vm, cacheDir, middle, null, (byte) 1);
                     composer.h0(setupAction);
                     setupSlot = setupAction;
                 }
                 // middleBits | 6 sets both bits of group 0 for the literal true and keeps middle
                 // in group 2, matching mu3.j's third parameter.
                 mu3.j(true, (q21) setupSlot, middle, composer, middleBits | 6);
-                // Closes the setup group and registers rs3 variant 3 before returning, so nothing
+                // Closes the setup group and registers MainScreenContent variant 3 before returning, so nothing
                 // below runs while vm.j() is true.
                 composer.p(false);
                 yu2 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 3);
+                    restartScope.d = new MainScreenContent(content, top, middle, bottom, vm, z, changed, (byte) 3);
                 }
                 return;
             }
@@ -221,12 +226,12 @@ public abstract class ScreenComponents {
                 Map counts = (Map) countsState.getValue();
                 Set enabledTypes = vm.m();
                 String labelValue = (String) labelState.getValue();
-                // rt variant 6 rebuilds when vm or cacheDir change. The in-box dh1.f call uses
+                // CatalogueReloadAction variant 6 rebuilds when vm or cacheDir change. The in-box dh1.f call uses
                 // variant 4, so the two sites keep separate cached handlers.
                 boolean playerInvalid = composer.h(vm) | composer.h(cacheDir);
                 Object playerSlot = composer.M();
                 if (playerInvalid || playerSlot == empty) {
-                    playerSlot = new rt(vm, cacheDir, (byte) 6);
+                    playerSlot = new CatalogueReloadAction(vm, cacheDir, (byte) 6);
                     composer.h0(playerSlot);
                 }
                 // Here dh1.f gets null for the argument that the in-box call fills with vm.q().
@@ -234,45 +239,45 @@ public abstract class ScreenComponents {
                 composer.p(false);
                 yu2 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 1);
+                    restartScope.d = new MainScreenContent(content, top, middle, bottom, vm, z, changed, (byte) 1);
                 }
                 return;
             }
             composer.X(-985913741);
             composer.p(false);
-            // uo2.h(context) runs only while the slot is empty. The map is never replaced
+            // TvHomeSections.playbackPositions(context) runs only while the slot is empty. The map is never replaced
             // afterwards, even if context changes, because no input is compared.
             Object localCacheSlot = composer.M();
             if (localCacheSlot == empty) {
-                localCacheSlot = uo2.h(context);
+                localCacheSlot = TvHomeSections.playbackPositions(context);
                 composer.h0(localCacheSlot);
             }
             Map localCache = (Map) localCacheSlot;
-            // rk1.v receives an empty input array and a db2 variant 28 initializer cached once.
-            // The resulting n42 decides whether g4.a is composed at the end.
+            // rk1.v receives an empty input array and a InitialFlagState variant 28 initializer cached once.
+            // The resulting n42 decides whether TvHomeSections.accountDialog is composed at the end.
             Object[] noInputs = new Object[0];
             Object dialogInit = composer.M();
             if (dialogInit == empty) {
-                dialogInit = new db2((byte) 28);
+                dialogInit = new InitialFlagState((byte) 28);
                 composer.h0(dialogInit);
             }
             MutableState dialogVisible = (MutableState) rk1.v(noInputs, (o21) dialogInit, composer, 48);
             Object contentFocusSlot = composer.M();
-            // When the slot is empty, lv0.d(composer) supplies the tz0; otherwise the slot's value
-            // is reused. mu3.W attaches it to the content box, and the sm3 effect below captures
+            // When the slot is empty, lv0.d(composer) supplies the FocusRequesterRef; otherwise the slot's value
+            // is reused. mu3.W attaches it to the content box, and the CloseSearchAction effect below captures
             // it.
-            tz0 contentFocus = (tz0) (contentFocusSlot == empty ? lv0.d(composer) : contentFocusSlot);
-            // The sm3 callback captures vm and contentFocus and is rebuilt only when vm changes.
-            // ho.D receives it together with vm.k(), which is read again on the next line rather
+            FocusRequesterRef contentFocus = (FocusRequesterRef) (contentFocusSlot == empty ? lv0.d(composer) : contentFocusSlot);
+            // The CloseSearchAction callback captures vm and contentFocus and is rebuilt only when vm changes.
+            // TvEffects.backHandler receives it together with vm.k(), which is read again on the next line rather
             // than reused.
             boolean searching = vm.k();
             boolean vmChanged = composer.h(vm);
             Object searchEffectSlot = composer.M();
             if (vmChanged || searchEffectSlot == empty) {
-                searchEffectSlot = new sm3(vm, contentFocus, (byte) 2);
+                searchEffectSlot = new CloseSearchAction(vm, contentFocus, (byte) 2);
                 composer.h0(searchEffectSlot);
             }
-            ho.D(searching, (o21) searchEffectSlot, composer, 0, 0);
+            TvEffects.backHandler(searching, (o21) searchEffectSlot, composer, 0, 0);
             boolean searchingNow = vm.k();
             NavTab home = NavTab.HOME;
             // True only when vm.k() is false and the tab is not HOME. Searching on any tab gives
@@ -281,54 +286,54 @@ public abstract class ScreenComponents {
             boolean vmChanged2 = composer.h(vm);
             Object backEffectSlot = composer.M();
             if (vmChanged2 || backEffectSlot == empty) {
-                backEffectSlot = new st(vm, (byte) 6);
+                backEffectSlot = new HomeViewModelAction(vm, (byte) 6);
                 composer.h0(backEffectSlot);
             }
-            ho.D(awayFromHome, (o21) backEffectSlot, composer, 0, 0);
+            TvEffects.backHandler(awayFromHome, (o21) backEffectSlot, composer, 0, 0);
             Object topBarFocusSlot = composer.M();
-            // Second focus handle. It is passed to topBar as its listState argument, and the qs3
+            // Second focus handle. It is passed to topBar as its listState argument, and the RequestFocusAction
             // variant 0 handler given to categoryList captures it.
-            tz0 topBarFocus = (tz0) (topBarFocusSlot == empty ? lv0.d(composer) : topBarFocusSlot);
+            FocusRequesterRef topBarFocus = (FocusRequesterRef) (topBarFocusSlot == empty ? lv0.d(composer) : topBarFocusSlot);
             Object[] noInputs2 = new Object[0];
             Object selectedInit = composer.M();
             if (selectedInit == empty) {
-                selectedInit = new db2((byte) 29);
+                selectedInit = new InitialFlagState((byte) 29);
                 composer.h0(selectedInit);
             }
-            // selectedItem starts from db2 variant 29 with no inputs. detailsVisible is seeded
+            // selectedItem starts from InitialFlagState variant 29 with no inputs. detailsVisible is seeded
             // once from whether selectedItem held a non-null string at that moment and is never
             // re-derived here. openDetails is rebuilt every pass from both states.
             MutableState selectedItem = (MutableState) rk1.v(noInputs2, (o21) selectedInit, composer, 48);
             Object detailsVisibleSlot = composer.M();
             if (detailsVisibleSlot == empty) {
-                detailsVisibleSlot = vm1.Z((String) selectedItem.getValue() != null);
+                detailsVisibleSlot = TvStates.mutableStateOf((String) selectedItem.getValue() != null);
                 composer.h0(detailsVisibleSlot);
             }
             MutableState detailsVisible = (MutableState) detailsVisibleSlot;
-            z80 openDetails = new z80(detailsVisible, selectedItem, (byte) 4);
-            // Built only on the first pass: one new tz0 per NavTab.q entry, inserted in iteration
-            // order. The capacity is zw1.B's result but never less than 16. topBar reads this map
-            // through zw1.u, and both ss3 restorers capture it.
+            ReturnFocusOrLiveCard openDetails = new ReturnFocusOrLiveCard(detailsVisible, selectedItem, (byte) 4);
+            // Built only on the first pass: one new FocusRequesterRef per NavTab.all entry, inserted in iteration
+            // order. The capacity is MapsKt.mapCapacity's result but never less than 16. topBar reads this map
+            // through MapValues.getValue, and both CurrentTabFocusEnter restorers capture it.
             Object tabFocusSlot = composer.M();
             if (tabFocusSlot == empty) {
-                tr0 tabs = NavTab.q;
-                int capacity = zw1.B(w00.x0(tabs, 10));
+                EntryList tabs = NavTab.all;
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tabs, 10));
                 LinkedHashMap createdFocus = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 tabFocusSlot = createdFocus;
-                o0 iterator = new o0(tabs, (byte) 0);
+                CollectionIterator iterator = new CollectionIterator(tabs, (byte) 0);
                 while (iterator.hasNext()) {
                     Object tab = iterator.next();
-                    createdFocus.put(tab, new tz0());
+                    createdFocus.put(tab, new FocusRequesterRef());
                 }
                 composer.h0(tabFocusSlot);
             }
             Map tabFocus = (Map) tabFocusSlot;
-            // ss3 variant 0 over tabFocus and vm rebuilds when either changes and is given to
+            // CurrentTabFocusEnter variant 0 over tabFocus and vm rebuilds when either changes and is given to
             // a03.t with companion.
             boolean restorerInvalid = composer.h(tabFocus) | composer.h(vm);
             Object restorerSlot = composer.M();
             if (restorerInvalid || restorerSlot == empty) {
-                restorerSlot = new ss3(tabFocus, vm, (byte) 0);
+                restorerSlot = new CurrentTabFocusEnter(tabFocus, vm, (byte) 0);
                 composer.h0(restorerSlot);
             }
             q21 focusRestorer = (q21) restorerSlot;
@@ -336,35 +341,35 @@ public abstract class ScreenComponents {
             a03.t(companion, focusRestorer);
             rememberPixelSpacing(40.0F, 48.0F, composer);
             rememberPixelSpacing(84.0F, 40.0F, composer);
-            // cm1.F combines the local cache, the current type, vm.n's category list and an xu
+            // cm1.F combines the local cache, the current type, vm.n's category list and an RecentItemsProducer
             // loader that rebuilds when vm or localCache change. The grid branch reads the
             // resulting list's size for its toggle count and header.
-            xp1 listState = zp1.a(vm.z, composer);
+            PagingItemsRef listState = TvStates.collectAsLazyPagingItems(vm.z, composer);
             StreamType currentType = vm.o();
             List categories = (List) vm.n.getValue();
             boolean recentInvalid = composer.h(vm) | composer.h(localCache);
             Object recentLoaderSlot = composer.M();
             if (recentInvalid || recentLoaderSlot == empty) {
-                recentLoaderSlot = new xu(vm, localCache, null, (byte) 2);
+                recentLoaderSlot = new RecentItemsProducer(vm, localCache, null, (byte) 2);
                 composer.h0(recentLoaderSlot);
             }
             ee3 recentItems = cm1.F(localCache, currentType, categories, (e31) recentLoaderSlot, composer);
-            // The content lambdas are made through yk.P with fixed keys. ts3 and it3 are passed
-            // into the grid builder, and it3 also to searchResults. Each captures content together
+            // The content lambdas are made through yk.P with fixed keys. GridItemCardContent and ProgressCardContent are passed
+            // into the grid builder, and ProgressCardContent also to searchResults. Each captures content together
             // with openDetails and selectedItem.
-            x30 posterContent = yk.P(1378005116, new ts3(openDetails, selectedItem, content), composer);
-            x30 searchContent = yk.P(837393126, new it3(localCache, openDetails, selectedItem, context, content),
+            x30 posterContent = yk.P(1378005116, new GridItemCardContent(openDetails, selectedItem, content), composer);
+            x30 searchContent = yk.P(837393126, new ProgressCardContent(localCache, openDetails, selectedItem, context, content),
                     composer);
-            yk.P(1533975418, new xs3(localCache, openDetails, selectedItem, content, (byte) 1), composer);
+            yk.P(1533975418, new RecentCardContent(localCache, openDetails, selectedItem, content, (byte) 1), composer);
             l12 fillMax = mu3.v;
             l12 insetModifier;
-            // When z is true, the insets from sk1.g(composer).l go into the root modifier through
-            // mr1; otherwise companion adds nothing. Both branches open and close a group so that
+            // When z is true, the insets from TvWidgets.windowInsets(composer).l go into the root modifier through
+            // HorizontalTopInsets; otherwise companion adds nothing. Both branches open and close a group so that
             // X and p(false) stay balanced.
             if (z) {
                 composer.X(107198007);
-                qw3 insets = sk1.g(composer).l;
-                insetModifier = jx1.e0(new mr1(insets, 0xf | 0x10));
+                WindowInsetsRef insets = TvWidgets.windowInsets(composer).l;
+                insetModifier = jx1.e0(new HorizontalTopInsets(insets, 0xf | 0x10));
                 composer.p(false);
             } else {
                 composer.X(107201815);
@@ -401,13 +406,13 @@ public abstract class ScreenComponents {
             hc applyModifier = a50.d;
             el1.K(applyModifier, composer, materialized);
             // topBar is composed only away from HOME; on HOME the column starts directly with the
-            // content box. vt variant 2 becomes topBar's onClear.
+            // content box. SelectTabAction variant 2 becomes topBar's onClear.
             if (vm.q() != home) {
                 composer.X(-154680940);
                 boolean vmChanged3 = composer.h(vm);
                 Object clearSlot = composer.M();
                 if (vmChanged3 || clearSlot == empty) {
-                    clearSlot = new vt(vm, (byte) 2);
+                    clearSlot = new SelectTabAction(vm, (byte) 2);
                     composer.h0(clearSlot);
                 }
                 // vmBits fills group 0. 0x180 sets both bits of group 2, so topBar does not
@@ -419,9 +424,9 @@ public abstract class ScreenComponents {
                 composer.X(-514410615);
             }
             composer.p(false);
-            // The content box takes y10.a() plus contentFocus through mu3.W, which is the same
-            // handle the sm3 effect captures.
-            l12 contentModifier = mu3.W(y10.a(), contentFocus);
+            // The content box takes TvHomeModifiers.weight() plus contentFocus through mu3.W, which is the same
+            // handle the CloseSearchAction effect captures.
+            l12 contentModifier = mu3.W(TvHomeModifiers.weight(), contentFocus);
             vx1 boxMeasure = qo.c(e5.l, false);
             int compositeKey1 = Long.hashCode(composer.T);
             pj2 locals1 = composer.l();
@@ -449,7 +454,7 @@ public abstract class ScreenComponents {
                 boolean playerInvalid = composer.h(vm) | composer.h(cacheDir);
                 Object playerSlot = composer.M();
                 if (playerInvalid || playerSlot == empty) {
-                    playerSlot = new rt(vm, cacheDir, (byte) 4);
+                    playerSlot = new CatalogueReloadAction(vm, cacheDir, (byte) 4);
                     composer.h0(playerSlot);
                 }
                 dh1.f(true, type, index, counts, enabledTypes, labelValue, (o21) playerSlot, vm.q(), composer, 6, 0);
@@ -474,23 +479,23 @@ public abstract class ScreenComponents {
                             return;
                         }
                         composer.X(-563477732);
-                        // showRecent comes from rk1.v with vm.o() as its only input and db2
+                        // showRecent comes from rk1.v with vm.o() as its only input and InitialFlagState
                         // variant 27 as initializer.
                         Object[] typeInputs = {vm.o()};
                         Object showRecentInit = composer.M();
                         if (showRecentInit == empty) {
-                            showRecentInit = new db2((byte) 27);
+                            showRecentInit = new InitialFlagState((byte) 27);
                             composer.h0(showRecentInit);
                         }
                         MutableState showRecent = (MutableState) rk1.v(typeInputs, (o21) showRecentInit, composer, 48);
-                        wn1 gridState = yn1.a(composer);
-                        // lastQuery is seeded once with a zr3 made of the type, the selected
-                        // category's a (or null) and showRecent's value. Only the f9 handler
+                        LazyGridStateRef gridState = TvStates.rememberLazyGridState(composer);
+                        // lastQuery is seeded once with a Triple made of the type, the selected
+                        // category's a (or null) and showRecent's value. Only the GridScrollReset handler
                         // receives it afterwards.
                         Object lastQuerySlot = composer.M();
                         if (lastQuerySlot == empty) {
                             Category selected;
-                            lastQuerySlot = vm1.Z(new zr3(vm.o(), (selected = vm.p()) != null ? selected.id : null,
+                            lastQuerySlot = TvStates.mutableStateOf(new Triple(vm.o(), (selected = vm.p()) != null ? selected.id : null,
                                     unwrapBoolean(showRecent)));
                             composer.h0(lastQuerySlot);
                         }
@@ -499,19 +504,19 @@ public abstract class ScreenComponents {
                         Category category = vm.p();
                         String categoryId = category != null ? category.id : null;
                         Boolean recent = unwrapBoolean(showRecent);
-                        // The f9 handler rebuilds when vm, showRecent or gridState change, but not
-                        // for lastQuery, whose slot never changes. ho.P receives the current type,
+                        // The GridScrollReset handler rebuilds when vm, showRecent or gridState change, but not
+                        // for lastQuery, whose slot never changes. TvEffects.launchedEffect receives the current type,
                         // category id and recent flag with it.
                         boolean scrollInvalid = composer.h(vm) | composer.f(showRecent) | composer.f(gridState);
                         Object scrollSlot = composer.M();
                         if (scrollInvalid || scrollSlot == empty) {
-                            scrollSlot = new f9(vm, gridState, showRecent, lastQuery, null, (byte) 9);
+                            scrollSlot = new GridScrollReset(vm, gridState, showRecent, lastQuery, null, (byte) 9);
                             composer.h0(scrollSlot);
                         }
-                        ho.P(queryType, categoryId, recent, (e31) scrollSlot, composer);
-                        l03.b(22.0F);
+                        TvEffects.launchedEffect(queryType, categoryId, recent, (e31) scrollSlot, composer);
+                        TvShapes.rounded(22.0F);
                         l12 rowModifier = jx1.V(fillMax, 10.0F, 0.0F, 10.0F, 18.0F, 2);
-                        v03 rowMeasure = u03.a(yk.d, e5.u, composer, 0);
+                        RowMeasure rowMeasure = TvWidgets.rowMeasurePolicy(yk.d, e5.u, composer, 0);
                         int compositeKey2 = Long.hashCode(composer.T);
                         pj2 locals2 = composer.l();
                         l12 materialized2 = dh1.N(composer, rowModifier);
@@ -532,31 +537,31 @@ public abstract class ScreenComponents {
                         boolean toggleInvalid = composer.f(showRecent) | composer.h(vm);
                         Object toggleSlot = composer.M();
                         if (toggleInvalid || toggleSlot == empty) {
-                            // Callbacks rebuild only when what they capture changes. wt variant 1
-                            // depends on showRecent and vm, i3 variant 27 on showRecent, and st
-                            // variant 5 on vm. qs3 variant 0 over topBarFocus is cached once
+                            // Callbacks rebuild only when what they capture changes. ToggleRecentAction variant 1
+                            // depends on showRecent and vm, BooleanFlagAction variant 27 on showRecent, and HomeViewModelAction
+                            // variant 5 on vm. RequestFocusAction variant 0 over topBarFocus is cached once
                             // because topBarFocus comes from a slot.
-                            toggleSlot = new wt(vm, showRecent, (byte) 1);
+                            toggleSlot = new ToggleRecentAction(vm, showRecent, (byte) 1);
                             composer.h0(toggleSlot);
                         }
                         o21 onToggleRecent = (o21) toggleSlot;
                         boolean showRecentChanged = composer.f(showRecent);
                         Object hideRecentSlot = composer.M();
                         if (showRecentChanged || hideRecentSlot == empty) {
-                            hideRecentSlot = new i3(showRecent, (byte) 27);
+                            hideRecentSlot = new BooleanFlagAction(showRecent, (byte) 27);
                             composer.h0(hideRecentSlot);
                         }
                         o21 onHideRecent = (o21) hideRecentSlot;
                         boolean vmChanged4 = composer.h(vm);
                         Object refreshSlot = composer.M();
                         if (vmChanged4 || refreshSlot == empty) {
-                            refreshSlot = new st(vm, (byte) 5);
+                            refreshSlot = new HomeViewModelAction(vm, (byte) 5);
                             composer.h0(refreshSlot);
                         }
                         o21 onRefresh = (o21) refreshSlot;
                         Object focusTopBarSlot = composer.M();
                         if (focusTopBarSlot == empty) {
-                            focusTopBarSlot = new qs3(topBarFocus, (byte) 0);
+                            focusTopBarSlot = new RequestFocusAction(topBarFocus, (byte) 0);
                             composer.h0(focusTopBarSlot);
                         }
                         // Arguments go in by position. onToggleRecent lands in categoryList's
@@ -591,14 +596,14 @@ public abstract class ScreenComponents {
                         nf wideSpacing = new nf(16.0F, true, new ve((byte) 1));
                         nf narrowSpacing = new nf(12.0F, true, new ve((byte) 1));
                         le2 gridPadding = new le2(20.0F, 10.0F, 8.0F, 32.0F);
-                        l12 gridModifier = y10.a();
-                        // The a9 grid content holds listState, showRecent, recentItems and both
+                        l12 gridModifier = TvHomeModifiers.weight();
+                        // The GridCellsContent grid content holds listState, showRecent, recentItems and both
                         // content lambdas. It rebuilds when showRecent, recentItems or listState
                         // change.
                         boolean gridInvalid = composer.f(showRecent) | composer.f(recentItems) | composer.h(listState);
                         Object gridContentSlot = composer.M();
                         if (gridInvalid || gridContentSlot == empty) {
-                            gridContentSlot = new a9(listState, showRecent, recentItems, posterContent, searchContent,
+                            gridContentSlot = new GridCellsContent(listState, showRecent, recentItems, posterContent, searchContent,
                                     (byte) 6);
                             composer.h0(gridContentSlot);
                         }
@@ -618,19 +623,19 @@ public abstract class ScreenComponents {
                     }
                 } else {
                     composer.X(-564345298);
-                    // cm1.G receives null, vm.q's current value and an e9 loader that rebuilds
+                    // cm1.G receives null, vm.q's current value and an HomeRowsProducer loader that rebuilds
                     // when vm, localCache or context change. Its value may be null, and then rows
                     // falls back to nq0.k.
                     Boolean updating = (Boolean) vm.q.getValue();
                     boolean loaderInvalid = composer.h(vm) | composer.h(localCache) | composer.h(context);
                     Object loaderSlot = composer.M();
                     if (loaderInvalid || loaderSlot == empty) {
-                        e9 loader = new e9(vm, localCache, context, null, (byte) 8);
+                        HomeRowsProducer loader = new HomeRowsProducer(vm, localCache, context, null, (byte) 8);
                         composer.h0(loader);
                         loaderSlot = loader;
                     }
-                    u81 homeData = (u81) cm1.G(null, updating, (e31) loaderSlot, composer, 6).getValue();
-                    Activity activity = (Activity) composer.j(wt1.a);
+                    HomeRowList homeData = (HomeRowList) cm1.G(null, updating, (e31) loaderSlot, composer, 6).getValue();
+                    Activity activity = (Activity) composer.j(TvHomeLocals.activity);
                     List rows;
                     if (homeData != null) {
                         rows = homeData.a;
@@ -643,42 +648,42 @@ public abstract class ScreenComponents {
                     boolean vmChanged4 = composer.h(vm);
                     Object selectTabSlot = composer.M();
                     if (vmChanged4 || selectTabSlot == empty) {
-                        selectTabSlot = new vt(vm, (byte) 3);
+                        selectTabSlot = new SelectTabAction(vm, (byte) 3);
                         composer.h0(selectTabSlot);
                     }
                     q21 onSelectTab = (q21) selectTabSlot;
                     boolean dialogChanged = composer.f(dialogVisible);
                     Object showDialogSlot = composer.M();
                     if (dialogChanged || showDialogSlot == empty) {
-                        showDialogSlot = new i3(dialogVisible, (byte) 26);
+                        showDialogSlot = new BooleanFlagAction(dialogVisible, (byte) 26);
                         composer.h0(showDialogSlot);
                     }
                     o21 onShowDialog = (o21) showDialogSlot;
-                    // Equal to 4 only when content's group reported a change, so the uu handler is
+                    // Equal to 4 only when content's group reported a change, so the PlayItemAction handler is
                     // rebuilt for a new content.
                     boolean contentChanged = (dirty & 0xe) == 4;
                     Object openSlot = composer.M();
                     if (contentChanged || openSlot == empty) {
-                        openSlot = new uu(content, (byte) 3);
+                        openSlot = new PlayItemAction(content, (byte) 3);
                         composer.h0(openSlot);
                     }
                     q21 onOpen = (q21) openSlot;
                     boolean reloadInvalid = composer.h(vm) | composer.h(cacheDir);
                     Object reloadSlot = composer.M();
                     if (reloadInvalid || reloadSlot == empty) {
-                        reloadSlot = new rt(vm, cacheDir, (byte) 5);
+                        reloadSlot = new CatalogueReloadAction(vm, cacheDir, (byte) 5);
                         composer.h0(reloadSlot);
                     }
                     o21 onReload = (o21) reloadSlot;
                     boolean activityChanged = composer.h(activity);
                     Object exitSlot = composer.M();
                     if (activityChanged || exitSlot == empty) {
-                        exitSlot = new ue(activity, (byte) 2);
+                        exitSlot = new FinishActivityAction(activity, (byte) 2);
                         composer.h0(exitSlot);
                     }
                     // vmShifted & 0x70 puts z into group 1. dirty & 0x1c00 leaves bottom at bits
-                    // 10–12, which matches bottom as ho.S's fourth parameter, so 2048 stays 2048.
-                    ho.S(rows, z, onSelectTab, bottom, onShowDialog, onOpen, onReload, (o21) exitSlot, composer,
+                    // 10–12, which matches bottom as TvHomeSections.homeRows's fourth parameter, so 2048 stays 2048.
+                    TvHomeSections.homeRows(rows, z, onSelectTab, bottom, onShowDialog, onOpen, onReload, (o21) exitSlot, composer,
                             vmShifted & 0x70 | dirty & 0x1c00);
                     composer.p(false);
                 }
@@ -689,34 +694,34 @@ public abstract class ScreenComponents {
             composer.p(true);
             composer.p(true);
             // Composed after the column whenever dialogVisible holds true. In the shown code, only
-            // the home branch's i3 variant 26 handler is built around dialogVisible to open it.
+            // the home branch's BooleanFlagAction variant 26 handler is built around dialogVisible to open it.
             if ((Boolean) dialogVisible.getValue()) {
                 composer.X(-966265693);
-                // vm.s's value is cast to Number and converted to long before it goes to g4.a.
+                // vm.s's value is cast to Number and converted to long before it goes to TvHomeSections.accountDialog.
                 long pending = ((Number) vm.s.getValue()).longValue();
                 boolean confirmInvalid = composer.h(vm) | composer.h(cacheDir);
                 Object confirmSlot = composer.M();
                 if (confirmInvalid || confirmSlot == empty) {
-                    confirmSlot = new rt(vm, cacheDir, (byte) 7);
+                    confirmSlot = new CatalogueReloadAction(vm, cacheDir, (byte) 7);
                     composer.h0(confirmSlot);
                 }
                 o21 onConfirm = (o21) confirmSlot;
-                // (dirty & 0x70) == 32 means top changed. c4 variant 3 combines top with
+                // (dirty & 0x70) == 32 means top changed. CloseDialogAction variant 3 combines top with
                 // dialogVisible and rebuilds on either.
                 boolean secondaryInvalid = composer.f(dialogVisible) | (dirty & 0x70) == 32;
                 Object secondarySlot = composer.M();
                 if (secondaryInvalid || secondarySlot == empty) {
-                    secondarySlot = new c4(top, dialogVisible, (byte) 3);
+                    secondarySlot = new CloseDialogAction(top, dialogVisible, (byte) 3);
                     composer.h0(secondarySlot);
                 }
                 o21 onSecondary = (o21) secondarySlot;
                 boolean dialogChanged = composer.f(dialogVisible);
                 Object dismissSlot = composer.M();
                 if (dialogChanged || dismissSlot == empty) {
-                    dismissSlot = new i3(dialogVisible, (byte) 28);
+                    dismissSlot = new BooleanFlagAction(dialogVisible, (byte) 28);
                     composer.h0(dismissSlot);
                 }
-                g4.a(true, pending, onConfirm, onSecondary, middle, (o21) dismissSlot, composer,
+                TvHomeSections.accountDialog(true, pending, onConfirm, onSecondary, middle, (o21) dismissSlot, composer,
                         dirty << 6 & 0xe000 | 6);
             } else {
                 composer.X(-985913741);
@@ -725,11 +730,11 @@ public abstract class ScreenComponents {
         } else {
             composer.S();
         }
-        // Reached after the full layout and after a skip; rs3 variant 0 stores the original
+        // Reached after the full layout and after a skip; MainScreenContent variant 0 stores the original
         // changed.
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new rs3(content, top, middle, bottom, vm, z, changed, (byte) 0);
+            restartScope.d = new MainScreenContent(content, top, middle, bottom, vm, z, changed, (byte) 0);
         }
     }
 
@@ -742,7 +747,7 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * Gets the ChannelState, provides z through PointerEnabledLocal and composes an rs3 lambda
+     * Gets the ChannelState, provides z through PointerEnabledLocal and composes an MainScreenContent lambda
      * over all six values. Bit 5 of defaults marks z as defaulted, and z is then set to false on
      * the path that looks up the ChannelState.
      */
@@ -774,17 +779,17 @@ public abstract class ScreenComponents {
                 composer.S();
                 resolved = channelState;
             } else {
-                // On every other path channelState is replaced. The owner comes from eu1.a, and
-                // el1.T looks up a ChannelState with pw2.a's class key and gl1.H's extras.
-                q04 owner = (q04) composer.j(eu1.a);
-                // With no owner, co0.l receives the message and the function returns before any
+                // On every other path channelState is replaced. The owner comes from TvHomeLocals.viewModelStoreOwner, and
+                // el1.T looks up a ChannelState with JvmClassMappingKt.getKotlinClass's class key and gl1.H's extras.
+                ViewModelOwnerRef owner = (ViewModelOwnerRef) composer.j(TvHomeLocals.viewModelStoreOwner);
+                // With no owner, IllegalStateThrower.fail receives the message and the function returns before any
                 // restart object is registered.
                 if (owner == null) {
-                    co0.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    IllegalStateThrower.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                wa0 extras = gl1.H(owner);
-                resolved = (ChannelState) el1.T(pw2.a(ChannelState.class), owner, null, extras, composer);
+                CreationExtrasRef extras = gl1.H(owner);
+                resolved = (ChannelState) el1.T(JvmClassMappingKt.getKotlinClass(ChannelState.class), owner, null, extras, composer);
                 // z becomes false only here, on the lookup path, and only when its default bit was
                 // set.
                 if (zDefaulted != 0) {
@@ -792,27 +797,27 @@ public abstract class ScreenComponents {
                 }
             }
             composer.q();
-            // jx1.c receives PointerEnabledLocal paired with z and the rs3 lambda, so the z that
+            // jx1.c receives PointerEnabledLocal paired with z and the MainScreenContent lambda, so the z that
             // selects sizes in MainScreen is also the value that pointerClick and categoryList
             // read.
-            jx1.c(PointerEnabledLocal.a(z),
-                    yk.P(-291680652, new rs3(content, top, middle, bottom, resolved, z), composer), composer, 56);
+            jx1.c(PointerEnabledLocal.provides(z),
+                    yk.P(-291680652, new MainScreenContent(content, top, middle, bottom, resolved, z), composer), composer, 56);
         } else {
             composer.S();
             resolved = channelState;
         }
-        // et3 stores defaults next to changed, so the default bit for z is kept with the other
+        // ScreenWithViewModelRestart stores defaults next to changed, so the default bit for z is kept with the other
         // arguments.
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new et3(content, top, middle, bottom, resolved, z, changed, defaults);
+            restartScope.d = new ScreenWithViewModelRestart(content, top, middle, bottom, resolved, z, changed, defaults);
         }
     }
 
     /**
      * Side list for the current type. vm.u() is split into pinned categories (e true) and the
-     * rest, and both lists go with the callbacks and a selection state to the vs3 builder that
-     * vm1.a lays out. Parameter names stand as declared; MainScreen fills them, in order, with
+     * rest, and both lists go with the callbacks and a selection state to the SideListContent builder that
+     * TvWidgets.lazyColumn lays out. Parameter names stand as declared; MainScreen fills them, in order, with
      * toggle-recent, hide-recent, refresh and focus-top-bar callbacks.
      */
     public static final void categoryList(ChannelState vm, int i, boolean z, o21 onPrevChannel, o21 onNextChannel,
@@ -852,7 +857,7 @@ public abstract class ScreenComponents {
         // Any changed group runs the body.
         if (composer.P(dirty & 1, (dirty & 0x492493) != 4793490)) {
             // The split keeps vm.u()'s order within each list. An empty vm.u() gives two empty
-            // lists, and both new lists are passed to vs3.
+            // lists, and both new lists are passed to SideListContent.
             ArrayList categories = vm.u();
             ArrayList pinned = new ArrayList<>();
             ArrayList others = new ArrayList<>();
@@ -867,66 +872,66 @@ public abstract class ScreenComponents {
                     others.add(category);
                 }
             }
-            // selection comes from rk1.v with vm.o() as its only input and st variant 7, which
+            // selection comes from rk1.v with vm.o() as its only input and HomeViewModelAction variant 7, which
             // rebuilds when vm changes, as initializer.
             Object[] typeInputs = {vm.o()};
             boolean vmChanged = composer.h(vm);
             Object selectionInit = composer.M();
             mf empty = h50.a;
             if (vmChanged || selectionInit == empty) {
-                selectionInit = new st(vm, (byte) 7);
+                selectionInit = new HomeViewModelAction(vm, (byte) 7);
                 composer.h0(selectionInit);
             }
             MutableState selection = (MutableState) rk1.v(typeInputs, (o21) selectionInit, composer, 0);
-            sp1 listState = up1.a(0, composer, 3);
+            LazyListStateRef listState = TvStates.rememberLazyListState(0, composer, 3);
             Object listFocusSlot = composer.M();
-            // listFocus (from lv0.d when the slot is empty) and a coroutine scope from ho.Z are
-            // cached once. k7.A then attaches them with listState to the list through hu3.
-            tz0 listFocus = (tz0) (listFocusSlot == empty ? lv0.d(composer) : listFocusSlot);
+            // listFocus (from lv0.d when the slot is empty) and a coroutine scope from TvEffects.newScope are
+            // cached once. k7.A then attaches them with listState to the list through SideListFocusEnter.
+            FocusRequesterRef listFocus = (FocusRequesterRef) (listFocusSlot == empty ? lv0.d(composer) : listFocusSlot);
             Object coroutineScopeSlot = composer.M();
             if (coroutineScopeSlot == empty) {
-                coroutineScopeSlot = ho.Z(composer);
+                coroutineScopeSlot = TvEffects.newScope(composer);
                 composer.h0(coroutineScopeSlot);
             }
             pa0 coroutineScope = (pa0) coroutineScopeSlot;
-            // pointerEnabled is read from PointerEnabledLocal. The sl2 effect over it and
-            // listFocus is rebuilt when it flips, and ho.N receives it with the current type.
+            // pointerEnabled is read from PointerEnabledLocal. The FocusOrImeEffect effect over it and
+            // listFocus is rebuilt when it flips, and TvEffects.launchedEffect receives it with the current type.
             boolean pointerEnabled = (Boolean) composer.j(PointerEnabledLocal);
             StreamType type = vm.o();
             boolean pointerChanged = composer.g(pointerEnabled);
             Object focusEffectSlot = composer.M();
             if (pointerChanged || focusEffectSlot == empty) {
-                focusEffectSlot = new sl2(pointerEnabled, listFocus, null);
+                focusEffectSlot = new FocusOrImeEffect(pointerEnabled, listFocus, null);
                 composer.h0(focusEffectSlot);
             }
-            ho.N((e31) focusEffectSlot, composer, type);
-            // The background comes from cc0.w with iu3.d, modifier and e54.h, then goes through
-            // e54.D before hu3 is added.
-            l12 background = e54.D(cc0.w(iu3.d, modifier, e54.h));
-            l12 listModifier = k7.A(background, new hu3(coroutineScope, listState, listFocus));
+            TvEffects.launchedEffect((e31) focusEffectSlot, composer, type);
+            // The background comes from cc0.w with iu3.d, modifier and TvShapes.rectangle, then goes through
+            // TvShapes.clipToBounds before SideListFocusEnter is added.
+            l12 background = TvShapes.clipToBounds(cc0.w(iu3.d, modifier, TvShapes.rectangle));
+            l12 listModifier = k7.A(background, new SideListFocusEnter(coroutineScope, listState, listFocus));
             le2 padding = new le2(0.0F, 4.0F, 0.0F, 12.0F);
             nf spacing = new nf(2.0F, true, new ve((byte) 1));
-            // vs3 rebuilds when vm, others, pinned or selection change, or when a group reads
+            // SideListContent rebuilds when vm, others, pinned or selection change, or when a group reads
             // changed: onRefresh 131072, onDismiss 1048576, i 32, z 256, onPrevChannel 2048,
-            // onNextChannel 16384. modifier is not tested because vs3 does not capture it.
+            // onNextChannel 16384. modifier is not tested because SideListContent does not capture it.
             boolean itemsInvalid = composer.h(vm) | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                     | (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
                     | (dirty & 0xe000) == 16384 | composer.h(others) | composer.h(pinned) | composer.f(selection);
             Object itemsSlot = composer.M();
             if (itemsInvalid || itemsSlot == empty) {
-                vs3 items = new vs3(others, pinned, vm, onRefresh, onDismiss, i, z, onPrevChannel, listFocus,
+                SideListContent items = new SideListContent(others, pinned, vm, onRefresh, onDismiss, i, z, onPrevChannel, listFocus,
                         onNextChannel, selection);
                 composer.h0(items);
                 itemsSlot = items;
             }
-            vm1.a(listModifier, listState, padding, spacing, null, null, false, null, (q21) itemsSlot, composer, 24576,
+            TvWidgets.lazyColumn(listModifier, listState, padding, spacing, null, null, false, null, (q21) itemsSlot, composer, 24576,
                     488);
         } else {
             composer.S();
         }
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new ws3(vm, i, z, onPrevChannel, onNextChannel, onRefresh, onDismiss, modifier, changed);
+            restartScope.d = new CategoryListRestart(vm, i, z, onPrevChannel, onNextChannel, onRefresh, onDismiss, modifier, changed);
         }
     }
 
@@ -984,9 +989,9 @@ public abstract class ScreenComponents {
             }
             i12 companion = i12.b;
             l12 rowModifier = jx1.V(mu3.T(companion, 1.0F), 20.0F, 4.0F, 8.0F, 0.0F, 8);
-            nm centerVertically = e5.v;
-            jf start = yk.d;
-            v03 rowMeasure = u03.a(start, centerVertically, composer, 48);
+            VerticalAlignmentRef centerVertically = e5.v;
+            HorizontalArrangementRef start = yk.d;
+            RowMeasure rowMeasure = TvWidgets.rowMeasurePolicy(start, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
             pj2 locals = composer.l();
             l12 materialized = dh1.N(composer, rowModifier);
@@ -1015,39 +1020,39 @@ public abstract class ScreenComponents {
                 Object focusedSlot = composer.M();
                 mf empty = h50.a;
                 if (focusedSlot == empty) {
-                    focusedSlot = vm1.Z(Boolean.FALSE);
+                    focusedSlot = TvStates.mutableStateOf(Boolean.FALSE);
                     composer.h0(focusedSlot);
                 }
                 MutableState focused = (MutableState) focusedSlot;
-                k03 shape = l03.b(4.0F);
+                ComposeShape shape = TvShapes.rounded(4.0F);
                 Object focusHandlerSlot = composer.M();
                 if (focusHandlerSlot == empty) {
-                    focusHandlerSlot = new bm3(focused, (byte) 2);
+                    focusHandlerSlot = new FocusFlagUpdater(focused, (byte) 2);
                     composer.h0(focusHandlerSlot);
                 }
                 l12 shaped = k7.j(jx1.P(companion, (q21) focusHandlerSlot), shape);
-                // The fill is jh2.t when focused and jh2.s when not; the 2.0 border is jh2.e or
-                // c10.f. bm3 variant 2 is this button's own handler, separate from BackTopBar's
+                // The fill is TvHomeColors.rowFocused when focused and TvHomeColors.row when not; the 2.0 border is TvHomeColors.accent or
+                // RawColor.TRANSPARENT. FocusFlagUpdater variant 2 is this button's own handler, separate from BackTopBar's
                 // variant 3.
-                l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? jh2.t : jh2.s, shaped, e54.h),
-                        2.0F, ((Boolean) focused.getValue()).booleanValue() ? jh2.e : c10.f, shape);
-                // Two click paths: st variant 8 goes through jx1.r and st variant 9 through
+                l12 bordered = ei.d(cc0.w(((Boolean) focused.getValue()).booleanValue() ? TvHomeColors.rowFocused : TvHomeColors.row, shaped, TvShapes.rectangle),
+                        2.0F, ((Boolean) focused.getValue()).booleanValue() ? TvHomeColors.accent : RawColor.TRANSPARENT, shape);
+                // Two click paths: HomeViewModelAction variant 8 goes through jx1.r and HomeViewModelAction variant 9 through
                 // pointerClick. Each rebuilds when vm changes.
                 boolean vmChanged = composer.h(vm);
                 Object sortClickSlot = composer.M();
                 if (vmChanged || sortClickSlot == empty) {
-                    sortClickSlot = new st(vm, (byte) 8);
+                    sortClickSlot = new HomeViewModelAction(vm, (byte) 8);
                     composer.h0(sortClickSlot);
                 }
                 l12 clickable = jx1.r(15, (o21) sortClickSlot, bordered, null, false);
                 boolean vmChanged2 = composer.h(vm);
                 Object sortPointerSlot = composer.M();
                 if (vmChanged2 || sortPointerSlot == empty) {
-                    sortPointerSlot = new st(vm, (byte) 9);
+                    sortPointerSlot = new HomeViewModelAction(vm, (byte) 9);
                     composer.h0(sortPointerSlot);
                 }
                 l12 padded = jx1.U(pointerClick(clickable, (o21) sortPointerSlot, composer, 0), 10.0F, 4.0F, 6.0F, 4.0F);
-                v03 buttonMeasure = u03.a(start, centerVertically, composer, 48);
+                RowMeasure buttonMeasure = TvWidgets.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int compositeKey1 = Long.hashCode(composer.T);
                 pj2 locals1 = composer.l();
                 l12 materialized1 = dh1.N(composer, padded);
@@ -1062,28 +1067,28 @@ public abstract class ScreenComponents {
                 lv0.r(compositeKey1, composer, applyKey, composer, applyReusable);
                 el1.K(applyModifier, composer, materialized1);
                 // The label is "Order by " followed by vm.l().k, placed in a 140.0-wide text in
-                // c10.c and followed by a 22.0 icon from rk1.m().
+                // RawColor.WHITE and followed by a 22.0 icon from rk1.m().
                 String orderLabel = "Order by ".concat(vm.l().k);
-                ao3 labelStyle = ((dv3) composer.j(fv3.a)).k;
-                long labelColor = c10.c;
-                hn3.b(orderLabel, mu3.L0(companion, 140.0F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                ao3 labelStyle = ((TvTypography) composer.j(TvHomeLocals.typography)).bodyMedium;
+                long labelColor = RawColor.WHITE;
+                TvWidgets.text(orderLabel, mu3.L0(companion, 140.0F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 432, 0, 65528);
-                ya1.a(rk1.m(), null, mu3.y0(companion, 22.0F), labelColor, composer, 3504);
+                TvWidgets.icon(rk1.m(), null, mu3.y0(companion, 22.0F), labelColor, composer, 3504);
                 composer.p(true);
             } else {
                 composer.X(529446077);
             }
             composer.p(false);
-            // sk1.b with qm1(1.0F, true) sits between the optional button and the heading.
-            sk1.b(composer, new qm1(1.0F, true));
+            // TvWidgets.spacer with qm1(1.0F, true) sits between the optional button and the heading.
+            TvWidgets.spacer(composer, new qm1(1.0F, true));
             // The count is appended only while the query is blank, with no space before it.
             // "Sports" with count 12 gives "Sports(12)", and a recent list of 5 gives "Recently
             // Viewed(5)". A quoted search title is left bare.
             String heading = !queryBlank ? title
                     : new StringBuilder(title).append("(").append(count).append(")").toString();
-            ao3 headingStyle = ao3.a(((dv3) composer.j(fv3.a)).h, 0L, pm1.G(18), null, null, 0L, 0L, null, null,
+            ao3 headingStyle = ao3.a(((TvTypography) composer.j(TvHomeLocals.typography)).titleMedium, 0L, pm1.G(18), null, null, 0L, 0L, null, null,
                     16777213);
-            hn3.b(heading, null, jh2.m, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headingStyle, composer, 384, 3120,
+            TvWidgets.text(heading, null, TvHomeColors.heading, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, headingStyle, composer, 384, 3120,
                     55290);
             composer.p(true);
         } else {
@@ -1091,9 +1096,9 @@ public abstract class ScreenComponents {
         }
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            // t30 variant 9 holds changed, vm and num; searchResults uses the same class with
+            // HeaderOrResultsRestart variant 9 holds changed, vm and num; searchResults uses the same class with
             // variant 8.
-            restartScope.d = new t30((byte) 9, changed, vm, num);
+            restartScope.d = new HeaderOrResultsRestart((byte) 9, changed, vm, num);
         }
     }
 
@@ -1101,9 +1106,9 @@ public abstract class ScreenComponents {
      * Top bar as a column holding a row, plus an optional error line. The row starts with a back
      * button while searching, or with a tab row while not. Then come a spacer, searchField, a
      * spacer, an optional "Updating…" text and, when not searching, the logo. artMap must contain
-     * a tz0 for every NavTab, as MainScreen's map does.
+     * a FocusRequesterRef for every NavTab, as MainScreen's map does.
      */
-    public static final void topBar(ChannelState vm, Map artMap, tz0 listState, q21 onClear, boolean z, x31 composer,
+    public static final void topBar(ChannelState vm, Map artMap, FocusRequesterRef listState, q21 onClear, boolean z, x31 composer,
             int changed) {
         composer.Y(410916297);
         int dirty;
@@ -1131,7 +1136,7 @@ public abstract class ScreenComponents {
             // spacer and search field.
             boolean queryBlank = rf3.k0(vm.n());
             boolean searching = !queryBlank;
-            jz0 focusManager = (jz0) composer.j(g60.i);
+            FocusManagerRef focusManager = (FocusManagerRef) composer.j(g60.i);
             i12 companion = i12.b;
             // z picks 6.0 and 4.0 for the column's padding values instead of 14.0 and 6.0.
             l12 columnModifier = jx1.V(mu3.T(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
@@ -1158,9 +1163,9 @@ public abstract class ScreenComponents {
             hc applyModifier = a50.d;
             el1.K(applyModifier, composer, materialized);
             l12 rowModifier = jx1.T(mu3.T(companion, 1.0F), 16.0F, 0.0F, 2);
-            nm centerVertically = e5.v;
-            jf start = yk.d;
-            v03 rowMeasure = u03.a(start, centerVertically, composer, 48);
+            VerticalAlignmentRef centerVertically = e5.v;
+            HorizontalArrangementRef start = yk.d;
+            RowMeasure rowMeasure = TvWidgets.rowMeasurePolicy(start, centerVertically, composer, 48);
             int compositeKey1 = Long.hashCode(composer.T);
             pj2 locals1 = composer.l();
             l12 materialized1 = dh1.N(composer, rowModifier);
@@ -1176,15 +1181,15 @@ public abstract class ScreenComponents {
             el1.K(applyModifier, composer, materialized1);
             mf empty = h50.a;
             // While searching, the row begins with BackTopBar with an empty label, so it shows the
-            // 24-size icon described as "Back". changed = 6 marks that literal in group 0, and st
+            // 24-size icon described as "Back". changed = 6 marks that literal in group 0, and HomeViewModelAction
             // variant 10, rebuilt when vm changes, is its click.
             if (!queryBlank) {
                 composer.X(1936381962);
-                hc1 backIcon = a03.v();
+                IconImage backIcon = a03.v();
                 boolean vmChanged = composer.h(vm);
                 Object backSlot = composer.M();
                 if (vmChanged || backSlot == empty) {
-                    backSlot = new st(vm, (byte) 10);
+                    backSlot = new HomeViewModelAction(vm, (byte) 10);
                     composer.h0(backSlot);
                 }
                 BackTopBar("", backIcon, (o21) backSlot, composer, 6);
@@ -1192,18 +1197,18 @@ public abstract class ScreenComponents {
                 composer.X(-122705153);
             }
             composer.p(false);
-            // Tabs appear only while the query is blank. ss3 variant 1 over artMap and vm goes
+            // Tabs appear only while the query is blank. CurrentTabFocusEnter variant 1 over artMap and vm goes
             // through a03.t and k7.r to become the tab row's modifier.
             if (queryBlank) {
                 composer.X(1936387665);
                 boolean restorerInvalid = composer.h(artMap) | composer.h(vm);
                 Object restorerSlot = composer.M();
                 if (restorerInvalid || restorerSlot == empty) {
-                    restorerSlot = new ss3(artMap, vm, (byte) 1);
+                    restorerSlot = new CurrentTabFocusEnter(artMap, vm, (byte) 1);
                     composer.h0(restorerSlot);
                 }
                 l12 tabsModifier = k7.r(a03.t(companion, (q21) restorerSlot));
-                v03 tabsMeasure = u03.a(start, centerVertically, composer, 48);
+                RowMeasure tabsMeasure = TvWidgets.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int compositeKey2 = Long.hashCode(composer.T);
                 pj2 locals2 = composer.l();
                 l12 materialized2 = dh1.N(composer, tabsModifier);
@@ -1218,11 +1223,11 @@ public abstract class ScreenComponents {
                 lv0.r(compositeKey2, composer, applyKey, composer, applyReusable);
                 el1.K(applyModifier, composer, materialized2);
                 composer.X(-1277002243);
-                tr0 tabs = NavTab.q;
-                o0 iterator = new o0(tabs, (byte) 0);
+                EntryList tabs = NavTab.all;
+                CollectionIterator iterator = new CollectionIterator(tabs, (byte) 0);
                 int index = 0;
-                // Walks NavTab.q in order with a running index. A divider of width 1.0 and height
-                // 18.0 in c10.c at 0.25 alpha goes before every tab but the first, so n tabs get
+                // Walks NavTab.all in order with a running index. A divider of width 1.0 and height
+                // 18.0 in RawColor.WHITE at 0.25 alpha goes before every tab but the first, so n tabs get
                 // n−1 dividers.
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
@@ -1235,7 +1240,7 @@ public abstract class ScreenComponents {
                     if (index > 0) {
                         composer.X(775251825);
                         l12 divider = mu3.b0(mu3.L0(companion, 1.0F), 18.0F);
-                        qo.a(cc0.w(c10.b(0.25F, c10.c), divider, e54.h), composer, 6);
+                        qo.a(cc0.w(RawColor.withAlpha(0.25F, RawColor.WHITE), divider, TvShapes.rectangle), composer, 6);
                     } else {
                         composer.X(-1758479548);
                     }
@@ -1244,52 +1249,52 @@ public abstract class ScreenComponents {
                     boolean selected = tab == vm.q();
                     l12 tabPadding = jx1.T(companion, 6.0F, 0.0F, 2);
                     // onClearBits == 2048 means onClear changed in the caller's flags. Comparing
-                    // the ordinal also rebuilds the at3 when a different tab lands at this loop
+                    // the ordinal also rebuilds the ChooseTabAction when a different tab lands at this loop
                     // position.
                     int onClearBits = dirtyAll & 0x1c00;
                     boolean pointerInvalid = onClearBits == 2048 | composer.d(tab.ordinal());
                     Object pointerSlot = composer.M();
                     if (pointerInvalid || pointerSlot == empty) {
-                        pointerSlot = new at3(onClear, tab, (byte) 0);
+                        pointerSlot = new ChooseTabAction(onClear, tab, (byte) 0);
                         composer.h0(pointerSlot);
                     }
-                    // Modifiers apply in order: tabPadding, pointer handling that runs at3 variant
-                    // 0, then mu3.W with the tz0 that zw1.u supplies for this tab from artMap.
+                    // Modifiers apply in order: tabPadding, pointer handling that runs ChooseTabAction variant
+                    // 0, then mu3.W with the FocusRequesterRef that MapValues.getValue supplies for this tab from artMap.
                     l12 focusable = mu3.W(pointerClick(tabPadding, (o21) pointerSlot, composer, 6),
-                            (tz0) zw1.u(tab, artMap));
+                            (FocusRequesterRef) MapValues.getValue(tab, artMap));
                     boolean focusManagerChanged = composer.h(focusManager);
                     Object keySlot = composer.M();
-                    // kt3 over focusManager rebuilds when focusManager changes and is added
+                    // TabDownKeyHandler over focusManager rebuilds when focusManager changes and is added
                     // through k7.z.
                     if (focusManagerChanged || keySlot == empty) {
-                        keySlot = new kt3(focusManager, (byte) 0);
+                        keySlot = new TabDownKeyHandler(focusManager, (byte) 0);
                         composer.h0(keySlot);
                     }
                     l12 tabModifier = k7.z(focusable, (q21) keySlot);
-                    k03 shape = l03.b(6.0F);
-                    b00 shapes = new b00(shape, shape, shape, shape, shape);
-                    long transparent = c10.f;
-                    // A selected tab uses jh2.e for content whether focused or not; the others use
-                    // c10.c. The container is c10.f unfocused and jh2.t focused.
-                    long contentColor = selected ? jh2.e : c10.c;
-                    long focusedContainer = jh2.t;
-                    long focusedContent = selected ? jh2.e : c10.c;
-                    long accent = jh2.e;
-                    yz colors = e5.f(transparent, contentColor, focusedContainer, focusedContent, 0L, accent, composer,
+                    ComposeShape shape = TvShapes.rounded(6.0F);
+                    SurfaceShapes shapes = new SurfaceShapes(shape, shape, shape, shape, shape);
+                    long transparent = RawColor.TRANSPARENT;
+                    // A selected tab uses TvHomeColors.accent for content whether focused or not; the others use
+                    // RawColor.WHITE. The container is RawColor.TRANSPARENT unfocused and TvHomeColors.rowFocused focused.
+                    long contentColor = selected ? TvHomeColors.accent : RawColor.WHITE;
+                    long focusedContainer = TvHomeColors.rowFocused;
+                    long focusedContent = selected ? TvHomeColors.accent : RawColor.WHITE;
+                    long accent = TvHomeColors.accent;
+                    SurfaceColors colors = e5.f(transparent, contentColor, focusedContainer, focusedContent, 0L, accent, composer,
                             196998, 208);
-                    xz border = e5.e(new xn(yk.a(2.0F, accent), l03.b(6.0F), 2), composer, 29);
-                    a00 scale = e5.h();
-                    // el1.b's click runs at3 variant 1, while the pointer path runs variant 0;
-                    // both capture onClear and the tab and rebuild on the same test. The em3
+                    SurfaceBorders border = e5.e(new TvBorder(yk.a(2.0F, accent), TvShapes.rounded(6.0F), 2), composer, 29);
+                    SurfaceScale scale = e5.h();
+                    // el1.b's click runs ChooseTabAction variant 1, while the pointer path runs variant 0;
+                    // both capture onClear and the tab and rebuild on the same test. The TabLabelContent
                     // content gets the tab and z.
                     boolean clickInvalid = onClearBits == 2048 | composer.d(tab.ordinal());
                     Object clickSlot = composer.M();
                     if (clickInvalid || clickSlot == empty) {
-                        clickSlot = new at3(onClear, tab, (byte) 1);
+                        clickSlot = new ChooseTabAction(onClear, tab, (byte) 1);
                         composer.h0(clickSlot);
                     }
                     el1.b((o21) clickSlot, tabModifier, false, shapes, colors, scale, border, null, null,
-                            yk.P(1721821119, new em3(tab, z, (byte) 1), composer), composer, 0, 48, 1564);
+                            yk.P(1721821119, new TabLabelContent(tab, z, (byte) 1), composer), composer, 0, 48, 1564);
                     index = nextIndex;
                 }
                 composer.p(false);
@@ -1300,19 +1305,19 @@ public abstract class ScreenComponents {
             composer.p(false);
             // The spacer is 140.0 while searching and 20.0 otherwise. On the same switch, the
             // search field below is 515.0 versus 235.0 wide.
-            sk1.b(composer, mu3.L0(companion, !queryBlank ? 140.0F : 20.0F));
+            TvWidgets.spacer(composer, mu3.L0(companion, !queryBlank ? 140.0F : 20.0F));
             String query = vm.n();
             boolean vmChanged = composer.h(vm);
             Object queryHandlerSlot = composer.M();
             if (vmChanged || queryHandlerSlot == empty) {
                 // k is a reference to ChannelState.onQueryChange(String) bound to vm. It is built
                 // only when vm changes, so searchField otherwise receives the same handler object.
-                k queryHandler = new k(1, vm, ChannelState.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V",
+                QueryChangeReference queryHandler = new QueryChangeReference(1, vm, ChannelState.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V",
                         0, (byte) 7);
                 composer.h0(queryHandler);
                 queryHandlerSlot = queryHandler;
             }
-            q21 onQueryChange = (q21) (p31) queryHandlerSlot;
+            q21 onQueryChange = (q21) (BoundReference) queryHandlerSlot;
             int ordinal = vm.q().ordinal();
             // By tab ordinal: 1 gives "Search channels", 2 gives "Search films", and every other
             // ordinal, 0 and 3 included, gives "Search series".
@@ -1322,13 +1327,13 @@ public abstract class ScreenComponents {
             // becomes 131072.
             searchField(query, onQueryChange, placeholder, mu3.L0(companion, !queryBlank ? 515.0F : 235.0F), z,
                     listState, searching, composer, 0xe000 & dirtyAll | dirtyAll << 9 & 0x70000);
-            sk1.b(composer, new qm1(1.0F, true));
-            // "Updating…" appears while vm.q holds true, coloured by the s colour from m10.a.
+            TvWidgets.spacer(composer, new qm1(1.0F, true));
+            // "Updating…" appears while vm.q holds true, coloured by the s colour from TvHomeLocals.colorScheme.
             if ((Boolean) vm.q.getValue()) {
                 composer.X(-98277060);
-                ao3 statusStyle = ((dv3) composer.j(fv3.a)).m;
-                long statusColor = ((c10) ((k10) composer.j(m10.a)).s.getValue()).a;
-                hn3.b("Updating\u2026", jx1.T(companion, 12.0F, 0.0F, 2), statusColor, 0L, null, 0L, null, 0L, 0, false,
+                ao3 statusStyle = ((TvTypography) composer.j(TvHomeLocals.typography)).labelLarge;
+                long statusColor = ((RawColor) ((TvColorScheme) composer.j(TvHomeLocals.colorScheme)).onSurfaceVariant.getValue()).bits;
+                TvWidgets.text("Updating\u2026", jx1.T(companion, 12.0F, 0.0F, 2), statusColor, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, null, statusStyle, composer, 54, 0, 65528);
             } else {
                 composer.X(-122705153);
@@ -1347,15 +1352,15 @@ public abstract class ScreenComponents {
             composer.p(false);
             // Closes the row; the error text below sits under it in the column.
             composer.p(true);
-            // A non-null vm.r is shown in the w colour from m10.a. Null composes an empty group
+            // A non-null vm.r is shown in the w colour from TvHomeLocals.colorScheme. Null composes an empty group
             // with its own key.
             String error = (String) vm.r.getValue();
             if (error == null) {
                 composer.X(1882517476);
             } else {
                 composer.X(1882517477);
-                long errorColor = ((c10) ((k10) composer.j(m10.a)).w.getValue()).a;
-                hn3.b(error, jx1.T(companion, 16.0F, 0.0F, 2), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                long errorColor = ((RawColor) ((TvColorScheme) composer.j(TvHomeLocals.colorScheme)).error.getValue()).bits;
+                TvWidgets.text(error, jx1.T(companion, 16.0F, 0.0F, 2), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 48, 0, 131064);
             }
             composer.p(false);
@@ -1366,14 +1371,14 @@ public abstract class ScreenComponents {
         }
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new bt3(vm, artMap, listState, onClear, z, changed);
+            restartScope.d = new TopBarRestart(vm, artMap, listState, onClear, z, changed);
         }
     }
 
     /**
      * One card for an sh1 entry, drawn through i70.q in one of three styles: non-live with z,
      * non-live without z, and live. All three share one interaction source and its focused state.
-     * Each branch registers its own dt3 variant (0, 1, 2), and the first two return right after.
+     * Each branch registers its own ItemCardRestart variant (0, 1, 2), and the first two return right after.
      */
     public static final void itemCard(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
             x31 composer, int changed, int defaults) {
@@ -1410,94 +1415,94 @@ public abstract class ScreenComponents {
             if (zDefaulted != 0) {
                 z = false;
             }
-            // Only live entries compute nowPlaying, from v00.L0 of what ov.w returns for
-            // channel.j; non-live entries keep null. Both branches open a group, so the ov.w call
+            // Only live entries compute nowPlaying, from v00.L0 of what TvHomeSections.nowPlaying returns for
+            // channel.j; non-live entries keep null. Both branches open a group, so the TvHomeSections.nowPlaying call
             // lives only on the live path.
             boolean live = channel.type == StreamType.LIVE;
-            js2 nowPlaying;
+            NowPlayingEntry nowPlaying;
             if (live) {
                 composer.X(-1089032311);
-                nowPlaying = (js2) v00.L0(ov.w(channel.epgChannelId, 1, composer, 48));
+                nowPlaying = (NowPlayingEntry) v00.L0(TvHomeSections.nowPlaying(channel.epgChannelId, 1, composer, 48));
                 composer.p(false);
             } else {
                 composer.X(599755297);
                 composer.p(false);
                 nowPlaying = null;
             }
-            // The q32 is created once and passed to i70.q. dh1.u turns it into the focused state
+            // The HomeInteractionSource is created once and passed to i70.q. dh1.u turns it into the focused state
             // that every branch reads.
             Object interactionSlot = composer.M();
             if (interactionSlot == h50.a) {
-                interactionSlot = new q32();
+                interactionSlot = new HomeInteractionSource();
                 composer.h0(interactionSlot);
             }
-            q32 interactionSource = (q32) interactionSlot;
+            HomeInteractionSource interactionSource = (HomeInteractionSource) interactionSlot;
             ee3 focused = dh1.u(interactionSource, composer, 6);
             ((Boolean) focused.getValue()).booleanValue();
             ((Boolean) focused.getValue()).booleanValue();
-            long accent = jh2.e;
-            new xn(yk.a(3.0F, accent), null, 6);
-            k03 largeShape = l03.b(12.0F);
-            xn focusedBorder = new xn(new fo(2.0F, fo3.a), largeShape, 2);
+            long accent = TvHomeColors.accent;
+            new TvBorder(yk.a(3.0F, accent), null, 6);
+            ComposeShape largeShape = TvShapes.rounded(12.0F);
+            TvBorder focusedBorder = new TvBorder(new BorderStrokeSpec(2.0F, TvHomeColors.focusBorderBrush), largeShape, 2);
             float fullAlpha = 1.0F;
-            // Non-live with z uses the 12.0 shape with a 2.0 fo3.a border. x44 gets 1.0 while
-            // focused and 0.0 otherwise, applied after imageMod.c(titleMod), and dh1.x with a bz0
+            // Non-live with z uses the 12.0 shape with a 2.0 TvHomeColors.focusBorderBrush border. ZIndexModifier gets 1.0 while
+            // focused and 0.0 otherwise, applied after imageMod.c(titleMod), and dh1.x with a FocusScaleLayer
             // of the focused flag wraps it.
             if (!live && z) {
                 composer.X(600362650);
                 l12 combined = imageMod.c(titleMod);
                 float alpha = !((Boolean) focused.getValue()).booleanValue() ? 0.0F : fullAlpha;
-                l12 withAlpha = combined.c(new x44(alpha));
+                l12 withAlpha = combined.c(new ZIndexModifier(alpha));
                 boolean isFocused = (Boolean) focused.getValue();
                 // dirtyAll >> 12 & 0x70 moves onClick from bits 16–18 to 4–6 for pointerClick.
                 // dirtyAll >> 15 & 0xe moves it to bits 1–3 for i70.q's first parameter. For
                 // example, 131072 becomes 32 and 4.
-                l12 clickable = pointerClick(dh1.x(withAlpha, new bz0((byte) 1, isFocused)), onClick, composer,
+                l12 clickable = pointerClick(dh1.x(withAlpha, new FocusScaleLayer((byte) 1, isFocused)), onClick, composer,
                         dirtyAll >> 12 & 0x70);
-                i70.q(onClick, clickable, kt.d(largeShape, 6), null, kt.c(5), kt.a(null, focusedBorder, composer, 5),
-                        null, interactionSource, yk.P(-1597717333, new ct3(channel, f, (byte) 0), composer), composer,
+                i70.q(onClick, clickable, TvCardDefaults.shape(largeShape, 6), null, TvCardDefaults.scale(5), TvCardDefaults.border(null, focusedBorder, composer, 5),
+                        null, interactionSource, yk.P(-1597717333, new PosterCardContent(channel, f, (byte) 0), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 148);
                 composer.p(false);
                 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 0);
+                    restartScope.d = new ItemCardRestart(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 0);
                 }
                 return;
             }
             composer.X(559138726);
             composer.p(false);
-            // Non-live without z uses the 4.0 shape, kt.b colours jh2.s and jh2.t, a 2.0 c10.c
-            // border for focus, and ch1.s with the focused flag around the same x44-wrapped
+            // Non-live without z uses the 4.0 shape, TvCardDefaults.colors colours TvHomeColors.row and TvHomeColors.rowFocused, a 2.0 RawColor.WHITE
+            // border for focus, and ch1.s with the focused flag around the same ZIndexModifier-wrapped
             // modifier.
             if (!live) {
                 composer.X(601116167);
-                k03 smallShape = l03.b(4.0F);
+                ComposeShape smallShape = TvShapes.rounded(4.0F);
                 l12 combined = imageMod.c(titleMod);
                 float alpha = !((Boolean) focused.getValue()).booleanValue() ? 0.0F : fullAlpha;
-                l12 clickable = pointerClick(ch1.s(combined.c(new x44(alpha)), (Boolean) focused.getValue()), onClick,
+                l12 clickable = pointerClick(ch1.s(combined.c(new ZIndexModifier(alpha)), (Boolean) focused.getValue()), onClick,
                         composer, dirtyAll >> 12 & 0x70);
-                i70.q(onClick, clickable, kt.d(smallShape, 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
-                        kt.a(null, new xn(yk.a(2.0F, c10.c), smallShape, 2), composer, 5), null, interactionSource,
-                        yk.P(-503724012, new ct3(channel, f, (byte) 1), composer), composer,
+                i70.q(onClick, clickable, TvCardDefaults.shape(smallShape, 6), TvCardDefaults.colors(TvHomeColors.row, TvHomeColors.rowFocused, composer, 390, 58), TvCardDefaults.scale(5),
+                        TvCardDefaults.border(null, new TvBorder(yk.a(2.0F, RawColor.WHITE), smallShape, 2), composer, 5), null, interactionSource,
+                        yk.P(-503724012, new PosterCardContent(channel, f, (byte) 1), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 132);
                 composer.p(false);
                 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 1);
+                    restartScope.d = new ItemCardRestart(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 1);
                 }
                 return;
             }
             composer.X(559138726);
             composer.p(false);
-            // Live entries leave out x44. They add a faint 1.0 border of c10.c at 0.06 alpha
-            // unfocused and a 2.0 jh2.e border focused, and their content is z80 with the channel
+            // Live entries leave out ZIndexModifier. They add a faint 1.0 border of RawColor.WHITE at 0.06 alpha
+            // unfocused and a 2.0 TvHomeColors.accent border focused, and their content is ReturnFocusOrLiveCard with the channel
             // and nowPlaying.
             l12 clickable = pointerClick(ch1.s(imageMod.c(titleMod), (Boolean) focused.getValue()), onClick, composer,
                     dirtyAll >> 12 & 0x70);
-            i70.q(onClick, clickable, kt.d(l03.b(4.0F), 6), kt.b(jh2.s, jh2.t, composer, 390, 58), kt.c(5),
-                    kt.a(new xn(yk.a(1.0F, c10.b(0.06F, c10.c)), l03.b(4.0F), 2),
-                            new xn(yk.a(2.0F, accent), l03.b(4.0F), 2), composer, 4),
-                    null, interactionSource, yk.P(-1914690650, new z80(channel, nowPlaying, (byte) 5), composer),
+            i70.q(onClick, clickable, TvCardDefaults.shape(TvShapes.rounded(4.0F), 6), TvCardDefaults.colors(TvHomeColors.row, TvHomeColors.rowFocused, composer, 390, 58), TvCardDefaults.scale(5),
+                    TvCardDefaults.border(new TvBorder(yk.a(1.0F, RawColor.withAlpha(0.06F, RawColor.WHITE)), TvShapes.rounded(4.0F), 2),
+                            new TvBorder(yk.a(2.0F, accent), TvShapes.rounded(4.0F), 2), composer, 4),
+                    null, interactionSource, yk.P(-1914690650, new ReturnFocusOrLiveCard(channel, nowPlaying, (byte) 5), composer),
                     composer, dirtyAll >> 15 & 0xe | 0x36000000, 132);
         } else {
             composer.S();
@@ -1508,12 +1513,12 @@ public abstract class ScreenComponents {
         if (restartScope == null) {
             return;
         }
-        restartScope.d = new dt3(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 2);
+        restartScope.d = new ItemCardRestart(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 2);
     }
 
     /**
      * Builds one og2 section per ContentType, in ContentType.q order, each with its own list
-     * state. yg2 variant 1 then composes them with artContent and vm, while jx1.c gives vp.a the
+     * state. BackBarOrResultsContent variant 1 then composes them with artContent and vm, while jx1.c gives TvHomeLocals.searchSpacing the
      * rememberPixelSpacing(40.0, 24.0) result.
      */
     public static final void searchResults(ChannelState vm, x30 artContent, x31 composer, int changed) {
@@ -1534,35 +1539,35 @@ public abstract class ScreenComponents {
         }
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             composer.X(289995548);
-            tr0 types = StreamType.q;
-            ArrayList sections = new ArrayList<>(w00.x0(types, 10));
-            o0 iterator = new o0(types, (byte) 0);
+            EntryList types = StreamType.q;
+            ArrayList sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
+            CollectionIterator iterator = new CollectionIterator(types, (byte) 0);
             while (iterator.hasNext()) {
                 StreamType type = (StreamType) iterator.next();
-                // zw1.u(type, vm.A) supplies the cx0 that zp1.a turns into each section's own list
+                // MapValues.getValue(type, vm.A) supplies the cx0 that TvStates.collectAsLazyPagingItems turns into each section's own list
                 // state.
-                xp1 listState = zp1.a((cx0) zw1.u(type, vm.A), composer);
+                PagingItemsRef listState = TvStates.collectAsLazyPagingItems((cx0) MapValues.getValue(type, vm.A), composer);
                 sections.add(new og2(type, listState));
             }
             composer.p(false);
-            jx1.c(vp.a.a(rememberPixelSpacing(40.0F, 24.0F, composer)),
-                    yk.P(815618486, new yg2(sections, artContent, vm, (byte) 1), composer), composer, 56);
+            jx1.c(TvHomeLocals.searchSpacing.provides(rememberPixelSpacing(40.0F, 24.0F, composer)),
+                    yk.P(815618486, new BackBarOrResultsContent(sections, artContent, vm, (byte) 1), composer), composer, 56);
         } else {
             composer.S();
         }
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new t30(vm, artContent, changed, (byte) 8);
+            restartScope.d = new HeaderOrResultsRestart(vm, artContent, changed, (byte) 8);
         }
     }
 
     /**
-     * Search box. A click runs qs3 over fieldFocus, and the gt3 content gets the query, handler,
+     * Search box. A click runs RequestFocusAction over fieldFocus, and the SearchInputContent content gets the query, handler,
      * focus manager, fieldFocus, editing state, z2, title and highlight. It is highlighted while
      * focused or editing. Two effects connect editing and IME visibility to pulseState.
      */
     public static final void searchField(String query, q21 onQueryChange, String title, l12 modifier, boolean z,
-            tz0 pulseState, boolean z2, x31 composer, int changed) {
+            FocusRequesterRef pulseState, boolean z2, x31 composer, int changed) {
         composer.Y(2049896123);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1590,70 +1595,70 @@ public abstract class ScreenComponents {
         if (composer.P(dirty & 1, (0x90493 & dirty) != 590994)) {
             Object fieldFocusSlot = composer.M();
             mf empty = h50.a;
-            tz0 fieldFocus = (tz0) (fieldFocusSlot == empty ? lv0.d(composer) : fieldFocusSlot);
-            jz0 focusManager = (jz0) composer.j(g60.i);
+            FocusRequesterRef fieldFocus = (FocusRequesterRef) (fieldFocusSlot == empty ? lv0.d(composer) : fieldFocusSlot);
+            FocusManagerRef focusManager = (FocusManagerRef) composer.j(g60.i);
             Object editingSlot = composer.M();
             if (editingSlot == empty) {
-                editingSlot = vm1.Z(Boolean.FALSE);
+                editingSlot = TvStates.mutableStateOf(Boolean.FALSE);
                 composer.h0(editingSlot);
             }
             MutableState editing = (MutableState) editingSlot;
             boolean editingValue = (Boolean) editing.getValue();
-            // pulseBits == 131072 means pulseState changed. Only then, or on an empty slot, is qs3
-            // variant 1 over pulseState rebuilt before ho.D gets it with editing's current value.
+            // pulseBits == 131072 means pulseState changed. Only then, or on an empty slot, is RequestFocusAction
+            // variant 1 over pulseState rebuilt before TvEffects.backHandler gets it with editing's current value.
             int pulseBits = dirty & 0x70000;
             boolean pulseChanged = pulseBits == 131072;
             Object backSlot = composer.M();
             if (pulseChanged || backSlot == empty) {
-                backSlot = new qs3(pulseState, (byte) 1);
+                backSlot = new RequestFocusAction(pulseState, (byte) 1);
                 composer.h0(backSlot);
             }
-            ho.D(editingValue, (o21) backSlot, composer, 0, 0);
-            // IME visibility comes from sk1.g(composer).c.d. The sl2 effect over it, pulseState
-            // and editing rebuilds when visibility flips or pulseState changes, and ho.N receives
+            TvEffects.backHandler(editingValue, (o21) backSlot, composer, 0, 0);
+            // IME visibility comes from TvWidgets.windowInsets(composer).c.d. The FocusOrImeEffect effect over it, pulseState
+            // and editing rebuilds when visibility flips or pulseState changes, and TvEffects.launchedEffect receives
             // the Boolean.
-            Boolean imeVisible = (Boolean) sk1.g(composer).c.d.getValue();
+            Boolean imeVisible = (Boolean) TvWidgets.windowInsets(composer).c.d.getValue();
             boolean imeVisibleValue = imeVisible;
             boolean imeEffectInvalid = composer.g(imeVisibleValue) | pulseBits == 131072;
             Object imeEffectSlot = composer.M();
             if (imeEffectInvalid || imeEffectSlot == empty) {
-                imeEffectSlot = new sl2(imeVisibleValue, pulseState, editing, null);
+                imeEffectSlot = new FocusOrImeEffect(imeVisibleValue, pulseState, editing, null);
                 composer.h0(imeEffectSlot);
             }
-            ho.N((e31) imeEffectSlot, composer, imeVisible);
+            TvEffects.launchedEffect((e31) imeEffectSlot, composer, imeVisible);
             Object interactionSlot = composer.M();
             if (interactionSlot == empty) {
-                interactionSlot = new q32();
+                interactionSlot = new HomeInteractionSource();
                 composer.h0(interactionSlot);
             }
-            q32 interactionSource = (q32) interactionSlot;
+            HomeInteractionSource interactionSource = (HomeInteractionSource) interactionSlot;
             // True when dh1.u reports the interaction source focused or when editing is true, so
             // editing keeps the highlight even after focus moves.
             boolean highlighted = (Boolean) dh1.u(interactionSource, composer, 6).getValue()
                     || (Boolean) editing.getValue();
-            k03 shape = l03.a();
+            ComposeShape shape = TvShapes.circle();
             l12 shaped = k7.j(ch1.s(modifier, highlighted), shape);
-            // Highlighted: jh2.t fill with a 2.0 jh2.e border. Otherwise: c10.b at 0.25 fill with
-            // a 1.5 border of c10.c at 0.35. pulseState is attached last through mu3.W.
-            l12 styled = mu3.W(ei.d(cc0.w(highlighted ? jh2.t : c10.b(0.25F, c10.b), shaped, e54.h),
-                    highlighted ? 2.0F : 1.5F, highlighted ? jh2.e : c10.b(0.35F, c10.c), shape), pulseState);
-            b00 shapes = new b00(shape, shape, shape, shape, shape);
-            long transparent = c10.f;
-            long focusedContainer = jh2.n;
-            long contentColor = c10.c;
-            yz colors = e5.f(transparent, focusedContainer, transparent, contentColor, transparent, contentColor,
+            // Highlighted: TvHomeColors.rowFocused fill with a 2.0 TvHomeColors.accent border. Otherwise: RawColor.BLACK at 0.25 fill with
+            // a 1.5 border of RawColor.WHITE at 0.35. pulseState is attached last through mu3.W.
+            l12 styled = mu3.W(ei.d(cc0.w(highlighted ? TvHomeColors.rowFocused : RawColor.withAlpha(0.25F, RawColor.BLACK), shaped, TvShapes.rectangle),
+                    highlighted ? 2.0F : 1.5F, highlighted ? TvHomeColors.accent : RawColor.withAlpha(0.35F, RawColor.WHITE), shape), pulseState);
+            SurfaceShapes shapes = new SurfaceShapes(shape, shape, shape, shape, shape);
+            long transparent = RawColor.TRANSPARENT;
+            long focusedContainer = TvHomeColors.tile;
+            long contentColor = RawColor.WHITE;
+            SurfaceColors colors = e5.f(transparent, focusedContainer, transparent, contentColor, transparent, contentColor,
                     composer, 224694, 192);
-            a00 scale = e5.h();
-            // The click handler qs3 variant 2 over fieldFocus is cached once, because fieldFocus
+            SurfaceScale scale = e5.h();
+            // The click handler RequestFocusAction variant 2 over fieldFocus is cached once, because fieldFocus
             // comes from a slot.
             Object requestFocusSlot = composer.M();
             if (requestFocusSlot == empty) {
-                requestFocusSlot = new qs3(fieldFocus, (byte) 2);
+                requestFocusSlot = new RequestFocusAction(fieldFocus, (byte) 2);
                 composer.h0(requestFocusSlot);
             }
             el1.b((o21) requestFocusSlot, styled, false, shapes, colors, scale, null, null, interactionSource,
                     yk.P(-1128709606,
-                            new gt3(focusManager, fieldFocus, query, onQueryChange, editing, z2, title, highlighted),
+                            new SearchInputContent(focusManager, fieldFocus, query, onQueryChange, editing, z2, title, highlighted),
                             composer),
                     composer, 6, 54, 796);
         } else {
@@ -1661,7 +1666,7 @@ public abstract class ScreenComponents {
         }
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new ht3(query, onQueryChange, title, modifier, z, pulseState, z2, changed);
+            restartScope.d = new SearchFieldRestart(query, onQueryChange, title, modifier, z, pulseState, z2, changed);
         }
     }
 
@@ -1674,37 +1679,37 @@ public abstract class ScreenComponents {
             composer.p(false);
             return modifier;
         }
-        // onClick itself is not compared. The l8 handler captures latestOnClick, the n42 from
-        // vm1.d0, and is rebuilt only when composer.f reports that object changed.
-        MutableState latestOnClick = vm1.d0(onClick, composer);
+        // onClick itself is not compared. The LatestClickTapHandler handler captures latestOnClick, the n42 from
+        // TvStates.rememberUpdatedState, and is rebuilt only when composer.f reports that object changed.
+        MutableState latestOnClick = TvStates.rememberUpdatedState(onClick, composer);
         boolean stateChanged = composer.f(latestOnClick);
         Object handlerSlot = composer.M();
         if (stateChanged || handlerSlot == h50.a) {
-            handlerSlot = new l8(latestOnClick, (byte) 7);
+            handlerSlot = new LatestClickTapHandler(latestOnClick, (byte) 7);
             composer.h0(handlerSlot);
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
-        // wi3.a combines modifier, rw3.a and the l8 handler into the returned modifier.
-        l12 result = wi3.a(modifier, rw3.a, handler);
+        // TvHomeModifiers.pointerInput combines modifier, rw3.a and the LatestClickTapHandler handler into the returned modifier.
+        l12 result = TvHomeModifiers.pointerInput(modifier, rw3.a, handler);
         composer.p(false);
         return result;
     }
 
     // Converts both dp values to pixels with the current density; note the constructor takes them in reverse order.
-    public static final lt3 rememberPixelSpacing(float first, float second, x31 composer) {
+    public static final PixelSpacing rememberPixelSpacing(float first, float second, x31 composer) {
         // The result is recomputed only when the density object changes or the slot is empty.
         // first and second are not compared, so a call site that later passes other dp values
         // keeps the first result.
-        nh0 density = (nh0) composer.j(g60.h);
+        DensityRef density = (DensityRef) composer.j(g60.h);
         boolean densityChanged = composer.f(density);
         Object spacingSlot = composer.M();
         if (densityChanged || spacingSlot == h50.a) {
-            float firstPx = density.y(first);
-            float secondPx = density.y(second);
-            spacingSlot = new lt3(secondPx, firstPx);
+            float firstPx = density.toPx(first);
+            float secondPx = density.toPx(second);
+            spacingSlot = new PixelSpacing(secondPx, firstPx);
             composer.h0(spacingSlot);
         }
-        return (lt3) spacingSlot;
+        return (PixelSpacing) spacingSlot;
     }
 
     /** itemCard under the name ComposeStepRenderer and SearchCardLambda call it. */
@@ -1720,7 +1725,7 @@ public abstract class ScreenComponents {
     }
 
     /** BackTopBar with its click as ContentLambda holds it (a ComposableSlot). */
-    public static final void BackTopBar(String label, hc1 icon, ComposableSlot onClick, Composer composer, int changed) {
+    public static final void BackTopBar(String label, IconImage icon, ComposableSlot onClick, Composer composer, int changed) {
         BackTopBar(label, icon, (o21) onClick::invoke, Composer.wrap(composer), changed);
     }
 }

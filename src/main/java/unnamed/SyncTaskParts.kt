@@ -85,7 +85,7 @@ object a03 {
     @JvmStatic fun t(modifier: androidx.compose.ui.Modifier, block: q21): l12 = l12.of(modifier.focusProperties { block(this) })
 
     /** Icons.AutoMirrored.Filled.ArrowBack. */
-    @JvmStatic fun v(): hc1 = hc1(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack)
+    @JvmStatic fun v(): IconImage = IconImage(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack)
 }
 
 // snapshotFlow collection.
@@ -104,7 +104,7 @@ object pm1 {
 
     @JvmStatic fun U(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
 
-    /** The current subscription (g4.a reads it before the account dialog). */
+    /** The current subscription (TvHomeSections.accountDialog reads it before the account dialog). */
     @JvmField var b: cj0? = null
 
     /** sp, packed. */
@@ -148,9 +148,9 @@ object g60 {
     @JvmField val t: Any? = null
 
     /** LocalDensity, LocalFocusManager and LocalUriHandler as the TV screens read them. */
-    @JvmField val h = LocalReader { c -> nh0(c.real.consume(androidx.compose.ui.platform.LocalDensity)) }
+    @JvmField val h = LocalReader { c -> DensityRef(c.real.consume(androidx.compose.ui.platform.LocalDensity)) }
     @JvmField val s = LocalReader { c -> tb(c.real.consume(androidx.compose.ui.platform.LocalUriHandler)) }
-    @JvmField val i = LocalReader { c -> jz0(c.real.consume(androidx.compose.ui.platform.LocalFocusManager)) }
+    @JvmField val i = LocalReader { c -> FocusManagerRef(c.real.consume(androidx.compose.ui.platform.LocalFocusManager)) }
 }
 
 object gk1 {
@@ -190,9 +190,9 @@ object i70 {
 
     /** tv Card(onClick, modifier, shape, colors, scale, border, glow, interactionSource, content); mask bit 4 leaves the colours. */
     @JvmStatic
-    fun q(onClick: o21, modifier: androidx.compose.ui.Modifier, shape: b00, colors: yz?, scale: a00?, border: xz?, glow: Any?,
-          interactionSource: q32?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.runIn {
-        TvSurface({ onClick.b() }, modifier, shape, if (defaults and 16 != 0 || colors == null) yz(jh2.s, c10.c, jh2.t, c10.c) else colors,
+    fun q(onClick: o21, modifier: androidx.compose.ui.Modifier, shape: SurfaceShapes, colors: SurfaceColors?, scale: SurfaceScale?, border: SurfaceBorders?, glow: Any?,
+          interactionSource: HomeInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.runIn {
+        TvSurface({ onClick.b() }, modifier, shape, if (defaults and 16 != 0 || colors == null) SurfaceColors(TvHomeColors.row, RawColor.WHITE, TvHomeColors.rowFocused, RawColor.WHITE) else colors,
             scale, border, interactionSource) { androidx.compose.foundation.layout.Column { composable3<androidx.compose.foundation.layout.ColumnScope>(content)(this) } }
     }
 }
@@ -222,8 +222,8 @@ object gl1 {
     @JvmStatic fun F(value: TextFieldValue, maxChars: Int): AnnotatedString = value.getTextAfterSelection(maxChars)
 
     /** The owner's default creation extras. */
-    @JvmStatic fun H(owner: q04): wa0 =
-        wa0((owner.owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty)
+    @JvmStatic fun H(owner: ViewModelOwnerRef): CreationExtrasRef =
+        CreationExtrasRef((owner.owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty)
 }
 
 // A frame loop, coroutine scopes, single steps.

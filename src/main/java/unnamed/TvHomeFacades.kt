@@ -31,7 +31,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.isImeVisible
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -39,8 +38,6 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -63,7 +60,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
@@ -109,7 +105,6 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlin.coroutines.CoroutineContext
-import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -118,8 +113,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
- * The obfuscated names the TV home (ScreenComponents) calls, over the real API: small types for
- * what its declarations and casts name, and objects with its static members. Dp and TextUnit cross
+ * What the TV home (ScreenComponents) calls, over the real API: small types for what its
+ * declarations and casts name, and objects with its static members. Dp and TextUnit cross
  * as raw floats and longs, colours as raw longs. tv-material3 is not on the class path: its Surface
  * and Card (el1.b, i70.q) are drawn with foundation, keeping their focused colours, borders and
  * shapes.
@@ -128,44 +123,44 @@ import kotlinx.coroutines.flow.FlowCollector
 // ── Types ───────────────────────────────────────────────────────────────────
 
 /** An ImageVector. */
-class hc1(@JvmField val vector: ImageVector)
+class IconImage(@JvmField val vector: ImageVector)
 
 /** A shape. */
-interface k03 : Shape
+interface ComposeShape : Shape
 
 private class TvShapeRef(val shape: Shape) : c91, Shape by shape {
     override fun equals(other: Any?) = other is TvShapeRef && other.shape == shape
     override fun hashCode() = shape.hashCode()
 }
 
-fun shapeRef(shape: Shape): k03 = shape as? k03 ?: TvShapeRef(shape)
+fun shapeRef(shape: Shape): ComposeShape = shape as? ComposeShape ?: TvShapeRef(shape)
 
 /** A row's measure policy. */
-interface v03 : androidx.compose.ui.layout.MeasurePolicy
+interface RowMeasure : androidx.compose.ui.layout.MeasurePolicy
 
 /** Alignment.Vertical. */
-interface nm : androidx.compose.ui.Alignment.Vertical
+interface VerticalAlignmentRef : androidx.compose.ui.Alignment.Vertical
 
 /** Arrangement.Horizontal. */
-interface jf : Arrangement.Horizontal
+interface HorizontalArrangementRef : Arrangement.Horizontal
 
-/** A colour, by its raw bits (a); the companion holds White (c), Transparent (f), Black (b) and copy(alpha) (b). */
-class c10(@JvmField val a: Long) {
-    override fun equals(other: Any?) = other is c10 && other.a == a
-    override fun hashCode() = a.hashCode()
+/** A colour, by its raw bits; the companion holds White, Transparent, Black and copy(alpha). */
+class RawColor(@JvmField val bits: Long) {
+    override fun equals(other: Any?) = other is RawColor && other.bits == bits
+    override fun hashCode() = bits.hashCode()
 
     companion object {
-        @JvmField val c = Color.White.raw
-        @JvmField val f = Color.Transparent.raw
-        @JvmField val b = Color.Black.raw
+        @JvmField val WHITE = Color.White.raw
+        @JvmField val TRANSPARENT = Color.Transparent.raw
+        @JvmField val BLACK = Color.Black.raw
 
         @JvmStatic
-        fun b(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).raw
+        fun withAlpha(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).raw
     }
 }
 
-/** A FocusRequester, created by the code (`new tz0()`) or remembered by lv0.d. */
-open class tz0 : MutableState2 {
+/** A FocusRequester, created by the code (`new FocusRequesterRef()`) or remembered by lv0.d. */
+open class FocusRequesterRef : MutableState2 {
     @JvmField val requester = FocusRequester()
 
     /** Requests focus; false while no node holds the requester. */
@@ -173,48 +168,45 @@ open class tz0 : MutableState2 {
 }
 
 /** The FocusManager. */
-class jz0(@JvmField val manager: FocusManager)
+class FocusManagerRef(@JvmField val manager: FocusManager)
 
-/** Density: y(dp) converts to pixels. */
-class nh0(@JvmField val density: Density) {
-    fun y(dp: Float): Float = with(density) { dp.dp.toPx() }
+/** Density: toPx(dp) converts to pixels. */
+class DensityRef(@JvmField val density: Density) {
+    fun toPx(dp: Float): Float = with(density) { dp.dp.toPx() }
 }
 
 /** Two pixel sizes (rememberPixelSpacing). */
-class lt3(@JvmField val a: Float, @JvmField val b: Float)
+class PixelSpacing(@JvmField val a: Float, @JvmField val b: Float)
 
 /** A MutableInteractionSource. */
-class q32 : MutableInteractionSource by MutableInteractionSource()
+class HomeInteractionSource : MutableInteractionSource by MutableInteractionSource()
 
 /** The paged items of a flow (LazyPagingItems). */
-class xp1(@JvmField val items: LazyPagingItems<Channel2>)
+class PagingItemsRef(@JvmField val items: LazyPagingItems<Channel2>)
 
 /** A LazyListState. */
-class sp1(@JvmField val state: LazyListState)
+class LazyListStateRef(@JvmField val state: LazyListState)
 
 /** A LazyGridState. */
-class wn1(@JvmField val state: LazyGridState)
+class LazyGridStateRef(@JvmField val state: LazyGridState)
 
 /** The view model store owner, and its creation extras. */
-class q04(@JvmField val owner: ViewModelStoreOwner)
-class wa0(@JvmField val extras: CreationExtras)
-
-/** A Triple. */
-data class zr3(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?)
+class ViewModelOwnerRef(@JvmField val owner: ViewModelStoreOwner)
+class CreationExtrasRef(@JvmField val extras: CreationExtras)
 
 /** A Pair, as the screens read it (k, l). */
 data class og2(@JvmField val k: Any?, @JvmField val l: Any?)
 
 /** A watch progress (a(): the fraction watched). */
-class ks2(private val fraction: Float) {
+class WatchProgress(private val fraction: Float) {
     fun a(): Float = fraction
 }
 
 /** A guide entry. */
-class js2(@JvmField val entry: Programme)
+class NowPlayingEntry(@JvmField val entry: Programme)
 
 /** The TV home's rows: og2(title, channels). */
-class u81(@JvmField val a: List<Any?>)
+class HomeRowList(@JvmField val a: List<Any?>)
 
 /** A coroutine scope remembered by the code, cancelled when its slot is forgotten (rememberCoroutineScope). */
 class ScopeRef(context: CoroutineContext) : pa0, ContextHolder, CoroutineScope, RememberObserver {
@@ -225,38 +217,38 @@ class ScopeRef(context: CoroutineContext) : pa0, ContextHolder, CoroutineScope, 
     override fun onAbandoned() = cancel()
 }
 
-/** A composition local with a default from [default] (`a(v)` provides v). */
-class xo0(default: o21, tag: Byte) : LocalReader<Any?> {
+/** A composition local with a default from [default]. */
+class LocalWithDefault(default: o21, tag: Byte) : LocalReader<Any?> {
     @JvmField val local = compositionLocalOf { default.b() }
-    fun a(value: Any?): ProvidedValue<Any?> = local provides value
+    fun provides(value: Any?): ProvidedValue<Any?> = local provides value
     override fun read(composer: Composer): Any? = composer.real.consume(local)
 }
 
 /** A border: tv Border(border, inset, shape); mask bit 1 leaves the inset 0, bit 2 the shape. */
-class xn(@JvmField val border: fo, @JvmField val shape: k03?, mask: Int)
+class TvBorder(@JvmField val border: BorderStrokeSpec, @JvmField val shape: ComposeShape?, mask: Int)
 
 /** A BorderStroke (width, brush). */
-class fo(@JvmField val width: Float, @JvmField val brush: Brush) {
+class BorderStrokeSpec(@JvmField val width: Float, @JvmField val brush: Brush) {
     val stroke get() = BorderStroke(width.dp, brush)
 }
 
 /** A clickable surface's shapes (tv ClickableSurfaceShape, CardShape). */
-class b00(@JvmField val shape: k03, @JvmField val focusedShape: k03, @JvmField val pressedShape: k03, disabled: k03?, focusedDisabled: k03?)
+class SurfaceShapes(@JvmField val shape: ComposeShape, @JvmField val focusedShape: ComposeShape, @JvmField val pressedShape: ComposeShape, disabled: ComposeShape?, focusedDisabled: ComposeShape?)
 
 /** A clickable surface's colours (container and content, unfocused and focused). */
-class yz(@JvmField val container: Long, @JvmField val content: Long, @JvmField val focusedContainer: Long, @JvmField val focusedContent: Long)
+class SurfaceColors(@JvmField val container: Long, @JvmField val content: Long, @JvmField val focusedContainer: Long, @JvmField val focusedContent: Long)
 
 /** A clickable surface's borders. */
-class xz(@JvmField val border: xn?, @JvmField val focusedBorder: xn?)
+class SurfaceBorders(@JvmField val border: TvBorder?, @JvmField val focusedBorder: TvBorder?)
 
 /** A clickable surface's scale (focused). */
-class a00(@JvmField val focusedScale: Float)
+class SurfaceScale(@JvmField val focusedScale: Float)
 
 /** Modifier.zIndex(z). */
-class x44(z: Float) : l12, Modifier by Modifier.zIndex(z)
+class ZIndexModifier(z: Float) : l12, Modifier by Modifier.zIndex(z)
 
 /** A graphics layer block that scales a focused card up (tag 1). */
-class bz0(private val tag: Byte, private val focused: Boolean) : (GraphicsLayerScope) -> Unit {
+class FocusScaleLayer(private val tag: Byte, private val focused: Boolean) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
         val scale = if (focused) 1.05f else 1f
         scope.scaleX = scale
@@ -265,22 +257,22 @@ class bz0(private val tag: Byte, private val focused: Boolean) : (GraphicsLayerS
 }
 
 /** WindowInsets, as the code passes it. */
-class qw3(@JvmField val insets: WindowInsets)
+class WindowInsetsRef(@JvmField val insets: WindowInsets)
 
 /** insets.only(sides). */
-class mr1(insets: qw3, sides: Int) {
+class HorizontalTopInsets(insets: WindowInsetsRef, sides: Int) {
     @JvmField val insets: WindowInsets = insets.insets.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top)
 }
 
 /** The window insets holder: safe drawing (l) and the keyboard (c, with its visibility d). */
-class InsetsRef(@JvmField val l: qw3, @JvmField val c: ImeRef)
+class InsetsRef(@JvmField val l: WindowInsetsRef, @JvmField val c: ImeRef)
 class ImeRef(@JvmField val d: State<Boolean>)
 
-/** An iterator over a collection (the code's `new o0(items, 0)`). */
-class o0(items: Iterable<*>, tag: Byte) : Iterator<Any?> by items.iterator()
+/** An iterator over a collection (the code's `new CollectionIterator(items, 0)`). */
+class CollectionIterator(items: Iterable<*>, tag: Byte) : Iterator<Any?> by items.iterator()
 
 /** EnumEntries as a list. */
-class tr0(entries: List<*>) : List<Any?> by entries {
+class EntryList(entries: List<*>) : List<Any?> by entries {
     /** The size (the wizard strip's "of N"). */
     fun a() = size
 }
@@ -295,114 +287,106 @@ fun flowRef(flow: Flow<*>): cx0 = flow as? cx0 ?: object : cx0 {
     override suspend fun collect(collector: FlowCollector<Any?>) = b(dx0.of(collector))
 }
 
-/** Material typography as the TV screens read it (the same fields as ev3). */
-class dv3(t: Typography) {
-    @JvmField val h = ao3(t.titleMedium)
-    @JvmField val k = ao3(t.bodyMedium)
-    @JvmField val m = ao3(t.labelLarge)
+/** Material typography as the TV screens read it. */
+class TvTypography(t: Typography) {
+    @JvmField val titleMedium = ao3(t.titleMedium)
+    @JvmField val bodyMedium = ao3(t.bodyMedium)
+    @JvmField val labelLarge = ao3(t.labelLarge)
 }
 
-/** The colour scheme with state-backed colours: s (onSurfaceVariant), w (error). */
-class k10(scheme: androidx.compose.material3.ColorScheme) {
-    @JvmField val s: State<c10> = mutableStateOf(c10(scheme.onSurfaceVariant.raw))
-    @JvmField val w: State<c10> = mutableStateOf(c10(scheme.error.raw))
+/** The colour scheme with state-backed colours. */
+class TvColorScheme(scheme: androidx.compose.material3.ColorScheme) {
+    @JvmField val onSurfaceVariant: State<RawColor> = mutableStateOf(RawColor(scheme.onSurfaceVariant.raw))
+    @JvmField val error: State<RawColor> = mutableStateOf(RawColor(scheme.error.raw))
 }
 
-/** The TV home's colours. */
-object jh2 {
-    @JvmField val o = Palette.secondaryText
-    @JvmField val e = Color(0xFF3D8BFF).raw
-    @JvmField val m = Color(0xFFE6EDF3).raw
-    @JvmField val n = Color(0xFF1A2029).raw
-    @JvmField val s = Color(0xFF161B22).raw
-    @JvmField val t = Color(0xFF1F2A38).raw
-}
-
-/** A card's focused border brush. */
-object fo3 {
-    @JvmField val a: Brush = Brush.linearGradient(listOf(Color(0xFF3D8BFF), Color(0xFF8FB8FF)))
-}
-
-/** The search results' pixel spacing. */
-object vp {
-    @JvmField val a = xo0({ lt3(0f, 0f) }, 0)
+/** The TV home's colours, and a card's focused border brush. */
+object TvHomeColors {
+    @JvmField val secondaryText = Palette.secondaryText
+    @JvmField val accent = Color(0xFF3D8BFF).raw
+    @JvmField val heading = Color(0xFFE6EDF3).raw
+    @JvmField val tile = Color(0xFF1A2029).raw
+    @JvmField val row = Color(0xFF161B22).raw
+    @JvmField val rowFocused = Color(0xFF1F2A38).raw
+    @JvmField val focusBorderBrush: Brush = Brush.linearGradient(listOf(Color(0xFF3D8BFF), Color(0xFF8FB8FF)))
 }
 
 // ── Composition locals ──────────────────────────────────────────────────────
 
-object m7 {
-    @JvmField val b = LocalContext
-}
+/** The composition locals the TV home reads, and the search results' pixel spacing. */
+object TvHomeLocals {
+    @JvmField val searchSpacing = LocalWithDefault({ PixelSpacing(0f, 0f) }, 0)
 
-object wt1 {
-    @JvmField val a = LocalActivity
-}
+    @JvmField val context = LocalContext
 
-/** LocalViewModelStoreOwner. */
-object eu1 {
-    @JvmField val a = LocalReader { c -> c.runIn { LocalViewModelStoreOwner.current }?.let(::q04) }
-}
+    @JvmField val activity = LocalActivity
 
-object fv3 {
-    @JvmField val a = LocalReader { c -> dv3(c.runIn { MaterialTheme.typography }) }
-}
+    /** LocalViewModelStoreOwner. */
+    @JvmField val viewModelStoreOwner = LocalReader { c -> c.runIn { LocalViewModelStoreOwner.current }?.let(::ViewModelOwnerRef) }
 
-object m10 {
-    @JvmField val a = LocalReader { c -> k10(c.runIn { MaterialTheme.colorScheme }) }
+    @JvmField val typography = LocalReader { c -> TvTypography(c.runIn { MaterialTheme.typography }) }
+
+    @JvmField val colorScheme = LocalReader { c -> TvColorScheme(c.runIn { MaterialTheme.colorScheme }) }
 }
 
 // ── Functions ───────────────────────────────────────────────────────────────
 
-/** mutableStateOf (Z), rememberUpdatedState (d0), LazyColumn (a). */
-object vm1 {
-    @JvmStatic fun Z(value: Any?): MutableValue = StateRef(mutableStateOf(value))
+/** mutableStateOf, rememberUpdatedState, the remembered lazy list and grid states, the paged items of a flow. */
+object TvStates {
+    @JvmStatic fun mutableStateOf(value: Any?): MutableValue = StateRef(androidx.compose.runtime.mutableStateOf(value))
 
     @JvmStatic
-    fun d0(value: Any?, composer: Composer): MutableState<Any?> =
-        composer.runIn { rememberUpdatedState(value) } as MutableState<Any?>
+    fun rememberUpdatedState(value: Any?, composer: Composer): MutableState<Any?> =
+        composer.runIn { androidx.compose.runtime.rememberUpdatedState(value) } as MutableState<Any?>
 
+    /** rememberLazyListState(index); mask bits leave index and offset 0. */
+    @JvmStatic
+    fun rememberLazyListState(index: Int, composer: Composer, defaults: Int): LazyListStateRef =
+        LazyListStateRef(composer.runIn { androidx.compose.foundation.lazy.rememberLazyListState(if (defaults and 1 != 0) 0 else index) })
+
+    @JvmStatic
+    fun rememberLazyGridState(composer: Composer): LazyGridStateRef =
+        composer.runIn { val state = androidx.compose.foundation.lazy.grid.rememberLazyGridState(); remember(state) { LazyGridStateRef(state) } }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun collectAsLazyPagingItems(flow: Flow<*>, composer: Composer): PagingItemsRef =
+        PagingItemsRef(composer.runIn { (flow as Flow<PagingData<Channel2>>).collectAsLazyPagingItems() })
+}
+
+/** Rounded, circle and rectangle shapes; clipToBounds. */
+object TvShapes {
+    @JvmStatic fun rounded(radius: Float): ComposeShape = shapeRef(RoundedCornerShape(radius.dp))
+    @JvmStatic fun circle(): ComposeShape = shapeRef(CircleShape)
+    @JvmField val rectangle: c91 = shapeRef(RectangleShape) as c91
+    @JvmStatic fun clipToBounds(modifier: Modifier): l12 = l12.of(modifier.clipToBounds())
+}
+
+/** LazyColumn, the row measure policy, Icon, Text, the window insets and Spacer. */
+object TvWidgets {
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, …, content). */
     @JvmStatic
-    fun a(modifier: Modifier, state: sp1, padding: PaddingValues?, arrangement: Arrangement.Vertical?, alignment: Any?, fling: Any?,
+    fun lazyColumn(modifier: Modifier, state: LazyListStateRef, padding: PaddingValues?, arrangement: Arrangement.Vertical?, alignment: Any?, fling: Any?,
           reverse: Boolean, overscroll: Any?, content: q21, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn {
             LazyColumn(modifier, state.state, padding ?: PaddingValues(0.dp), verticalArrangement = arrangement ?: Arrangement.Top) { content(this) }
         }
-}
 
-/** Rounded (b) and circle (a) shapes. */
-object l03 {
-    @JvmStatic fun b(radius: Float): k03 = shapeRef(RoundedCornerShape(radius.dp))
-    @JvmStatic fun a(): k03 = shapeRef(CircleShape)
-}
-
-/** RectangleShape (h); clipToBounds (D). */
-object e54 {
-    @JvmField val h: c91 = shapeRef(RectangleShape) as c91
-    @JvmStatic fun D(modifier: Modifier): l12 = l12.of(modifier.clipToBounds())
-}
-
-/** The row measure policy. */
-object u03 {
     @JvmStatic
-    fun a(arrangement: Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int): v03 =
-        policyRef(composer.runIn { rowMeasurePolicy(arrangement, alignment) })
-}
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int): RowMeasure =
+        policyRef(composer.runIn { androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment) })
 
-/** Icon(vector, description, modifier, tint). */
-object ya1 {
+    /** Icon(vector, description, modifier, tint). */
     @JvmStatic
-    fun a(icon: hc1, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
+    fun icon(icon: IconImage, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
         composer.runIn { Icon(icon.vector, description, modifier, color(tint)) }
-}
 
-/**
- * Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
- * softWrap, maxLines, minLines, onTextLayout, style), its defaults mask by tv Text's parameters.
- */
-object hn3 {
+    /**
+     * Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
+     * softWrap, maxLines, minLines, onTextLayout, style), its defaults mask by tv Text's parameters.
+     */
     @JvmStatic
-    fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?, lineHeight: Long,
+    fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?, lineHeight: Long,
           overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: ao3?, composer: Composer, changed: Int,
           changed1: Int, defaults: Int) = composer.runIn {
         Text(
@@ -415,129 +399,93 @@ object hn3 {
             style = if (defaults and 0x10000 != 0) LocalTextStyle.current else style?.style ?: LocalTextStyle.current,
         )
     }
-}
 
-/** pointerInput(key, handler). */
-object wi3 {
-    @JvmStatic fun a(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): l12 = l12.of(modifier.pointerInput(key, handler))
-}
-
-/** Maps: getValue (u), mapCapacity (B). */
-object zw1 {
-    /** ComposableLambdaImpl kind 3's composable, which nothing builds: no content of its own here. */
-    @JvmStatic fun b(flag: Boolean, value: Any?, state: ar1, onChange: q21, composer: Composer, changed: Int) = Unit
-
-    @JvmStatic fun u(key: Any?, map: Map<*, *>): Any? = if (map.containsKey(key)) map[key] else throw NoSuchElementException("Key $key is missing in the map.")
-    @JvmStatic fun B(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else (expectedSize / 0.75f + 1f).toInt()
-}
-
-/** collectionSizeOrDefault. */
-object w00 {
-    @JvmStatic fun x0(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
-}
-
-/** collectAsLazyPagingItems. */
-object zp1 {
+    /** The safe drawing insets, and the keyboard's. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun a(flow: Flow<*>, composer: Composer): xp1 = xp1(composer.runIn { (flow as Flow<PagingData<Channel2>>).collectAsLazyPagingItems() })
-}
-
-/** rememberLazyListState(index); mask bits leave index and offset 0. */
-object up1 {
-    @JvmStatic
-    fun a(index: Int, composer: Composer, defaults: Int): sp1 = sp1(composer.runIn { rememberLazyListState(if (defaults and 1 != 0) 0 else index) })
-}
-
-/** rememberLazyGridState. */
-object yn1 {
-    @JvmStatic fun a(composer: Composer): wn1 = composer.runIn { val state = rememberLazyGridState(); remember(state) { wn1(state) } }
-}
-
-/** The window insets (g) and Spacer (b). */
-object sk1 {
-    @JvmStatic
-    fun g(composer: Composer): InsetsRef = composer.runIn {
-        InsetsRef(qw3(WindowInsets.safeDrawing), ImeRef(rememberUpdatedState(WindowInsets.isImeVisible)))
+    fun windowInsets(composer: Composer): InsetsRef = composer.runIn {
+        InsetsRef(WindowInsetsRef(WindowInsets.safeDrawing), ImeRef(androidx.compose.runtime.rememberUpdatedState(WindowInsets.isImeVisible)))
     }
 
-    @JvmStatic fun b(composer: Composer, modifier: Modifier) = composer.runIn { Spacer(modifier) }
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composer.runIn { Spacer(modifier) }
 }
 
-/** weight(1f) in a row or column. */
-object y10 {
-    @JvmStatic fun a(): l12 = l12.of(Layouts.weight(1f, true))
+/** weight(1f) in a row or column; pointerInput(key, handler). */
+object TvHomeModifiers {
+    @JvmStatic fun weight(): l12 = l12.of(Layouts.weight(1f, true))
+    @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): l12 = l12.of(modifier.pointerInput(key, handler))
 }
 
-/** The view model lookup's class key. */
-object pw2 {
-    @JvmStatic fun a(type: Class<*>): KClass<*> = type.kotlin
+/** Map.getValue, with the key first. */
+object MapValues {
+    @JvmStatic fun getValue(key: Any?, map: Map<*, *>): Any? = if (map.containsKey(key)) map[key] else throw NoSuchElementException("Key $key is missing in the map.")
+}
+
+/** ComposableLambdaImpl kind 3's composable, which nothing builds: no content of its own here. */
+object UnusedToggleContent {
+    @JvmStatic fun compose(flag: Boolean, value: Any?, state: ar1, onChange: q21, composer: Composer, changed: Int) = Unit
 }
 
 /** Throws the message as an IllegalStateException. */
-object co0 {
-    @JvmStatic fun l(message: String): Nothing = throw IllegalStateException(message)
+object IllegalStateThrower {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
-/** Effects: BackHandler (D), LaunchedEffect (N, P), the TV home rows (S), a remembered scope (Z). */
-object ho {
+/** Effects: BackHandler, LaunchedEffect, a scope for the caller to remember. */
+object TvEffects {
     @JvmStatic
-    fun D(enabled: Boolean, onBack: o21, composer: Composer, changed: Int, defaults: Int) =
+    fun backHandler(enabled: Boolean, onBack: o21, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn { BackHandler(enabled) { onBack.b() } }
 
     @JvmStatic
-    fun N(effect: e31, composer: Composer, key: Any?) = composer.runIn { LaunchedEffect(key) { callJava(effect, this) } }
+    fun launchedEffect(effect: e31, composer: Composer, key: Any?) = composer.runIn { LaunchedEffect(key) { callJava(effect, this) } }
 
     @JvmStatic
-    fun P(key1: Any?, key2: Any?, key3: Any?, effect: e31, composer: Composer) =
+    fun launchedEffect(key1: Any?, key2: Any?, key3: Any?, effect: e31, composer: Composer) =
         composer.runIn { LaunchedEffect(key1, key2, key3) { callJava(effect, this) } }
 
-    /** A scope for the caller to remember. */
-    @JvmStatic fun Z(composer: Composer): ScopeRef = ScopeRef(composer.effectContext)
+    @JvmStatic fun newScope(composer: Composer): ScopeRef = ScopeRef(composer.effectContext)
+}
 
+/**
+ * The home's sections: the TV home rows, the catalogue refresh on resume, a channel's current guide
+ * entries, the saved playback positions and the account dialog.
+ */
+object TvHomeSections {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun S(rows: List<*>, z: Boolean, onSelectTab: q21, bottom: o21, onShowDialog: o21, onOpen: q21, onReload: o21, exit: o21,
+    fun homeRows(rows: List<*>, z: Boolean, onSelectTab: q21, bottom: o21, onShowDialog: o21, onOpen: q21, onReload: o21, exit: o21,
           composer: Composer, changed: Int) =
         composer.runIn {
             TvHomeRows(rows as List<og2>, z, { onSelectTab(it) }, { onShowDialog.b() }, { onOpen(it) }, { onReload.b() }, { exit.b() })
         }
-}
 
-/** The catalogue refresh on resume (f); a channel's current guide entries (w). */
-object ov {
     @JvmStatic
-    fun f(vm: ChannelState, cacheDir: java.io.File, onDone: o21, composer: Composer, changed: Int) =
+    fun refreshCatalog(vm: ChannelState, cacheDir: java.io.File, onDone: o21, composer: Composer, changed: Int) =
         composer.runIn { ChannelScreens.RefreshCatalog(vm, cacheDir) { onDone.b() } }
 
     @JvmStatic
-    fun w(epgChannelId: String, count: Int, composer: Composer, changed: Int): List<js2> =
-        composer.runIn { ChannelScreens.queryChannels(epgChannelId, count) }.map(::js2)
-}
+    fun nowPlaying(epgChannelId: String, count: Int, composer: Composer, changed: Int): List<NowPlayingEntry> =
+        composer.runIn { ChannelScreens.queryChannels(epgChannelId, count) }.map(::NowPlayingEntry)
 
-/** The saved playback positions. */
-object uo2 {
-    @JvmStatic fun h(context: Context): Map<String, *> = readPlaybackPositions(context)
-}
+    @JvmStatic fun playbackPositions(context: Context): Map<String, *> = readPlaybackPositions(context)
 
-/** The account dialog (ContentSections.showUpdateBanner), with the current subscription. */
-object g4 {
+    /** The account dialog (ContentSections.showUpdateBanner), with the current subscription. */
     @JvmStatic
-    fun a(isTv: Boolean, lastUpdated: Long, onRefresh: o21, onAccount: o21, onRestart: o21, onDismiss: o21, composer: Composer, changed: Int) {
+    fun accountDialog(isTv: Boolean, lastUpdated: Long, onRefresh: o21, onAccount: o21, onRestart: o21, onDismiss: o21, composer: Composer, changed: Int) {
         pm1.b = currentSubscription()
         ViewUtils.subscription = pm1.b
         ContentSections.showUpdateBanner(isTv, lastUpdated, onRefresh, onAccount, onRestart, onDismiss, composer as x31, changed)
     }
 }
 
-/** tv Card's defaults: shape (d), colours (b), scale (c), border (a). */
-object kt {
-    @JvmStatic fun d(shape: k03, defaults: Int): b00 = b00(shape, shape, shape, null, null)
-    @JvmStatic fun b(container: Long, focusedContainer: Long, composer: Composer, changed: Int, defaults: Int) =
-        yz(container, c10.c, focusedContainer, c10.c)
-    @JvmStatic fun c(defaults: Int): a00 = a00(1.1f)
-    @JvmStatic fun a(border: xn?, focusedBorder: xn?, composer: Composer, defaults: Int): xz =
-        xz(if (defaults and 1 != 0) null else border, if (defaults and 2 != 0) null else focusedBorder)
+/** tv Card's defaults: shape, colours, scale, border. */
+object TvCardDefaults {
+    @JvmStatic fun shape(shape: ComposeShape, defaults: Int): SurfaceShapes = SurfaceShapes(shape, shape, shape, null, null)
+    @JvmStatic fun colors(container: Long, focusedContainer: Long, composer: Composer, changed: Int, defaults: Int) =
+        SurfaceColors(container, RawColor.WHITE, focusedContainer, RawColor.WHITE)
+    @JvmStatic fun scale(defaults: Int): SurfaceScale = SurfaceScale(1.1f)
+    @JvmStatic fun border(border: TvBorder?, focusedBorder: TvBorder?, composer: Composer, defaults: Int): SurfaceBorders =
+        SurfaceBorders(if (defaults and 1 != 0) null else border, if (defaults and 2 != 0) null else focusedBorder)
 }
 
 /** Draws a tv clickable surface or card with foundation: colours, border and shape follow focus. */
@@ -545,10 +493,10 @@ object kt {
 internal fun TvSurface(
     onClick: () -> Unit,
     modifier: Modifier,
-    shape: b00,
-    colors: yz,
-    scale: a00?,
-    border: xz?,
+    shape: SurfaceShapes,
+    colors: SurfaceColors,
+    scale: SurfaceScale?,
+    border: SurfaceBorders?,
     interactionSource: MutableInteractionSource?,
     content: @androidx.compose.runtime.Composable BoxScope.() -> Unit,
 ) {

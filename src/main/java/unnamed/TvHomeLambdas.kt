@@ -38,7 +38,7 @@ private fun x(composer: Any?): x31 = Composer.wrap(composer)
 // ── Restart and content lambdas ─────────────────────────────────────────────
 
 /** MainScreen's restart (tags 0, 1, 3) and, built without a tag, ScreenWithViewModel's content. */
-class rs3(
+class MainScreenContent(
     private val content: e31, private val top: o21, private val middle: o21, private val bottom: o21, private val vm: ChannelState,
     private val z: Boolean, private val changed: Int, private val tag: Byte,
 ) : (Any?, Any?) -> Any? {
@@ -56,7 +56,7 @@ class rs3(
 }
 
 /** ScreenWithViewModel's restart. */
-class et3(
+class ScreenWithViewModelRestart(
     private val content: e31, private val top: o21, private val middle: o21, private val bottom: o21, private val vm: ChannelState?,
     private val z: Boolean, private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
@@ -67,7 +67,7 @@ class et3(
 }
 
 /** categoryList's restart. */
-class ws3(
+class CategoryListRestart(
     private val vm: ChannelState, private val i: Int, private val z: Boolean, private val toggleRecent: o21, private val hideRecent: o21,
     private val refresh: o21, private val focusTop: o21, private val modifier: l12, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
@@ -78,7 +78,7 @@ class ws3(
 }
 
 /** categoryHeader's (tag 9) and searchResults' (tag 8) restarts. */
-class t30 private constructor(private val tag: Byte, private val changed: Int, private val vm: ChannelState, private val num: Int?, private val art: x30?) :
+class HeaderOrResultsRestart private constructor(private val tag: Byte, private val changed: Int, private val vm: ChannelState, private val num: Int?, private val art: x30?) :
     (Any?, Any?) -> Any? {
     constructor(tag: Byte, changed: Int, vm: ChannelState, num: Int?) : this(tag, changed, vm, num, null)
     constructor(vm: ChannelState, art: x30, changed: Int, tag: Byte) : this(tag, changed, vm, null, art)
@@ -94,8 +94,8 @@ class t30 private constructor(private val tag: Byte, private val changed: Int, p
 }
 
 /** topBar's restart. */
-class bt3(
-    private val vm: ChannelState, private val tabFocus: Map<*, *>, private val focus: tz0, private val selectTab: q21, private val z: Boolean,
+class TopBarRestart(
+    private val vm: ChannelState, private val tabFocus: Map<*, *>, private val focus: FocusRequesterRef, private val selectTab: q21, private val z: Boolean,
     private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -105,7 +105,7 @@ class bt3(
 }
 
 /** itemCard's restarts (tags 0 to 2). */
-class dt3(
+class ItemCardRestart(
     private val channel: Channel2, private val progress: Float, private val imageMod: l12, private val titleMod: l12, private val z: Boolean,
     private val onClick: o21, private val changed: Int, private val defaults: Int, private val tag: Byte,
 ) : (Any?, Any?) -> Any? {
@@ -116,9 +116,9 @@ class dt3(
 }
 
 /** searchField's restart. */
-class ht3(
+class SearchFieldRestart(
     private val query: String, private val onQueryChange: q21, private val title: String, private val modifier: l12, private val z: Boolean,
-    private val focus: tz0, private val searching: Boolean, private val changed: Int,
+    private val focus: FocusRequesterRef, private val searching: Boolean, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         ScreenComponents.searchField(query, onQueryChange, title, modifier, z, focus, searching, x(composer), restart(this.changed))
@@ -127,16 +127,16 @@ class ht3(
 }
 
 /** Tag 12: BackTopBar's restart. Tag 1: the search results, one section a type. */
-class yg2 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val tag: Byte, unused: Unit) :
+class BackBarOrResultsContent private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val tag: Byte, unused: Unit) :
     (Any?, Any?) -> Any? {
-    constructor(label: String, icon: hc1, onClick: o21, changed: Int, tag: Byte) : this(label, icon, onClick, changed, tag, Unit)
+    constructor(label: String, icon: IconImage, onClick: o21, changed: Int, tag: Byte) : this(label, icon, onClick, changed, tag, Unit)
     constructor(sections: List<*>, art: x30, vm: ChannelState, tag: Byte) : this(sections, art, vm, 0, tag, Unit)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val comp = x(composer)
         if (tag.toInt() == 12) {
-            ScreenComponents.BackTopBar(a as String, b as hc1, c as o21, comp, restart(this.changed))
+            ScreenComponents.BackTopBar(a as String, b as IconImage, c as o21, comp, restart(this.changed))
         } else if (((changed as Int) and 3) == 2 && comp.real.skipping) {
             comp.S()
         } else {
@@ -147,14 +147,14 @@ class yg2 private constructor(private val a: Any?, private val b: Any?, private 
 }
 
 /** The card for an item with a key and its progress list: ComposeStepRenderer (the grid's posters). */
-class ts3(context: z80, selected: MutableState<*>, content: e31) : h31 by ComposeStepRenderer(context, selected, content)
+class GridItemCardContent(context: ReturnFocusOrLiveCard, selected: MutableState<*>, content: e31) : h31 by ComposeStepRenderer(context, selected, content)
 
 /**
  * A card for an item and its key, its progress read from the saved positions ([positions]): the
- * grid's items and the search results (tag -1), and the unused recent card (xs3).
+ * grid's items and the search results (tag -1), and the unused recent card (RecentCardContent).
  */
-class it3(
-    private val positions: Map<*, *>, private val openDetails: z80, private val selected: MutableState<*>, private val context: Context?,
+class ProgressCardContent(
+    private val positions: Map<*, *>, private val openDetails: ReturnFocusOrLiveCard, private val selected: MutableState<*>, private val context: Context?,
     private val content: e31,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     private val card = ComposeStepRenderer(openDetails, selected, content)
@@ -167,15 +167,15 @@ class it3(
     }
 }
 
-/** The same card as [it3] (built by MainScreen and not shown). */
-class xs3(positions: Map<*, *>, openDetails: z80, selected: MutableState<*>, content: e31, tag: Byte) :
-    (Any?, Any?, Any?, Any?) -> Any? by it3(positions, openDetails, selected, null, content)
+/** The same card as [ProgressCardContent] (built by MainScreen and not shown). */
+class RecentCardContent(positions: Map<*, *>, openDetails: ReturnFocusOrLiveCard, selected: MutableState<*>, content: e31, tag: Byte) :
+    (Any?, Any?, Any?, Any?) -> Any? by ProgressCardContent(positions, openDetails, selected, null, content)
 
 /**
  * Tag 4 (openDetails): the modifier for the item with a key, which takes focus back when the
  * home returns from the page it opened. Tag 5: a live card's content (channel, now playing).
  */
-class z80(private val a: Any?, private val b: Any?, private val tag: Byte) : f31, ArgsSetter {
+class ReturnFocusOrLiveCard(private val a: Any?, private val b: Any?, private val tag: Byte) : f31, ArgsSetter {
     override fun resolve(key: String?, composer: Composer, changed: Int) = f(key, composer, changed) as Modifier
 
     @Suppress("UNCHECKED_CAST")
@@ -183,14 +183,14 @@ class z80(private val a: Any?, private val b: Any?, private val tag: Byte) : f31
         4 -> x(b).runIn { rememberReturnFocus(this.a as MutableState<Any?>, this.b as MutableState<Any?>, a as String?) }
         else -> {
             val comp = x(b)
-            if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvLiveCardContent(this.a as Channel2, this.b as js2?) }
+            if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvLiveCardContent(this.a as Channel2, this.b as NowPlayingEntry?) }
             Unit
         }
     }
 }
 
 /** A poster card's content (tags 0 and 1): poster, title and watch progress. */
-class ct3(private val channel: Channel2, private val progress: Float, private val tag: Byte) : f31 {
+class PosterCardContent(private val channel: Channel2, private val progress: Float, private val tag: Byte) : f31 {
     override fun f(a: Any?, b: Any?, c: Any?): Any? {
         val comp = x(b)
         if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvPosterContent(channel, progress) }
@@ -199,7 +199,7 @@ class ct3(private val channel: Channel2, private val progress: Float, private va
 }
 
 /** A tab's label (tag 1). */
-class em3(private val tab: NavTab, private val z: Boolean, private val tag: Byte) : f31 {
+class TabLabelContent(private val tab: NavTab, private val z: Boolean, private val tag: Byte) : f31 {
     override fun f(a: Any?, b: Any?, c: Any?): Any? {
         val comp = x(b)
         if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvTabLabel(tab.label) }
@@ -208,8 +208,8 @@ class em3(private val tab: NavTab, private val z: Boolean, private val tag: Byte
 }
 
 /** The search box's field: the query, its placeholder, editing while the field has focus. */
-class gt3(
-    private val focusManager: jz0, private val fieldFocus: tz0, private val query: String, private val onQueryChange: q21,
+class SearchInputContent(
+    private val focusManager: FocusManagerRef, private val fieldFocus: FocusRequesterRef, private val query: String, private val onQueryChange: q21,
     private val editing: MutableState<Any?>, private val searching: Boolean, private val title: String, private val highlighted: Boolean,
 ) : f31 {
     override fun f(a: Any?, b: Any?, c: Any?): Any? {
@@ -221,8 +221,8 @@ class gt3(
 // ── Grid and list contents ──────────────────────────────────────────────────
 
 /** Tag 6: the grid's cells, the recently viewed items (with progress) or the paged items. */
-class a9(
-    private val items: xp1, private val showRecent: MutableState<*>, private val recent: androidx.compose.runtime.State<*>,
+class GridCellsContent(
+    private val items: PagingItemsRef, private val showRecent: MutableState<*>, private val recent: androidx.compose.runtime.State<*>,
     private val posterContent: x30, private val itemContent: x30, private val tag: Byte,
 ) : q21 {
     @Suppress("UNCHECKED_CAST")
@@ -249,9 +249,9 @@ class a9(
  * The side list: recently viewed, All, the pinned categories and the others, each with its
  * count; choosing one selects it (and leaves the recent list); up from the top goes to the bar.
  */
-class vs3(
+class SideListContent(
     private val others: List<*>, private val pinned: List<*>, private val vm: ChannelState, private val refresh: o21, private val focusTop: o21,
-    private val recentCount: Int, private val recentShown: Boolean, private val toggleRecent: o21, private val listFocus: tz0,
+    private val recentCount: Int, private val recentShown: Boolean, private val toggleRecent: o21, private val listFocus: FocusRequesterRef,
     private val hideRecent: o21, private val selection: MutableState<Any?>,
 ) : q21 {
     @Suppress("UNCHECKED_CAST")
@@ -267,7 +267,7 @@ class vs3(
 // ── Actions ─────────────────────────────────────────────────────────────────
 
 /** Tag 1: the catalogue download; starts over when no update was installed. */
-class vu(private val context: Context, private val vm: ChannelState, private val cacheDir: File, private val onRestart: o21, completion: Any?, tag: Byte) :
+class CatalogDownloadAction(private val context: Context, private val vm: ChannelState, private val cacheDir: File, private val onRestart: o21, completion: Any?, tag: Byte) :
     q21 {
     override fun invoke(p1: Any?): Any? = startJava(p1) {
         if (!ChannelScreens.shouldRefreshCatalog(context, vm, cacheDir)) onRestart.b()
@@ -276,7 +276,7 @@ class vu(private val context: Context, private val vm: ChannelState, private val
 }
 
 /** Tags 4 and 6 download again what a failed load left; 5 and 7 refresh the catalogue. */
-class rt(private val vm: ChannelState, private val cacheDir: File, private val tag: Byte) : o21 {
+class CatalogueReloadAction(private val vm: ChannelState, private val cacheDir: File, private val tag: Byte) : o21 {
     override fun b(): Any? {
         if (tag.toInt() == 4 || tag.toInt() == 6) vm.retry(cacheDir) else vm.refresh(cacheDir)
         return Unit
@@ -287,7 +287,7 @@ class rt(private val vm: ChannelState, private val cacheDir: File, private val t
  * The view model's actions: 5 refreshes the catalogue, 6 goes home, 7 is the side list's
  * selection (the selected category's id), 8 and 9 change the order, 10 clears the search.
  */
-class st(private val vm: ChannelState, private val tag: Byte) : o21 {
+class HomeViewModelAction(private val vm: ChannelState, private val tag: Byte) : o21 {
     override fun b(): Any? = when (tag.toInt()) {
         5 -> vm.refresh(App.instance.cacheDir)
         6 -> vm.goHome()
@@ -298,7 +298,7 @@ class st(private val vm: ChannelState, private val tag: Byte) : o21 {
 }
 
 /** Tags 2 and 3: open a tab. */
-class vt(private val vm: ChannelState, private val tag: Byte) : q21 {
+class SelectTabAction(private val vm: ChannelState, private val tag: Byte) : q21 {
     override fun invoke(p1: Any?): Any? {
         vm.selectTab(p1 as NavTab)
         return Unit
@@ -306,7 +306,7 @@ class vt(private val vm: ChannelState, private val tag: Byte) : q21 {
 }
 
 /** Tag 1: the recently viewed switch flips. */
-class wt(private val vm: ChannelState, private val showRecent: MutableState<Any?>, private val tag: Byte) : o21 {
+class ToggleRecentAction(private val vm: ChannelState, private val showRecent: MutableState<Any?>, private val tag: Byte) : o21 {
     override fun b(): Any? {
         showRecent.value = showRecent.value != true
         return Unit
@@ -314,12 +314,12 @@ class wt(private val vm: ChannelState, private val showRecent: MutableState<Any?
 }
 
 /** Tag 3: play or open an item. */
-class uu(private val content: e31, private val tag: Byte) : q21 {
+class PlayItemAction(private val content: e31, private val tag: Byte) : q21 {
     override fun invoke(p1: Any?): Any? = content.i(p1, FilterKey(channelIds = listOf((p1 as Channel2).id)))
 }
 
 /** Tag 2: leave the app. */
-class ue(private val activity: Activity?, private val tag: Byte) : o21 {
+class FinishActivityAction(private val activity: Activity?, private val tag: Byte) : o21 {
     override fun b(): Any? {
         activity?.finish()
         return Unit
@@ -327,7 +327,7 @@ class ue(private val activity: Activity?, private val tag: Byte) : o21 {
 }
 
 /** Tag 3: the dialog's account action closes it first. */
-class c4(private val action: o21, private val dialog: MutableState<Any?>, private val tag: Byte) : o21 {
+class CloseDialogAction(private val action: o21, private val dialog: MutableState<Any?>, private val tag: Byte) : o21 {
     override fun b(): Any? {
         dialog.value = false
         return action.b()
@@ -335,7 +335,7 @@ class c4(private val action: o21, private val dialog: MutableState<Any?>, privat
 }
 
 /** Tag 26 opens the dialog; 27 leaves the recently viewed list and 28 closes the dialog. */
-class i3(private val state: MutableState<Any?>, private val tag: Byte) : o21 {
+class BooleanFlagAction(private val state: MutableState<Any?>, private val tag: Byte) : o21 {
     override fun b(): Any? {
         state.value = tag.toInt() == 26
         return Unit
@@ -343,7 +343,7 @@ class i3(private val state: MutableState<Any?>, private val tag: Byte) : o21 {
 }
 
 /** Tag 2: back while searching closes the search and focuses the content. */
-class sm3(private val vm: ChannelState, private val focus: tz0, private val tag: Byte) : o21 {
+class CloseSearchAction(private val vm: ChannelState, private val focus: FocusRequesterRef, private val tag: Byte) : o21 {
     override fun b(): Any? {
         vm.closeMenu()
         focus.request()
@@ -352,17 +352,17 @@ class sm3(private val vm: ChannelState, private val focus: tz0, private val tag:
 }
 
 /** Tags 0 and 1: entering the tabs focuses the current tab. */
-class ss3(private val tabFocus: Map<*, *>, private val vm: ChannelState, private val tag: Byte) : q21 {
+class CurrentTabFocusEnter(private val tabFocus: Map<*, *>, private val vm: ChannelState, private val tag: Byte) : q21 {
     override fun invoke(p1: Any?): Any? {
         (p1 as FocusProperties).onEnter = {
-            (tabFocus[vm.screen()] as? tz0)?.request()
+            (tabFocus[vm.screen()] as? FocusRequesterRef)?.request()
         }
         return Unit
     }
 }
 
 /** Requests a focus: the top bar (tag 0), the search box (1), its field (2). */
-class qs3(private val focus: tz0, private val tag: Byte) : o21 {
+class RequestFocusAction(private val focus: FocusRequesterRef, private val tag: Byte) : o21 {
     override fun b(): Any? {
         focus.request()
         return Unit
@@ -370,12 +370,12 @@ class qs3(private val focus: tz0, private val tag: Byte) : o21 {
 }
 
 /** Tags 0 and 1: a tab is chosen. */
-class at3(private val select: q21, private val tab: NavTab, private val tag: Byte) : o21 {
+class ChooseTabAction(private val select: q21, private val tab: NavTab, private val tag: Byte) : o21 {
     override fun b(): Any? = select(tab)
 }
 
 /** Tag 0: down from a tab moves the focus to the content. */
-class kt3(private val focusManager: jz0, private val tag: Byte) : q21 {
+class TabDownKeyHandler(private val focusManager: FocusManagerRef, private val tag: Byte) : q21 {
     override fun invoke(p1: Any?): Any? {
         val event = p1 as KeyEvent
         if (event.type == KeyEventType.KeyDown && event.key == Key.DirectionDown) {
@@ -386,7 +386,7 @@ class kt3(private val focusManager: jz0, private val tag: Byte) : q21 {
 }
 
 /** Tags 2 and 3: a focus flag follows the focus. */
-class bm3(private val focused: MutableState<Any?>, private val tag: Byte) : q21 {
+class FocusFlagUpdater(private val focused: MutableState<Any?>, private val tag: Byte) : q21 {
     override fun invoke(p1: Any?): Any? {
         focused.value = (p1 as FocusState).isFocused
         return Unit
@@ -394,7 +394,7 @@ class bm3(private val focused: MutableState<Any?>, private val tag: Byte) : q21 
 }
 
 /** The side list's entry: the focus goes to the selected row when it is shown. */
-class hu3(private val scope: pa0, private val state: sp1, private val focus: tz0) : q21 {
+class SideListFocusEnter(private val scope: pa0, private val state: LazyListStateRef, private val focus: FocusRequesterRef) : q21 {
     override fun invoke(p1: Any?): Any? {
         (p1 as FocusProperties).onEnter = {
             focus.request()
@@ -404,33 +404,33 @@ class hu3(private val scope: pa0, private val state: sp1, private val focus: tz0
 }
 
 /** Tag 7: a tap runs the latest click action (pointer input). */
-class l8(private val latest: MutableState<Any?>, private val tag: Byte) : PointerInputEventHandler {
+class LatestClickTapHandler(private val latest: MutableState<Any?>, private val tag: Byte) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures { (latest.value as o21).b() }
     }
 }
 
 /** Saveable initial states: 27 and 28 off (recently viewed, dialog), 29 no selected item. */
-class db2(private val tag: Byte) : o21 {
+class InitialFlagState(private val tag: Byte) : o21 {
     override fun b(): Any? = mutableStateOf<Any?>(if (tag.toInt() == 29) null else false)
 }
 
 /** Tag 0: pointer input is off unless provided. */
-class ft3(private val tag: Byte) : o21 {
+class PointerDisabledDefault(private val tag: Byte) : o21 {
     override fun b(): Any? = false
 }
 
 /** A bound reference to a function (`vm::onQueryChange`, tag 7). */
-interface p31
+interface BoundReference
 
-class k(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val tag: Byte) :
-    FunctionRef(arity, owner, name, signature, flags), q21, p31 {
+class QueryChangeReference(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val tag: Byte) :
+    FunctionRef(arity, owner, name, signature, flags), q21, BoundReference {
     override fun invoke(p1: Any?): Any? {
         (receiver as ChannelState).onQueryChange(p1 as String)
         return Unit
     }
 
-    override fun equals(other: Any?) = other is k && other.receiver === receiver && other.name == name
+    override fun equals(other: Any?) = other is QueryChangeReference && other.receiver === receiver && other.name == name
     override fun hashCode() = System.identityHashCode(receiver) * 31 + name.hashCode()
 }
 
@@ -440,10 +440,10 @@ class k(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String,
  * The side list takes the focus when the type changes, unless pointer input is on (3 values), and
  * the search box's IME effect: the keyboard closing ends the editing (4 values).
  */
-class sl2 private constructor(private val flag: Boolean, private val focus: tz0, private val editing: MutableState<Any?>?, private val ime: Boolean) :
+class FocusOrImeEffect private constructor(private val flag: Boolean, private val focus: FocusRequesterRef, private val editing: MutableState<Any?>?, private val ime: Boolean) :
     e31 {
-    constructor(pointerEnabled: Boolean, focus: tz0, completion: Any?) : this(pointerEnabled, focus, null, false)
-    constructor(imeVisible: Boolean, focus: tz0, editing: MutableState<Any?>?, completion: Any?) : this(imeVisible, focus, editing, true)
+    constructor(pointerEnabled: Boolean, focus: FocusRequesterRef, completion: Any?) : this(pointerEnabled, focus, null, false)
+    constructor(imeVisible: Boolean, focus: FocusRequesterRef, editing: MutableState<Any?>?, completion: Any?) : this(imeVisible, focus, editing, true)
 
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
         if (ime) {
@@ -458,30 +458,30 @@ class sl2 private constructor(private val flag: Boolean, private val focus: tz0,
     }
 }
 
-/** Tag 2: the current type's items with saved progress, most recent first (og2 of item and ks2). */
-class xu(private val vm: ChannelState, private val positions: Map<*, *>, completion: Any?, private val tag: Byte) : e31 {
+/** Tag 2: the current type's items with saved progress, most recent first (og2 of item and WatchProgress). */
+class RecentItemsProducer(private val vm: ChannelState, private val positions: Map<*, *>, completion: Any?, private val tag: Byte) : e31 {
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
         produceScope<Any?>(a).value = recentlyViewed(vm, positions, vm.selectedType())
         Unit
     }
 }
 
-/** Tag 8: the home's rows (u81), again as the catalogue's types come in. */
-class e9(private val vm: ChannelState, private val positions: Map<*, *>, private val context: Context, completion: Any?, private val tag: Byte) : e31 {
+/** Tag 8: the home's rows (HomeRowList), again as the catalogue's types come in. */
+class HomeRowsProducer(private val vm: ChannelState, private val positions: Map<*, *>, private val context: Context, completion: Any?, private val tag: Byte) : e31 {
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
         val scope = produceScope<Any?>(a)
-        snapshotFlow { StreamType.entries.map { vm.streamsOf(it) } }.collect { scope.value = u81(homeRows(vm, positions, context)) }
+        snapshotFlow { StreamType.entries.map { vm.streamsOf(it) } }.collect { scope.value = HomeRowList(homeRows(vm, positions, context)) }
         Unit
     }
 }
 
 /** Tag 9: a new type, category or recent choice scrolls the grid back to the top. */
-class f9(
-    private val vm: ChannelState, private val grid: wn1, private val showRecent: MutableState<Any?>, private val lastQuery: MutableState<Any?>,
+class GridScrollReset(
+    private val vm: ChannelState, private val grid: LazyGridStateRef, private val showRecent: MutableState<Any?>, private val lastQuery: MutableState<Any?>,
     completion: Any?, private val tag: Byte,
 ) : e31 {
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
-        val query = zr3(vm.selectedType(), vm.selectedCategory()?.id, showRecent.value)
+        val query = Triple(vm.selectedType(), vm.selectedCategory()?.id, showRecent.value)
         if (lastQuery.value != query) {
             lastQuery.value = query
             grid.state.scrollToItem(0)
@@ -519,7 +519,7 @@ class StepClickAction(private val key: String?, private val content: e31, privat
     }
 }
 
-/** The modifier of the card with a key (z80's tag 4, as SearchCardLambda calls it). */
+/** The modifier of the card with a key (ReturnFocusOrLiveCard's tag 4, as SearchCardLambda calls it). */
 fun interface ArgsSetter {
     fun resolve(key: String?, composer: Composer, changed: Int): Modifier
 }

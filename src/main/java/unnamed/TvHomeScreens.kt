@@ -89,13 +89,13 @@ private fun saved(positions: Map<*, *>, channel: Channel2): Saved? = when (chann
 }
 
 /** An item's watch progress, or null when nothing was saved. */
-fun watchProgress(positions: Map<*, *>, channel: Channel2): ks2? = saved(positions, channel)?.let { ks2(it.fraction) }
+fun watchProgress(positions: Map<*, *>, channel: Channel2): WatchProgress? = saved(positions, channel)?.let { WatchProgress(it.fraction) }
 
 /** A type's items with saved progress, most recent first; live channels in their history order. */
 suspend fun recentlyViewed(vm: ChannelState, positions: Map<*, *>, type: StreamType): List<og2> {
-    if (type == StreamType.LIVE) return vm.channelsFor(App.instance, ChannelFilter.HISTORY).map { og2(it, ks2(0f)) }
+    if (type == StreamType.LIVE) return vm.channelsFor(App.instance, ChannelFilter.HISTORY).map { og2(it, WatchProgress(0f)) }
     return vm.streamsOf(type).mapNotNull { item -> saved(positions, item)?.let { item to it } }
-        .sortedByDescending { it.second.savedAt }.map { og2(it.first, ks2(it.second.fraction)) }
+        .sortedByDescending { it.second.savedAt }.map { og2(it.first, WatchProgress(it.second.fraction)) }
 }
 
 /** The home's rows (og2 of title and items): continue watching, live channels watched, the backend's featured titles. */
@@ -108,7 +108,7 @@ suspend fun homeRows(vm: ChannelState, positions: Map<*, *>, context: Context): 
     for ((title, type, media) in listOf(Triple("Featured movies", StreamType.VOD, MediaType.MOVIES), Triple("Featured series", StreamType.SERIES, MediaType.SERIES))) {
         val ids = AppDataCache.featuredByType[media].orEmpty().map { it.toString() }
         val items = vm.streamsOf(type).filter { it.id.toString() in ids }
-        if (items.isNotEmpty()) rows.add(og2(title, items.map { og2(it, watchProgress(positions, it) ?: ks2(0f)) }))
+        if (items.isNotEmpty()) rows.add(og2(title, items.map { og2(it, watchProgress(positions, it) ?: WatchProgress(0f)) }))
     }
     return rows
 }
@@ -165,7 +165,7 @@ fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, accoun
                         items(items, { itemKey(it.k as Channel2) }) { pair ->
                             val channel = pair.k as Channel2
                             val width = if (channel.type == StreamType.LIVE) 220.dp else 130.dp
-                            ScreenComponents.itemCard(channel, (pair.l as ks2).a(), l12.of(Modifier.width(width)), i12.b, compact,
+                            ScreenComponents.itemCard(channel, (pair.l as WatchProgress).a(), l12.of(Modifier.width(width)), i12.b, compact,
                                 o21 { play(channel) }, Composer.wrap(currentComposer), 0, 0)
                         }
                     }
@@ -190,7 +190,7 @@ fun TvPosterContent(channel: Channel2, progress: Float) {
 
 /** A live card's content: the logo, the name and what is on now with its progress. */
 @Composable
-fun TvLiveCardContent(channel: Channel2, nowPlaying: js2?) {
+fun TvLiveCardContent(channel: Channel2, nowPlaying: NowPlayingEntry?) {
     Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
         ChannelScreens.ChannelCard(channel, Modifier.size(56.dp), false, channel.logoUrl, 6f)
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -214,7 +214,7 @@ fun TvTabLabel(label: String) {
  * placeholder names what is searched.
  */
 @Composable
-fun TvSearchInput(query: String, onQueryChange: (String) -> Unit, placeholder: String, focus: tz0, editing: MutableState<Any?>, focusManager: jz0) {
+fun TvSearchInput(query: String, onQueryChange: (String) -> Unit, placeholder: String, focus: FocusRequesterRef, editing: MutableState<Any?>, focusManager: FocusManagerRef) {
     BasicTextField(
         value = query,
         onValueChange = onQueryChange,
@@ -239,7 +239,7 @@ fun TvSearchResults(sections: List<og2>, card: x30) {
         for (section in sections) {
             val type = section.k as StreamType
             @Suppress("UNCHECKED_CAST")
-            val items = (section.l as xp1).items
+            val items = (section.l as PagingItemsRef).items
             item(type.key) {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(type.title + " (" + items.itemCount + ")", style = MaterialTheme.typography.titleMedium, color = Color.White)
@@ -280,10 +280,10 @@ fun rememberReturnFocus(returning: MutableState<Any?>, selected: MutableState<An
     return l12.of(Modifier.focusRequester(requester))
 }
 
-/** The side list's rows (see vs3). */
+/** The side list's rows (see SideListContent). */
 fun tvCategoryItems(
     scope: LazyListScope, vm: ChannelState, pinned: List<Category>, others: List<Category>, recentCount: Int, recentShown: Boolean,
-    toggleRecent: () -> Unit, hideRecent: () -> Unit, refresh: () -> Unit, focusTop: () -> Unit, listFocus: tz0, selection: MutableState<Any?>,
+    toggleRecent: () -> Unit, hideRecent: () -> Unit, refresh: () -> Unit, focusTop: () -> Unit, listFocus: FocusRequesterRef, selection: MutableState<Any?>,
 ) {
     val selectedId = if (recentShown) null else vm.selectedCategory()?.id
     val upToBar = Modifier.onPreviewKeyEvent {
