@@ -10,9 +10,9 @@ object AppState {
 
     @JvmStatic fun currentCredentials() = unnamed.currentCredentials()
 
-    /** The provider's request URL with the parameters as og2(name, value). */
-    fun appendParams(credentials: Credentials, vararg params: og2) =
-        getRequestUrl(credentials, *params.map { it.k as String to it.l as String }.toTypedArray())
+    /** The provider's request URL with the parameters as Pair(name, value). */
+    fun appendParams(credentials: Credentials, vararg params: Pair<*, *>) =
+        getRequestUrl(credentials, *params.map { it.first as String to it.second as String }.toTypedArray())
 
     /** The body at [url] (readBody). */
     @JvmStatic fun buildUrl(url: HttpUrl) = readBody(url)

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
  * Finds the entry in the context list whose key equals this item, reads its value's a() as the
  * chip's disabled amount, and renders one ActionChip.
@@ -36,12 +38,12 @@ public final class ComposeStepRenderer implements h31 {
                 break;
             }
             match = iterator.next();
-        } while (!dh1.l(((og2) match).k, item));
+        } while (!dh1.l(((Pair) match).getFirst(), item));
         // With no matching entry, pair is null and the chip gets 0.0f.
-        og2 pair = (og2) match;
+        Pair pair = (Pair) match;
         WatchProgress disabledReason2;
         float disabledReason;
-        if (pair != null && (disabledReason2 = (WatchProgress) pair.l) != null) {
+        if (pair != null && (disabledReason2 = (WatchProgress) pair.getSecond()) != null) {
             disabledReason = disabledReason2.a();
         } else {
             disabledReason = 0.0f;

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 public abstract class ContentSections {
     public static final ComposeShape DefaultPadding = TvShapes.rounded(4.0F);
 
@@ -326,28 +328,28 @@ public abstract class ContentSections {
             }
             MutableValue focused = (MutableValue) focusValue;
             // Background and text colors for each style.
-            og2 colors;
+            Pair colors;
             // Colors depend only on the ordinal. An ordinal outside 0..4 returns before the update
             // block is registered.
             switch (style.ordinal()) {
                 case 0: {
-                    colors = new og2(new RawColor(ColorScheme2.accent), new RawColor(ColorScheme2.onAccent));
+                    colors = new Pair(new RawColor(ColorScheme2.accent), new RawColor(ColorScheme2.onAccent));
                     break;
                 }
                 case 1: {
-                    colors = new og2(new RawColor(ColorScheme2.secondary), new RawColor(ColorScheme2.onSecondary));
+                    colors = new Pair(new RawColor(ColorScheme2.secondary), new RawColor(ColorScheme2.onSecondary));
                     break;
                 }
                 case 2: {
-                    colors = new og2(new RawColor(RawColor.withAlpha(0.1F, RawColor.WHITE)), new RawColor(RawColor.WHITE));
+                    colors = new Pair(new RawColor(RawColor.withAlpha(0.1F, RawColor.WHITE)), new RawColor(RawColor.WHITE));
                     break;
                 }
                 case 3: {
-                    colors = new og2(new RawColor(RawColor.withAlpha(0.08F, RawColor.WHITE)), new RawColor(RawColor.WHITE));
+                    colors = new Pair(new RawColor(RawColor.withAlpha(0.08F, RawColor.WHITE)), new RawColor(RawColor.WHITE));
                     break;
                 }
                 case 4: {
-                    colors = new og2(new RawColor(RawColor.TRANSPARENT), new RawColor(ColorScheme2.danger));
+                    colors = new Pair(new RawColor(RawColor.TRANSPARENT), new RawColor(ColorScheme2.danger));
                     break;
                 }
                 default: {
@@ -355,8 +357,8 @@ public abstract class ContentSections {
                     return;
                 }
             }
-            long backgroundColor = ((RawColor) colors.k).bits;
-            long textColor = ((RawColor) colors.l).bits;
+            long backgroundColor = ((RawColor) colors.getFirst()).bits;
+            long textColor = ((RawColor) colors.getSecond()).bits;
             ao3 textStyle = new ao3(textColor, pm1.G(14), j11.o, 0L, null, 0, 0L, 16777208);
             Object focusCallback = composer.M();
             if (focusCallback == empty) {
@@ -428,11 +430,11 @@ public abstract class ContentSections {
             el1.C(composer, a50.h);
             el1.K(a50.d, composer, materialized);
             composer.X(1213004782);
-            // Each element must be an og2 holding a String key in k and a String title in l, or
+            // Each element must be a Pair holding a String key first and a String title second, or
             // the casts throw. An empty list still draws the outlined container with no rows.
-            for (og2 item : (List<og2>) items) {
-                String key = (String) item.k;
-                String title = (String) item.l;
+            for (Pair item : (List<Pair>) items) {
+                String key = (String) item.getFirst();
+                String title = (String) item.getSecond();
                 boolean selected = dh1.l(key, selectedKey);
                 // Each item reads its own focus state in turn, so rows keep their state only while
                 // their position in the list stays the same.

@@ -56,7 +56,7 @@ class MapLookup(@JvmField val positions: Map<*, *>, @JvmField val tag: Byte) : q
 class StepProducer(@JvmField val state: ChannelState, @JvmField val positions: Map<*, *>, @JvmField val continuation: Any?, @JvmField val tag: Byte) : e31 {
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
         val types = if (tag.toInt() == 1) listOf(state.selectedType()) else listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES)
-        produceScope<Any?>(a).value = types.flatMap { recentlyViewed(state, positions, it) }.map { it.k }
+        produceScope<Any?>(a).value = types.flatMap { recentlyViewed(state, positions, it) }.map { it.first }
         Unit
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -1517,7 +1518,7 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * Builds one og2 section per ContentType, in ContentType.q order, each with its own list
+     * Builds one Pair section per ContentType, in ContentType.q order, each with its own list
      * state. BackBarOrResultsContent variant 1 then composes them with artContent and vm, while jx1.c gives TvHomeLocals.searchSpacing the
      * rememberPixelSpacing(40.0, 24.0) result.
      */
@@ -1547,7 +1548,7 @@ public abstract class ScreenComponents {
                 // MapValues.getValue(type, vm.A) supplies the cx0 that TvStates.collectAsLazyPagingItems turns into each section's own list
                 // state.
                 PagingItemsRef listState = TvStates.collectAsLazyPagingItems((cx0) MapValues.getValue(type, vm.A), composer);
-                sections.add(new og2(type, listState));
+                sections.add(new Pair(type, listState));
             }
             composer.p(false);
             jx1.c(TvHomeLocals.searchSpacing.provides(rememberPixelSpacing(40.0F, 24.0F, composer)),

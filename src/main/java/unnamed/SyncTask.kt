@@ -23,7 +23,7 @@ suspend fun runLoadStreams(type: StreamType) {
 
 suspend fun runLoadLiveByCategory(categoryId: String) {
     val creds = AppState.currentCredentials()
-    val response = AppState.buildUrl(AppState.appendParams(creds, og2("action", "get_live_streams"), og2("category_id", categoryId)))
+    val response = AppState.buildUrl(AppState.appendParams(creds, Pair("action", "get_live_streams"), Pair("category_id", categoryId)))
     CatalogueSync.checkLineStatus(response)
     val stream = ByteArrayInputStream(response.toByteArray(cz.a))
     val list = n73.G(CatalogueSync.decodeStreams(StreamType.LIVE, stream))

@@ -194,9 +194,6 @@ class LazyGridStateRef(@JvmField val state: LazyGridState)
 class ViewModelOwnerRef(@JvmField val owner: ViewModelStoreOwner)
 class CreationExtrasRef(@JvmField val extras: CreationExtras)
 
-/** A Pair, as the screens read it (k, l). */
-data class og2(@JvmField val k: Any?, @JvmField val l: Any?)
-
 /** A watch progress (a(): the fraction watched). */
 class WatchProgress(private val fraction: Float) {
     fun a(): Float = fraction
@@ -205,7 +202,7 @@ class WatchProgress(private val fraction: Float) {
 /** A guide entry. */
 class NowPlayingEntry(@JvmField val entry: Programme)
 
-/** The TV home's rows: og2(title, channels). */
+/** The TV home's rows: Pair(title, channels). */
 class HomeRowList(@JvmField val a: List<Any?>)
 
 /** A coroutine scope remembered by the code, cancelled when its slot is forgotten (rememberCoroutineScope). */
@@ -456,7 +453,7 @@ object TvHomeSections {
     fun homeRows(rows: List<*>, z: Boolean, onSelectTab: q21, bottom: o21, onShowDialog: o21, onOpen: q21, onReload: o21, exit: o21,
           composer: Composer, changed: Int) =
         composer.runIn {
-            TvHomeRows(rows as List<og2>, z, { onSelectTab(it) }, { onShowDialog.b() }, { onOpen(it) }, { onReload.b() }, { exit.b() })
+            TvHomeRows(rows as List<Pair<*, *>>, z, { onSelectTab(it) }, { onShowDialog.b() }, { onOpen(it) }, { onReload.b() }, { exit.b() })
         }
 
     @JvmStatic

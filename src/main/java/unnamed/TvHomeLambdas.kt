@@ -140,7 +140,7 @@ class BackBarOrResultsContent private constructor(private val a: Any?, private v
         } else if (((changed as Int) and 3) == 2 && comp.real.skipping) {
             comp.S()
         } else {
-            comp.runIn { TvSearchResults(a as List<og2>, b as x30) }
+            comp.runIn { TvSearchResults(a as List<Pair<*, *>>, b as x30) }
         }
         return Unit
     }
@@ -162,7 +162,7 @@ class ProgressCardContent(
     override fun invoke(key: Any?, item: Any?, composer: Any?, changed: Any?): Any? {
         val channel = item as Channel2
         val progress = watchProgress(positions, channel)
-        card.j(key, channel, if (progress != null) listOf(og2(channel, progress)) else emptyList<Any?>(), composer, changed)
+        card.j(key, channel, if (progress != null) listOf(Pair(channel, progress)) else emptyList<Any?>(), composer, changed)
         return Unit
     }
 }
@@ -229,9 +229,9 @@ class GridCellsContent(
     override fun invoke(p1: Any?): Any? {
         val scope = gridScope(p1)
         if (showRecent.value == true) {
-            val pairs = recent.value as List<og2>
-            scope.items(pairs.size, { itemKey(pairs[it].k as Channel2) }) { index ->
-                val channel = pairs[index].k as Channel2
+            val pairs = recent.value as List<Pair<*, *>>
+            scope.items(pairs.size, { itemKey(pairs[it].first as Channel2) }) { index ->
+                val channel = pairs[index].first as Channel2
                 posterContent.invoke(itemKey(channel), channel, pairs, currentComposer, 0)
             }
         } else {
@@ -458,7 +458,7 @@ class FocusOrImeEffect private constructor(private val flag: Boolean, private va
     }
 }
 
-/** Tag 2: the current type's items with saved progress, most recent first (og2 of item and WatchProgress). */
+/** Tag 2: the current type's items with saved progress, most recent first (Pair of item and WatchProgress). */
 class RecentItemsProducer(private val vm: ChannelState, private val positions: Map<*, *>, completion: Any?, private val tag: Byte) : e31 {
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
         produceScope<Any?>(a).value = recentlyViewed(vm, positions, vm.selectedType())

@@ -92,23 +92,23 @@ private fun saved(positions: Map<*, *>, channel: Channel2): Saved? = when (chann
 fun watchProgress(positions: Map<*, *>, channel: Channel2): WatchProgress? = saved(positions, channel)?.let { WatchProgress(it.fraction) }
 
 /** A type's items with saved progress, most recent first; live channels in their history order. */
-suspend fun recentlyViewed(vm: ChannelState, positions: Map<*, *>, type: StreamType): List<og2> {
-    if (type == StreamType.LIVE) return vm.channelsFor(App.instance, ChannelFilter.HISTORY).map { og2(it, WatchProgress(0f)) }
+suspend fun recentlyViewed(vm: ChannelState, positions: Map<*, *>, type: StreamType): List<Pair<*, *>> {
+    if (type == StreamType.LIVE) return vm.channelsFor(App.instance, ChannelFilter.HISTORY).map { Pair(it, WatchProgress(0f)) }
     return vm.streamsOf(type).mapNotNull { item -> saved(positions, item)?.let { item to it } }
-        .sortedByDescending { it.second.savedAt }.map { og2(it.first, WatchProgress(it.second.fraction)) }
+        .sortedByDescending { it.second.savedAt }.map { Pair(it.first, WatchProgress(it.second.fraction)) }
 }
 
-/** The home's rows (og2 of title and items): continue watching, live channels watched, the backend's featured titles. */
-suspend fun homeRows(vm: ChannelState, positions: Map<*, *>, context: Context): List<og2> {
-    val rows = ArrayList<og2>()
+/** The home's rows (Pair of title and items): continue watching, live channels watched, the backend's featured titles. */
+suspend fun homeRows(vm: ChannelState, positions: Map<*, *>, context: Context): List<Pair<*, *>> {
+    val rows = ArrayList<Pair<*, *>>()
     val resume = recentlyViewed(vm, positions, StreamType.VOD) + recentlyViewed(vm, positions, StreamType.SERIES)
-    if (resume.isNotEmpty()) rows.add(og2("Continue watching", resume))
+    if (resume.isNotEmpty()) rows.add(Pair("Continue watching", resume))
     val live = recentlyViewed(vm, positions, StreamType.LIVE)
-    if (live.isNotEmpty()) rows.add(og2("Recently watched channels", live))
+    if (live.isNotEmpty()) rows.add(Pair("Recently watched channels", live))
     for ((title, type, media) in listOf(Triple("Featured movies", StreamType.VOD, MediaType.MOVIES), Triple("Featured series", StreamType.SERIES, MediaType.SERIES))) {
         val ids = AppDataCache.featuredByType[media].orEmpty().map { it.toString() }
         val items = vm.streamsOf(type).filter { it.id.toString() in ids }
-        if (items.isNotEmpty()) rows.add(og2(title, items.map { og2(it, watchProgress(positions, it) ?: WatchProgress(0f)) }))
+        if (items.isNotEmpty()) rows.add(Pair(title, items.map { Pair(it, watchProgress(positions, it) ?: WatchProgress(0f)) }))
     }
     return rows
 }
@@ -141,7 +141,7 @@ fun TvButton(label: String, modifier: Modifier = Modifier, selected: Boolean = f
  * (with their progress). The first tile takes the focus.
  */
 @Composable
-fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, account: () -> Unit, play: (Channel2) -> Unit, refresh: () -> Unit, exit: () -> Unit) {
+fun TvHomeRows(rows: List<Pair<*, *>>, compact: Boolean, open: (NavTab) -> Unit, account: () -> Unit, play: (Channel2) -> Unit, refresh: () -> Unit, exit: () -> Unit) {
     val first = remember { FocusRequester() }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(if (compact) 16.dp else 40.dp), verticalArrangement = Arrangement.spacedBy(18.dp)) {
         item {
@@ -157,15 +157,15 @@ fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, accoun
         }
         for (row in rows) {
             @Suppress("UNCHECKED_CAST")
-            val items = row.l as List<og2>
+            val items = row.second as List<Pair<*, *>>
             item {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(row.k as String, style = MaterialTheme.typography.titleMedium, color = Color.White)
+                    Text(row.first as String, style = MaterialTheme.typography.titleMedium, color = Color.White)
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        items(items, { itemKey(it.k as Channel2) }) { pair ->
-                            val channel = pair.k as Channel2
+                        items(items, { itemKey(it.first as Channel2) }) { pair ->
+                            val channel = pair.first as Channel2
                             val width = if (channel.type == StreamType.LIVE) 220.dp else 130.dp
-                            ScreenComponents.itemCard(channel, (pair.l as WatchProgress).a(), l12.of(Modifier.width(width)), i12.b, compact,
+                            ScreenComponents.itemCard(channel, (pair.second as WatchProgress).a(), l12.of(Modifier.width(width)), i12.b, compact,
                                 o21 { play(channel) }, Composer.wrap(currentComposer), 0, 0)
                         }
                     }
@@ -234,12 +234,12 @@ fun TvSearchInput(query: String, onQueryChange: (String) -> Unit, placeholder: S
 
 /** The search results: one row a type with its count, the cards drawn by [card] (key, item). */
 @Composable
-fun TvSearchResults(sections: List<og2>, card: x30) {
+fun TvSearchResults(sections: List<Pair<*, *>>, card: x30) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         for (section in sections) {
-            val type = section.k as StreamType
+            val type = section.first as StreamType
             @Suppress("UNCHECKED_CAST")
-            val items = (section.l as PagingItemsRef).items
+            val items = (section.second as PagingItemsRef).items
             item(type.key) {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(type.title + " (" + items.itemCount + ")", style = MaterialTheme.typography.titleMedium, color = Color.White)
