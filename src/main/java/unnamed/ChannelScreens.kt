@@ -112,32 +112,32 @@ object ChannelScreens {
 
     @Composable
     fun ChannelListScreen(
-        onBack: (Channel2, FilterKey) -> Unit,
-        onSkip: () -> Unit,
-        onSearch: () -> Unit,
-        onSelect: () -> Unit,
+        onOpen: (Channel2, FilterKey) -> Unit,
+        onAccount: () -> Unit,
+        onRestart: () -> Unit,
+        onLeave: () -> Unit,
         state: ChannelState = viewModel(),
     ) {
         // Gates the main UI in three steps: the download screen, then the loading screen while
         // live channels load, then the scaffold with bottom navigation and main content.
         val context = LocalContext.current
-        // Remembered per onBack so the lambda keeps the same identity across recompositions; it
+        // Remembered per onOpen so the lambda keeps the same identity across recompositions; it
         // plays one channel with a FilterKey that names only that channel's id.
-        val playChannel = remember(onBack) {
-            { channel: Channel2 -> onBack(channel, FilterKey(channelIds = listOf(channel.id))) }
+        val playChannel = remember(onOpen) {
+            { channel: Channel2 -> onOpen(channel, FilterKey(channelIds = listOf(channel.id))) }
         }
         val cacheDir = context.cacheDir
         // Called before the early returns, so the resume-time refresh check stays active whichever
         // of the three screens below is shown.
-        RefreshCatalog(state, cacheDir, onSearch)
+        RefreshCatalog(state, cacheDir, onRestart)
         // While a download is required nothing else is composed. The second action runs the
-        // refresh check itself and calls onSearch only when no update was installed; the third
-        // action calls onSearch directly.
+        // refresh check itself and calls onRestart only when no update was installed; the third
+        // action calls onRestart directly.
         if (state.needsDownload()) {
             CatalogDownloadScreen(
                 false,
-                { if (!shouldRefreshCatalog(context, state, cacheDir)) onSearch() },
-                onSearch,
+                { if (!shouldRefreshCatalog(context, state, cacheDir)) onRestart() },
+                onRestart,
             )
             return
         }
@@ -172,11 +172,11 @@ object ChannelScreens {
             bottomBar = { MainNavigationBar(state) },
             containerColor = Color.Transparent,
             content = { padding ->
-                MainContent(state, showInfo, onSelect, positions, cacheDir, onBack, playChannel, padding)
+                MainContent(state, showInfo, onLeave, positions, cacheDir, onOpen, playChannel, padding)
             },
         )
-        // The dialog's refresh action reloads through state.refresh. Its skip action closes the
-        // dialog before calling onSkip, and the dismiss action only closes it.
+        // The dialog's refresh action reloads through state.refresh. Its account action closes the
+        // dialog before calling onAccount, and the dismiss action only closes it.
         if (showInfo.value) {
             CatalogDialog(
                 false,
@@ -184,9 +184,9 @@ object ChannelScreens {
                 { state.refresh(cacheDir) },
                 {
                     showInfo.value = false
-                    onSkip()
+                    onAccount()
                 },
-                onSearch,
+                onRestart,
                 { showInfo.value = false },
             )
         }

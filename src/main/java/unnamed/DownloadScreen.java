@@ -15,26 +15,26 @@ public final class DownloadScreen implements f31 {
 
     public final ChannelState viewModel;
 
-    public final MutableState colorScheme;
+    public final MutableState showInfo;
 
-    public final o21 onBack;
+    public final o21 onLeave;
 
-    public final Map stepIndices;
+    public final Map positions;
 
-    public final File downloadDir;
+    public final File cacheDir;
 
-    public final e31 content;
+    public final e31 onOpen;
 
-    public final q21 onSkip;
+    public final q21 playChannel;
 
-    public DownloadScreen(ChannelState viewModel, MutableState colorScheme, o21 onBack, Map stepIndices, File downloadDir, e31 content, q21 onSkip) {
+    public DownloadScreen(ChannelState viewModel, MutableState showInfo, o21 onLeave, Map positions, File cacheDir, e31 onOpen, q21 playChannel) {
         this.viewModel = viewModel;
-        this.colorScheme = colorScheme;
-        this.onBack = onBack;
-        this.stepIndices = stepIndices;
-        this.downloadDir = downloadDir;
-        this.content = content;
-        this.onSkip = onSkip;
+        this.showInfo = showInfo;
+        this.onLeave = onLeave;
+        this.positions = positions;
+        this.cacheDir = cacheDir;
+        this.onOpen = onOpen;
+        this.playChannel = playChannel;
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class DownloadScreen implements f31 {
             hc setModifier = a50.d;
             el1.K(setModifier, composer, columnModifier);
             NavTab screen = channelState.getScreen();
-            MutableState mutableState = this.colorScheme;
-            o21 backAction = this.onBack;
+            MutableState mutableState = this.showInfo;
+            o21 leaveAction = this.onLeave;
             mf emptySlot = h50.a;
             NavTab home = NavTab.HOME;
             // The header is shown on every screen except HOME. Each branch opens its own keyed
@@ -96,7 +96,7 @@ public final class DownloadScreen implements f31 {
                     headerAction = new DerivedStateBlock(mutableState, (byte) 8);
                     composer.h0(headerAction);
                 }
-                ChannelScreens.Header(channelState, (o21) headerAction, backAction, composer, 0);
+                ChannelScreens.Header(channelState, (o21) headerAction, leaveAction, composer, 0);
             } else {
                 composer.X(1142666681);
             }
@@ -125,10 +125,10 @@ public final class DownloadScreen implements f31 {
                 in3.b(str, jx1.T(modifierCompanion, 24.0f, 0.0f, 2), messageColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
             }
             composer.p(false);
-            Map indices = this.stepIndices;
+            Map indices = this.positions;
             boolean indicesChanged = composer.h(indices);
             Object lookup = composer.M();
-            // MapLookup is rebuilt only when stepIndices changes, so action stays the same object
+            // MapLookup is rebuilt only when positions changes, so action stays the same object
             // otherwise.
             if (indicesChanged || lookup == emptySlot) {
                 lookup = new MapLookup(indices, (byte) 8);
@@ -143,7 +143,7 @@ public final class DownloadScreen implements f31 {
                 producer = new StepProducer(channelState, indices, null, (byte) 1);
                 composer.h0(producer);
             }
-            // produced derives from stepIndices, the selected step and the item list. The grid,
+            // produced derives from positions, the selected step and the item list. The grid,
             // the size count and StateReader all read this one state.
             ee3 produced = cm1.F(indices, selectedStep, list, (e31) producer, composer);
             boolean producedChanged = composer.f(produced);
@@ -170,7 +170,7 @@ public final class DownloadScreen implements f31 {
             el1.K(setModifier, composer, boxModifier);
             // The progress view takes precedence over both the query check and the screen type.
             boolean showProgress = dh1.i0(channelState.getScreen(), channelState.getPendingSteps());
-            File file = this.downloadDir;
+            File file = this.cacheDir;
             if (showProgress) {
                 composer.X(-116282434);
                 StreamType activeStep = (StreamType) channelState.activeStep.getValue();
@@ -190,7 +190,7 @@ public final class DownloadScreen implements f31 {
                 composer.p(false);
             } else {
                 boolean queryBlank = rf3.k0(channelState.getQuery());
-                e31 contentSlot = this.content;
+                e31 contentSlot = this.onOpen;
                 // A blank query, or the HOME screen, shows the per-screen page. A non-blank query
                 // anywhere else shows FilteredList.
                 if (queryBlank || channelState.getScreen() == home) {
@@ -199,7 +199,7 @@ public final class DownloadScreen implements f31 {
                     // Any other ordinal closes the group, calls ic0.b() and returns null instead
                     // of rw3.a.
                     int ordinal = channelState.getScreen().ordinal();
-                    q21 skipAction = this.onSkip;
+                    q21 playAction = this.playChannel;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2 && ordinal != 3) {
@@ -261,17 +261,17 @@ public final class DownloadScreen implements f31 {
                                     le2 contentPadding = jx1.i(16.0f, 0.0f, 16.0f, 24.0f, 2);
                                     // The grid content is rebuilt when either the produced list or
                                     // the skip action changes.
-                                    boolean gridChanged = composer.f(produced) | composer.f(skipAction);
+                                    boolean gridChanged = composer.f(produced) | composer.f(playAction);
                                     Object gridContent = composer.M();
                                     if (gridChanged || gridContent == emptySlot) {
-                                        gridContent = new GridContent(produced, skipAction, (byte) 7);
+                                        gridContent = new GridContent(produced, playAction, (byte) 7);
                                         composer.h0(gridContent);
                                     }
                                     fk1.b(columns, null, null, contentPadding, secondSpacing, firstSpacing, null, false, null, (q21) gridContent, composer, 1772544, 918);
                                     composer.p(false);
                                 } else {
                                     composer.X(1076581167);
-                                    ChannelScreens.OverviewList(channelState, action, skipAction, composer, 0);
+                                    ChannelScreens.OverviewList(channelState, action, playAction, composer, 0);
                                     composer.p(false);
                                 }
                                 // p(true) closes the column node, then p(false) closes this
@@ -317,7 +317,7 @@ public final class DownloadScreen implements f31 {
                             startFileAction = new FileAction(channelState, file, (byte) 3);
                             composer.h0(startFileAction);
                         }
-                        StepScreens.StartPage(startItems, action3, backAction, stateAction, skipAction, (o21) startFileAction, composer, 0);
+                        StepScreens.StartPage(startItems, action3, leaveAction, stateAction, playAction, (o21) startFileAction, composer, 0);
                         composer.p(false);
                     }
                     composer.p(false);

@@ -168,16 +168,16 @@ fun MainNavigationBar(state: ChannelState) {
 fun MainContent(
     state: ChannelState,
     showInfo: MutableState<Boolean>,
-    onSelect: () -> Unit,
+    onLeave: () -> Unit,
     positions: Map<*, *>,
     cacheDir: File,
-    onBack: (Channel2, FilterKey) -> Unit,
+    onOpen: (Channel2, FilterKey) -> Unit,
     playChannel: (Channel2) -> Unit,
     padding: PaddingValues,
 ) {
-    val body = remember(state, showInfo, onSelect, positions, cacheDir, onBack, playChannel) {
-        DownloadScreen(state, showInfo, o21 { onSelect() }, positions, cacheDir,
-            e31 { channel, key -> onBack(channel as Channel2, key as FilterKey) }, q21 { playChannel(it as Channel2) })
+    val body = remember(state, showInfo, onLeave, positions, cacheDir, onOpen, playChannel) {
+        DownloadScreen(state, showInfo, o21 { onLeave() }, positions, cacheDir,
+            e31 { channel, key -> onOpen(channel as Channel2, key as FilterKey) }, q21 { playChannel(it as Channel2) })
     }
     body.f(je2.of(padding), x31(currentComposer), 0)
 }

@@ -1713,14 +1713,8 @@ public abstract class ScreenComponents {
         return (PixelSpacing) spacingSlot;
     }
 
-    /** itemCard under the name ComposeStepRenderer and SearchCardLambda call it. */
-    public static final void ActionChip(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick, x31 composer,
-            int changed, int defaults) {
-        itemCard(channel, f, imageMod, titleMod, z, onClick, composer, changed, defaults);
-    }
-
-    /** ActionChip with the real modifiers and the wrapped composer (SearchCardLambda). */
-    public static final void ActionChip(Channel2 channel, float f, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, o21 onClick, Composer composer,
+    /** itemCard with the real modifiers and the wrapped composer (SearchCardLambda). */
+    public static final void itemCard(Channel2 channel, float f, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, o21 onClick, Composer composer,
             int changed, int defaults) {
         itemCard(channel, f, l12.of(imageMod), l12.of(titleMod), z, onClick, Composer.wrap(composer), changed, defaults);
     }

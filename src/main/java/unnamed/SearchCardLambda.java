@@ -108,7 +108,7 @@ public final class SearchCardLambda implements ComposableFunction4 {
                         remembered = channelClickLambda;
                     }
                     // The shift moves the channel's change bits into the first-parameter position.
-                    ScreenComponents.ActionChip(channel22, f, modifier, resolved, true, (Callback) remembered, composer2, ((i >> 3) & 14) | 24960, 0);
+                    ScreenComponents.itemCard(channel22, f, modifier, resolved, true, (Callback) remembered, composer2, ((i >> 3) & 14) | 24960, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

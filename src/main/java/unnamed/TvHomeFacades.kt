@@ -194,10 +194,8 @@ class LazyGridStateRef(@JvmField val state: LazyGridState)
 class ViewModelOwnerRef(@JvmField val owner: ViewModelStoreOwner)
 class CreationExtrasRef(@JvmField val extras: CreationExtras)
 
-/** A watch progress (a(): the fraction watched). */
-class WatchProgress(private val fraction: Float) {
-    fun a(): Float = fraction
-}
+/** A watch progress: the fraction watched. */
+class WatchProgress(@JvmField val fraction: Float)
 
 /** A guide entry. */
 class NowPlayingEntry(@JvmField val entry: Programme)

@@ -146,8 +146,8 @@ class BackBarOrResultsContent private constructor(private val a: Any?, private v
     }
 }
 
-/** The card for an item with a key and its progress list: ComposeStepRenderer (the grid's posters). */
-class GridItemCardContent(context: ReturnFocusOrLiveCard, selected: MutableState<*>, content: e31) : h31 by ComposeStepRenderer(context, selected, content)
+/** The card for an item with a key and its progress list: WatchProgressCard (the grid's posters). */
+class GridItemCardContent(context: ReturnFocusOrLiveCard, selected: MutableState<*>, content: e31) : h31 by WatchProgressCard(context, selected, content)
 
 /**
  * A card for an item and its key, its progress read from the saved positions ([positions]): the
@@ -157,7 +157,7 @@ class ProgressCardContent(
     private val positions: Map<*, *>, private val openDetails: ReturnFocusOrLiveCard, private val selected: MutableState<*>, private val context: Context?,
     private val content: e31,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
-    private val card = ComposeStepRenderer(openDetails, selected, content)
+    private val card = WatchProgressCard(openDetails, selected, content)
 
     override fun invoke(key: Any?, item: Any?, composer: Any?, changed: Any?): Any? {
         val channel = item as Channel2

@@ -165,7 +165,7 @@ fun TvHomeRows(rows: List<Pair<*, *>>, compact: Boolean, open: (NavTab) -> Unit,
                         items(items, { itemKey(it.first as Channel2) }) { pair ->
                             val channel = pair.first as Channel2
                             val width = if (channel.type == StreamType.LIVE) 220.dp else 130.dp
-                            ScreenComponents.itemCard(channel, (pair.second as WatchProgress).a(), l12.of(Modifier.width(width)), i12.b, compact,
+                            ScreenComponents.itemCard(channel, (pair.second as WatchProgress).fraction, l12.of(Modifier.width(width)), i12.b, compact,
                                 o21 { play(channel) }, Composer.wrap(currentComposer), 0, 0)
                         }
                     }

@@ -40,9 +40,9 @@ fun NavController.openStream(channel: Channel2, key: FilterKey) {
 fun HomeScreen(nav: NavController) {
     val activity = LocalContext.current as? Activity
     ChannelScreens.ChannelListScreen(
-        onBack = { channel, key -> nav.openStream(channel, key) },
-        onSkip = {},
-        onSearch = { nav.restart() },
-        onSelect = { activity?.finish() },
+        onOpen = { channel, key -> nav.openStream(channel, key) },
+        onAccount = {},
+        onRestart = { nav.restart() },
+        onLeave = { activity?.finish() },
     )
 }
