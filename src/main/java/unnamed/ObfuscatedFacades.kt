@@ -291,7 +291,7 @@ object el1 {
     /** tv Surface(onClick, modifier, …, shape, colors, scale, border, glow, interactionSource, content). */
     @JvmStatic
     fun b(onClick: o21, modifier: Modifier, enabled: Boolean, shape: SurfaceShapes, colors: SurfaceColors, scale: SurfaceScale?, border: SurfaceBorders?, glow: Any?,
-          interactionSource: HomeInteractionSource?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+          interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         composer.runIn { TvSurface({ onClick.b() }, modifier, shape, colors, scale, if (defaults and 256 != 0) null else border, interactionSource, composable3(content)) }
 
     /** viewModel(modelClass, owner, key, extras). */

@@ -12,14 +12,21 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.evbenex.app.Category;
 import com.evbenex.app.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -321,7 +328,7 @@ public abstract class ScreenComponents {
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tabs, 10));
                 LinkedHashMap createdFocus = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 tabFocusSlot = createdFocus;
-                CollectionIterator iterator = new CollectionIterator(tabs, (byte) 0);
+                Iterator iterator = tabs.iterator();
                 while (iterator.hasNext()) {
                     Object tab = iterator.next();
                     createdFocus.put(tab, new FocusRequesterRef());
@@ -345,7 +352,7 @@ public abstract class ScreenComponents {
             // cm1.F combines the local cache, the current type, vm.n's category list and an RecentItemsProducer
             // loader that rebuilds when vm or localCache change. The grid branch reads the
             // resulting list's size for its toggle count and header.
-            PagingItemsRef listState = TvStates.collectAsLazyPagingItems(vm.z, composer);
+            LazyPagingItems listState = TvStates.collectAsLazyPagingItems(vm.z, composer);
             StreamType currentType = vm.o();
             List categories = (List) vm.n.getValue();
             boolean recentInvalid = composer.h(vm) | composer.h(localCache);
@@ -489,7 +496,7 @@ public abstract class ScreenComponents {
                             composer.h0(showRecentInit);
                         }
                         MutableState showRecent = (MutableState) rk1.v(typeInputs, (o21) showRecentInit, composer, 48);
-                        LazyGridStateRef gridState = TvStates.rememberLazyGridState(composer);
+                        LazyGridState gridState = TvStates.rememberLazyGridState(composer);
                         // lastQuery is seeded once with a Triple made of the type, the selected
                         // category's a (or null) and showRecent's value. Only the GridScrollReset handler
                         // receives it afterwards.
@@ -884,7 +891,7 @@ public abstract class ScreenComponents {
                 composer.h0(selectionInit);
             }
             MutableState selection = (MutableState) rk1.v(typeInputs, (o21) selectionInit, composer, 0);
-            LazyListStateRef listState = TvStates.rememberLazyListState(0, composer, 3);
+            LazyListState listState = TvStates.rememberLazyListState(0, composer, 3);
             Object listFocusSlot = composer.M();
             // listFocus (from lv0.d when the slot is empty) and a coroutine scope from TvEffects.newScope are
             // cached once. k7.A then attaches them with listState to the list through SideListFocusEnter.
@@ -1137,7 +1144,7 @@ public abstract class ScreenComponents {
             // spacer and search field.
             boolean queryBlank = rf3.k0(vm.n());
             boolean searching = !queryBlank;
-            FocusManagerRef focusManager = (FocusManagerRef) composer.j(g60.i);
+            FocusManager focusManager = (FocusManager) composer.j(g60.i);
             i12 companion = i12.b;
             // z picks 6.0 and 4.0 for the column's padding values instead of 14.0 and 6.0.
             l12 columnModifier = jx1.V(mu3.T(companion, 1.0F), 0.0F, z ? 6.0F : 14.0F, 0.0F, z ? 4.0F : 6.0F, 5);
@@ -1225,7 +1232,7 @@ public abstract class ScreenComponents {
                 el1.K(applyModifier, composer, materialized2);
                 composer.X(-1277002243);
                 EntryList tabs = NavTab.all;
-                CollectionIterator iterator = new CollectionIterator(tabs, (byte) 0);
+                Iterator iterator = tabs.iterator();
                 int index = 0;
                 // Walks NavTab.all in order with a running index. A divider of width 1.0 and height
                 // 18.0 in RawColor.WHITE at 0.25 alpha goes before every tab but the first, so n tabs get
@@ -1430,14 +1437,14 @@ public abstract class ScreenComponents {
                 composer.p(false);
                 nowPlaying = null;
             }
-            // The HomeInteractionSource is created once and passed to i70.q. dh1.u turns it into the focused state
+            // The MutableInteractionSource is created once and passed to i70.q. dh1.u turns it into the focused state
             // that every branch reads.
             Object interactionSlot = composer.M();
             if (interactionSlot == h50.a) {
-                interactionSlot = new HomeInteractionSource();
+                interactionSlot = InteractionSourceKt.MutableInteractionSource();
                 composer.h0(interactionSlot);
             }
-            HomeInteractionSource interactionSource = (HomeInteractionSource) interactionSlot;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) interactionSlot;
             ee3 focused = dh1.u(interactionSource, composer, 6);
             ((Boolean) focused.getValue()).booleanValue();
             ((Boolean) focused.getValue()).booleanValue();
@@ -1542,12 +1549,12 @@ public abstract class ScreenComponents {
             composer.X(289995548);
             EntryList types = StreamType.q;
             ArrayList sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
-            CollectionIterator iterator = new CollectionIterator(types, (byte) 0);
+            Iterator iterator = types.iterator();
             while (iterator.hasNext()) {
                 StreamType type = (StreamType) iterator.next();
                 // MapValues.getValue(type, vm.A) supplies the cx0 that TvStates.collectAsLazyPagingItems turns into each section's own list
                 // state.
-                PagingItemsRef listState = TvStates.collectAsLazyPagingItems((cx0) MapValues.getValue(type, vm.A), composer);
+                LazyPagingItems listState = TvStates.collectAsLazyPagingItems((cx0) MapValues.getValue(type, vm.A), composer);
                 sections.add(new Pair(type, listState));
             }
             composer.p(false);
@@ -1597,7 +1604,7 @@ public abstract class ScreenComponents {
             Object fieldFocusSlot = composer.M();
             mf empty = h50.a;
             FocusRequesterRef fieldFocus = (FocusRequesterRef) (fieldFocusSlot == empty ? lv0.d(composer) : fieldFocusSlot);
-            FocusManagerRef focusManager = (FocusManagerRef) composer.j(g60.i);
+            FocusManager focusManager = (FocusManager) composer.j(g60.i);
             Object editingSlot = composer.M();
             if (editingSlot == empty) {
                 editingSlot = TvStates.mutableStateOf(Boolean.FALSE);
@@ -1629,10 +1636,10 @@ public abstract class ScreenComponents {
             TvEffects.launchedEffect((e31) imeEffectSlot, composer, imeVisible);
             Object interactionSlot = composer.M();
             if (interactionSlot == empty) {
-                interactionSlot = new HomeInteractionSource();
+                interactionSlot = InteractionSourceKt.MutableInteractionSource();
                 composer.h0(interactionSlot);
             }
-            HomeInteractionSource interactionSource = (HomeInteractionSource) interactionSlot;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) interactionSlot;
             // True when dh1.u reports the interaction source focused or when editing is true, so
             // editing keeps the highlight even after focus moves.
             boolean highlighted = (Boolean) dh1.u(interactionSource, composer, 6).getValue()

@@ -150,7 +150,7 @@ object g60 {
     /** LocalDensity, LocalFocusManager and LocalUriHandler as the TV screens read them. */
     @JvmField val h = LocalReader { c -> DensityRef(c.real.consume(androidx.compose.ui.platform.LocalDensity)) }
     @JvmField val s = LocalReader { c -> tb(c.real.consume(androidx.compose.ui.platform.LocalUriHandler)) }
-    @JvmField val i = LocalReader { c -> FocusManagerRef(c.real.consume(androidx.compose.ui.platform.LocalFocusManager)) }
+    @JvmField val i = LocalReader { c -> c.real.consume(androidx.compose.ui.platform.LocalFocusManager) }
 }
 
 object gk1 {
@@ -191,7 +191,7 @@ object i70 {
     /** tv Card(onClick, modifier, shape, colors, scale, border, glow, interactionSource, content); mask bit 4 leaves the colours. */
     @JvmStatic
     fun q(onClick: o21, modifier: androidx.compose.ui.Modifier, shape: SurfaceShapes, colors: SurfaceColors?, scale: SurfaceScale?, border: SurfaceBorders?, glow: Any?,
-          interactionSource: HomeInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.runIn {
+          interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.runIn {
         TvSurface({ onClick.b() }, modifier, shape, if (defaults and 16 != 0 || colors == null) SurfaceColors(TvHomeColors.row, RawColor.WHITE, TvHomeColors.rowFocused, RawColor.WHITE) else colors,
             scale, border, interactionSource) { androidx.compose.foundation.layout.Column { composable3<androidx.compose.foundation.layout.ColumnScope>(content)(this) } }
     }

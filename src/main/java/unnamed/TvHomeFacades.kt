@@ -167,9 +167,6 @@ open class FocusRequesterRef : MutableState2 {
     fun request(): Boolean = runCatching { requester.requestFocus() }.getOrDefault(false)
 }
 
-/** The FocusManager. */
-class FocusManagerRef(@JvmField val manager: FocusManager)
-
 /** Density: toPx(dp) converts to pixels. */
 class DensityRef(@JvmField val density: Density) {
     fun toPx(dp: Float): Float = with(density) { dp.dp.toPx() }
@@ -177,18 +174,6 @@ class DensityRef(@JvmField val density: Density) {
 
 /** Two pixel sizes (rememberPixelSpacing). */
 class PixelSpacing(@JvmField val a: Float, @JvmField val b: Float)
-
-/** A MutableInteractionSource. */
-class HomeInteractionSource : MutableInteractionSource by MutableInteractionSource()
-
-/** The paged items of a flow (LazyPagingItems). */
-class PagingItemsRef(@JvmField val items: LazyPagingItems<Channel2>)
-
-/** A LazyListState. */
-class LazyListStateRef(@JvmField val state: LazyListState)
-
-/** A LazyGridState. */
-class LazyGridStateRef(@JvmField val state: LazyGridState)
 
 /** The view model store owner, and its creation extras. */
 class ViewModelOwnerRef(@JvmField val owner: ViewModelStoreOwner)
@@ -263,9 +248,6 @@ class HorizontalTopInsets(insets: WindowInsetsRef, sides: Int) {
 class InsetsRef(@JvmField val l: WindowInsetsRef, @JvmField val c: ImeRef)
 class ImeRef(@JvmField val d: State<Boolean>)
 
-/** An iterator over a collection (the code's `new CollectionIterator(items, 0)`). */
-class CollectionIterator(items: Iterable<*>, tag: Byte) : Iterator<Any?> by items.iterator()
-
 /** EnumEntries as a list. */
 class EntryList(entries: List<*>) : List<Any?> by entries {
     /** The size (the wizard strip's "of N"). */
@@ -336,17 +318,17 @@ object TvStates {
 
     /** rememberLazyListState(index); mask bits leave index and offset 0. */
     @JvmStatic
-    fun rememberLazyListState(index: Int, composer: Composer, defaults: Int): LazyListStateRef =
-        LazyListStateRef(composer.runIn { androidx.compose.foundation.lazy.rememberLazyListState(if (defaults and 1 != 0) 0 else index) })
+    fun rememberLazyListState(index: Int, composer: Composer, defaults: Int): LazyListState =
+        composer.runIn { androidx.compose.foundation.lazy.rememberLazyListState(if (defaults and 1 != 0) 0 else index) }
 
     @JvmStatic
-    fun rememberLazyGridState(composer: Composer): LazyGridStateRef =
-        composer.runIn { val state = androidx.compose.foundation.lazy.grid.rememberLazyGridState(); remember(state) { LazyGridStateRef(state) } }
+    fun rememberLazyGridState(composer: Composer): LazyGridState =
+        composer.runIn { androidx.compose.foundation.lazy.grid.rememberLazyGridState() }
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun collectAsLazyPagingItems(flow: Flow<*>, composer: Composer): PagingItemsRef =
-        PagingItemsRef(composer.runIn { (flow as Flow<PagingData<Channel2>>).collectAsLazyPagingItems() })
+    fun collectAsLazyPagingItems(flow: Flow<*>, composer: Composer): LazyPagingItems<Channel2> =
+        composer.runIn { (flow as Flow<PagingData<Channel2>>).collectAsLazyPagingItems() }
 }
 
 /** Rounded, circle and rectangle shapes; clipToBounds. */
@@ -361,10 +343,10 @@ object TvShapes {
 object TvWidgets {
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, …, content). */
     @JvmStatic
-    fun lazyColumn(modifier: Modifier, state: LazyListStateRef, padding: PaddingValues?, arrangement: Arrangement.Vertical?, alignment: Any?, fling: Any?,
+    fun lazyColumn(modifier: Modifier, state: LazyListState, padding: PaddingValues?, arrangement: Arrangement.Vertical?, alignment: Any?, fling: Any?,
           reverse: Boolean, overscroll: Any?, content: q21, composer: Composer, changed: Int, defaults: Int) =
         composer.runIn {
-            LazyColumn(modifier, state.state, padding ?: PaddingValues(0.dp), verticalArrangement = arrangement ?: Arrangement.Top) { content(this) }
+            LazyColumn(modifier, state, padding ?: PaddingValues(0.dp), verticalArrangement = arrangement ?: Arrangement.Top) { content(this) }
         }
 
     @JvmStatic

@@ -6,6 +6,8 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -13,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.input.key.Key
@@ -22,6 +25,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.paging.compose.LazyPagingItems
 import com.evbenex.app.App
 import java.io.File
 import androidx.compose.runtime.Composer as RealComposer
@@ -209,7 +213,7 @@ class TabLabelContent(private val tab: NavTab, private val z: Boolean, private v
 
 /** The search box's field: the query, its placeholder, editing while the field has focus. */
 class SearchInputContent(
-    private val focusManager: FocusManagerRef, private val fieldFocus: FocusRequesterRef, private val query: String, private val onQueryChange: q21,
+    private val focusManager: FocusManager, private val fieldFocus: FocusRequesterRef, private val query: String, private val onQueryChange: q21,
     private val editing: MutableState<Any?>, private val searching: Boolean, private val title: String, private val highlighted: Boolean,
 ) : f31 {
     override fun f(a: Any?, b: Any?, c: Any?): Any? {
@@ -222,7 +226,7 @@ class SearchInputContent(
 
 /** Tag 6: the grid's cells, the recently viewed items (with progress) or the paged items. */
 class GridCellsContent(
-    private val items: PagingItemsRef, private val showRecent: MutableState<*>, private val recent: androidx.compose.runtime.State<*>,
+    private val items: LazyPagingItems<Channel2>, private val showRecent: MutableState<*>, private val recent: androidx.compose.runtime.State<*>,
     private val posterContent: x30, private val itemContent: x30, private val tag: Byte,
 ) : q21 {
     @Suppress("UNCHECKED_CAST")
@@ -235,7 +239,7 @@ class GridCellsContent(
                 posterContent.invoke(itemKey(channel), channel, pairs, currentComposer, 0)
             }
         } else {
-            val paged = items.items
+            val paged = items
             scope.items(paged.itemCount) { index ->
                 val channel = paged[index]
                 if (channel != null) itemContent.invoke(itemKey(channel), channel, currentComposer, 0)
@@ -375,11 +379,11 @@ class ChooseTabAction(private val select: q21, private val tab: NavTab, private 
 }
 
 /** Tag 0: down from a tab moves the focus to the content. */
-class TabDownKeyHandler(private val focusManager: FocusManagerRef, private val tag: Byte) : q21 {
+class TabDownKeyHandler(private val focusManager: FocusManager, private val tag: Byte) : q21 {
     override fun invoke(p1: Any?): Any? {
         val event = p1 as KeyEvent
         if (event.type == KeyEventType.KeyDown && event.key == Key.DirectionDown) {
-            return focusManager.manager.moveFocus(FocusDirection.Down)
+            return focusManager.moveFocus(FocusDirection.Down)
         }
         return false
     }
@@ -394,7 +398,7 @@ class FocusFlagUpdater(private val focused: MutableState<Any?>, private val tag:
 }
 
 /** The side list's entry: the focus goes to the selected row when it is shown. */
-class SideListFocusEnter(private val scope: pa0, private val state: LazyListStateRef, private val focus: FocusRequesterRef) : q21 {
+class SideListFocusEnter(private val scope: pa0, private val state: LazyListState, private val focus: FocusRequesterRef) : q21 {
     override fun invoke(p1: Any?): Any? {
         (p1 as FocusProperties).onEnter = {
             focus.request()
@@ -477,14 +481,14 @@ class HomeRowsProducer(private val vm: ChannelState, private val positions: Map<
 
 /** Tag 9: a new type, category or recent choice scrolls the grid back to the top. */
 class GridScrollReset(
-    private val vm: ChannelState, private val grid: LazyGridStateRef, private val showRecent: MutableState<Any?>, private val lastQuery: MutableState<Any?>,
+    private val vm: ChannelState, private val grid: LazyGridState, private val showRecent: MutableState<Any?>, private val lastQuery: MutableState<Any?>,
     completion: Any?, private val tag: Byte,
 ) : e31 {
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
         val query = Triple(vm.selectedType(), vm.selectedCategory()?.id, showRecent.value)
         if (lastQuery.value != query) {
             lastQuery.value = query
-            grid.state.scrollToItem(0)
+            grid.scrollToItem(0)
         }
         Unit
     }

@@ -36,6 +36,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -214,7 +215,7 @@ fun TvTabLabel(label: String) {
  * placeholder names what is searched.
  */
 @Composable
-fun TvSearchInput(query: String, onQueryChange: (String) -> Unit, placeholder: String, focus: FocusRequesterRef, editing: MutableState<Any?>, focusManager: FocusManagerRef) {
+fun TvSearchInput(query: String, onQueryChange: (String) -> Unit, placeholder: String, focus: FocusRequesterRef, editing: MutableState<Any?>, focusManager: FocusManager) {
     BasicTextField(
         value = query,
         onValueChange = onQueryChange,
@@ -239,7 +240,7 @@ fun TvSearchResults(sections: List<Pair<*, *>>, card: x30) {
         for (section in sections) {
             val type = section.first as StreamType
             @Suppress("UNCHECKED_CAST")
-            val items = (section.second as PagingItemsRef).items
+            val items = section.second as LazyPagingItems<Channel2>
             item(type.key) {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(type.title + " (" + items.itemCount + ")", style = MaterialTheme.typography.titleMedium, color = Color.White)
