@@ -259,7 +259,7 @@ public abstract class ContentSections {
             stops[1] = new RawColor(bottom);
             yr1 brush = mf.v(cc0.X(stops));
             l12 padded = jx1.S(background.c(new eo(1.0F, brush, shape)), 16.0F, 10.0F);
-            VerticalAlignmentRef alignment = e5.v;
+            androidx.compose.ui.Alignment.Vertical alignment = e5.v;
             nf arrangement = new nf(14.0F, true, new ve((byte) 1));
             int rowFlags = dirty << 6 & 0x1c00 | 0x1b0;
             RowMeasure measurePolicy = TvWidgets.rowMeasurePolicy(arrangement, alignment, composer, 54);

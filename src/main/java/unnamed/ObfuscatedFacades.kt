@@ -202,7 +202,7 @@ object jx1 {
 /** Arrangements. */
 object yk {
     @JvmField val e: kf = object : kf, Arrangement.Vertical by Arrangement.Top {}
-    @JvmField val d: HorizontalArrangementRef = object : HorizontalArrangementRef, Arrangement.Horizontal by Arrangement.Start {}
+    @JvmField val d: Arrangement.Horizontal = Arrangement.Start
 
     /** rememberComposableLambda(key, block), for a Java lambda class. */
     @JvmStatic
@@ -217,7 +217,7 @@ object yk {
 object e5 {
     @JvmField val x: mm = object : mm, Alignment.Horizontal by Alignment.Start {}
     @JvmField val l: Alignment = Alignment.TopStart
-    @JvmField val v: VerticalAlignmentRef = object : VerticalAlignmentRef, Alignment.Vertical by Alignment.CenterVertically {}
+    @JvmField val v: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val u: Alignment.Vertical = Alignment.Top
 
     /** tv ClickableSurfaceDefaults.colors(container, content, focusedContainer, focusedContent, …). */

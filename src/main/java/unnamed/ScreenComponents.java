@@ -13,10 +13,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.paging.compose.LazyPagingItems;
@@ -106,7 +108,7 @@ public abstract class ScreenComponents {
             // example, 256 becomes 32.
             int shifted = dirty >> 3;
             l12 padded = jx1.S(pointerClick(clickable, onClick, composer, shifted & 0x70), 10.0F, 8.0F);
-            VerticalAlignmentRef centerVertically = e5.v;
+            Alignment.Vertical centerVertically = e5.v;
             // Row measure with 8.0 spacing from nf and vertical alignment e5.v; the constant 54 is
             // passed as TvWidgets.rowMeasurePolicy's flags.
             RowMeasure rowMeasure = TvWidgets.rowMeasurePolicy(new nf(8.0F, true, new ve((byte) 1)), centerVertically, composer, 54);
@@ -371,12 +373,12 @@ public abstract class ScreenComponents {
             yk.P(1533975418, new RecentCardContent(localCache, openDetails, selectedItem, content, (byte) 1), composer);
             l12 fillMax = mu3.v;
             l12 insetModifier;
-            // When z is true, the insets from TvWidgets.windowInsets(composer).l go into the root modifier through
+            // When z is true, the insets from TvWidgets.windowInsets(composer).safeDrawing go into the root modifier through
             // HorizontalTopInsets; otherwise companion adds nothing. Both branches open and close a group so that
             // X and p(false) stay balanced.
             if (z) {
                 composer.X(107198007);
-                WindowInsetsRef insets = TvWidgets.windowInsets(composer).l;
+                WindowInsetsRef insets = TvWidgets.windowInsets(composer).safeDrawing;
                 insetModifier = jx1.e0(new HorizontalTopInsets(insets, 0xf | 0x10));
                 composer.p(false);
             } else {
@@ -646,7 +648,7 @@ public abstract class ScreenComponents {
                     Activity activity = (Activity) composer.j(TvHomeLocals.activity);
                     List rows;
                     if (homeData != null) {
-                        rows = homeData.a;
+                        rows = homeData.rows;
                     } else {
                         rows = null;
                     }
@@ -997,8 +999,8 @@ public abstract class ScreenComponents {
             }
             i12 companion = i12.b;
             l12 rowModifier = jx1.V(mu3.T(companion, 1.0F), 20.0F, 4.0F, 8.0F, 0.0F, 8);
-            VerticalAlignmentRef centerVertically = e5.v;
-            HorizontalArrangementRef start = yk.d;
+            Alignment.Vertical centerVertically = e5.v;
+            Arrangement.Horizontal start = yk.d;
             RowMeasure rowMeasure = TvWidgets.rowMeasurePolicy(start, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
             pj2 locals = composer.l();
@@ -1171,8 +1173,8 @@ public abstract class ScreenComponents {
             hc applyModifier = a50.d;
             el1.K(applyModifier, composer, materialized);
             l12 rowModifier = jx1.T(mu3.T(companion, 1.0F), 16.0F, 0.0F, 2);
-            VerticalAlignmentRef centerVertically = e5.v;
-            HorizontalArrangementRef start = yk.d;
+            Alignment.Vertical centerVertically = e5.v;
+            Arrangement.Horizontal start = yk.d;
             RowMeasure rowMeasure = TvWidgets.rowMeasurePolicy(start, centerVertically, composer, 48);
             int compositeKey1 = Long.hashCode(composer.T);
             pj2 locals1 = composer.l();
@@ -1622,10 +1624,10 @@ public abstract class ScreenComponents {
                 composer.h0(backSlot);
             }
             TvEffects.backHandler(editingValue, (o21) backSlot, composer, 0, 0);
-            // IME visibility comes from TvWidgets.windowInsets(composer).c.d. The FocusOrImeEffect effect over it, pulseState
+            // IME visibility comes from TvWidgets.windowInsets(composer).ime.visible. The FocusOrImeEffect effect over it, pulseState
             // and editing rebuilds when visibility flips or pulseState changes, and TvEffects.launchedEffect receives
             // the Boolean.
-            Boolean imeVisible = (Boolean) TvWidgets.windowInsets(composer).c.d.getValue();
+            Boolean imeVisible = (Boolean) TvWidgets.windowInsets(composer).ime.visible.getValue();
             boolean imeVisibleValue = imeVisible;
             boolean imeEffectInvalid = composer.g(imeVisibleValue) | pulseBits == 131072;
             Object imeEffectSlot = composer.M();

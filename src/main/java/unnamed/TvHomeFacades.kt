@@ -138,12 +138,6 @@ fun shapeRef(shape: Shape): ComposeShape = shape as? ComposeShape ?: TvShapeRef(
 /** A row's measure policy. */
 interface RowMeasure : androidx.compose.ui.layout.MeasurePolicy
 
-/** Alignment.Vertical. */
-interface VerticalAlignmentRef : androidx.compose.ui.Alignment.Vertical
-
-/** Arrangement.Horizontal. */
-interface HorizontalArrangementRef : Arrangement.Horizontal
-
 /** A colour, by its raw bits; the companion holds White, Transparent, Black and copy(alpha). */
 class RawColor(@JvmField val bits: Long) {
     override fun equals(other: Any?) = other is RawColor && other.bits == bits
@@ -186,7 +180,7 @@ class WatchProgress(@JvmField val fraction: Float)
 class NowPlayingEntry(@JvmField val entry: Programme)
 
 /** The TV home's rows: Pair(title, channels). */
-class HomeRowList(@JvmField val a: List<Any?>)
+class HomeRowList(@JvmField val rows: List<Any?>)
 
 /** A coroutine scope remembered by the code, cancelled when its slot is forgotten (rememberCoroutineScope). */
 class ScopeRef(context: CoroutineContext) : pa0, ContextHolder, CoroutineScope, RememberObserver {
@@ -244,9 +238,9 @@ class HorizontalTopInsets(insets: WindowInsetsRef, sides: Int) {
     @JvmField val insets: WindowInsets = insets.insets.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top)
 }
 
-/** The window insets holder: safe drawing (l) and the keyboard (c, with its visibility d). */
-class InsetsRef(@JvmField val l: WindowInsetsRef, @JvmField val c: ImeRef)
-class ImeRef(@JvmField val d: State<Boolean>)
+/** The window insets holder: safe drawing and the keyboard, with its visibility. */
+class InsetsRef(@JvmField val safeDrawing: WindowInsetsRef, @JvmField val ime: ImeRef)
+class ImeRef(@JvmField val visible: State<Boolean>)
 
 /** EnumEntries as a list. */
 class EntryList(entries: List<*>) : List<Any?> by entries {
