@@ -1106,17 +1106,17 @@ object ChannelScreens {
 
     // ── Java çağrıları ────────────────────────────────────────────────────────
 
-    /** HeaderBar, as DownloadScreen calls it. */
+    /** HeaderBar, as PhoneHomeBody calls it. */
     @JvmStatic
     fun Header(state: ChannelState, onBack: o21, onMenu: o21, composer: Composer, changed: Int) =
         composer.runIn { HeaderBar(state, { onBack.b() }, { onMenu.b() }) }
 
-    /** CategoryTabs, as DownloadScreen calls it: a click opens the poster, [lookup] is not read. */
+    /** CategoryTabs, as PhoneHomeBody calls it: a click opens the poster, [lookup] is not read. */
     @JvmStatic
     fun OverviewList(state: ChannelState, lookup: q21, onOpen: q21, composer: Composer, changed: Int) =
         composer.runIn { CategoryTabs(state, { onOpen(it) }, {}) }
 
-    /** CategoryList, as DownloadScreen calls it. */
+    /** CategoryList, as PhoneHomeBody calls it. */
     @JvmStatic
     fun DetailPage(state: ChannelState, onBack: e31, composer: Composer, changed: Int) =
         composer.runIn { CategoryList(state) { channel, key -> onBack.i(channel, key) } }

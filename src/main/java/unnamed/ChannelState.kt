@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * The home's view model: the local catalogue per stream type and its download (a blocking load
  * with per-type progress, or a background refresh), the current tab, the search query, the
  * selected category with the counts, and the channel lists the screens show. Its members are
- * called under several names: ChannelScreens.kt's readable ones, DownloadScreen's and the TV
+ * called under several names: ChannelScreens.kt's readable ones, PhoneHomeBody's and the TV
  * home's (obfuscated); each alias is the same object.
  */
 class ChannelState : ViewModel() {
@@ -218,7 +218,7 @@ class ChannelState : ViewModel() {
         return ids.mapNotNull { byId[it] }
     }
 
-    // DownloadScreen's names.
+    // PhoneHomeBody's names.
     @JvmField val activeStep = loadingType
     @JvmField val activeStepProgress = loadedCount
     @JvmField val stepProgress = loadedCounts

@@ -163,7 +163,7 @@ fun MainNavigationBar(state: ChannelState) {
     }
 }
 
-/** The Scaffold's content: DownloadScreen's body. */
+/** The Scaffold's content: PhoneHomeBody. */
 @Composable
 fun MainContent(
     state: ChannelState,
@@ -176,7 +176,7 @@ fun MainContent(
     padding: PaddingValues,
 ) {
     val body = remember(state, showInfo, onLeave, positions, cacheDir, onOpen, playChannel) {
-        DownloadScreen(state, showInfo, o21 { onLeave() }, positions, cacheDir,
+        PhoneHomeBody(state, showInfo, o21 { onLeave() }, positions, cacheDir,
             e31 { channel, key -> onOpen(channel as Channel2, key as FilterKey) }, q21 { playChannel(it as Channel2) })
     }
     body.f(je2.of(padding), x31(currentComposer), 0)

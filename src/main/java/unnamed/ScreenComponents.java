@@ -1,7 +1,7 @@
 /*
  * Compose screens for browsing a ChannelState's content. ScreenWithViewModel gets a ChannelState
  * through el1.T using the owner from TvHomeLocals.viewModelStoreOwner, gives z to PointerEnabledLocal, and passes everything
- * to an MainScreenContent content lambda. MainScreen shows one of three things: a setup view, a full-screen
+ * to a MainScreenContent content lambda. MainScreen shows one of three things: a setup view, a full-screen
  * dh1.f view, or a column with an optional topBar over a content box. That box holds dh1.f,
  * searchResults, home rows, iu3.h, or a category list next to a grid. Each function computes
  * per-argument change flags, skips its body when every checked input reads unchanged, and caches
@@ -49,7 +49,7 @@ public abstract class ScreenComponents {
     public static final LocalWithDefault PointerEnabledLocal;
 
     static {
-        // The default is an PointerDisabledDefault built with byte 0, wrapped in an LocalWithDefault with byte 1.
+        // The default is a PointerDisabledDefault built with byte 0, wrapped in a LocalWithDefault with byte 1.
         // ScreenWithViewModel supplies the per-screen value through PointerEnabledLocal.provides(z), and
         // pointerClick and categoryList read it back with composer.j.
         PointerDisabledDefault defaultValue = new PointerDisabledDefault((byte) 0);
@@ -163,7 +163,7 @@ public abstract class ScreenComponents {
      * with a CatalogDownloadAction action and returns. Else, if vm.m() contains LIVE, it shows dh1.f and returns.
      * Otherwise it lays out the optional topBar and a content box chosen by tab and query, then
      * the TvHomeSections.accountDialog dialog when dialogVisible is true. Every return path closes its open groups and
-     * registers an MainScreenContent restart object with its own variant byte.
+     * registers a MainScreenContent restart object with its own variant byte.
      */
     public static final void MainScreen(e31 content, o21 top, o21 middle, o21 bottom, ChannelState vm, boolean z,
             x31 composer, int changed) {
@@ -263,7 +263,7 @@ public abstract class ScreenComponents {
                 composer.h0(localCacheSlot);
             }
             Map localCache = (Map) localCacheSlot;
-            // rk1.v receives an empty input array and a InitialFlagState variant 28 initializer cached once.
+            // rk1.v receives an empty input array and an InitialFlagState variant 28 initializer cached once.
             // The resulting n42 decides whether TvHomeSections.accountDialog is composed at the end.
             Object[] noInputs = new Object[0];
             Object dialogInit = composer.M();
@@ -351,7 +351,7 @@ public abstract class ScreenComponents {
             a03.t(companion, focusRestorer);
             rememberPixelSpacing(40.0F, 48.0F, composer);
             rememberPixelSpacing(84.0F, 40.0F, composer);
-            // cm1.F combines the local cache, the current type, vm.n's category list and an RecentItemsProducer
+            // cm1.F combines the local cache, the current type, vm.n's category list and a RecentItemsProducer
             // loader that rebuilds when vm or localCache change. The grid branch reads the
             // resulting list's size for its toggle count and header.
             LazyPagingItems listState = TvStates.collectAsLazyPagingItems(vm.z, composer);
@@ -633,7 +633,7 @@ public abstract class ScreenComponents {
                     }
                 } else {
                     composer.X(-564345298);
-                    // cm1.G receives null, vm.q's current value and an HomeRowsProducer loader that rebuilds
+                    // cm1.G receives null, vm.q's current value and a HomeRowsProducer loader that rebuilds
                     // when vm, localCache or context change. Its value may be null, and then rows
                     // falls back to nq0.k.
                     Boolean updating = (Boolean) vm.q.getValue();
@@ -757,7 +757,7 @@ public abstract class ScreenComponents {
     }
 
     /**
-     * Gets the ChannelState, provides z through PointerEnabledLocal and composes an MainScreenContent lambda
+     * Gets the ChannelState, provides z through PointerEnabledLocal and composes a MainScreenContent lambda
      * over all six values. Bit 5 of defaults marks z as defaulted, and z is then set to false on
      * the path that looks up the ChannelState.
      */

@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier
 import java.io.File
 
 /*
- * What DownloadScreen (the phone home's body) calls: the page composables of StepScreens and
+ * What PhoneHomeBody (the phone home's Scaffold content) calls: the page composables of PhoneHomePages and
  * its merged lambda classes, each with the tags the screen uses.
  */
 
-/** The home's pages, as DownloadScreen calls them. */
-object StepScreens {
+/** The home's pages, as PhoneHomeBody calls them. */
+object PhoneHomePages {
     @JvmStatic
     fun SelectionHeader(state: ChannelState, recentCount: Int, recent: Boolean, toggle: o21, close: o21, composer: Composer, changed: Int) =
         composer.runIn { GridHeader(state, recentCount, recent) { toggle.b() } }
@@ -53,7 +53,7 @@ class MapLookup(@JvmField val positions: Map<*, *>, @JvmField val tag: Byte) : q
  * Producers (a suspend `i(scope, continuation)`) of recently viewed items, as the TV home lists
  * them (recentlyViewed): tag 1, the current type's; tag 0, the start page's channels, movies and series.
  */
-class StepProducer(@JvmField val state: ChannelState, @JvmField val positions: Map<*, *>, @JvmField val continuation: Any?, @JvmField val tag: Byte) : e31 {
+class RecentlyViewedProducer(@JvmField val state: ChannelState, @JvmField val positions: Map<*, *>, @JvmField val continuation: Any?, @JvmField val tag: Byte) : e31 {
     override fun i(a: Any?, b: Any?): Any? = startJava(b) {
         val types = if (tag.toInt() == 1) listOf(state.selectedType()) else listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES)
         produceScope<Any?>(a).value = types.flatMap { recentlyViewed(state, positions, it) }.map { it.first }
@@ -67,7 +67,7 @@ class StateReader(@JvmField val state: State<*>, @JvmField val tag: Byte) : q21 
 }
 
 /** Tag 2 downloads again what a failed load left, tag 3 refreshes the catalogue. */
-class FileAction(@JvmField val state: ChannelState, @JvmField val dir: File, @JvmField val tag: Byte) : o21 {
+class PhoneCatalogueReloadAction(@JvmField val state: ChannelState, @JvmField val dir: File, @JvmField val tag: Byte) : o21 {
     override fun b(): Any? {
         if (tag.toInt() == 2) state.retry(dir) else state.refresh(dir)
         return Unit
@@ -100,7 +100,7 @@ class GridContent(@JvmField val list: State<*>, @JvmField val open: q21, @JvmFie
 }
 
 /** Tag 0 opens a tab. */
-class ViewModelCallback(@JvmField val state: ChannelState, @JvmField val tag: Byte) : q21 {
+class PhoneSelectTabAction(@JvmField val state: ChannelState, @JvmField val tag: Byte) : q21 {
     override fun invoke(p1: Any?): Any? {
         state.selectTab(p1 as NavTab)
         return Unit

@@ -11,7 +11,7 @@ import java.util.Set;
  * Screen body column: an optional header, an updating line, a status message, then one weighted
  * box showing progress, a per-screen page or the filtered list.
  */
-public final class DownloadScreen implements f31 {
+public final class PhoneHomeBody implements f31 {
 
     public final ChannelState viewModel;
 
@@ -27,7 +27,7 @@ public final class DownloadScreen implements f31 {
 
     public final q21 playChannel;
 
-    public DownloadScreen(ChannelState viewModel, MutableState showInfo, o21 onLeave, Map positions, File cacheDir, e31 onOpen, q21 playChannel) {
+    public PhoneHomeBody(ChannelState viewModel, MutableState showInfo, o21 onLeave, Map positions, File cacheDir, e31 onOpen, q21 playChannel) {
         this.viewModel = viewModel;
         this.showInfo = showInfo;
         this.onLeave = onLeave;
@@ -140,7 +140,7 @@ public final class DownloadScreen implements f31 {
             boolean producerChanged = composer.h(channelState) | composer.h(indices);
             Object producer = composer.M();
             if (producerChanged || producer == emptySlot) {
-                producer = new StepProducer(channelState, indices, null, (byte) 1);
+                producer = new RecentlyViewedProducer(channelState, indices, null, (byte) 1);
                 composer.h0(producer);
             }
             // produced derives from positions, the selected step and the item list. The grid,
@@ -178,12 +178,12 @@ public final class DownloadScreen implements f31 {
                 Map progressMap = (Map) channelState.stepProgress.getValue();
                 Set set = channelState.getPendingSteps();
                 String pauseReason = (String) channelState.pauseReason.getValue();
-                // FileAction is rebuilt when either the view model or the download directory
+                // PhoneCatalogueReloadAction is rebuilt when either the view model or the download directory
                 // changes.
                 boolean fileActionChanged = composer.h(channelState) | composer.h(file);
                 Object fileAction = composer.M();
                 if (fileActionChanged || fileAction == emptySlot) {
-                    fileAction = new FileAction(channelState, file, (byte) 2);
+                    fileAction = new PhoneCatalogueReloadAction(channelState, file, (byte) 2);
                     composer.h0(fileAction);
                 }
                 dh1.f(false, activeStep, g, progressMap, set, pauseReason, (o21) fileAction, channelState.getScreen(), composer, 6, 0);
@@ -249,9 +249,9 @@ public final class DownloadScreen implements f31 {
                                     modeBlock = new DerivedStateBlock(selectionMode, (byte) 10);
                                     composer.h0(modeBlock);
                                 }
-                                StepScreens.SelectionHeader(channelState, size, booleanValue, toggleAction, (o21) modeBlock, composer, 0);
+                                PhoneHomePages.SelectionHeader(channelState, size, booleanValue, toggleAction, (o21) modeBlock, composer, 0);
                                 // The item count is passed only in selection mode, otherwise null.
-                                StepScreens.SelectionSummary(channelState, (Boolean) selectionMode.getValue()
+                                PhoneHomePages.SelectionSummary(channelState, (Boolean) selectionMode.getValue()
                                         ? Integer.valueOf(((List) produced.getValue()).size()) : null, composer, 0);
                                 if ((Boolean) selectionMode.getValue()) {
                                     composer.X(1075930942);
@@ -292,7 +292,7 @@ public final class DownloadScreen implements f31 {
                         boolean startProducerChanged = composer.h(channelState) | composer.h(indices);
                         Object startProducer = composer.M();
                         if (startProducerChanged || startProducer == emptySlot) {
-                            startProducer = new StepProducer(channelState, indices, null, (byte) 0);
+                            startProducer = new RecentlyViewedProducer(channelState, indices, null, (byte) 0);
                             composer.h0(startProducer);
                         }
                         e31 producerBlock = (e31) startProducer;
@@ -300,7 +300,7 @@ public final class DownloadScreen implements f31 {
                         boolean callbackChanged = composer.h(channelState);
                         Object callback = composer.M();
                         if (callbackChanged || callback == emptySlot) {
-                            callback = new ViewModelCallback(channelState, (byte) 0);
+                            callback = new PhoneSelectTabAction(channelState, (byte) 0);
                             composer.h0(callback);
                         }
                         q21 action3 = (q21) callback;
@@ -314,16 +314,16 @@ public final class DownloadScreen implements f31 {
                         boolean fileChanged = composer.h(channelState) | composer.h(file);
                         Object startFileAction = composer.M();
                         if (fileChanged || startFileAction == emptySlot) {
-                            startFileAction = new FileAction(channelState, file, (byte) 3);
+                            startFileAction = new PhoneCatalogueReloadAction(channelState, file, (byte) 3);
                             composer.h0(startFileAction);
                         }
-                        StepScreens.StartPage(startItems, action3, leaveAction, stateAction, playAction, (o21) startFileAction, composer, 0);
+                        PhoneHomePages.StartPage(startItems, action3, leaveAction, stateAction, playAction, (o21) startFileAction, composer, 0);
                         composer.p(false);
                     }
                     composer.p(false);
                 } else {
                     composer.X(-116036790);
-                    StepScreens.FilteredList(channelState, action, contentSlot, composer, 0);
+                    PhoneHomePages.FilteredList(channelState, action, contentSlot, composer, 0);
                     composer.p(false);
                 }
             }
