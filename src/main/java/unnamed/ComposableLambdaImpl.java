@@ -113,7 +113,7 @@ public final class ComposableLambdaImpl implements e31 {
                     el1.C($composer, a50.h);
                     el1.K(a50.d, $composer, horizontalPadding);
                     $composer.X(-342613141);
-                    EntryList allSteps = StreamType.q;
+                    java.util.List allSteps = StreamType.q;
                     for (StreamType targetStep : (Iterable<StreamType>) (Iterable) allSteps) {
                         // A step in completedSteps is DONE. The current step is PAUSED when
                         // backStackState is non-null, else ACTIVE. Any other step is NEXT.
@@ -135,7 +135,7 @@ public final class ComposableLambdaImpl implements e31 {
                     $composer.p(false);
                     // ordinal + 1 makes the step number 1-based, so the first entry shows as step
                     // 1.
-                    String stepLabel = lv0.e(currentStep.ordinal() + 1, allSteps.a(), "Step ", " of ");
+                    String stepLabel = lv0.e(currentStep.ordinal() + 1, allSteps.size(), "Step ", " of ");
                     ao3 textStyle = new ao3(TvHomeColors.secondaryText, pm1.G(13), j11.n, pm1.G(1), null, 0, 0L, 16777080);
                     cc0.b(stepLabel, jx1.V(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), textStyle, null, 0, false, 0, 0, $composer, 432, 1016);
                     $composer.p(true);

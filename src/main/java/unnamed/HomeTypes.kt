@@ -8,7 +8,7 @@ enum class NavTab(@JvmField val label: String, @JvmField val type: StreamType) {
     SERIES("Series", StreamType.SERIES);
 
     companion object {
-        @JvmField val all = EntryList(entries)
+        @JvmField val all: List<Any?> = entries
     }
 }
 

@@ -326,7 +326,7 @@ public abstract class ScreenComponents {
             // through MapValues.getValue, and both CurrentTabFocusEnter restorers capture it.
             Object tabFocusSlot = composer.M();
             if (tabFocusSlot == empty) {
-                EntryList tabs = NavTab.all;
+                List tabs = NavTab.all;
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tabs, 10));
                 LinkedHashMap createdFocus = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 tabFocusSlot = createdFocus;
@@ -1078,7 +1078,7 @@ public abstract class ScreenComponents {
                 el1.K(applyModifier, composer, materialized1);
                 // The label is "Order by " followed by vm.l().k, placed in a 140.0-wide text in
                 // RawColor.WHITE and followed by a 22.0 icon from rk1.m().
-                String orderLabel = "Order by ".concat(vm.l().k);
+                String orderLabel = "Order by ".concat(vm.l().label);
                 ao3 labelStyle = ((TvTypography) composer.j(TvHomeLocals.typography)).bodyMedium;
                 long labelColor = RawColor.WHITE;
                 TvWidgets.text(orderLabel, mu3.L0(companion, 140.0F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1233,7 +1233,7 @@ public abstract class ScreenComponents {
                 lv0.r(compositeKey2, composer, applyKey, composer, applyReusable);
                 el1.K(applyModifier, composer, materialized2);
                 composer.X(-1277002243);
-                EntryList tabs = NavTab.all;
+                List tabs = NavTab.all;
                 Iterator iterator = tabs.iterator();
                 int index = 0;
                 // Walks NavTab.all in order with a running index. A divider of width 1.0 and height
@@ -1549,7 +1549,7 @@ public abstract class ScreenComponents {
         }
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             composer.X(289995548);
-            EntryList types = StreamType.q;
+            List types = StreamType.q;
             ArrayList sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             Iterator iterator = types.iterator();
             while (iterator.hasNext()) {

@@ -66,7 +66,7 @@ public final class SearchCardLambda implements ComposableFunction4 {
             }
             default: {
                 Map map = (Map) this.arg1;
-                ArgsSetter argsSetter = (ArgsSetter) this.arg2;
+                ItemModifierResolver itemModifier = (ItemModifierResolver) this.arg2;
                 MutableState mutableState = (MutableState) this.arg3;
                 ComposableFunction2 onOpen = (ComposableFunction2) this.arg4;
                 String str = (String) obj;
@@ -97,7 +97,7 @@ public final class SearchCardLambda implements ComposableFunction4 {
                     }
                     Modifier modifier = AppUiKt.paddingTop(ModifierCompanion.Default, 240.0f);
                     int strFlags = i & 14;
-                    Modifier resolved = (Modifier) argsSetter.resolve(str, composer2, strFlags);
+                    Modifier resolved = itemModifier.resolve(str, composer2, strFlags);
                     // The click handler is rebuilt when the key, the state, the open callback or
                     // the channel changes.
                     boolean changed = strFlags == 4 | composer2.changed(mutableState) | composer2.changed(onOpen) | ((i & 112) == 32);
@@ -108,7 +108,7 @@ public final class SearchCardLambda implements ComposableFunction4 {
                         remembered = channelClickLambda;
                     }
                     // The shift moves the channel's change bits into the first-parameter position.
-                    ScreenComponents.itemCard(channel22, f, modifier, resolved, true, (Callback) remembered, composer2, ((i >> 3) & 14) | 24960, 0);
+                    ScreenComponents.itemCard(channel22, f, modifier, resolved, true, (CardClickCallback) remembered, composer2, ((i >> 3) & 14) | 24960, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -11,7 +11,7 @@ enum class StreamType(@JvmField val key: String) {
         @JvmField val MOVIES = VOD
 
         /** The entries, as the TV home walks them. */
-        @JvmField val q = EntryList(entries)
+        @JvmField val q: List<Any?> = entries
     }
 }
 

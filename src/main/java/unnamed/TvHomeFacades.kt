@@ -242,12 +242,6 @@ class HorizontalTopInsets(insets: WindowInsetsRef, sides: Int) {
 class InsetsRef(@JvmField val safeDrawing: WindowInsetsRef, @JvmField val ime: ImeRef)
 class ImeRef(@JvmField val visible: State<Boolean>)
 
-/** EnumEntries as a list. */
-class EntryList(entries: List<*>) : List<Any?> by entries {
-    /** The size (the wizard strip's "of N"). */
-    fun a() = size
-}
-
 /** A TextUnit from its packed bits. */
 fun textUnit(raw: Long): TextUnit = TextUnit(raw)
 

@@ -179,7 +179,7 @@ class RecentCardContent(positions: Map<*, *>, openDetails: ReturnFocusOrLiveCard
  * Tag 4 (openDetails): the modifier for the item with a key, which takes focus back when the
  * home returns from the page it opened. Tag 5: a live card's content (channel, now playing).
  */
-class ReturnFocusOrLiveCard(private val a: Any?, private val b: Any?, private val tag: Byte) : f31, ArgsSetter {
+class ReturnFocusOrLiveCard(private val a: Any?, private val b: Any?, private val tag: Byte) : f31, ItemModifierResolver {
     override fun resolve(key: String?, composer: Composer, changed: Int) = f(key, composer, changed) as Modifier
 
     @Suppress("UNCHECKED_CAST")
@@ -494,8 +494,8 @@ class GridScrollReset(
     }
 }
 
-/** The TV grid's sort order ("Order by " + k). */
-enum class GridOrder(@JvmField val k: String) {
+/** The TV grid's sort order ("Order by " + label). */
+enum class GridOrder(@JvmField val label: String) {
     DEFAULT("Default"), NAME("Name"), RATING("Rating");
 
     fun next(): GridOrder = entries[(ordinal + 1) % entries.size]
@@ -515,7 +515,7 @@ interface IntStateG : IntState {
 fun readOnlyIntRef(state: IntState): IntStateG = state as? IntStateG ?: object : IntStateG, IntState by state {}
 
 /** Tag 1: a grid card's click keeps its key as the selected item, then plays or opens the item. */
-class StepClickAction(private val key: String?, private val content: e31, private val item: Channel2, private val selected: MutableState<Any?>, private val tag: Byte) :
+class CardClickAction(private val key: String?, private val content: e31, private val item: Channel2, private val selected: MutableState<Any?>, private val tag: Byte) :
     o21 {
     override fun b(): Any? {
         selected.value = key
@@ -524,15 +524,15 @@ class StepClickAction(private val key: String?, private val content: e31, privat
 }
 
 /** The modifier of the card with a key (ReturnFocusOrLiveCard's tag 4, as SearchCardLambda calls it). */
-fun interface ArgsSetter {
+fun interface ItemModifierResolver {
     fun resolve(key: String?, composer: Composer, changed: Int): Modifier
 }
 
 /** A card's click (SearchCardLambda): an o21 under that name. */
-fun interface Callback : o21
+fun interface CardClickCallback : o21
 
-/** SearchCardLambda's click: [StepClickAction] with the open callback as a two-argument function. */
-class ChannelClickLambda(key: String?, onOpen: ComposableFunction2, item: Channel2, selected: MutableState<Any?>, tag: Byte) : Callback {
-    private val action = StepClickAction(key, e31 { a, b -> onOpen(a, b) }, item, selected, tag)
+/** SearchCardLambda's click: [CardClickAction] with the open callback as a two-argument function. */
+class ChannelClickLambda(key: String?, onOpen: ComposableFunction2, item: Channel2, selected: MutableState<Any?>, tag: Byte) : CardClickCallback {
+    private val action = CardClickAction(key, e31 { a, b -> onOpen(a, b) }, item, selected, tag)
     override fun b(): Any? = action.b()
 }

@@ -60,7 +60,7 @@ public final class WatchProgressCard implements h31 {
         // keeps one stable instance otherwise.
         Object rememberedValue = $composer.M();
         if (invalid2 || rememberedValue == h50.a) {
-            rememberedValue = new StepClickAction(itemKey, this.onOpen, item, this.selectedKey, (byte) 1);
+            rememberedValue = new CardClickAction(itemKey, this.onOpen, item, this.selectedKey, (byte) 1);
             $composer.h0(rememberedValue);
         }
 
