@@ -1320,14 +1320,14 @@ public abstract class ScreenComponents {
             boolean vmChanged = composer.h(vm);
             Object queryHandlerSlot = composer.M();
             if (vmChanged || queryHandlerSlot == empty) {
-                // k is a reference to ChannelState.onQueryChange(String) bound to vm. It is built
+                // queryHandler is a reference to ChannelState.onQueryChange(String) bound to vm. It is built
                 // only when vm changes, so searchField otherwise receives the same handler object.
                 QueryChangeReference queryHandler = new QueryChangeReference(1, vm, ChannelState.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V",
                         0, (byte) 7);
                 composer.h0(queryHandler);
                 queryHandlerSlot = queryHandler;
             }
-            q21 onQueryChange = (q21) (BoundReference) queryHandlerSlot;
+            q21 onQueryChange = (q21) queryHandlerSlot;
             int ordinal = vm.q().ordinal();
             // By tab ordinal: 1 gives "Search channels", 2 gives "Search films", and every other
             // ordinal, 0 and 3 included, gives "Search series".

@@ -425,10 +425,8 @@ class PointerDisabledDefault(private val tag: Byte) : o21 {
 }
 
 /** A bound reference to a function (`vm::onQueryChange`, tag 7). */
-interface BoundReference
-
 class QueryChangeReference(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val tag: Byte) :
-    FunctionRef(arity, owner, name, signature, flags), q21, BoundReference {
+    FunctionRef(arity, owner, name, signature, flags), q21 {
     override fun invoke(p1: Any?): Any? {
         (receiver as ChannelState).onQueryChange(p1 as String)
         return Unit
