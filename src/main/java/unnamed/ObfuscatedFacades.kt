@@ -297,8 +297,8 @@ object el1 {
     /** viewModel(modelClass, owner, key, extras). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun T(type: KClass<*>, owner: ViewModelOwnerRef, key: String?, extras: CreationExtrasRef, composer: Composer): ViewModel =
-        composer.runIn { viewModel(type as KClass<ViewModel>, owner.owner, key, null, extras.extras) }
+    fun T(type: KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer): ViewModel =
+        composer.runIn { viewModel(type as KClass<ViewModel>, owner, key, null, extras) }
 }
 
 /** The key hash setter and the node hook together (an R8 outline). */

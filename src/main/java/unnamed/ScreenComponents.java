@@ -21,6 +21,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.evbenex.app.Category;
@@ -791,14 +793,14 @@ public abstract class ScreenComponents {
             } else {
                 // On every other path channelState is replaced. The owner comes from TvHomeLocals.viewModelStoreOwner, and
                 // el1.T looks up a ChannelState with JvmClassMappingKt.getKotlinClass's class key and gl1.H's extras.
-                ViewModelOwnerRef owner = (ViewModelOwnerRef) composer.j(TvHomeLocals.viewModelStoreOwner);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.j(TvHomeLocals.viewModelStoreOwner);
                 // With no owner, IllegalStateThrower.fail receives the message and the function returns before any
                 // restart object is registered.
                 if (owner == null) {
                     IllegalStateThrower.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtrasRef extras = gl1.H(owner);
+                CreationExtras extras = gl1.H(owner);
                 resolved = (ChannelState) el1.T(JvmClassMappingKt.getKotlinClass(ChannelState.class), owner, null, extras, composer);
                 // z becomes false only here, on the lookup path, and only when its default bit was
                 // set.

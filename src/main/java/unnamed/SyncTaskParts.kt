@@ -222,8 +222,8 @@ object gl1 {
     @JvmStatic fun F(value: TextFieldValue, maxChars: Int): AnnotatedString = value.getTextAfterSelection(maxChars)
 
     /** The owner's default creation extras. */
-    @JvmStatic fun H(owner: ViewModelOwnerRef): CreationExtrasRef =
-        CreationExtrasRef((owner.owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty)
+    @JvmStatic fun H(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras =
+        (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
 }
 
 // A frame loop, coroutine scopes, single steps.

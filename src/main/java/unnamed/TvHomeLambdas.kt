@@ -3,8 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -28,7 +26,6 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.paging.compose.LazyPagingItems
 import com.evbenex.app.App
 import java.io.File
-import androidx.compose.runtime.Composer as RealComposer
 
 /*
  * The TV home's merged lambda classes (ScreenComponents), each a `when` over the tags its call
