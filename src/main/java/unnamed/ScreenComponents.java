@@ -1431,10 +1431,10 @@ public abstract class ScreenComponents {
             // channel.j; non-live entries keep null. Both branches open a group, so the TvHomeSections.nowPlaying call
             // lives only on the live path.
             boolean live = channel.type == StreamType.LIVE;
-            NowPlayingEntry nowPlaying;
+            Programme nowPlaying;
             if (live) {
                 composer.X(-1089032311);
-                nowPlaying = (NowPlayingEntry) v00.L0(TvHomeSections.nowPlaying(channel.epgChannelId, 1, composer, 48));
+                nowPlaying = (Programme) v00.L0(TvHomeSections.nowPlaying(channel.epgChannelId, 1, composer, 48));
                 composer.p(false);
             } else {
                 composer.X(599755297);

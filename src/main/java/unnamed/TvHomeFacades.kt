@@ -137,9 +137,6 @@ class PixelSpacing(@JvmField val a: Float, @JvmField val b: Float)
 /** A watch progress: the fraction watched. */
 class WatchProgress(@JvmField val fraction: Float)
 
-/** A guide entry. */
-class NowPlayingEntry(@JvmField val entry: Programme)
-
 /** The TV home's rows: Pair(title, channels). */
 class HomeRowList(@JvmField val rows: List<Any?>)
 
@@ -390,8 +387,8 @@ object TvHomeSections {
         composer.runIn { ChannelScreens.RefreshCatalog(vm, cacheDir) { onDone.b() } }
 
     @JvmStatic
-    fun nowPlaying(epgChannelId: String, count: Int, composer: Composer, changed: Int): List<NowPlayingEntry> =
-        composer.runIn { ChannelScreens.queryChannels(epgChannelId, count) }.map(::NowPlayingEntry)
+    fun nowPlaying(epgChannelId: String, count: Int, composer: Composer, changed: Int): List<Programme> =
+        composer.runIn { ChannelScreens.queryChannels(epgChannelId, count) }
 
     @JvmStatic fun playbackPositions(context: Context): Map<String, *> = readPlaybackPositions(context)
 

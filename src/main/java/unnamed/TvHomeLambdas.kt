@@ -184,7 +184,7 @@ class ReturnFocusOrLiveCard(private val a: Any?, private val b: Any?, private va
         4 -> x(b).runIn { rememberReturnFocus(this.a as MutableState<Any?>, this.b as MutableState<Any?>, a as String?) }
         else -> {
             val comp = x(b)
-            if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvLiveCardContent(this.a as Channel2, this.b as NowPlayingEntry?) }
+            if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvLiveCardContent(this.a as Channel2, this.b as Programme?) }
             Unit
         }
     }

@@ -189,14 +189,14 @@ fun TvPosterContent(channel: Channel2, progress: Float) {
 
 /** A live card's content: the logo, the name and what is on now with its progress. */
 @Composable
-fun TvLiveCardContent(channel: Channel2, nowPlaying: NowPlayingEntry?) {
+fun TvLiveCardContent(channel: Channel2, nowPlaying: Programme?) {
     Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
         ChannelScreens.ChannelCard(channel, Modifier.size(56.dp), false, channel.logoUrl, 6f)
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(channel.name, color = LocalContentColor.current, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             if (nowPlaying != null) {
-                Text(nowPlaying.entry.title, color = SecondaryTextColor, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                ChannelScreens.ProgressBar(ChannelScreens.getProgress(nowPlaying.entry))
+                Text(nowPlaying.title, color = SecondaryTextColor, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                ChannelScreens.ProgressBar(ChannelScreens.getProgress(nowPlaying))
             }
         }
     }
