@@ -251,7 +251,7 @@ class ChannelState : ViewModel() {
     @JvmField val q = updating
     @JvmField val r = statusMessage
     @JvmField val n = items
-    @JvmField val p = readOnlyIntRef(channelCount)
+    @JvmField val p = channelCount
     @JvmField val z = channels
     @JvmField val A = searchResults.mapValues { flowRef(it.value) }
     fun j() = needsDownload()

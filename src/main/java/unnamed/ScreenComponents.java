@@ -969,7 +969,7 @@ public abstract class ScreenComponents {
             boolean queryBlank = rf3.k0(vm.n());
             int count;
             // count comes from num when present, else from vm.i() keyed by the category's a, else
-            // from vm.p.g(). A category with no stored entry counts 0; for example, a category
+            // from vm.p.getIntValue(). A category with no stored entry counts 0; for example, a category
             // whose a maps to 12 gives 12.
             if (num != null) {
                 count = num;
@@ -981,7 +981,7 @@ public abstract class ScreenComponents {
                     count = 0;
                 }
             } else {
-                count = vm.p.g();
+                count = vm.p.getIntValue();
             }
             String title;
             // title is "Recently Viewed" for a non-null num, then the query from rf3.z0 in curly

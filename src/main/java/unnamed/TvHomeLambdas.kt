@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -34,7 +33,7 @@ import java.io.File
 
 private fun restart(changed: Int) = ComposeUtils.updateChangedFlags(changed or 1)
 
-private fun x(composer: Any?): x31 = Composer.wrap(composer)
+private fun wrapComposer(composer: Any?): x31 = Composer.wrap(composer)
 
 // ── Restart and content lambdas ─────────────────────────────────────────────
 
@@ -46,7 +45,7 @@ class MainScreenContent(
     constructor(content: e31, top: o21, middle: o21, bottom: o21, vm: ChannelState, z: Boolean) : this(content, top, middle, bottom, vm, z, 0, -1)
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = x(composer)
+        val c = wrapComposer(composer)
         if (tag < 0) {
             if (((changed as Int) and 3) == 2 && c.real.skipping) c.S() else ScreenComponents.MainScreen(content, top, middle, bottom, vm, z, c, 0)
         } else {
@@ -62,7 +61,7 @@ class ScreenWithViewModelRestart(
     private val z: Boolean, private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ScreenComponents.ScreenWithViewModel(content, top, middle, bottom, vm, z, x(composer), restart(this.changed), defaults)
+        ScreenComponents.ScreenWithViewModel(content, top, middle, bottom, vm, z, wrapComposer(composer), restart(this.changed), defaults)
         return Unit
     }
 }
@@ -73,7 +72,7 @@ class CategoryListRestart(
     private val refresh: o21, private val focusTop: o21, private val modifier: l12, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ScreenComponents.categoryList(vm, i, z, toggleRecent, hideRecent, refresh, focusTop, modifier, x(composer), restart(this.changed))
+        ScreenComponents.categoryList(vm, i, z, toggleRecent, hideRecent, refresh, focusTop, modifier, wrapComposer(composer), restart(this.changed))
         return Unit
     }
 }
@@ -86,9 +85,9 @@ class HeaderOrResultsRestart private constructor(private val tag: Byte, private 
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (tag.toInt() == 8) {
-            ScreenComponents.searchResults(vm, art, x(composer), restart(this.changed))
+            ScreenComponents.searchResults(vm, art, wrapComposer(composer), restart(this.changed))
         } else {
-            ScreenComponents.categoryHeader(vm, num, x(composer), restart(this.changed))
+            ScreenComponents.categoryHeader(vm, num, wrapComposer(composer), restart(this.changed))
         }
         return Unit
     }
@@ -100,7 +99,7 @@ class TopBarRestart(
     private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ScreenComponents.topBar(vm, tabFocus, focus, selectTab, z, x(composer), restart(this.changed))
+        ScreenComponents.topBar(vm, tabFocus, focus, selectTab, z, wrapComposer(composer), restart(this.changed))
         return Unit
     }
 }
@@ -111,7 +110,7 @@ class ItemCardRestart(
     private val onClick: o21, private val changed: Int, private val defaults: Int, private val tag: Byte,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ScreenComponents.itemCard(channel, progress, imageMod, titleMod, z, onClick, x(composer), restart(this.changed), defaults)
+        ScreenComponents.itemCard(channel, progress, imageMod, titleMod, z, onClick, wrapComposer(composer), restart(this.changed), defaults)
         return Unit
     }
 }
@@ -122,7 +121,7 @@ class SearchFieldRestart(
     private val focus: FocusRequesterRef, private val searching: Boolean, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ScreenComponents.searchField(query, onQueryChange, title, modifier, z, focus, searching, x(composer), restart(this.changed))
+        ScreenComponents.searchField(query, onQueryChange, title, modifier, z, focus, searching, wrapComposer(composer), restart(this.changed))
         return Unit
     }
 }
@@ -135,7 +134,7 @@ class BackBarOrResultsContent private constructor(private val a: Any?, private v
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val comp = x(composer)
+        val comp = wrapComposer(composer)
         if (tag.toInt() == 12) {
             ScreenComponents.BackTopBar(a as String, b as IconImage, c as o21, comp, restart(this.changed))
         } else if (((changed as Int) and 3) == 2 && comp.real.skipping) {
@@ -181,9 +180,9 @@ class ReturnFocusOrLiveCard(private val a: Any?, private val b: Any?, private va
 
     @Suppress("UNCHECKED_CAST")
     override fun f(a: Any?, b: Any?, c: Any?): Any? = when (tag.toInt()) {
-        4 -> x(b).runIn { rememberReturnFocus(this.a as MutableState<Any?>, this.b as MutableState<Any?>, a as String?) }
+        4 -> wrapComposer(b).runIn { rememberReturnFocus(this.a as MutableState<Any?>, this.b as MutableState<Any?>, a as String?) }
         else -> {
-            val comp = x(b)
+            val comp = wrapComposer(b)
             if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvLiveCardContent(this.a as Channel2, this.b as Programme?) }
             Unit
         }
@@ -193,7 +192,7 @@ class ReturnFocusOrLiveCard(private val a: Any?, private val b: Any?, private va
 /** A poster card's content (tags 0 and 1): poster, title and watch progress. */
 class PosterCardContent(private val channel: Channel2, private val progress: Float, private val tag: Byte) : f31 {
     override fun f(a: Any?, b: Any?, c: Any?): Any? {
-        val comp = x(b)
+        val comp = wrapComposer(b)
         if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvPosterContent(channel, progress) }
         return Unit
     }
@@ -202,7 +201,7 @@ class PosterCardContent(private val channel: Channel2, private val progress: Flo
 /** A tab's label (tag 1). */
 class TabLabelContent(private val tab: NavTab, private val z: Boolean, private val tag: Byte) : f31 {
     override fun f(a: Any?, b: Any?, c: Any?): Any? {
-        val comp = x(b)
+        val comp = wrapComposer(b)
         if (((c as Int) and 17) == 16 && comp.real.skipping) comp.S() else comp.runIn { TvTabLabel(tab.label) }
         return Unit
     }
@@ -214,7 +213,7 @@ class SearchInputContent(
     private val editing: MutableState<Any?>, private val searching: Boolean, private val title: String, private val highlighted: Boolean,
 ) : f31 {
     override fun f(a: Any?, b: Any?, c: Any?): Any? {
-        x(b).runIn { TvSearchInput(query, { onQueryChange(it) }, title, fieldFocus, editing, focusManager) }
+        wrapComposer(b).runIn { TvSearchInput(query, { onQueryChange(it) }, title, fieldFocus, editing, focusManager) }
         return Unit
     }
 }
@@ -501,13 +500,6 @@ enum class GridOrder(@JvmField val label: String) {
         RATING -> items.sortedByDescending { it.rating }
     }
 }
-
-/** An IntState read as `g()` (ChannelState.p). */
-interface IntStateG : IntState {
-    fun g(): Int = intValue
-}
-
-fun readOnlyIntRef(state: IntState): IntStateG = state as? IntStateG ?: object : IntStateG, IntState by state {}
 
 /** Tag 1: a grid card's click keeps its key as the selected item, then plays or opens the item. */
 class CardClickAction(private val key: String?, private val content: e31, private val item: Channel2, private val selected: MutableState<Any?>, private val tag: Byte) :
