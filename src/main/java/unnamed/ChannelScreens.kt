@@ -165,7 +165,7 @@ object ChannelScreens {
         // returns to HOME. On HOME with the menu closed neither is enabled, and back passes to
         // outer handlers.
         BackHandler(state.isMenuOpen()) { state.closeMenu() }
-        BackHandler(!state.isMenuOpen() && state.screen() != ScreenType.HOME) { state.goHome() }
+        BackHandler(!state.isMenuOpen() && state.screen() != NavTab.HOME) { state.goHome() }
         // The transparent container lets whatever is drawn behind this screen show through; the
         // scaffold's padding is handed to MainContent so the bottom bar does not cover content.
         Scaffold(
@@ -439,7 +439,7 @@ object ChannelScreens {
                 horizontalArrangement = Arrangement.spacedBy(10.dp, Alignment.End),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (state.screen() != ScreenType.HOME) {
+                if (state.screen() != NavTab.HOME) {
                     SearchBar(
                         query = state.query(),
                         onQueryChange = state::onQueryChange,
@@ -574,7 +574,7 @@ object ChannelScreens {
         // selectedChannel is set on focus and by selectChannel. It is not saveable, whereas
         // selectedId is.
         val selectedChannel = remember { mutableStateOf<Channel2?>(null) }
-        val filter = rememberSaveable { mutableStateOf(ChannelFilter.ALL) }
+        val filter = rememberSaveable { mutableStateOf(FilterMode.ALL) }
         val selectedId = rememberSaveable { mutableStateOf<Int?>(null) }
         val favoritesVersion = remember { mutableIntStateOf(0) }
         val filteredChannels = remember { mutableStateOf(emptyList<Channel2>()) }
@@ -594,7 +594,7 @@ object ChannelScreens {
         // filter and clears the category, so returning shows the plain groups.
         BackHandler(showChannels.value && queryBlank) {
             showChannels.value = false
-            filter.value = ChannelFilter.ALL
+            filter.value = FilterMode.ALL
             state.selectCategory(null)
         }
 
@@ -633,7 +633,7 @@ object ChannelScreens {
             // Picks the header count: the filtered list size for favourites or history, the
             // category's count in a category (0 if missing), and otherwise the total. In a
             // category with id 7 and counts {7: 42}, size is 42.
-            val size = if (filter.value != ChannelFilter.ALL) {
+            val size = if (filter.value != FilterMode.ALL) {
                 filteredChannels.value.size
             } else if (category != null) {
                 state.categoryCounts()[category.id] ?: 0
@@ -653,7 +653,7 @@ object ChannelScreens {
                             .clip(CircleShape)
                             .clickable {
                                 showChannels.value = false
-                                filter.value = ChannelFilter.ALL
+                                filter.value = FilterMode.ALL
                                 state.selectCategory(null)
                             },
                         contentAlignment = Alignment.Center,
@@ -672,9 +672,9 @@ object ChannelScreens {
                     // quotes.
                     val title = if (!queryBlank) {
                         "\u201c" + state.query().trim() + "\u201d"
-                    } else if (filter.value == ChannelFilter.FAVORITES) {
+                    } else if (filter.value == FilterMode.FAVORITES) {
                         "Favourites"
-                    } else if (filter.value == ChannelFilter.HISTORY) {
+                    } else if (filter.value == FilterMode.HISTORY) {
                         "Recently watched"
                     } else if (category != null) {
                         category.name ?: "All channels"
@@ -696,14 +696,14 @@ object ChannelScreens {
                 }
                 // Starring is offered only while browsing a category's full list with no query; it
                 // shares starVersion with the groups screen.
-                if (category != null && filter.value == ChannelFilter.ALL && queryBlank) {
+                if (category != null && filter.value == FilterMode.ALL && queryBlank) {
                     StarButton(starred.contains(category.id)) {
                         FavoritesStore.toggleStarredCategory(context, category.id)
                         starVersion.intValue++
                     }
                 }
             }
-            if (filter.value == ChannelFilter.ALL) {
+            if (filter.value == FilterMode.ALL) {
                 // ALL uses the paged channels from state, and rows are numbered by paging
                 // position.
                 val channels = state.channels.collectAsLazyPagingItems()
@@ -739,7 +739,7 @@ object ChannelScreens {
                 // Only non-ALL filters reach this branch: favourites get the heart hint, and any
                 // other filter gets the history text.
                 BasicText(
-                    text = if (filter.value == ChannelFilter.FAVORITES) {
+                    text = if (filter.value == FilterMode.FAVORITES) {
                         "No favourites yet \u2014 the heart on a channel adds it here."
                     } else {
                         "Nothing watched yet on this device."
@@ -885,7 +885,7 @@ object ChannelScreens {
         channel: Channel2,
         selectedChannel: MutableState<Channel2?>,
         selectedId: MutableState<Int?>,
-        filter: MutableState<ChannelFilter>,
+        filter: MutableState<FilterMode>,
         list: MutableState<List<Channel2>>,
         context: Context,
     ) {
@@ -897,7 +897,7 @@ object ChannelScreens {
 
         // With ALL the key describes the list by category id and trimmed query. With favourites or
         // history it holds the current channel ids in display order, for example [12, 5, 31].
-        val filterKey = if (filter.value == ChannelFilter.ALL) {
+        val filterKey = if (filter.value == FilterMode.ALL) {
             FilterKey(categoryId = state.selectedCategory()?.id, query = state.query().trim())
         } else {
             FilterKey(channelIds = list.value.map { ch -> ch.id })
@@ -943,7 +943,7 @@ object ChannelScreens {
         selectedIds: Set<Any?>,
         count: Int,
         total: Int,
-        onSelect: (ChannelFilter, Category?) -> Unit,
+        onSelect: (FilterMode, Category?) -> Unit,
         onSelectAll: (Category) -> Unit,
     ) {
         // Splits the categories into starred and the rest, keeping input order in each, so starred
@@ -970,18 +970,18 @@ object ChannelScreens {
                         "Favourites",
                         String.format("%,d channels", count),
                         Modifier.weight(1f),
-                    ) { onSelect(ChannelFilter.FAVORITES, null) }
+                    ) { onSelect(FilterMode.FAVORITES, null) }
                     MenuTile(
                         R.drawable.ic_heart,
                         "Recently watched",
                         String.format("%,d channels", total),
                         Modifier.weight(1f),
-                    ) { onSelect(ChannelFilter.HISTORY, null) }
+                    ) { onSelect(FilterMode.HISTORY, null) }
                 }
             }
             item { SectionHeader("Categories") }
             // Starred rows pass selected = true to show a lit star. The star toggles through
-            // onSelectAll, and the row opens the category with ChannelFilter.ALL. A null name
+            // onSelectAll, and the row opens the category with FilterMode.ALL. A null name
             // shows as empty text and a missing count as 0.
             items(selected) { category ->
                 CategoryItem(
@@ -989,7 +989,7 @@ object ChannelScreens {
                     state.categoryCounts()[category.id] ?: 0,
                     true,
                     { onSelectAll(category) },
-                    { onSelect(ChannelFilter.ALL, category) },
+                    { onSelect(FilterMode.ALL, category) },
                 )
             }
             // Unstarred rows are handled the same way, with a dim star.
@@ -999,7 +999,7 @@ object ChannelScreens {
                     state.categoryCounts()[category.id] ?: 0,
                     false,
                     { onSelectAll(category) },
-                    { onSelect(ChannelFilter.ALL, category) },
+                    { onSelect(FilterMode.ALL, category) },
                 )
             }
         }

@@ -207,12 +207,12 @@ class ChannelState : ViewModel() {
     }
 
     /** The live channels of a filter: all, or the favourites or history in their stored order. */
-    suspend fun channelsFor(context: android.content.Context, filter: ChannelFilter): List<Channel2> {
+    suspend fun channelsFor(context: android.content.Context, filter: FilterMode): List<Channel2> {
         val live = shown(StreamType.LIVE)
         val ids = when (filter) {
-            ChannelFilter.ALL -> return live
-            ChannelFilter.FAVORITES -> withContext(Dispatchers.IO) { FavoritesStore.favourites(context) }
-            ChannelFilter.HISTORY -> withContext(Dispatchers.IO) { FavoritesStore.history(context) }
+            FilterMode.ALL -> return live
+            FilterMode.FAVORITES -> withContext(Dispatchers.IO) { FavoritesStore.favourites(context) }
+            FilterMode.HISTORY -> withContext(Dispatchers.IO) { FavoritesStore.history(context) }
         }
         val byId = live.associateBy { it.id }
         return ids.mapNotNull { byId[it] }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The home's tabs (ScreenType, AppScreen): each but HOME shows one stream type. */
+/** The home's tabs: each but HOME shows one stream type. */
 enum class NavTab(@JvmField val label: String, @JvmField val type: StreamType) {
     HOME("Home", StreamType.LIVE),
     LIVE("Live TV", StreamType.LIVE),
@@ -12,9 +12,5 @@ enum class NavTab(@JvmField val label: String, @JvmField val type: StreamType) {
     }
 }
 
-typealias ScreenType = NavTab
-
-/** Which live channels a list shows (ChannelFilter). */
+/** Which live channels a list shows. */
 enum class FilterMode { ALL, FAVORITES, HISTORY }
-
-typealias ChannelFilter = FilterMode

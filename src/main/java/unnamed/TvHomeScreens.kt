@@ -92,7 +92,7 @@ fun watchProgress(positions: Map<*, *>, channel: Channel2): WatchProgress? = sav
 
 /** A type's items with saved progress, most recent first; live channels in their history order. */
 suspend fun recentlyViewed(vm: ChannelState, positions: Map<*, *>, type: StreamType): List<Pair<*, *>> {
-    if (type == StreamType.LIVE) return vm.channelsFor(App.instance, ChannelFilter.HISTORY).map { Pair(it, WatchProgress(0f)) }
+    if (type == StreamType.LIVE) return vm.channelsFor(App.instance, FilterMode.HISTORY).map { Pair(it, WatchProgress(0f)) }
     return vm.streamsOf(type).mapNotNull { item -> saved(positions, item)?.let { item to it } }
         .sortedByDescending { it.second.savedAt }.map { Pair(it.first, WatchProgress(it.second.fraction)) }
 }
