@@ -418,7 +418,7 @@ public abstract class ScreenComponents {
             hc applyModifier = a50.d;
             el1.K(applyModifier, composer, materialized);
             // topBar is composed only away from HOME; on HOME the column starts directly with the
-            // content box. SelectTabAction variant 2 becomes topBar's onClear.
+            // content box. SelectTabAction variant 2 becomes topBar's onSelectTab.
             if (vm.q() != home) {
                 composer.X(-154680940);
                 boolean vmChanged3 = composer.h(vm);
@@ -430,7 +430,7 @@ public abstract class ScreenComponents {
                 // vmBits fills group 0. 0x180 sets both bits of group 2, so topBar does not
                 // compare topBarFocus itself. dirty >> 3 & 0xe000 moves z from bits 16–18 to
                 // 13–15, topBar's fifth group; for example, 131072 becomes 16384. tabFocus and
-                // onClear get no bits, so topBar compares them.
+                // onSelectTab get no bits, so topBar compares them.
                 topBar(vm, tabFocus, topBarFocus, (q21) clearSlot, z, composer, vmBits | 0x180 | dirty >> 3 & 0xe000);
             } else {
                 composer.X(-514410615);
@@ -576,9 +576,8 @@ public abstract class ScreenComponents {
                             focusTopBarSlot = new RequestFocusAction(topBarFocus, (byte) 0);
                             composer.h0(focusTopBarSlot);
                         }
-                        // Arguments go in by position. onToggleRecent lands in categoryList's
-                        // onPrevChannel, onHideRecent in onNextChannel, and the top-bar focus
-                        // callback in onDismiss. The width is 200.0 when z is true and 229.0
+                        // Arguments go in by position; the top-bar focus callback lands in
+                        // categoryList's onFocusTopBar. The width is 200.0 when z is true and 229.0
                         // otherwise.
                         categoryList(vm, recentCount, recentShown, onToggleRecent, onHideRecent, onRefresh,
                                 (o21) focusTopBarSlot, mu3.S(mu3.L0(companion, z ? 200.0F : 229.0F), 1.0F), composer,
@@ -710,7 +709,7 @@ public abstract class ScreenComponents {
             if ((Boolean) dialogVisible.getValue()) {
                 composer.X(-966265693);
                 // vm.s's value is cast to Number and converted to long before it goes to TvHomeSections.accountDialog.
-                long pending = ((Number) vm.s.getValue()).longValue();
+                long lastUpdated = ((Number) vm.s.getValue()).longValue();
                 boolean confirmInvalid = composer.h(vm) | composer.h(cacheDir);
                 Object confirmSlot = composer.M();
                 if (confirmInvalid || confirmSlot == empty) {
@@ -733,7 +732,7 @@ public abstract class ScreenComponents {
                     dismissSlot = new BooleanFlagAction(dialogVisible, (byte) 28);
                     composer.h0(dismissSlot);
                 }
-                TvHomeSections.accountDialog(true, pending, onConfirm, onSecondary, middle, (o21) dismissSlot, composer,
+                TvHomeSections.accountDialog(true, lastUpdated, onConfirm, onSecondary, middle, (o21) dismissSlot, composer,
                         dirty << 6 & 0xe000 | 6);
             } else {
                 composer.X(-985913741);
@@ -829,11 +828,11 @@ public abstract class ScreenComponents {
     /**
      * Side list for the current type. vm.u() is split into pinned categories (e true) and the
      * rest, and both lists go with the callbacks and a selection state to the SideListContent builder that
-     * TvWidgets.lazyColumn lays out. Parameter names stand as declared; MainScreen fills them, in order, with
-     * toggle-recent, hide-recent, refresh and focus-top-bar callbacks.
+     * TvWidgets.lazyColumn lays out. The callbacks toggle and hide the recently viewed list, refresh
+     * the catalogue and move the focus to the top bar.
      */
-    public static final void categoryList(ChannelState vm, int i, boolean z, o21 onPrevChannel, o21 onNextChannel,
-            o21 onRefresh, o21 onDismiss, l12 modifier, x31 composer, int changed) {
+    public static final void categoryList(ChannelState vm, int i, boolean z, o21 onToggleRecent, o21 onHideRecent,
+            o21 onRefresh, o21 onFocusTopBar, l12 modifier, x31 composer, int changed) {
         composer.Y(-1570508305);
         int dirty;
         // Each group is compared here only when the caller left both of its bits clear. MainScreen
@@ -851,16 +850,16 @@ public abstract class ScreenComponents {
             dirty |= composer.g(z) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onPrevChannel) ? 2048 : 1024;
+            dirty |= composer.h(onToggleRecent) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onNextChannel) ? 16384 : 8192;
+            dirty |= composer.h(onHideRecent) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.h(onRefresh) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onDismiss) ? 1048576 : 524288;
+            dirty |= composer.h(onFocusTopBar) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= composer.f(modifier) ? 8388608 : 4194304;
@@ -924,15 +923,15 @@ public abstract class ScreenComponents {
             le2 padding = new le2(0.0F, 4.0F, 0.0F, 12.0F);
             nf spacing = new nf(2.0F, true, new ve((byte) 1));
             // SideListContent rebuilds when vm, others, pinned or selection change, or when a group reads
-            // changed: onRefresh 131072, onDismiss 1048576, i 32, z 256, onPrevChannel 2048,
-            // onNextChannel 16384. modifier is not tested because SideListContent does not capture it.
+            // changed: onRefresh 131072, onFocusTopBar 1048576, i 32, z 256, onToggleRecent 2048,
+            // onHideRecent 16384. modifier is not tested because SideListContent does not capture it.
             boolean itemsInvalid = composer.h(vm) | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                     | (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
                     | (dirty & 0xe000) == 16384 | composer.h(others) | composer.h(pinned) | composer.f(selection);
             Object itemsSlot = composer.M();
             if (itemsInvalid || itemsSlot == empty) {
-                SideListContent items = new SideListContent(others, pinned, vm, onRefresh, onDismiss, i, z, onPrevChannel, listFocus,
-                        onNextChannel, selection);
+                SideListContent items = new SideListContent(others, pinned, vm, onRefresh, onFocusTopBar, i, z, onToggleRecent, listFocus,
+                        onHideRecent, selection);
                 composer.h0(items);
                 itemsSlot = items;
             }
@@ -943,7 +942,7 @@ public abstract class ScreenComponents {
         }
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new CategoryListRestart(vm, i, z, onPrevChannel, onNextChannel, onRefresh, onDismiss, modifier, changed);
+            restartScope.d = new CategoryListRestart(vm, i, z, onToggleRecent, onHideRecent, onRefresh, onFocusTopBar, modifier, changed);
         }
     }
 
@@ -1117,10 +1116,10 @@ public abstract class ScreenComponents {
     /**
      * Top bar as a column holding a row, plus an optional error line. The row starts with a back
      * button while searching, or with a tab row while not. Then come a spacer, searchField, a
-     * spacer, an optional "Updating…" text and, when not searching, the logo. artMap must contain
+     * spacer, an optional "Updating…" text and, when not searching, the logo. tabFocus must contain
      * a FocusRequesterRef for every NavTab, as MainScreen's map does.
      */
-    public static final void topBar(ChannelState vm, Map artMap, FocusRequesterRef listState, q21 onClear, boolean z, x31 composer,
+    public static final void topBar(ChannelState vm, Map tabFocus, FocusRequesterRef topBarFocus, q21 onSelectTab, boolean z, x31 composer,
             int changed) {
         composer.Y(410916297);
         int dirty;
@@ -1130,13 +1129,13 @@ public abstract class ScreenComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(artMap) ? 32 : 16;
+            dirty |= composer.h(tabFocus) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(listState) ? 256 : 128;
+            dirty |= composer.f(topBarFocus) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onClear) ? 2048 : 1024;
+            dirty |= composer.h(onSelectTab) ? 2048 : 1024;
         }
         // z's group at bits 13–15 is compared only when the caller left it clear; MainScreen fills
         // it from its own z bits.
@@ -1209,14 +1208,14 @@ public abstract class ScreenComponents {
                 composer.X(-122705153);
             }
             composer.p(false);
-            // Tabs appear only while the query is blank. CurrentTabFocusEnter variant 1 over artMap and vm goes
+            // Tabs appear only while the query is blank. CurrentTabFocusEnter variant 1 over tabFocus and vm goes
             // through a03.t and k7.r to become the tab row's modifier.
             if (queryBlank) {
                 composer.X(1936387665);
-                boolean restorerInvalid = composer.h(artMap) | composer.h(vm);
+                boolean restorerInvalid = composer.h(tabFocus) | composer.h(vm);
                 Object restorerSlot = composer.M();
                 if (restorerInvalid || restorerSlot == empty) {
-                    restorerSlot = new CurrentTabFocusEnter(artMap, vm, (byte) 1);
+                    restorerSlot = new CurrentTabFocusEnter(tabFocus, vm, (byte) 1);
                     composer.h0(restorerSlot);
                 }
                 l12 tabsModifier = k7.r(a03.t(companion, (q21) restorerSlot));
@@ -1260,20 +1259,20 @@ public abstract class ScreenComponents {
                     // Compared by identity with vm.q(), the current tab.
                     boolean selected = tab == vm.q();
                     l12 tabPadding = jx1.T(companion, 6.0F, 0.0F, 2);
-                    // onClearBits == 2048 means onClear changed in the caller's flags. Comparing
+                    // onSelectTabBits == 2048 means onSelectTab changed in the caller's flags. Comparing
                     // the ordinal also rebuilds the ChooseTabAction when a different tab lands at this loop
                     // position.
-                    int onClearBits = dirtyAll & 0x1c00;
-                    boolean pointerInvalid = onClearBits == 2048 | composer.d(tab.ordinal());
+                    int onSelectTabBits = dirtyAll & 0x1c00;
+                    boolean pointerInvalid = onSelectTabBits == 2048 | composer.d(tab.ordinal());
                     Object pointerSlot = composer.M();
                     if (pointerInvalid || pointerSlot == empty) {
-                        pointerSlot = new ChooseTabAction(onClear, tab, (byte) 0);
+                        pointerSlot = new ChooseTabAction(onSelectTab, tab, (byte) 0);
                         composer.h0(pointerSlot);
                     }
                     // Modifiers apply in order: tabPadding, pointer handling that runs ChooseTabAction variant
-                    // 0, then mu3.W with the FocusRequesterRef that MapValues.getValue supplies for this tab from artMap.
+                    // 0, then mu3.W with the FocusRequesterRef that MapValues.getValue supplies for this tab from tabFocus.
                     l12 focusable = mu3.W(pointerClick(tabPadding, (o21) pointerSlot, composer, 6),
-                            (FocusRequesterRef) MapValues.getValue(tab, artMap));
+                            (FocusRequesterRef) MapValues.getValue(tab, tabFocus));
                     boolean focusManagerChanged = composer.h(focusManager);
                     Object keySlot = composer.M();
                     // TabDownKeyHandler over focusManager rebuilds when focusManager changes and is added
@@ -1297,12 +1296,12 @@ public abstract class ScreenComponents {
                     SurfaceBorders border = e5.e(new TvBorder(yk.a(2.0F, accent), TvShapes.rounded(6.0F), 2), composer, 29);
                     SurfaceScale scale = e5.h();
                     // el1.b's click runs ChooseTabAction variant 1, while the pointer path runs variant 0;
-                    // both capture onClear and the tab and rebuild on the same test. The TabLabelContent
+                    // both capture onSelectTab and the tab and rebuild on the same test. The TabLabelContent
                     // content gets the tab and z.
-                    boolean clickInvalid = onClearBits == 2048 | composer.d(tab.ordinal());
+                    boolean clickInvalid = onSelectTabBits == 2048 | composer.d(tab.ordinal());
                     Object clickSlot = composer.M();
                     if (clickInvalid || clickSlot == empty) {
-                        clickSlot = new ChooseTabAction(onClear, tab, (byte) 1);
+                        clickSlot = new ChooseTabAction(onSelectTab, tab, (byte) 1);
                         composer.h0(clickSlot);
                     }
                     el1.b((o21) clickSlot, tabModifier, false, shapes, colors, scale, border, null, null,
@@ -1335,10 +1334,10 @@ public abstract class ScreenComponents {
             // ordinal, 0 and 3 included, gives "Search series".
             String placeholder = ordinal != 1 ? ordinal != 2 ? "Search series" : "Search films" : "Search channels";
             // 0xe000 & dirtyAll keeps z at bits 13–15, searchField's fifth group. dirtyAll << 9 &
-            // 0x70000 moves listState from bits 7–9 to 16–18, its sixth group; for example, 256
+            // 0x70000 moves topBarFocus from bits 7–9 to 16–18, its sixth group; for example, 256
             // becomes 131072.
             searchField(query, onQueryChange, placeholder, mu3.L0(companion, !queryBlank ? 515.0F : 235.0F), z,
-                    listState, searching, composer, 0xe000 & dirtyAll | dirtyAll << 9 & 0x70000);
+                    topBarFocus, searching, composer, 0xe000 & dirtyAll | dirtyAll << 9 & 0x70000);
             TvWidgets.spacer(composer, new qm1(1.0F, true));
             // "Updating…" appears while vm.q holds true, coloured by the s colour from TvHomeLocals.colorScheme.
             if ((Boolean) vm.q.getValue()) {
@@ -1383,7 +1382,7 @@ public abstract class ScreenComponents {
         }
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new TopBarRestart(vm, artMap, listState, onClear, z, changed);
+            restartScope.d = new TopBarRestart(vm, tabFocus, topBarFocus, onSelectTab, z, changed);
         }
     }
 
@@ -1392,7 +1391,7 @@ public abstract class ScreenComponents {
      * non-live without z, and live. All three share one interaction source and its focused state.
      * Each branch registers its own ItemCardRestart variant (0, 1, 2), and the first two return right after.
      */
-    public static final void itemCard(Channel2 channel, float f, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
+    public static final void itemCard(Channel2 channel, float progress, l12 imageMod, l12 titleMod, boolean z, o21 onClick,
             x31 composer, int changed, int defaults) {
         composer.Y(718419036);
         int dirty;
@@ -1402,7 +1401,7 @@ public abstract class ScreenComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.c(f) ? 32 : 16;
+            dirty |= composer.c(progress) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.f(imageMod) ? 256 : 128;
@@ -1472,12 +1471,12 @@ public abstract class ScreenComponents {
                 l12 clickable = pointerClick(dh1.x(withAlpha, new FocusScaleLayer((byte) 1, isFocused)), onClick, composer,
                         dirtyAll >> 12 & 0x70);
                 i70.q(onClick, clickable, TvCardDefaults.shape(largeShape, 6), null, TvCardDefaults.scale(5), TvCardDefaults.border(null, focusedBorder, composer, 5),
-                        null, interactionSource, yk.P(-1597717333, new PosterCardContent(channel, f, (byte) 0), composer), composer,
+                        null, interactionSource, yk.P(-1597717333, new PosterCardContent(channel, progress, (byte) 0), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 148);
                 composer.p(false);
                 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new ItemCardRestart(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 0);
+                    restartScope.d = new ItemCardRestart(channel, progress, imageMod, titleMod, z, onClick, changed, defaults, (byte) 0);
                 }
                 return;
             }
@@ -1495,12 +1494,12 @@ public abstract class ScreenComponents {
                         composer, dirtyAll >> 12 & 0x70);
                 i70.q(onClick, clickable, TvCardDefaults.shape(smallShape, 6), TvCardDefaults.colors(TvHomeColors.row, TvHomeColors.rowFocused, composer, 390, 58), TvCardDefaults.scale(5),
                         TvCardDefaults.border(null, new TvBorder(yk.a(2.0F, RawColor.WHITE), smallShape, 2), composer, 5), null, interactionSource,
-                        yk.P(-503724012, new PosterCardContent(channel, f, (byte) 1), composer), composer,
+                        yk.P(-503724012, new PosterCardContent(channel, progress, (byte) 1), composer), composer,
                         dirtyAll >> 15 & 0xe | 0x36000000, 132);
                 composer.p(false);
                 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new ItemCardRestart(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 1);
+                    restartScope.d = new ItemCardRestart(channel, progress, imageMod, titleMod, z, onClick, changed, defaults, (byte) 1);
                 }
                 return;
             }
@@ -1525,7 +1524,7 @@ public abstract class ScreenComponents {
         if (restartScope == null) {
             return;
         }
-        restartScope.d = new ItemCardRestart(channel, f, imageMod, titleMod, z, onClick, changed, defaults, (byte) 2);
+        restartScope.d = new ItemCardRestart(channel, progress, imageMod, titleMod, z, onClick, changed, defaults, (byte) 2);
     }
 
     /**
@@ -1725,9 +1724,9 @@ public abstract class ScreenComponents {
     }
 
     /** itemCard with the real modifiers and the wrapped composer (SearchCardLambda). */
-    public static final void itemCard(Channel2 channel, float f, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, o21 onClick, Composer composer,
+    public static final void itemCard(Channel2 channel, float progress, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, o21 onClick, Composer composer,
             int changed, int defaults) {
-        itemCard(channel, f, l12.of(imageMod), l12.of(titleMod), z, onClick, Composer.wrap(composer), changed, defaults);
+        itemCard(channel, progress, l12.of(imageMod), l12.of(titleMod), z, onClick, Composer.wrap(composer), changed, defaults);
     }
 
     /** BackTopBar with its click as ContentLambda holds it (a ComposableSlot). */
