@@ -831,7 +831,7 @@ public abstract class ScreenComponents {
      * TvWidgets.lazyColumn lays out. The callbacks toggle and hide the recently viewed list, refresh
      * the catalogue and move the focus to the top bar.
      */
-    public static final void categoryList(ChannelState vm, int i, boolean z, o21 onToggleRecent, o21 onHideRecent,
+    public static final void categoryList(ChannelState vm, int recentCount, boolean recentShown, o21 onToggleRecent, o21 onHideRecent,
             o21 onRefresh, o21 onFocusTopBar, l12 modifier, x31 composer, int changed) {
         composer.Y(-1570508305);
         int dirty;
@@ -844,10 +844,10 @@ public abstract class ScreenComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(i) ? 32 : 16;
+            dirty |= composer.d(recentCount) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(z) ? 256 : 128;
+            dirty |= composer.g(recentShown) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.h(onToggleRecent) ? 2048 : 1024;
@@ -923,14 +923,14 @@ public abstract class ScreenComponents {
             le2 padding = new le2(0.0F, 4.0F, 0.0F, 12.0F);
             nf spacing = new nf(2.0F, true, new ve((byte) 1));
             // SideListContent rebuilds when vm, others, pinned or selection change, or when a group reads
-            // changed: onRefresh 131072, onFocusTopBar 1048576, i 32, z 256, onToggleRecent 2048,
+            // changed: onRefresh 131072, onFocusTopBar 1048576, recentCount 32, recentShown 256, onToggleRecent 2048,
             // onHideRecent 16384. modifier is not tested because SideListContent does not capture it.
             boolean itemsInvalid = composer.h(vm) | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                     | (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
                     | (dirty & 0xe000) == 16384 | composer.h(others) | composer.h(pinned) | composer.f(selection);
             Object itemsSlot = composer.M();
             if (itemsInvalid || itemsSlot == empty) {
-                SideListContent items = new SideListContent(others, pinned, vm, onRefresh, onFocusTopBar, i, z, onToggleRecent, listFocus,
+                SideListContent items = new SideListContent(others, pinned, vm, onRefresh, onFocusTopBar, recentCount, recentShown, onToggleRecent, listFocus,
                         onHideRecent, selection);
                 composer.h0(items);
                 itemsSlot = items;
@@ -942,15 +942,15 @@ public abstract class ScreenComponents {
         }
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new CategoryListRestart(vm, i, z, onToggleRecent, onHideRecent, onRefresh, onFocusTopBar, modifier, changed);
+            restartScope.d = new CategoryListRestart(vm, recentCount, recentShown, onToggleRecent, onHideRecent, onRefresh, onFocusTopBar, modifier, changed);
         }
     }
 
     /**
-     * Header row above the grid: an "Order by" button only when num is null, then a spacer and the
-     * title. A non-null num stands for the recent list and is also the count shown.
+     * Header row above the grid: an "Order by" button only when recentCount is null, then a spacer and the
+     * title. A non-null recentCount stands for the recent list and is also the count shown.
      */
-    public static final void categoryHeader(ChannelState vm, Integer num, x31 composer, int changed) {
+    public static final void categoryHeader(ChannelState vm, Integer recentCount, x31 composer, int changed) {
         composer.Y(897372873);
         int dirty;
         if ((changed & 6) == 0) {
@@ -959,19 +959,19 @@ public abstract class ScreenComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(num) ? 32 : 16;
+            dirty |= composer.f(recentCount) ? 32 : 16;
         }
-        // The body is skipped only when bit 0 is clear and the unchanged bits of vm (2) and num
+        // The body is skipped only when bit 0 is clear and the unchanged bits of vm (2) and recentCount
         // (16) are both set.
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
             Category category = vm.p();
             boolean queryBlank = rf3.k0(vm.n());
             int count;
-            // count comes from num when present, else from vm.i() keyed by the category's a, else
+            // count comes from recentCount when present, else from vm.i() keyed by the category's a, else
             // from vm.p.getIntValue(). A category with no stored entry counts 0; for example, a category
             // whose a maps to 12 gives 12.
-            if (num != null) {
-                count = num;
+            if (recentCount != null) {
+                count = recentCount;
             } else if (category != null) {
                 Integer stored = (Integer) vm.i().get(category.id);
                 if (stored != null) {
@@ -983,10 +983,10 @@ public abstract class ScreenComponents {
                 count = vm.p.getIntValue();
             }
             String title;
-            // title is "Recently Viewed" for a non-null num, then the query from rf3.z0 in curly
+            // title is "Recently Viewed" for a non-null recentCount, then the query from rf3.z0 in curly
             // quotes when the query is not blank, then the category's b. It falls back to "All"
             // when b is null or no category is selected.
-            if (num != null) {
+            if (recentCount != null) {
                 title = "Recently Viewed";
             } else if (!queryBlank) {
                 title = lv0.i("\u201c", rf3.z0(vm.n()).toString(), "\u201d");
@@ -1024,9 +1024,9 @@ public abstract class ScreenComponents {
             el1.C(composer, applyReusable);
             hc applyModifier = a50.d;
             el1.K(applyModifier, composer, materialized);
-            // The sort button exists only when num is null; both branches open a group and share
+            // The sort button exists only when recentCount is null; both branches open a group and share
             // the p(false) below.
-            if (num == null) {
+            if (recentCount == null) {
                 composer.X(560828958);
                 Object focusedSlot = composer.M();
                 mf empty = h50.a;
@@ -1107,9 +1107,9 @@ public abstract class ScreenComponents {
         }
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            // HeaderOrResultsRestart variant 9 holds changed, vm and num; searchResults uses the same class with
+            // HeaderOrResultsRestart variant 9 holds changed, vm and recentCount; searchResults uses the same class with
             // variant 8.
-            restartScope.d = new HeaderOrResultsRestart((byte) 9, changed, vm, num);
+            restartScope.d = new HeaderOrResultsRestart((byte) 9, changed, vm, recentCount);
         }
     }
 
@@ -1529,10 +1529,10 @@ public abstract class ScreenComponents {
 
     /**
      * Builds one Pair section per ContentType, in ContentType.q order, each with its own list
-     * state. BackBarOrResultsContent variant 1 then composes them with artContent and vm, while jx1.c gives TvHomeLocals.searchSpacing the
+     * state. BackBarOrResultsContent variant 1 then composes them with cardContent and vm, while jx1.c gives TvHomeLocals.searchSpacing the
      * rememberPixelSpacing(40.0, 24.0) result.
      */
-    public static final void searchResults(ChannelState vm, x30 artContent, x31 composer, int changed) {
+    public static final void searchResults(ChannelState vm, x30 cardContent, x31 composer, int changed) {
         composer.Y(-455563658);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1546,7 +1546,7 @@ public abstract class ScreenComponents {
             dirty |= composer.c(10.0F) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(artContent) ? 256 : 128;
+            dirty |= composer.h(cardContent) ? 256 : 128;
         }
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             composer.X(289995548);
@@ -1562,23 +1562,23 @@ public abstract class ScreenComponents {
             }
             composer.p(false);
             jx1.c(TvHomeLocals.searchSpacing.provides(rememberPixelSpacing(40.0F, 24.0F, composer)),
-                    yk.P(815618486, new BackBarOrResultsContent(sections, artContent, vm, (byte) 1), composer), composer, 56);
+                    yk.P(815618486, new BackBarOrResultsContent(sections, cardContent, vm, (byte) 1), composer), composer, 56);
         } else {
             composer.S();
         }
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new HeaderOrResultsRestart(vm, artContent, changed, (byte) 8);
+            restartScope.d = new HeaderOrResultsRestart(vm, cardContent, changed, (byte) 8);
         }
     }
 
     /**
      * Search box. A click runs RequestFocusAction over fieldFocus, and the SearchInputContent content gets the query, handler,
-     * focus manager, fieldFocus, editing state, z2, title and highlight. It is highlighted while
-     * focused or editing. Two effects connect editing and IME visibility to pulseState.
+     * focus manager, fieldFocus, editing state, searching, title and highlight. It is highlighted while
+     * focused or editing. Two effects connect editing and IME visibility to boxFocus.
      */
     public static final void searchField(String query, q21 onQueryChange, String title, l12 modifier, boolean z,
-            FocusRequesterRef pulseState, boolean z2, x31 composer, int changed) {
+            FocusRequesterRef boxFocus, boolean searching, x31 composer, int changed) {
         composer.Y(2049896123);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1596,10 +1596,10 @@ public abstract class ScreenComponents {
             dirty |= composer.f(modifier) ? 2048 : 1024;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(pulseState) ? 131072 : 65536;
+            dirty |= composer.f(boxFocus) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(z2) ? 1048576 : 524288;
+            dirty |= composer.g(searching) ? 1048576 : 524288;
         }
         // Mask 0x90493 covers bit 0 and groups 0, 1, 2, 3, 5 and 6. Group 4, for z, is neither set
         // above nor tested.
@@ -1615,25 +1615,25 @@ public abstract class ScreenComponents {
             }
             MutableState editing = (MutableState) editingSlot;
             boolean editingValue = (Boolean) editing.getValue();
-            // pulseBits == 131072 means pulseState changed. Only then, or on an empty slot, is RequestFocusAction
-            // variant 1 over pulseState rebuilt before TvEffects.backHandler gets it with editing's current value.
-            int pulseBits = dirty & 0x70000;
-            boolean pulseChanged = pulseBits == 131072;
+            // boxFocusBits == 131072 means boxFocus changed. Only then, or on an empty slot, is RequestFocusAction
+            // variant 1 over boxFocus rebuilt before TvEffects.backHandler gets it with editing's current value.
+            int boxFocusBits = dirty & 0x70000;
+            boolean boxFocusChanged = boxFocusBits == 131072;
             Object backSlot = composer.M();
-            if (pulseChanged || backSlot == empty) {
-                backSlot = new RequestFocusAction(pulseState, (byte) 1);
+            if (boxFocusChanged || backSlot == empty) {
+                backSlot = new RequestFocusAction(boxFocus, (byte) 1);
                 composer.h0(backSlot);
             }
             TvEffects.backHandler(editingValue, (o21) backSlot, composer, 0, 0);
-            // IME visibility comes from TvWidgets.windowInsets(composer).ime.visible. The FocusOrImeEffect effect over it, pulseState
-            // and editing rebuilds when visibility flips or pulseState changes, and TvEffects.launchedEffect receives
+            // IME visibility comes from TvWidgets.windowInsets(composer).ime.visible. The FocusOrImeEffect effect over it, boxFocus
+            // and editing rebuilds when visibility flips or boxFocus changes, and TvEffects.launchedEffect receives
             // the Boolean.
             Boolean imeVisible = (Boolean) TvWidgets.windowInsets(composer).ime.visible.getValue();
             boolean imeVisibleValue = imeVisible;
-            boolean imeEffectInvalid = composer.g(imeVisibleValue) | pulseBits == 131072;
+            boolean imeEffectInvalid = composer.g(imeVisibleValue) | boxFocusBits == 131072;
             Object imeEffectSlot = composer.M();
             if (imeEffectInvalid || imeEffectSlot == empty) {
-                imeEffectSlot = new FocusOrImeEffect(imeVisibleValue, pulseState, editing, null);
+                imeEffectSlot = new FocusOrImeEffect(imeVisibleValue, boxFocus, editing, null);
                 composer.h0(imeEffectSlot);
             }
             TvEffects.launchedEffect((e31) imeEffectSlot, composer, imeVisible);
@@ -1650,9 +1650,9 @@ public abstract class ScreenComponents {
             ComposeShape shape = TvShapes.circle();
             l12 shaped = k7.j(ch1.s(modifier, highlighted), shape);
             // Highlighted: TvHomeColors.rowFocused fill with a 2.0 TvHomeColors.accent border. Otherwise: RawColor.BLACK at 0.25 fill with
-            // a 1.5 border of RawColor.WHITE at 0.35. pulseState is attached last through mu3.W.
+            // a 1.5 border of RawColor.WHITE at 0.35. boxFocus is attached last through mu3.W.
             l12 styled = mu3.W(ei.d(cc0.w(highlighted ? TvHomeColors.rowFocused : RawColor.withAlpha(0.25F, RawColor.BLACK), shaped, TvShapes.rectangle),
-                    highlighted ? 2.0F : 1.5F, highlighted ? TvHomeColors.accent : RawColor.withAlpha(0.35F, RawColor.WHITE), shape), pulseState);
+                    highlighted ? 2.0F : 1.5F, highlighted ? TvHomeColors.accent : RawColor.withAlpha(0.35F, RawColor.WHITE), shape), boxFocus);
             SurfaceShapes shapes = new SurfaceShapes(shape, shape, shape, shape, shape);
             long transparent = RawColor.TRANSPARENT;
             long focusedContainer = TvHomeColors.tile;
@@ -1669,7 +1669,7 @@ public abstract class ScreenComponents {
             }
             el1.b((o21) requestFocusSlot, styled, false, shapes, colors, scale, null, null, interactionSource,
                     yk.P(-1128709606,
-                            new SearchInputContent(focusManager, fieldFocus, query, onQueryChange, editing, z2, title, highlighted),
+                            new SearchInputContent(focusManager, fieldFocus, query, onQueryChange, editing, searching, title, highlighted),
                             composer),
                     composer, 6, 54, 796);
         } else {
@@ -1677,7 +1677,7 @@ public abstract class ScreenComponents {
         }
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new SearchFieldRestart(query, onQueryChange, title, modifier, z, pulseState, z2, changed);
+            restartScope.d = new SearchFieldRestart(query, onQueryChange, title, modifier, z, boxFocus, searching, changed);
         }
     }
 
