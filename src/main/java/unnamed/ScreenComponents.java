@@ -167,14 +167,14 @@ public abstract class ScreenComponents {
      * the TvHomeSections.accountDialog dialog when dialogVisible is true. Every return path closes its open groups and
      * registers a MainScreenContent restart object with its own variant byte.
      */
-    public static final void MainScreen(e31 content, o21 top, o21 middle, o21 bottom, ChannelState vm, boolean z,
+    public static final void MainScreen(e31 onOpenItem, o21 onAccount, o21 onRestart, o21 onLeave, ChannelState vm, boolean z,
             x31 composer, int changed) {
         composer.Y(-750725809);
-        // The flags are content 4/2, top 32/16, middle 256/128, bottom 2048/1024, vm 16384/8192
+        // The flags are onOpenItem 4/2, onAccount 32/16, onRestart 256/128, onLeave 2048/1024, vm 16384/8192
         // and z 131072/65536, each group three bits above the last. Callee flags below are
         // produced by shifting and masking these groups.
-        int dirty = changed | (composer.h(content) ? 4 : 2) | (composer.h(top) ? 32 : 16)
-                | (composer.h(middle) ? 256 : 128) | (composer.h(bottom) ? 2048 : 1024)
+        int dirty = changed | (composer.h(onOpenItem) ? 4 : 2) | (composer.h(onAccount) ? 32 : 16)
+                | (composer.h(onRestart) ? 256 : 128) | (composer.h(onLeave) ? 2048 : 1024)
                 | (composer.h(vm) ? 16384 : 8192) | (composer.g(z) ? 131072 : 65536);
         // Mask 0x12493 takes bit 0 and the low bit of all six groups. The body is skipped only
         // when bit 0 is clear and every group reads unchanged, so any changed argument runs it.
@@ -186,12 +186,12 @@ public abstract class ScreenComponents {
             File cacheDir = context.getCacheDir();
             // vmShifted drops vm's flags from bits 13–15 to bits 1–3, and vmBits keeps only that
             // group, so 16384 becomes 4 and 8192 becomes 2. The result fits callees whose first
-            // parameter is vm. middleBits stays in place because TvHomeSections.refreshCatalog also takes middle as its
+            // parameter is vm. onRestartBits stays in place because TvHomeSections.refreshCatalog also takes onRestart as its
             // third argument.
             int vmShifted = dirty >> 12;
             int vmBits = vmShifted & 0xe;
-            int middleBits = dirty & 0x380;
-            TvHomeSections.refreshCatalog(vm, cacheDir, middle, composer, vmBits | middleBits);
+            int onRestartBits = dirty & 0x380;
+            TvHomeSections.refreshCatalog(vm, cacheDir, onRestart, composer, vmBits | onRestartBits);
             // Kept as holders, not values; getValue on them is called only inside the two dh1.f
             // branches.
             xh2 labelState = vm.y;
@@ -202,25 +202,25 @@ public abstract class ScreenComponents {
             mf empty = h50.a;
             if (showSetup) {
                 composer.X(-977092288);
-                // The CatalogDownloadAction action rebuilds when context, vm or cacheDir change, or when middleBits
-                // is 256, meaning middle changed. If middleBits is 128 and the others are
+                // The CatalogDownloadAction action rebuilds when context, vm or cacheDir change, or when onRestartBits
+                // is 256, meaning onRestart changed. If onRestartBits is 128 and the others are
                 // unchanged, the cached CatalogDownloadAction is reused.
-                boolean setupInvalid = composer.h(context) | composer.h(vm) | composer.h(cacheDir) | middleBits == 256;
+                boolean setupInvalid = composer.h(context) | composer.h(vm) | composer.h(cacheDir) | onRestartBits == 256;
                 Object setupSlot = composer.M();
                 if (setupInvalid || setupSlot == empty) {
-                    CatalogDownloadAction setupAction = new CatalogDownloadAction(context, vm, cacheDir, middle, null, (byte) 1);
+                    CatalogDownloadAction setupAction = new CatalogDownloadAction(context, vm, cacheDir, onRestart, null, (byte) 1);
                     composer.h0(setupAction);
                     setupSlot = setupAction;
                 }
-                // middleBits | 6 sets both bits of group 0 for the literal true and keeps middle
+                // onRestartBits | 6 sets both bits of group 0 for the literal true and keeps onRestart
                 // in group 2, matching mu3.j's third parameter.
-                mu3.j(true, (q21) setupSlot, middle, composer, middleBits | 6);
+                mu3.j(true, (q21) setupSlot, onRestart, composer, onRestartBits | 6);
                 // Closes the setup group and registers MainScreenContent variant 3 before returning, so nothing
                 // below runs while vm.j() is true.
                 composer.p(false);
                 yu2 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new MainScreenContent(content, top, middle, bottom, vm, z, changed, (byte) 3);
+                    restartScope.d = new MainScreenContent(onOpenItem, onAccount, onRestart, onLeave, vm, z, changed, (byte) 3);
                 }
                 return;
             }
@@ -251,7 +251,7 @@ public abstract class ScreenComponents {
                 composer.p(false);
                 yu2 restartScope = composer.s();
                 if (restartScope != null) {
-                    restartScope.d = new MainScreenContent(content, top, middle, bottom, vm, z, changed, (byte) 1);
+                    restartScope.d = new MainScreenContent(onOpenItem, onAccount, onRestart, onLeave, vm, z, changed, (byte) 1);
                 }
                 return;
             }
@@ -367,12 +367,12 @@ public abstract class ScreenComponents {
             }
             ee3 recentItems = cm1.F(localCache, currentType, categories, (e31) recentLoaderSlot, composer);
             // The content lambdas are made through yk.P with fixed keys. GridItemCardContent and ProgressCardContent are passed
-            // into the grid builder, and ProgressCardContent also to searchResults. Each captures content together
+            // into the grid builder, and ProgressCardContent also to searchResults. Each captures onOpenItem together
             // with openDetails and selectedItem.
-            x30 posterContent = yk.P(1378005116, new GridItemCardContent(openDetails, selectedItem, content), composer);
-            x30 searchContent = yk.P(837393126, new ProgressCardContent(localCache, openDetails, selectedItem, context, content),
+            x30 posterContent = yk.P(1378005116, new GridItemCardContent(openDetails, selectedItem, onOpenItem), composer);
+            x30 searchContent = yk.P(837393126, new ProgressCardContent(localCache, openDetails, selectedItem, context, onOpenItem),
                     composer);
-            yk.P(1533975418, new RecentCardContent(localCache, openDetails, selectedItem, content, (byte) 1), composer);
+            yk.P(1533975418, new RecentCardContent(localCache, openDetails, selectedItem, onOpenItem, (byte) 1), composer);
             l12 fillMax = mu3.v;
             l12 insetModifier;
             // When z is true, the insets from TvWidgets.windowInsets(composer).safeDrawing go into the root modifier through
@@ -628,8 +628,8 @@ public abstract class ScreenComponents {
                     } else {
                         composer.X(-987893364);
                         // vmShifted & 0x70 moves z from bits 16–18 down to 4–6, iu3.h's second
-                        // group. dirty << 9 & 0x1c00 moves content's bits 1–3 up to 10–12.
-                        iu3.h(vm, z, content, composer, vmBits | 0x180 | vmShifted & 0x70 | dirty << 9 & 0x1c00);
+                        // group. dirty << 9 & 0x1c00 moves onOpenItem's bits 1–3 up to 10–12.
+                        iu3.h(vm, z, onOpenItem, composer, vmBits | 0x180 | vmShifted & 0x70 | dirty << 9 & 0x1c00);
                         composer.p(false);
                     }
                 } else {
@@ -670,12 +670,12 @@ public abstract class ScreenComponents {
                         composer.h0(showDialogSlot);
                     }
                     o21 onShowDialog = (o21) showDialogSlot;
-                    // Equal to 4 only when content's group reported a change, so the PlayItemAction handler is
-                    // rebuilt for a new content.
+                    // Equal to 4 only when onOpenItem's group reported a change, so the PlayItemAction handler is
+                    // rebuilt for a new onOpenItem.
                     boolean contentChanged = (dirty & 0xe) == 4;
                     Object openSlot = composer.M();
                     if (contentChanged || openSlot == empty) {
-                        openSlot = new PlayItemAction(content, (byte) 3);
+                        openSlot = new PlayItemAction(onOpenItem, (byte) 3);
                         composer.h0(openSlot);
                     }
                     q21 onOpen = (q21) openSlot;
@@ -692,9 +692,9 @@ public abstract class ScreenComponents {
                         exitSlot = new FinishActivityAction(activity, (byte) 2);
                         composer.h0(exitSlot);
                     }
-                    // vmShifted & 0x70 puts z into group 1. dirty & 0x1c00 leaves bottom at bits
-                    // 10–12, which matches bottom as TvHomeSections.homeRows's fourth parameter, so 2048 stays 2048.
-                    TvHomeSections.homeRows(rows, z, onSelectTab, bottom, onShowDialog, onOpen, onReload, (o21) exitSlot, composer,
+                    // vmShifted & 0x70 puts z into group 1. dirty & 0x1c00 leaves onLeave at bits
+                    // 10–12, which matches onLeave as TvHomeSections.homeRows's fourth parameter, so 2048 stays 2048.
+                    TvHomeSections.homeRows(rows, z, onSelectTab, onLeave, onShowDialog, onOpen, onReload, (o21) exitSlot, composer,
                             vmShifted & 0x70 | dirty & 0x1c00);
                     composer.p(false);
                 }
@@ -717,12 +717,12 @@ public abstract class ScreenComponents {
                     composer.h0(confirmSlot);
                 }
                 o21 onConfirm = (o21) confirmSlot;
-                // (dirty & 0x70) == 32 means top changed. CloseDialogAction variant 3 combines top with
+                // (dirty & 0x70) == 32 means onAccount changed. CloseDialogAction variant 3 combines onAccount with
                 // dialogVisible and rebuilds on either.
                 boolean secondaryInvalid = composer.f(dialogVisible) | (dirty & 0x70) == 32;
                 Object secondarySlot = composer.M();
                 if (secondaryInvalid || secondarySlot == empty) {
-                    secondarySlot = new CloseDialogAction(top, dialogVisible, (byte) 3);
+                    secondarySlot = new CloseDialogAction(onAccount, dialogVisible, (byte) 3);
                     composer.h0(secondarySlot);
                 }
                 o21 onSecondary = (o21) secondarySlot;
@@ -732,7 +732,7 @@ public abstract class ScreenComponents {
                     dismissSlot = new BooleanFlagAction(dialogVisible, (byte) 28);
                     composer.h0(dismissSlot);
                 }
-                TvHomeSections.accountDialog(true, lastUpdated, onConfirm, onSecondary, middle, (o21) dismissSlot, composer,
+                TvHomeSections.accountDialog(true, lastUpdated, onConfirm, onSecondary, onRestart, (o21) dismissSlot, composer,
                         dirty << 6 & 0xe000 | 6);
             } else {
                 composer.X(-985913741);
@@ -745,7 +745,7 @@ public abstract class ScreenComponents {
         // changed.
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new MainScreenContent(content, top, middle, bottom, vm, z, changed, (byte) 0);
+            restartScope.d = new MainScreenContent(onOpenItem, onAccount, onRestart, onLeave, vm, z, changed, (byte) 0);
         }
     }
 
@@ -762,11 +762,11 @@ public abstract class ScreenComponents {
      * over all six values. Bit 5 of defaults marks z as defaulted, and z is then set to false on
      * the path that looks up the ChannelState.
      */
-    public static final void ScreenWithViewModel(e31 content, o21 top, o21 middle, o21 bottom, ChannelState channelState,
+    public static final void ScreenWithViewModel(e31 onOpenItem, o21 onAccount, o21 onRestart, o21 onLeave, ChannelState channelState,
             boolean z, x31 composer, int changed, int defaults) {
         composer.Y(-898770508);
-        int dirty = changed | (composer.h(content) ? 4 : 2) | (composer.h(top) ? 32 : 16)
-                | (composer.h(middle) ? 256 : 128) | (composer.h(bottom) ? 2048 : 1024);
+        int dirty = changed | (composer.h(onOpenItem) ? 4 : 2) | (composer.h(onAccount) ? 32 : 16)
+                | (composer.h(onRestart) ? 256 : 128) | (composer.h(onLeave) ? 2048 : 1024);
         // channelState's group always gets 0x2000, its unchanged bit, so a different channelState
         // object never triggers the body on its own.
         int dirtyAll = dirty | 0x2000;
@@ -812,7 +812,7 @@ public abstract class ScreenComponents {
             // selects sizes in MainScreen is also the value that pointerClick and categoryList
             // read.
             jx1.c(PointerEnabledLocal.provides(z),
-                    yk.P(-291680652, new MainScreenContent(content, top, middle, bottom, resolved, z), composer), composer, 56);
+                    yk.P(-291680652, new MainScreenContent(onOpenItem, onAccount, onRestart, onLeave, resolved, z), composer), composer, 56);
         } else {
             composer.S();
             resolved = channelState;
@@ -821,7 +821,7 @@ public abstract class ScreenComponents {
         // arguments.
         yu2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new ScreenWithViewModelRestart(content, top, middle, bottom, resolved, z, changed, defaults);
+            restartScope.d = new ScreenWithViewModelRestart(onOpenItem, onAccount, onRestart, onLeave, resolved, z, changed, defaults);
         }
     }
 

@@ -376,7 +376,7 @@ object TvEffects {
 object TvHomeSections {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun homeRows(rows: List<*>, z: Boolean, onSelectTab: q21, bottom: o21, onShowDialog: o21, onOpen: q21, onReload: o21, exit: o21,
+    fun homeRows(rows: List<*>, z: Boolean, onSelectTab: q21, onLeave: o21, onShowDialog: o21, onOpen: q21, onReload: o21, exit: o21,
           composer: Composer, changed: Int) =
         composer.runIn {
             TvHomeRows(rows as List<Pair<*, *>>, z, { onSelectTab(it) }, { onShowDialog.b() }, { onOpen(it) }, { onReload.b() }, { exit.b() })

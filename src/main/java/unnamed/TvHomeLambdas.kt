@@ -39,17 +39,17 @@ private fun wrapComposer(composer: Any?): x31 = Composer.wrap(composer)
 
 /** MainScreen's restart (tags 0, 1, 3) and, built without a tag, ScreenWithViewModel's content. */
 class MainScreenContent(
-    private val content: e31, private val top: o21, private val middle: o21, private val bottom: o21, private val vm: ChannelState,
+    private val onOpenItem: e31, private val onAccount: o21, private val onRestart: o21, private val onLeave: o21, private val vm: ChannelState,
     private val z: Boolean, private val changed: Int, private val tag: Byte,
 ) : (Any?, Any?) -> Any? {
-    constructor(content: e31, top: o21, middle: o21, bottom: o21, vm: ChannelState, z: Boolean) : this(content, top, middle, bottom, vm, z, 0, -1)
+    constructor(onOpenItem: e31, onAccount: o21, onRestart: o21, onLeave: o21, vm: ChannelState, z: Boolean) : this(onOpenItem, onAccount, onRestart, onLeave, vm, z, 0, -1)
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = wrapComposer(composer)
         if (tag < 0) {
-            if (((changed as Int) and 3) == 2 && c.real.skipping) c.S() else ScreenComponents.MainScreen(content, top, middle, bottom, vm, z, c, 0)
+            if (((changed as Int) and 3) == 2 && c.real.skipping) c.S() else ScreenComponents.MainScreen(onOpenItem, onAccount, onRestart, onLeave, vm, z, c, 0)
         } else {
-            ScreenComponents.MainScreen(content, top, middle, bottom, vm, z, c, restart(this.changed))
+            ScreenComponents.MainScreen(onOpenItem, onAccount, onRestart, onLeave, vm, z, c, restart(this.changed))
         }
         return Unit
     }
@@ -57,22 +57,22 @@ class MainScreenContent(
 
 /** ScreenWithViewModel's restart. */
 class ScreenWithViewModelRestart(
-    private val content: e31, private val top: o21, private val middle: o21, private val bottom: o21, private val vm: ChannelState?,
+    private val onOpenItem: e31, private val onAccount: o21, private val onRestart: o21, private val onLeave: o21, private val vm: ChannelState?,
     private val z: Boolean, private val changed: Int, private val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ScreenComponents.ScreenWithViewModel(content, top, middle, bottom, vm, z, wrapComposer(composer), restart(this.changed), defaults)
+        ScreenComponents.ScreenWithViewModel(onOpenItem, onAccount, onRestart, onLeave, vm, z, wrapComposer(composer), restart(this.changed), defaults)
         return Unit
     }
 }
 
 /** categoryList's restart. */
 class CategoryListRestart(
-    private val vm: ChannelState, private val i: Int, private val z: Boolean, private val toggleRecent: o21, private val hideRecent: o21,
+    private val vm: ChannelState, private val recentCount: Int, private val recentShown: Boolean, private val toggleRecent: o21, private val hideRecent: o21,
     private val refresh: o21, private val focusTop: o21, private val modifier: l12, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ScreenComponents.categoryList(vm, i, z, toggleRecent, hideRecent, refresh, focusTop, modifier, wrapComposer(composer), restart(this.changed))
+        ScreenComponents.categoryList(vm, recentCount, recentShown, toggleRecent, hideRecent, refresh, focusTop, modifier, wrapComposer(composer), restart(this.changed))
         return Unit
     }
 }
