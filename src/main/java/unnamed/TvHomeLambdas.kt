@@ -78,16 +78,16 @@ class CategoryListRestart(
 }
 
 /** categoryHeader's (tag 9) and searchResults' (tag 8) restarts. */
-class HeaderOrResultsRestart private constructor(private val tag: Byte, private val changed: Int, private val vm: ChannelState, private val num: Int?, private val art: x30?) :
+class HeaderOrResultsRestart private constructor(private val tag: Byte, private val changed: Int, private val vm: ChannelState, private val recentCount: Int?, private val cardContent: x30?) :
     (Any?, Any?) -> Any? {
-    constructor(tag: Byte, changed: Int, vm: ChannelState, num: Int?) : this(tag, changed, vm, num, null)
-    constructor(vm: ChannelState, art: x30, changed: Int, tag: Byte) : this(tag, changed, vm, null, art)
+    constructor(tag: Byte, changed: Int, vm: ChannelState, recentCount: Int?) : this(tag, changed, vm, recentCount, null)
+    constructor(vm: ChannelState, cardContent: x30, changed: Int, tag: Byte) : this(tag, changed, vm, null, cardContent)
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (tag.toInt() == 8) {
-            ScreenComponents.searchResults(vm, art, wrapComposer(composer), restart(this.changed))
+            ScreenComponents.searchResults(vm, cardContent, wrapComposer(composer), restart(this.changed))
         } else {
-            ScreenComponents.categoryHeader(vm, num, wrapComposer(composer), restart(this.changed))
+            ScreenComponents.categoryHeader(vm, recentCount, wrapComposer(composer), restart(this.changed))
         }
         return Unit
     }
