@@ -226,12 +226,12 @@ class TvColorScheme(scheme: androidx.compose.material3.ColorScheme) {
 /** The TV home's colours, and a card's focused border brush. */
 object TvHomeColors {
     @JvmField val secondaryText = Palette.secondaryText
-    @JvmField val accent = Color(0xFF3D8BFF).raw
+    @JvmField val accent = AccentColor.raw
     @JvmField val heading = Color(0xFFE6EDF3).raw
-    @JvmField val tile = Color(0xFF1A2029).raw
-    @JvmField val row = Color(0xFF161B22).raw
-    @JvmField val rowFocused = Color(0xFF1F2A38).raw
-    @JvmField val focusBorderBrush: Brush = Brush.linearGradient(listOf(Color(0xFF3D8BFF), Color(0xFF8FB8FF)))
+    @JvmField val tile = TileColor.raw
+    @JvmField val row = RowColor.raw
+    @JvmField val rowFocused = RowFocusedColor.raw
+    @JvmField val focusBorderBrush: Brush = Brush.linearGradient(listOf(AccentColor, Color(0xFF8FB8FF)))
 }
 
 // ── Composition locals ──────────────────────────────────────────────────────
