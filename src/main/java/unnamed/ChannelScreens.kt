@@ -111,7 +111,7 @@ object ChannelScreens {
     // ── Ana ekran ─────────────────────────────────────────────────────────────
 
     @Composable
-    fun ChannelListScreen(
+    fun PhoneHomeScreen(
         onOpen: (Channel2, FilterKey) -> Unit,
         onAccount: () -> Unit,
         onRestart: () -> Unit,

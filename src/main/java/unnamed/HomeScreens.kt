@@ -46,7 +46,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 /*
- * The home's screens that ChannelScreens.ChannelListScreen calls, and the colours it names.
+ * The home's screens that ChannelScreens.PhoneHomeScreen calls, and the colours it names.
  */
 
 val AccentColor = Color(0xFF3D8BFF)

@@ -12,7 +12,7 @@ import unnamed.FilterKey
 import unnamed.Session
 import unnamed.StreamType
 
-/** The home destination (ChannelScreens.ChannelListScreen on a phone). */
+/** The home destination (ChannelScreens.PhoneHomeScreen on a phone). */
 @Serializable
 object HomeRoute
 
@@ -39,7 +39,7 @@ fun NavController.openStream(channel: Channel2, key: FilterKey) {
 @Composable
 fun HomeScreen(nav: NavController) {
     val activity = LocalContext.current as? Activity
-    ChannelScreens.ChannelListScreen(
+    ChannelScreens.PhoneHomeScreen(
         onOpen = { channel, key -> nav.openStream(channel, key) },
         onAccount = {},
         onRestart = { nav.restart() },
