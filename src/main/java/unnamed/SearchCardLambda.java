@@ -42,21 +42,21 @@ public final class SearchCardLambda implements ComposableFunction4 {
                     flags |= composer.changed(intValue) ? 32 : 16;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
-                    Channel2 channel2 = (Channel2) channelMap.get(intValue);
+                    Channel2 channel = (Channel2) channelMap.get(intValue);
                     // An index with no channel still opens and closes its own group, which keeps
                     // the group structure stable.
-                    if (channel2 == null) {
+                    if (channel == null) {
                         composer.startReplaceableGroup(-1215568981);
                         composer.end(false);
                     } else {
                         composer.startReplaceableGroup(-1215568980);
-                        boolean z = streamType == StreamType.LIVE;
+                        boolean isLive = streamType == StreamType.LIVE;
                         // Key is unique per type and id, for example "search:LIVE:42".
-                        String key = "search:" + streamType.name() + ":" + channel2.id;
-                        float f = z ? 143.0f : 106.0f;
+                        String key = "search:" + streamType.name() + ":" + channel.id;
+                        float width = isLive ? 143.0f : 106.0f;
                         // Live items are passed 143 and get a filter built from the trimmed query.
                         // Other types are passed 106 and no filter.
-                        card.render(key, channel2, new Dp(f), z ? new FilterKey(null, TextUtils.trim(channelState.currentQuery()).toString(), null, 4) : null, composer, 0);
+                        card.render(key, channel, new Dp(width), isLive ? new FilterKey(null, TextUtils.trim(channelState.currentQuery()).toString(), null, 4) : null, composer, 0);
                         composer.end(false);
                     }
                 } else {
@@ -65,50 +65,50 @@ public final class SearchCardLambda implements ComposableFunction4 {
                 return Unit.INSTANCE;
             }
             default: {
-                Map map = (Map) this.arg1;
+                Map positions = (Map) this.arg1;
                 ItemModifierResolver itemModifier = (ItemModifierResolver) this.arg2;
-                MutableState mutableState = (MutableState) this.arg3;
+                MutableState selectedKey = (MutableState) this.arg3;
                 ComposableFunction2 onOpen = (ComposableFunction2) this.arg4;
-                String str = (String) obj;
-                Channel2 channel22 = (Channel2) obj2;
+                String key = (String) obj;
+                Channel2 channel = (Channel2) obj2;
                 Composer composer2 = (Composer) obj3;
-                int intValue2 = (Integer) obj4;
-                str.getClass();
-                channel22.getClass();
-                int i;
-                if ((intValue2 & 6) == 0) {
-                    i = (composer2.changed(str) ? 4 : 2) | intValue2;
+                int changedFlags = (Integer) obj4;
+                key.getClass();
+                channel.getClass();
+                int dirty;
+                if ((changedFlags & 6) == 0) {
+                    dirty = (composer2.changed(key) ? 4 : 2) | changedFlags;
                 } else {
-                    i = intValue2;
+                    dirty = changedFlags;
                 }
-                if ((intValue2 & 48) == 0) {
-                    i |= composer2.changed(channel22) ? 32 : 16;
+                if ((changedFlags & 48) == 0) {
+                    dirty |= composer2.changed(channel) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(i & 1, (i & 147) != 146)) {
-                    StreamType streamType2 = channel22.type;
+                if (composer2.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                    StreamType streamType2 = channel.type;
                     StreamType streamType3 = StreamType.MOVIES;
-                    float f = 0.0f;
+                    float progress = 0.0f;
                     // Watch progress is looked up only for movies. Every other type shows 0.
                     if (streamType2 == streamType3) {
-                        ProgressEntry progressEntry = (ProgressEntry) map.get(PlayerScreens.buildCacheKey(channel22.id));
+                        ProgressEntry progressEntry = (ProgressEntry) positions.get(PlayerScreens.buildCacheKey(channel.id));
                         if (progressEntry != null) {
-                            f = progressEntry.fraction();
+                            progress = progressEntry.fraction();
                         }
                     }
                     Modifier modifier = AppUiKt.paddingTop(ModifierCompanion.Default, 240.0f);
-                    int strFlags = i & 14;
-                    Modifier resolved = itemModifier.resolve(str, composer2, strFlags);
+                    int keyFlags = dirty & 14;
+                    Modifier resolved = itemModifier.resolve(key, composer2, keyFlags);
                     // The click handler is rebuilt when the key, the state, the open callback or
                     // the channel changes.
-                    boolean changed = strFlags == 4 | composer2.changed(mutableState) | composer2.changed(onOpen) | ((i & 112) == 32);
+                    boolean changed = keyFlags == 4 | composer2.changed(selectedKey) | composer2.changed(onOpen) | ((dirty & 112) == 32);
                     Object remembered = composer2.rememberedValue();
                     if (changed || remembered == ComposerDefaults.EMPTY) {
-                        ChannelClickLambda channelClickLambda = new ChannelClickLambda(str, onOpen, channel22, mutableState, (byte) 0);
+                        ChannelClickLambda channelClickLambda = new ChannelClickLambda(key, onOpen, channel, selectedKey, (byte) 0);
                         composer2.updateRememberedValue(channelClickLambda);
                         remembered = channelClickLambda;
                     }
                     // The shift moves the channel's change bits into the first-parameter position.
-                    ScreenComponents.itemCard(channel22, f, modifier, resolved, true, (CardClickCallback) remembered, composer2, ((i >> 3) & 14) | 24960, 0);
+                    ScreenComponents.itemCard(channel, progress, modifier, resolved, true, (CardClickCallback) remembered, composer2, ((dirty >> 3) & 14) | 24960, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
