@@ -114,45 +114,45 @@ public final class PhoneHomeBody implements f31 {
                 composer.X(1142666681);
             }
             composer.p(false);
-            String str = (String) channelState.statusMessage.getValue();
+            String statusMessage = (String) channelState.statusMessage.getValue();
             // A null message shows nothing. The two keys differ by one so the empty and filled
             // branches stay separate groups.
-            if (str == null) {
+            if (statusMessage == null) {
                 composer.X(1207785714);
             } else {
                 composer.X(1207785715);
                 long messageColor = ((l10) composer.j(n10.a)).w;
-                in3.b(str, jx1.T(modifierCompanion, 24.0f, 0.0f, 2), messageColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                in3.b(statusMessage, jx1.T(modifierCompanion, 24.0f, 0.0f, 2), messageColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
             }
             composer.p(false);
-            Map indices = this.positions;
-            boolean indicesChanged = composer.h(indices);
+            Map positions = this.positions;
+            boolean positionsChanged = composer.h(positions);
             Object lookup = composer.M();
-            // MapLookup is rebuilt only when positions changes, so action stays the same object
+            // MapLookup is rebuilt only when positions changes, so positionLookup stays the same object
             // otherwise.
-            if (indicesChanged || lookup == emptySlot) {
-                lookup = new MapLookup(indices, (byte) 8);
+            if (positionsChanged || lookup == emptySlot) {
+                lookup = new MapLookup(positions, (byte) 8);
                 composer.h0(lookup);
             }
-            q21 action = (q21) lookup;
+            q21 positionLookup = (q21) lookup;
             StreamType selectedStep = channelState.getSelectedStep();
             List list = (List) channelState.items.getValue();
-            boolean producerChanged = composer.h(channelState) | composer.h(indices);
+            boolean producerChanged = composer.h(channelState) | composer.h(positions);
             Object producer = composer.M();
             if (producerChanged || producer == emptySlot) {
-                producer = new RecentlyViewedProducer(channelState, indices, null, (byte) 1);
+                producer = new RecentlyViewedProducer(channelState, positions, null, (byte) 1);
                 composer.h0(producer);
             }
             // produced derives from positions, the selected step and the item list. The grid,
             // the size count and StateReader all read this one state.
-            ee3 produced = cm1.F(indices, selectedStep, list, (e31) producer, composer);
+            ee3 produced = cm1.F(positions, selectedStep, list, (e31) producer, composer);
             boolean producedChanged = composer.f(produced);
             Object reader = composer.M();
             if (producedChanged || reader == emptySlot) {
                 reader = new StateReader(produced, (byte) 1);
                 composer.h0(reader);
             }
-            q21 action2 = (q21) reader;
+            q21 recentReader = (q21) reader;
             qm1 weightModifier = new qm1(1.0f, true);
             vx1 boxPolicy = qo.c(e5.l, false);
             int keyHash2 = Long.hashCode(composer.T);
@@ -170,23 +170,23 @@ public final class PhoneHomeBody implements f31 {
             el1.K(setModifier, composer, boxModifier);
             // The progress view takes precedence over both the query check and the screen type.
             boolean showProgress = dh1.i0(channelState.getScreen(), channelState.getPendingSteps());
-            File file = this.cacheDir;
+            File cacheDir = this.cacheDir;
             if (showProgress) {
                 composer.X(-116282434);
                 StreamType activeStep = (StreamType) channelState.activeStep.getValue();
-                int g = channelState.activeStepProgress.g();
+                int loadedCount = channelState.activeStepProgress.g();
                 Map progressMap = (Map) channelState.stepProgress.getValue();
-                Set set = channelState.getPendingSteps();
+                Set pendingTypes = channelState.getPendingSteps();
                 String pauseReason = (String) channelState.pauseReason.getValue();
-                // PhoneCatalogueReloadAction is rebuilt when either the view model or the download directory
+                // PhoneCatalogueReloadAction is rebuilt when either the view model or the cache directory
                 // changes.
-                boolean fileActionChanged = composer.h(channelState) | composer.h(file);
-                Object fileAction = composer.M();
-                if (fileActionChanged || fileAction == emptySlot) {
-                    fileAction = new PhoneCatalogueReloadAction(channelState, file, (byte) 2);
-                    composer.h0(fileAction);
+                boolean reloadActionChanged = composer.h(channelState) | composer.h(cacheDir);
+                Object reloadAction = composer.M();
+                if (reloadActionChanged || reloadAction == emptySlot) {
+                    reloadAction = new PhoneCatalogueReloadAction(channelState, cacheDir, (byte) 2);
+                    composer.h0(reloadAction);
                 }
-                dh1.f(false, activeStep, g, progressMap, set, pauseReason, (o21) fileAction, channelState.getScreen(), composer, 6, 0);
+                dh1.f(false, activeStep, loadedCount, progressMap, pendingTypes, pauseReason, (o21) reloadAction, channelState.getScreen(), composer, 6, 0);
                 composer.p(false);
             } else {
                 boolean queryBlank = rf3.k0(channelState.getQuery());
@@ -260,7 +260,7 @@ public final class PhoneHomeBody implements f31 {
                                     nf secondSpacing = new nf(10.0f, true, new ve((byte) 1));
                                     le2 contentPadding = jx1.i(16.0f, 0.0f, 16.0f, 24.0f, 2);
                                     // The grid content is rebuilt when either the produced list or
-                                    // the skip action changes.
+                                    // the play action changes.
                                     boolean gridChanged = composer.f(produced) | composer.f(playAction);
                                     Object gridContent = composer.M();
                                     if (gridChanged || gridContent == emptySlot) {
@@ -271,7 +271,7 @@ public final class PhoneHomeBody implements f31 {
                                     composer.p(false);
                                 } else {
                                     composer.X(1076581167);
-                                    ChannelScreens.OverviewList(channelState, action, playAction, composer, 0);
+                                    ChannelScreens.OverviewList(channelState, positionLookup, playAction, composer, 0);
                                     composer.p(false);
                                 }
                                 // p(true) closes the column node, then p(false) closes this
@@ -289,10 +289,10 @@ public final class PhoneHomeBody implements f31 {
                         Boolean bool = (Boolean) updatingState.getValue();
                         // Same inputs as the producer above, but kind 0 instead of 1, so the start
                         // page gets its own list.
-                        boolean startProducerChanged = composer.h(channelState) | composer.h(indices);
+                        boolean startProducerChanged = composer.h(channelState) | composer.h(positions);
                         Object startProducer = composer.M();
                         if (startProducerChanged || startProducer == emptySlot) {
-                            startProducer = new RecentlyViewedProducer(channelState, indices, null, (byte) 0);
+                            startProducer = new RecentlyViewedProducer(channelState, positions, null, (byte) 0);
                             composer.h0(startProducer);
                         }
                         e31 producerBlock = (e31) startProducer;
@@ -303,27 +303,27 @@ public final class PhoneHomeBody implements f31 {
                             callback = new PhoneSelectTabAction(channelState, (byte) 0);
                             composer.h0(callback);
                         }
-                        q21 action3 = (q21) callback;
+                        q21 selectTab = (q21) callback;
                         boolean stateChanged = composer.f(mutableState);
                         Object stateBlock = composer.M();
                         if (stateChanged || stateBlock == emptySlot) {
                             stateBlock = new DerivedStateBlock(mutableState, (byte) 9);
                             composer.h0(stateBlock);
                         }
-                        o21 stateAction = (o21) stateBlock;
-                        boolean fileChanged = composer.h(channelState) | composer.h(file);
-                        Object startFileAction = composer.M();
-                        if (fileChanged || startFileAction == emptySlot) {
-                            startFileAction = new PhoneCatalogueReloadAction(channelState, file, (byte) 3);
-                            composer.h0(startFileAction);
+                        o21 showInfoAction = (o21) stateBlock;
+                        boolean cacheDirChanged = composer.h(channelState) | composer.h(cacheDir);
+                        Object startReloadAction = composer.M();
+                        if (cacheDirChanged || startReloadAction == emptySlot) {
+                            startReloadAction = new PhoneCatalogueReloadAction(channelState, cacheDir, (byte) 3);
+                            composer.h0(startReloadAction);
                         }
-                        PhoneHomePages.StartPage(startItems, action3, leaveAction, stateAction, playAction, (o21) startFileAction, composer, 0);
+                        PhoneHomePages.StartPage(startItems, selectTab, leaveAction, showInfoAction, playAction, (o21) startReloadAction, composer, 0);
                         composer.p(false);
                     }
                     composer.p(false);
                 } else {
                     composer.X(-116036790);
-                    PhoneHomePages.FilteredList(channelState, action, contentSlot, composer, 0);
+                    PhoneHomePages.FilteredList(channelState, positionLookup, contentSlot, composer, 0);
                     composer.p(false);
                 }
             }
