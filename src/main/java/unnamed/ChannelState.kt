@@ -207,12 +207,12 @@ class ChannelState : ViewModel() {
     }
 
     /** The live channels of a filter: all, or the favourites or history in their stored order. */
-    suspend fun channelsFor(context: android.content.Context, filter: ChannelFilter): List<CatalogueStream> {
+    suspend fun channelsFor(context: android.content.Context, filter: FilterMode): List<CatalogueStream> {
         val live = shown(StreamType.LIVE)
         val ids = when (filter) {
-            ChannelFilter.ALL -> return live
-            ChannelFilter.FAVORITES -> withContext(Dispatchers.IO) { FavoritesStore.favourites(context) }
-            ChannelFilter.HISTORY -> withContext(Dispatchers.IO) { FavoritesStore.history(context) }
+            FilterMode.ALL -> return live
+            FilterMode.FAVORITES -> withContext(Dispatchers.IO) { FavoritesStore.favourites(context) }
+            FilterMode.HISTORY -> withContext(Dispatchers.IO) { FavoritesStore.history(context) }
         }
         val byId = live.associateBy { it.id }
         return ids.mapNotNull { byId[it] }
@@ -228,7 +228,7 @@ class ChannelState : ViewModel() {
     }
 
     // The TV home's forms of the count and the search results.
-    @JvmField val channelCountRef = readOnlyIntRef(channelCount)
+    @JvmField val channelCountRef = channelCount
     @JvmField val searchResultRefs = searchResults.mapValues { flowRef(it.value) }
     fun gridOrder() = order.value
 }

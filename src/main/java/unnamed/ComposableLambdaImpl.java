@@ -115,7 +115,7 @@ public final class ComposableLambdaImpl implements Callback2 {
                     NodeValueUpdates.init($composer, ComposeUiNodeHooks.NODE_HOOK);
                     NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MODIFIER, $composer, horizontalPadding);
                     $composer.startReplaceGroup(-342613141);
-                    tr0 allSteps = StreamType.allTypes;
+                    java.util.List allSteps = StreamType.allTypes;
                     for (StreamType targetStep : (Iterable<StreamType>) (Iterable) allSteps) {
                         // A step in completedSteps is DONE. The current step is PAUSED when
                         // backStackState is non-null, else ACTIVE. Any other step is NEXT.
@@ -137,8 +137,8 @@ public final class ComposableLambdaImpl implements Callback2 {
                     $composer.end(false);
                     // ordinal + 1 makes the step number 1-based, so the first entry shows as step
                     // 1.
-                    String stepLabel = StringJoins.stepOf(currentStep.ordinal() + 1, allSteps.a(), "Step ", " of ");
-                    TextStyleHolder textStyle = new TextStyleHolder(jh2.o, PackedTextUnits.sp(13), StandardFontWeights.normal, PackedTextUnits.sp(1), null, 0, 0L, 16777080);
+                    String stepLabel = StringJoins.stepOf(currentStep.ordinal() + 1, allSteps.size(), "Step ", " of ");
+                    TextStyleHolder textStyle = new TextStyleHolder(TvHomeColors.secondaryText, PackedTextUnits.sp(13), StandardFontWeights.normal, PackedTextUnits.sp(1), null, 0, 0L, 16777080);
                     ComposeBasics.basicText(stepLabel, PaddingModifiers.paddingEachOrZero(modifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), textStyle, null, 0, false, 0, 0, $composer, 432, 1016);
                     $composer.end(true);
                 } else {
@@ -148,7 +148,7 @@ public final class ComposableLambdaImpl implements Callback2 {
                 return unit;
             }
             case 3: {
-                zw1.b((Boolean) this.first, this.second, (ar1) this.third, (Callback1) this.fourth, $composer, ql1.H(this.flags | 1));
+                UnusedToggleContent.compose((Boolean) this.first, this.second, (ar1) this.third, (Callback1) this.fourth, $composer, ql1.H(this.flags | 1));
                 return unit;
             }
             case 4: {

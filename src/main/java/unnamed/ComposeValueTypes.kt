@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
  * policy, padding, a text style), the node callbacks, and the layout values it builds.
  */
 
-/** A measure policy under the name v03 (the row policy). */
-class PolicyRef(val policy: MeasurePolicy) : v03, MeasurePolicy by policy {
+/** A measure policy under the name RowMeasure (the row policy). */
+class PolicyRef(val policy: MeasurePolicy) : RowMeasure, MeasurePolicy by policy {
     override fun equals(other: Any?) = other is PolicyRef && other.policy == policy
     override fun hashCode() = policy.hashCode()
 }
@@ -45,7 +45,7 @@ class EmptySlotMarker private constructor() {
         @JvmField val EMPTY = EmptySlotMarker()
 
         /** Brush.verticalGradient(colors). */
-        @JvmStatic fun verticalGradient(colors: List<*>): GradientBrush = GradientBrush(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { color((it as c10).a) }))
+        @JvmStatic fun verticalGradient(colors: List<*>): GradientBrush = GradientBrush(androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { color((it as RawColor).bits) }))
     }
 }
 

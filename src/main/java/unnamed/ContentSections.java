@@ -10,8 +10,10 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 public abstract class ContentSections {
-    public static final k03 SmallRoundedShape = l03.b(4.0F);
+    public static final ComposeShape SmallRoundedShape = TvShapes.rounded(4.0F);
 
     /**
      * Each parameter owns a field in changed. A zero field means the composer is asked and the
@@ -53,44 +55,44 @@ public abstract class ContentSections {
                     }
                     return;
                 }
-                Context context = (Context) composer.consume(m7.b);
+                Context context = (Context) composer.consume(TvHomeLocals.context);
                 Object scopeValue = composer.rememberedValueOrEmpty();
                 // Every value below is created only on a pass where the read returns ComposerEmptyMarker.EMPTY. The
                 // result is stored right away with h0.
                 EmptySlotMarker empty = ComposerEmptyMarker.EMPTY;
                 if (scopeValue == empty) {
-                    scopeValue = ho.Z(composer);
+                    scopeValue = TvEffects.newScope(composer);
                     composer.updateRememberedValue(scopeValue);
                 }
                 RememberedCoroutineScope coroutineScope = (RememberedCoroutineScope) scopeValue;
                 AccountLinkOpener handler = (AccountLinkOpener) composer.consume(TvScreenLocals.uriHandler);
                 Object liveFormatValue = composer.rememberedValueOrEmpty();
                 if (liveFormatValue == empty) {
-                    liveFormatValue = vm1.Z(LivePrefs.preferredFormat);
+                    liveFormatValue = TvStates.mutableStateOf(LivePrefs.preferredFormat);
                     composer.updateRememberedValue(liveFormatValue);
                 }
                 MutableValue liveFormatState = (MutableValue) liveFormatValue;
                 Object messageValue = composer.rememberedValueOrEmpty();
                 if (messageValue == empty) {
-                    messageValue = vm1.Z(null);
+                    messageValue = TvStates.mutableStateOf(null);
                     composer.updateRememberedValue(messageValue);
                 }
                 MutableValue messageState = (MutableValue) messageValue;
                 Object messageVisibleValue = composer.rememberedValueOrEmpty();
                 if (messageVisibleValue == empty) {
-                    messageVisibleValue = vm1.Z(Boolean.FALSE);
+                    messageVisibleValue = TvStates.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(messageVisibleValue);
                 }
                 MutableValue messageVisible = (MutableValue) messageVisibleValue;
                 Object updateDialogValue = composer.rememberedValueOrEmpty();
                 if (updateDialogValue == empty) {
-                    updateDialogValue = vm1.Z(Boolean.FALSE);
+                    updateDialogValue = TvStates.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(updateDialogValue);
                 }
                 MutableValue updateDialogVisible = (MutableValue) updateDialogValue;
                 Object signOutDialogValue = composer.rememberedValueOrEmpty();
                 if (signOutDialogValue == empty) {
-                    signOutDialogValue = vm1.Z(Boolean.FALSE);
+                    signOutDialogValue = TvStates.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(signOutDialogValue);
                 }
                 MutableValue signOutDialogVisible = (MutableValue) signOutDialogValue;
@@ -106,7 +108,7 @@ public abstract class ContentSections {
                 }
                 boolean updateRequired = (Boolean) updateValue;
                 Object focusValue = composer.rememberedValueOrEmpty();
-                tz0 focusRequester = (tz0) (focusValue == empty ? FocusRequesterSlots.newInSlot(composer) : focusValue);
+                FocusRequesterRef focusRequester = (FocusRequesterRef) (focusValue == empty ? FocusRequesterSlots.newInSlot(composer) : focusValue);
                 // A field value of 4 means composer.changed(isTv) returned true, or the caller
                 // passed 4. In that case the effect is rebuilt even though one is already stored.
                 int isTvBits = flags & 0xe;
@@ -116,7 +118,7 @@ public abstract class ContentSections {
                     effect = new EffectRunner(isTv, focusRequester, null, (byte) 0);
                     composer.updateRememberedValue(effect);
                 }
-                ho.N((Callback2) effect, composer, kotlin.Unit.INSTANCE);
+                TvEffects.launchedEffect((Callback2) effect, composer, kotlin.Unit.INSTANCE);
                 SubscriptionInfo subscription = SubscriptionHolder.current;
                 TvContainers.dialog(onDismiss, new FullWindowDialogProperties(3),
                         LibraryComposables.rememberLambda(932951344,
@@ -199,7 +201,7 @@ public abstract class ContentSections {
             Object focusValue = composer.rememberedValueOrEmpty();
             EmptySlotMarker empty = ComposerEmptyMarker.EMPTY;
             if (focusValue == empty) {
-                focusValue = vm1.Z(Boolean.FALSE);
+                focusValue = TvStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusValue);
             }
             MutableValue focused = (MutableValue) focusValue;
@@ -214,10 +216,10 @@ public abstract class ContentSections {
             }
             Callback1 onFocusChanged = (Callback1) focusCallback;
             Modifier scaled = TvScreenModifiers.scaleWhenFocused(FocusAndClickModifiers.onFocusChanged(Modifier.Companion, onFocusChanged), (Boolean) focused.getValue());
-            k03 shape = ContentSections.SmallRoundedShape;
+            ComposeShape shape = ContentSections.SmallRoundedShape;
             Modifier clipped = TvScreenModifiers.clip(scaled, shape);
-            Modifier bordered = TvScreenModifiers.border(ComposeBasics.background(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : c10.f, clipped, e54.h), 2.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.accent : c10.f, shape);
+            Modifier bordered = TvScreenModifiers.border(ComposeBasics.background(((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusedSurface : RawColor.TRANSPARENT, clipped, TvShapes.rectangle), 2.0F,
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.accent : RawColor.TRANSPARENT, shape);
             SemanticsRole role = new SemanticsRole(2);
             showLabeledSection("Adult content", subtitle, subtitleColor, bordered.then(new ToggleableModifier(enabled, role, onToggle)), LibraryComposables.rememberLambda(-600222646, new AdultContentSwitch(enabled), composer), composer, 24582, 0);
         } else {
@@ -250,21 +252,21 @@ public abstract class ContentSections {
                 modifier = Modifier.Companion;
             }
             Modifier filled = ModifierSizes.fillMaxWidth(modifier, 1.0F);
-            k03 shape = ContentSections.SmallRoundedShape;
+            ComposeShape shape = ContentSections.SmallRoundedShape;
             Modifier clipped = TvScreenModifiers.clip(filled, shape);
-            Modifier background = ComposeBasics.background(ColorScheme2.surface, clipped, e54.h);
-            c10[] stops = new c10[2];
-            long white = c10.c;
-            long top = c10.b(0.1F, white);
-            stops[0] = new c10(top);
-            long bottom = c10.b(0.02F, white);
-            stops[1] = new c10(bottom);
+            Modifier background = ComposeBasics.background(ColorScheme2.surface, clipped, TvShapes.rectangle);
+            RawColor[] stops = new RawColor[2];
+            long white = RawColor.WHITE;
+            long top = RawColor.withAlpha(0.1F, white);
+            stops[0] = new RawColor(top);
+            long bottom = RawColor.withAlpha(0.02F, white);
+            stops[1] = new RawColor(bottom);
             GradientBrush brush = EmptySlotMarker.verticalGradient(ComposeBasics.listOf(stops));
             Modifier padded = PaddingModifiers.paddingSymmetric(background.then(new BrushBorderModifier(1.0F, brush, shape)), 16.0F, 10.0F);
-            nm alignment = LayoutAlignments.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical alignment = LayoutAlignments.CENTER_VERTICALLY;
             SpacedByArrangement arrangement = new SpacedByArrangement(14.0F, true, new SpacedByAlignment((byte) 1));
             int rowFlags = dirty << 6 & 0x1c00 | 0x1b0;
-            v03 measurePolicy = u03.a(arrangement, alignment, composer, 54);
+            RowMeasure measurePolicy = TvWidgets.rowMeasurePolicy(arrangement, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerModifiers.materialize(composer, padded);
@@ -325,33 +327,33 @@ public abstract class ContentSections {
             Object focusValue = composer.rememberedValueOrEmpty();
             EmptySlotMarker empty = ComposerEmptyMarker.EMPTY;
             if (focusValue == empty) {
-                focusValue = vm1.Z(Boolean.FALSE);
+                focusValue = TvStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusValue);
             }
             MutableValue focused = (MutableValue) focusValue;
             // Background and text colors for each style.
-            og2 colors;
+            Pair colors;
             // Colors depend only on the ordinal. An ordinal outside 0..4 returns before the update
             // block is registered.
             switch (style.ordinal()) {
                 case 0: {
-                    colors = new og2(new c10(ColorScheme2.accent), new c10(ColorScheme2.onAccent));
+                    colors = new Pair(new RawColor(ColorScheme2.accent), new RawColor(ColorScheme2.onAccent));
                     break;
                 }
                 case 1: {
-                    colors = new og2(new c10(ColorScheme2.secondary), new c10(ColorScheme2.onSecondary));
+                    colors = new Pair(new RawColor(ColorScheme2.secondary), new RawColor(ColorScheme2.onSecondary));
                     break;
                 }
                 case 2: {
-                    colors = new og2(new c10(c10.b(0.1F, c10.c)), new c10(c10.c));
+                    colors = new Pair(new RawColor(RawColor.withAlpha(0.1F, RawColor.WHITE)), new RawColor(RawColor.WHITE));
                     break;
                 }
                 case 3: {
-                    colors = new og2(new c10(c10.b(0.08F, c10.c)), new c10(c10.c));
+                    colors = new Pair(new RawColor(RawColor.withAlpha(0.08F, RawColor.WHITE)), new RawColor(RawColor.WHITE));
                     break;
                 }
                 case 4: {
-                    colors = new og2(new c10(c10.f), new c10(ColorScheme2.danger));
+                    colors = new Pair(new RawColor(RawColor.TRANSPARENT), new RawColor(ColorScheme2.danger));
                     break;
                 }
                 default: {
@@ -359,8 +361,8 @@ public abstract class ContentSections {
                     return;
                 }
             }
-            long backgroundColor = ((c10) colors.k).a;
-            long textColor = ((c10) colors.l).a;
+            long backgroundColor = ((RawColor) colors.getFirst()).bits;
+            long textColor = ((RawColor) colors.getSecond()).bits;
             TextStyleHolder textStyle = new TextStyleHolder(textColor, PackedTextUnits.sp(14), StandardFontWeights.medium, 0L, null, 0, 0L, 16777208);
             Object focusCallback = composer.rememberedValueOrEmpty();
             if (focusCallback == empty) {
@@ -368,17 +370,17 @@ public abstract class ContentSections {
                 composer.updateRememberedValue(focusCallback);
             }
             Modifier scaled = TvScreenModifiers.scaleWhenFocused(FocusAndClickModifiers.onFocusChanged(actualModifier, (Callback1) focusCallback), (Boolean) focused.getValue());
-            k03 shape = ContentSections.SmallRoundedShape;
+            ComposeShape shape = ContentSections.SmallRoundedShape;
             Modifier clipped = TvScreenModifiers.clip(scaled, shape);
             boolean isFocused = (Boolean) focused.getValue();
             ButtonStyle danger = ButtonStyle.Danger;
             // When focused, the Danger style replaces its background. Border when focused: Primary
-            // and Premium use c10.c, Danger uses its own color, and all other styles use accent.
-            // Unfocused buttons always get c10.f.
+            // and Premium use RawColor.WHITE, Danger uses its own color, and all other styles use accent.
+            // Unfocused buttons always get RawColor.TRANSPARENT.
             ComposeBasics.basicText(label, PaddingModifiers.paddingSymmetric(FocusAndClickModifiers.clickable(15, onClick,
-                    TvScreenModifiers.border(ComposeBasics.background(isFocused && style == danger ? c10.b(0.14F, ColorScheme2.danger) : backgroundColor, clipped, e54.h), 2.0F,
-                    !((Boolean) focused.getValue()).booleanValue() ? c10.f
-                    : style != ButtonStyle.Primary && style != ButtonStyle.Premium ? style == danger ? ColorScheme2.danger : ColorScheme2.accent : c10.c, shape), null, false),
+                    TvScreenModifiers.border(ComposeBasics.background(isFocused && style == danger ? RawColor.withAlpha(0.14F, ColorScheme2.danger) : backgroundColor, clipped, TvShapes.rectangle), 2.0F,
+                    !((Boolean) focused.getValue()).booleanValue() ? RawColor.TRANSPARENT
+                    : style != ButtonStyle.Primary && style != ButtonStyle.Premium ? style == danger ? ColorScheme2.danger : ColorScheme2.accent : RawColor.WHITE, shape), null, false),
                     16.0F, 8.0F), textStyle, null, 0, false, 1, 0, composer, 0xe & flags | 0x180000, 952);
         } else {
             composer.skipToGroupEnd();
@@ -389,15 +391,15 @@ public abstract class ContentSections {
         }
     }
 
-    public static final void showOptionList(List items, String selectedKey, tz0 focusRequester, Callback1 onSelect, Composer composer, int changed) {
-        RectangleShapeType rectangle = e54.h;
+    public static final void showOptionList(List items, String selectedKey, FocusRequesterRef focusRequester, Callback1 onSelect, Composer composer, int changed) {
+        RectangleShapeType rectangle = TvShapes.rectangle;
         composer.startRestartGroup(-1574414808);
         // items gets no field from the composer. Its bits come only from changed.
         int dirty = changed | (composer.changed(selectedKey) ? 32 : 16) | (composer.changed(focusRequester) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object focusValue = composer.rememberedValueOrEmpty();
             EmptySlotMarker empty = ComposerEmptyMarker.EMPTY;
-            tz0 listFocus = (tz0) (focusValue == empty ? FocusRequesterSlots.newInSlot(composer) : focusValue);
+            FocusRequesterRef listFocus = (FocusRequesterRef) (focusValue == empty ? FocusRequesterSlots.newInSlot(composer) : focusValue);
             Object enterValue = composer.rememberedValueOrEmpty();
             if (enterValue == empty) {
                 enterValue = new FocusSelectedOnEnter(listFocus, (byte) 1);
@@ -412,10 +414,10 @@ public abstract class ContentSections {
                 composer.updateRememberedValue(exitValue);
             }
             Modifier withProperties = TvScreenModifiers.focusProperties(group, (Callback1) exitValue);
-            k03 shape = ContentSections.SmallRoundedShape;
+            ComposeShape shape = ContentSections.SmallRoundedShape;
             Modifier clipped = TvScreenModifiers.clip(withProperties, shape);
-            Modifier container = PaddingModifiers.paddingAll(TvScreenModifiers.border(ComposeBasics.background(c10.b(0.35F, c10.b), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
-            v03 measurePolicy = u03.a(new SpacedByArrangement(2.0F, true, new SpacedByAlignment((byte) 1)), LayoutAlignments.TOP, composer, 6);
+            Modifier container = PaddingModifiers.paddingAll(TvScreenModifiers.border(ComposeBasics.background(RawColor.withAlpha(0.35F, RawColor.BLACK), clipped, rectangle), 1.0F, ColorScheme2.outline, shape), 3.0F);
+            RowMeasure measurePolicy = TvWidgets.rowMeasurePolicy(new SpacedByArrangement(2.0F, true, new SpacedByAlignment((byte) 1)), LayoutAlignments.TOP, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerModifiers.materialize(composer, container);
@@ -432,21 +434,21 @@ public abstract class ContentSections {
             NodeValueUpdates.init(composer, ComposeUiNodeHooks.NODE_HOOK);
             NodeValueUpdates.setValue(ComposeUiNodeHooks.SET_MODIFIER, composer, materialized);
             composer.startReplaceGroup(1213004782);
-            // Each element must be an og2 holding a String key in k and a String title in l, or
+            // Each element must be a Pair holding a String key first and a String title second, or
             // the casts throw. An empty list still draws the outlined container with no rows.
-            for (og2 item : (List<og2>) items) {
-                String key = (String) item.k;
-                String title = (String) item.l;
+            for (Pair item : (List<Pair>) items) {
+                String key = (String) item.getFirst();
+                String title = (String) item.getSecond();
                 boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(key, selectedKey);
                 // Each item reads its own focus state in turn, so rows keep their state only while
                 // their position in the list stays the same.
                 Object itemFocusValue = composer.rememberedValueOrEmpty();
                 if (itemFocusValue == empty) {
-                    itemFocusValue = vm1.Z(Boolean.FALSE);
+                    itemFocusValue = TvStates.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(itemFocusValue);
                 }
                 MutableValue focused = (MutableValue) itemFocusValue;
-                TextStyleHolder textStyle = new TextStyleHolder(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? c10.c : ColorScheme2.mutedText, PackedTextUnits.sp(14),
+                TextStyleHolder textStyle = new TextStyleHolder(selected ? ColorScheme2.onAccent : ((Boolean) focused.getValue()).booleanValue() ? RawColor.WHITE : ColorScheme2.mutedText, PackedTextUnits.sp(14),
                         selected ? StandardFontWeights.semiBold : StandardFontWeights.normal, 0L, null, 0, 0L, 16777208);
                 Modifier itemModifier;
                 // Only the selected row takes listFocus. It also takes the caller's focusRequester
@@ -465,8 +467,8 @@ public abstract class ContentSections {
                     composer.updateRememberedValue(focusCallback);
                 }
                 Modifier clippedItem = TvScreenModifiers.clip(TvScreenModifiers.scaleWhenFocused(FocusAndClickModifiers.onFocusChanged(itemModifier, (Callback1) focusCallback), (Boolean) focused.getValue()), shape);
-                Modifier borderedItem = TvScreenModifiers.border(ComposeBasics.background(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : c10.f, clippedItem, rectangle), 2.0F,
-                        !((Boolean) focused.getValue()).booleanValue() ? c10.f : selected ? c10.c : ColorScheme2.accent, shape);
+                Modifier borderedItem = TvScreenModifiers.border(ComposeBasics.background(selected ? ColorScheme2.accent : ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.highlight : RawColor.TRANSPARENT, clippedItem, rectangle), 2.0F,
+                        !((Boolean) focused.getValue()).booleanValue() ? RawColor.TRANSPARENT : selected ? RawColor.WHITE : ColorScheme2.accent, shape);
                 // A new click handler is made when onSelect's field is 2048 or the key changes.
                 // The | makes composer.changed(key) run for every row.
                 boolean invalid = (dirty & 0x1c00) == 2048 | composer.changed(key);

@@ -46,7 +46,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 /*
- * The home's screens that ChannelScreens.ChannelListScreen calls, and the colours it names.
+ * The home's screens that ChannelScreens.PhoneHomeScreen calls, and the colours it names.
  */
 
 val AccentColor = Color(0xFF3D8BFF)
@@ -163,27 +163,27 @@ fun MainNavigationBar(state: ChannelState) {
     }
 }
 
-/** The Scaffold's content: DownloadScreen's body. */
+/** The Scaffold's content: PhoneHomeBody. */
 @Composable
 fun MainContent(
     state: ChannelState,
     showInfo: MutableState<Boolean>,
-    onSelect: () -> Unit,
+    onLeave: () -> Unit,
     positions: Map<*, *>,
     cacheDir: File,
-    onBack: (CatalogueStream, FilterKey) -> Unit,
+    onOpen: (CatalogueStream, FilterKey) -> Unit,
     playChannel: (CatalogueStream) -> Unit,
     padding: PaddingValues,
 ) {
-    val body = remember(state, showInfo, onSelect, positions, cacheDir, onBack, playChannel) {
-        DownloadScreen(state, showInfo, Callback0 { onSelect() }, positions, cacheDir,
-            Callback2 { channel, key -> onBack(channel as CatalogueStream, key as FilterKey) }, Callback1 { playChannel(it as CatalogueStream) })
+    val body = remember(state, showInfo, onLeave, positions, cacheDir, onOpen, playChannel) {
+        PhoneHomeBody(state, showInfo, Callback0 { onLeave() }, positions, cacheDir,
+            Callback2 { channel, key -> onOpen(channel as CatalogueStream, key as FilterKey) }, Callback1 { playChannel(it as CatalogueStream) })
     }
     body.invoke(padding, Composer(currentComposer), 0)
 }
 
 /**
- * The account dialog (ContentSections.showAccountDialog through g4.a): plan and expiry, live format,
+ * The account dialog (ContentSections.showAccountDialog through TvHomeSections.accountDialog): plan and expiry, live format,
  * adult content, the catalogue's refresh, help, the update prompt and sign-out ([onRestart] after it).
  */
 @Composable
@@ -195,7 +195,7 @@ fun CatalogDialog(
     onRestart: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    g4.a(isTv, lastUpdated, Callback0 { refresh() }, Callback0 { onAccount() }, Callback0 { onRestart() }, Callback0 { onDismiss() }, Composer(currentComposer), 0)
+    TvHomeSections.accountDialog(isTv, lastUpdated, Callback0 { refresh() }, Callback0 { onAccount() }, Callback0 { onRestart() }, Callback0 { onDismiss() }, Composer(currentComposer), 0)
 }
 
 /** The home tab: the types to open, what was watched lately, the catalogue and exit. */

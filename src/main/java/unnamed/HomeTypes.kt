@@ -1,6 +1,6 @@
 package unnamed
 
-/** The home's tabs (ScreenType, AppScreen): each but HOME shows one stream type. */
+/** The home's tabs: each but HOME shows one stream type. */
 enum class NavTab(@JvmField val label: String, @JvmField val type: StreamType) {
     HOME("Home", StreamType.LIVE),
     LIVE("Live TV", StreamType.LIVE),
@@ -8,13 +8,9 @@ enum class NavTab(@JvmField val label: String, @JvmField val type: StreamType) {
     SERIES("Series", StreamType.SERIES);
 
     companion object {
-        @JvmField val q = tr0(entries)
+        @JvmField val all: List<Any?> = entries
     }
 }
 
-typealias ScreenType = NavTab
-
-/** Which live channels a list shows (ChannelFilter). */
+/** Which live channels a list shows. */
 enum class FilterMode { ALL, FAVORITES, HISTORY }
-
-typealias ChannelFilter = FilterMode

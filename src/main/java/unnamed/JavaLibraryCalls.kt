@@ -175,12 +175,12 @@ object PaddingModifiers {
     }
 
     /** windowInsetsPadding(insets). */
-    @JvmStatic fun windowInsetsPadding(insets: mr1): Modifier = Modifier.windowInsetsPadding(insets.insets)
+    @JvmStatic fun windowInsetsPadding(insets: HorizontalTopInsets): Modifier = Modifier.windowInsetsPadding(insets.insets)
 }
 
 /** Focus and click modifiers. */
 object FocusAndClickModifiers {
-    @JvmStatic fun focusRequester(modifier: Modifier, focus: tz0): Modifier = modifier.focusRequester(focus.requester)
+    @JvmStatic fun focusRequester(modifier: Modifier, focus: FocusRequesterRef): Modifier = modifier.focusRequester(focus.requester)
 
     /** onFocusChanged(handler). */
     @JvmStatic fun onFocusChanged(modifier: Modifier, handler: Callback1): Modifier = modifier.onFocusChanged { handler(it) }
@@ -228,8 +228,8 @@ object LibraryComposables {
     /** viewModel(modelClass, owner, key, extras). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun viewModelOf(type: KClass<*>, owner: q04, key: String?, extras: wa0, composer: Composer): ViewModel =
-        composer.runIn { viewModel(type as KClass<ViewModel>, owner.owner, key, null, extras.extras) }
+    fun viewModelOf(type: KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, key: String?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer): ViewModel =
+        composer.runIn { viewModel(type as KClass<ViewModel>, owner, key, null, extras) }
 
     /** painterResource. */
     @JvmStatic fun painter(id: Int, composer: Composer, changed: Int): Painter = composer.runIn { painterResource(id) }
@@ -263,19 +263,19 @@ object LibraryComposables {
 /** Arrangements. */
 object ArrangementValues {
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
-    @JvmField val START: jf = object : jf, Arrangement.Horizontal by Arrangement.Start {}
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
 }
 
 /** BorderStroke(width, color). */
 object BorderStrokes {
-    @JvmStatic fun solid(width: Float, color: Long): fo = fo(width, SolidColor(color(color)))
+    @JvmStatic fun solid(width: Float, color: Long): BorderStrokeSpec = BorderStrokeSpec(width, SolidColor(color(color)))
 }
 
 /** Alignments. */
 object LayoutAlignments {
     @JvmField val START: Alignment.Horizontal = Alignment.Start
     @JvmField val TOP_START: Alignment = Alignment.TopStart
-    @JvmField val CENTER_VERTICALLY: nm = object : nm, Alignment.Vertical by Alignment.CenterVertically {}
+    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
 }
 
@@ -284,19 +284,19 @@ object TvClickableSurfaces {
     /** tv ClickableSurfaceDefaults.colors(container, content, focusedContainer, focusedContent, …). */
     @JvmStatic
     fun colors(container: Long, content: Long, focusedContainer: Long, focusedContent: Long, pressedContainer: Long, pressedContent: Long,
-          composer: Composer, changed: Int, defaults: Int): yz = yz(container, content, focusedContainer, focusedContent)
+          composer: Composer, changed: Int, defaults: Int): SurfaceColors = SurfaceColors(container, content, focusedContainer, focusedContent)
 
     /** tv ClickableSurfaceDefaults.border(border, focusedBorder, …); mask bit 0 leaves no border. */
     @JvmStatic
-    fun border(focusedBorder: xn, composer: Composer, defaults: Int): xz = xz(null, focusedBorder)
+    fun border(focusedBorder: TvBorder, composer: Composer, defaults: Int): SurfaceBorders = SurfaceBorders(null, focusedBorder)
 
     /** tv ClickableSurfaceDefaults.scale(). */
-    @JvmStatic fun scale(): a00 = a00(1.1f)
+    @JvmStatic fun scale(): SurfaceScale = SurfaceScale(1.1f)
 
     /** tv Surface(onClick, modifier, …, shape, colors, scale, border, glow, interactionSource, content). */
     @JvmStatic
-    fun surface(onClick: Callback0, modifier: Modifier, enabled: Boolean, shape: b00, colors: yz, scale: a00?, border: xz?, glow: Any?,
-          interactionSource: q32?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+    fun surface(onClick: Callback0, modifier: Modifier, enabled: Boolean, shape: SurfaceShapes, colors: SurfaceColors, scale: SurfaceScale?, border: SurfaceBorders?, glow: Any?,
+          interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         composer.runIn { TvSurface({ onClick.b() }, modifier, shape, colors, scale, if (defaults and 256 != 0) null else border, interactionSource, composable3(content)) }
 }
 
@@ -356,7 +356,7 @@ object NodeValueUpdates {
 /** A new focus requester in the slot the caller just read empty. */
 object FocusRequesterSlots {
     @JvmStatic
-    fun newInSlot(composer: Composer): tz0 = tz0().also { composer.updateRememberedValue(it) }
+    fun newInSlot(composer: Composer): FocusRequesterRef = FocusRequesterRef().also { composer.updateRememberedValue(it) }
 }
 
 /** String concatenations. */
@@ -432,7 +432,7 @@ object MaterialLocals {
 
 /** The sort button's icon. */
 object ListIcons {
-    @JvmStatic fun list(): hc1 = hc1(Icons.AutoMirrored.Filled.List)
+    @JvmStatic fun list(): IconImage = IconImage(Icons.AutoMirrored.Filled.List)
 }
 
 /** Throws for a `when` with no matching branch. */

@@ -11,6 +11,6 @@ enum class StreamType(@JvmField val key: String) {
         @JvmField val MOVIES = VOD
 
         /** The entries, as the TV home walks them. */
-        @JvmField val allTypes = tr0(entries)
+        @JvmField val allTypes: List<Any?> = entries
     }
 }

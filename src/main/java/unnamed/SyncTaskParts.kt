@@ -74,10 +74,10 @@ object CatalogueTransactions {
 /** The icons the TV screens draw. */
 object TvScreenIcons {
     /** Icons.AutoMirrored.Filled.ArrowBack. */
-    @JvmStatic fun arrowBack(): hc1 = hc1(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack)
+    @JvmStatic fun arrowBack(): IconImage = IconImage(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack)
 
     /** Icons.Filled.Search (the search button's icon). */
-    @JvmStatic fun search(): hc1 = hc1(androidx.compose.material.icons.Icons.Filled.Search)
+    @JvmStatic fun search(): IconImage = IconImage(androidx.compose.material.icons.Icons.Filled.Search)
 }
 
 /** The modifiers the TV screens chain. */
@@ -117,7 +117,7 @@ object PlaybackToggleContent {
     @JvmStatic fun draw(state: PlaybackState, onToggle: Callback1, onClick: Callback0, modifier: Modifier, composer: Composer, changed: Int) = Unit
 }
 
-/** The current subscription (g4.a reads it before the account dialog). */
+/** The current subscription (TvHomeSections.accountDialog reads it before the account dialog). */
 object SubscriptionHolder {
     @JvmField var current: SubscriptionInfo? = null
 }
@@ -156,9 +156,9 @@ object g60 {
 
 /** LocalDensity, LocalFocusManager and LocalUriHandler as the TV screens read them. */
 object TvScreenLocals {
-    @JvmField val density = LocalReader { c -> nh0(c.real.consume(androidx.compose.ui.platform.LocalDensity)) }
+    @JvmField val density = LocalReader { c -> DensityRef(c.real.consume(androidx.compose.ui.platform.LocalDensity)) }
     @JvmField val uriHandler = LocalReader { c -> AccountLinkOpener(c.real.consume(androidx.compose.ui.platform.LocalUriHandler)) }
-    @JvmField val focusManager = LocalReader { c -> jz0(c.real.consume(androidx.compose.ui.platform.LocalFocusManager)) }
+    @JvmField val focusManager = LocalReader { c -> c.real.consume(androidx.compose.ui.platform.LocalFocusManager) }
 }
 
 object gk1 {
@@ -187,9 +187,9 @@ object TvContainers {
 
     /** tv Card(onClick, modifier, shape, colors, scale, border, glow, interactionSource, content); mask bit 4 leaves the colours. */
     @JvmStatic
-    fun card(onClick: Callback0, modifier: androidx.compose.ui.Modifier, shape: b00, colors: yz?, scale: a00?, border: xz?, glow: Any?,
-          interactionSource: q32?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.runIn {
-        TvSurface({ onClick.b() }, modifier, shape, if (defaults and 16 != 0 || colors == null) yz(jh2.s, c10.c, jh2.t, c10.c) else colors,
+    fun card(onClick: Callback0, modifier: androidx.compose.ui.Modifier, shape: SurfaceShapes, colors: SurfaceColors?, scale: SurfaceScale?, border: SurfaceBorders?, glow: Any?,
+          interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.runIn {
+        TvSurface({ onClick.b() }, modifier, shape, if (defaults and 16 != 0 || colors == null) SurfaceColors(TvHomeColors.row, RawColor.WHITE, TvHomeColors.rowFocused, RawColor.WHITE) else colors,
             scale, border, interactionSource) { androidx.compose.foundation.layout.Column { composable3<androidx.compose.foundation.layout.ColumnScope>(content)(this) } }
     }
 }
@@ -219,8 +219,8 @@ object ScaleAnimation {
 
 object CreationExtrasLookup {
     /** The owner's default creation extras. */
-    @JvmStatic fun defaultCreationExtras(owner: q04): wa0 =
-        wa0((owner.owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty)
+    @JvmStatic fun defaultCreationExtras(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras =
+        (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
 }
 
 // A frame loop, coroutine scopes, single steps.

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -32,10 +31,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -89,26 +88,26 @@ private fun saved(positions: Map<*, *>, channel: CatalogueStream): Saved? = when
 }
 
 /** An item's watch progress, or null when nothing was saved. */
-fun watchProgress(positions: Map<*, *>, channel: CatalogueStream): ks2? = saved(positions, channel)?.let { ks2(it.fraction) }
+fun watchProgress(positions: Map<*, *>, channel: CatalogueStream): WatchProgress? = saved(positions, channel)?.let { WatchProgress(it.fraction) }
 
 /** A type's items with saved progress, most recent first; live channels in their history order. */
-suspend fun recentlyViewed(vm: ChannelState, positions: Map<*, *>, type: StreamType): List<og2> {
-    if (type == StreamType.LIVE) return vm.channelsFor(App.instance, ChannelFilter.HISTORY).map { og2(it, ks2(0f)) }
+suspend fun recentlyViewed(vm: ChannelState, positions: Map<*, *>, type: StreamType): List<Pair<*, *>> {
+    if (type == StreamType.LIVE) return vm.channelsFor(App.instance, FilterMode.HISTORY).map { Pair(it, WatchProgress(0f)) }
     return vm.streamsOf(type).mapNotNull { item -> saved(positions, item)?.let { item to it } }
-        .sortedByDescending { it.second.savedAt }.map { og2(it.first, ks2(it.second.fraction)) }
+        .sortedByDescending { it.second.savedAt }.map { Pair(it.first, WatchProgress(it.second.fraction)) }
 }
 
-/** The home's rows (og2 of title and items): continue watching, live channels watched, the backend's featured titles. */
-suspend fun homeRows(vm: ChannelState, positions: Map<*, *>, context: Context): List<og2> {
-    val rows = ArrayList<og2>()
+/** The home's rows (Pair of title and items): continue watching, live channels watched, the backend's featured titles. */
+suspend fun homeRows(vm: ChannelState, positions: Map<*, *>, context: Context): List<Pair<*, *>> {
+    val rows = ArrayList<Pair<*, *>>()
     val resume = recentlyViewed(vm, positions, StreamType.VOD) + recentlyViewed(vm, positions, StreamType.SERIES)
-    if (resume.isNotEmpty()) rows.add(og2("Continue watching", resume))
+    if (resume.isNotEmpty()) rows.add(Pair("Continue watching", resume))
     val live = recentlyViewed(vm, positions, StreamType.LIVE)
-    if (live.isNotEmpty()) rows.add(og2("Recently watched channels", live))
+    if (live.isNotEmpty()) rows.add(Pair("Recently watched channels", live))
     for ((title, type, media) in listOf(Triple("Featured movies", StreamType.VOD, MediaType.MOVIES), Triple("Featured series", StreamType.SERIES, MediaType.SERIES))) {
         val ids = AppDataCache.featuredByType[media].orEmpty().map { it.toString() }
         val items = vm.streamsOf(type).filter { it.id.toString() in ids }
-        if (items.isNotEmpty()) rows.add(og2(title, items.map { og2(it, watchProgress(positions, it) ?: ks2(0f)) }))
+        if (items.isNotEmpty()) rows.add(Pair(title, items.map { Pair(it, watchProgress(positions, it) ?: WatchProgress(0f)) }))
     }
     return rows
 }
@@ -141,7 +140,7 @@ fun TvButton(label: String, modifier: Modifier = Modifier, selected: Boolean = f
  * (with their progress). The first tile takes the focus.
  */
 @Composable
-fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, account: () -> Unit, play: (CatalogueStream) -> Unit, refresh: () -> Unit, exit: () -> Unit) {
+fun TvHomeRows(rows: List<Pair<*, *>>, compact: Boolean, open: (NavTab) -> Unit, account: () -> Unit, play: (CatalogueStream) -> Unit, refresh: () -> Unit, exit: () -> Unit) {
     val first = remember { FocusRequester() }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(if (compact) 16.dp else 40.dp), verticalArrangement = Arrangement.spacedBy(18.dp)) {
         item {
@@ -157,15 +156,15 @@ fun TvHomeRows(rows: List<og2>, compact: Boolean, open: (NavTab) -> Unit, accoun
         }
         for (row in rows) {
             @Suppress("UNCHECKED_CAST")
-            val items = row.l as List<og2>
+            val items = row.second as List<Pair<*, *>>
             item {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(row.k as String, style = MaterialTheme.typography.titleMedium, color = Color.White)
+                    Text(row.first as String, style = MaterialTheme.typography.titleMedium, color = Color.White)
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        items(items, { itemKey(it.k as CatalogueStream) }) { pair ->
-                            val channel = pair.k as CatalogueStream
+                        items(items, { itemKey(it.first as CatalogueStream) }) { pair ->
+                            val channel = pair.first as CatalogueStream
                             val width = if (channel.type == StreamType.LIVE) 220.dp else 130.dp
-                            ScreenComponents.itemCard(channel, (pair.l as ks2).a(), Modifier.width(width), Modifier, compact,
+                            ScreenComponents.itemCard(channel, (pair.second as WatchProgress).fraction, Modifier.width(width), Modifier, compact,
                                 Callback0 { play(channel) }, Composer.wrap(currentComposer), 0, 0)
                         }
                     }
@@ -190,14 +189,14 @@ fun TvPosterContent(channel: CatalogueStream, progress: Float) {
 
 /** A live card's content: the logo, the name and what is on now with its progress. */
 @Composable
-fun TvLiveCardContent(channel: CatalogueStream, nowPlaying: js2?) {
+fun TvLiveCardContent(channel: CatalogueStream, nowPlaying: Programme?) {
     Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
         ChannelScreens.ChannelCard(channel, Modifier.size(56.dp), false, channel.logoUrl, 6f)
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(channel.name, color = LocalContentColor.current, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             if (nowPlaying != null) {
-                Text(nowPlaying.entry.title, color = SecondaryTextColor, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                ChannelScreens.ProgressBar(ChannelScreens.getProgress(nowPlaying.entry))
+                Text(nowPlaying.title, color = SecondaryTextColor, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                ChannelScreens.ProgressBar(ChannelScreens.getProgress(nowPlaying))
             }
         }
     }
@@ -214,7 +213,7 @@ fun TvTabLabel(label: String) {
  * placeholder names what is searched.
  */
 @Composable
-fun TvSearchInput(query: String, onQueryChange: (String) -> Unit, placeholder: String, focus: tz0, editing: MutableState<Any?>, focusManager: jz0) {
+fun TvSearchInput(query: String, onQueryChange: (String) -> Unit, placeholder: String, focus: FocusRequesterRef, editing: MutableState<Any?>, focusManager: FocusManager) {
     BasicTextField(
         value = query,
         onValueChange = onQueryChange,
@@ -234,12 +233,12 @@ fun TvSearchInput(query: String, onQueryChange: (String) -> Unit, placeholder: S
 
 /** The search results: one row a type with its count, the cards drawn by [card] (key, item). */
 @Composable
-fun TvSearchResults(sections: List<og2>, card: ComposableContent) {
+fun TvSearchResults(sections: List<Pair<*, *>>, card: ComposableContent) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         for (section in sections) {
-            val type = section.k as StreamType
+            val type = section.first as StreamType
             @Suppress("UNCHECKED_CAST")
-            val items = (section.l as xp1).items
+            val items = section.second as LazyPagingItems<CatalogueStream>
             item(type.key) {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(type.title + " (" + items.itemCount + ")", style = MaterialTheme.typography.titleMedium, color = Color.White)
@@ -280,10 +279,10 @@ fun rememberReturnFocus(returning: MutableState<Any?>, selected: MutableState<An
     return Modifier.focusRequester(requester)
 }
 
-/** The side list's rows (see vs3). */
+/** The side list's rows (see SideListContent). */
 fun tvCategoryItems(
     scope: LazyListScope, vm: ChannelState, pinned: List<Category>, others: List<Category>, recentCount: Int, recentShown: Boolean,
-    toggleRecent: () -> Unit, hideRecent: () -> Unit, refresh: () -> Unit, focusTop: () -> Unit, listFocus: tz0, selection: MutableState<Any?>,
+    toggleRecent: () -> Unit, hideRecent: () -> Unit, refresh: () -> Unit, focusTop: () -> Unit, listFocus: FocusRequesterRef, selection: MutableState<Any?>,
 ) {
     val selectedId = if (recentShown) null else vm.selectedCategory()?.id
     val upToBar = Modifier.onPreviewKeyEvent {

@@ -12,7 +12,7 @@ import unnamed.FilterKey
 import unnamed.Session
 import unnamed.StreamType
 
-/** The home destination (ChannelScreens.ChannelListScreen on a phone). */
+/** The home destination (ChannelScreens.PhoneHomeScreen on a phone). */
 @Serializable
 object HomeRoute
 
@@ -39,10 +39,10 @@ fun NavController.openStream(channel: CatalogueStream, key: FilterKey) {
 @Composable
 fun HomeScreen(nav: NavController) {
     val activity = LocalContext.current as? Activity
-    ChannelScreens.ChannelListScreen(
-        onBack = { channel, key -> nav.openStream(channel, key) },
-        onSkip = {},
-        onSearch = { nav.restart() },
-        onSelect = { activity?.finish() },
+    ChannelScreens.PhoneHomeScreen(
+        onOpen = { channel, key -> nav.openStream(channel, key) },
+        onAccount = {},
+        onRestart = { nav.restart() },
+        onLeave = { activity?.finish() },
     )
 }

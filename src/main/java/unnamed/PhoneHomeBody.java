@@ -19,34 +19,34 @@ import java.util.Set;
  * Screen body column: an optional header, an updating line, a status message, then one weighted
  * box showing progress, a per-screen page or the filtered list.
  */
-public final class DownloadScreen implements Callback3 {
+public final class PhoneHomeBody implements Callback3 {
 
     public final ChannelState viewModel;
 
-    public final MutableState colorScheme;
+    public final MutableState showInfo;
 
-    public final Callback0 onBack;
+    public final Callback0 onLeave;
 
-    public final Map stepIndices;
+    public final Map positions;
 
-    public final File downloadDir;
+    public final File cacheDir;
 
-    public final Callback2 content;
+    public final Callback2 onOpen;
 
-    public final Callback1 onSkip;
+    public final Callback1 playChannel;
 
-    public DownloadScreen(ChannelState viewModel, MutableState colorScheme, Callback0 onBack, Map stepIndices, File downloadDir, Callback2 content, Callback1 onSkip) {
+    public PhoneHomeBody(ChannelState viewModel, MutableState showInfo, Callback0 onLeave, Map positions, File cacheDir, Callback2 onOpen, Callback1 playChannel) {
         this.viewModel = viewModel;
-        this.colorScheme = colorScheme;
-        this.onBack = onBack;
-        this.stepIndices = stepIndices;
-        this.downloadDir = downloadDir;
-        this.content = content;
-        this.onSkip = onSkip;
+        this.showInfo = showInfo;
+        this.onLeave = onLeave;
+        this.positions = positions;
+        this.cacheDir = cacheDir;
+        this.onOpen = onOpen;
+        this.playChannel = playChannel;
     }
 
     @Override
-    public final Object invoke(Object padding, Object composerArg, Object changedArg) {
+    public final Object f(Object padding, Object composerArg, Object changedArg) {
         ChannelState channelState = this.viewModel;
         State updatingState = channelState.updating;
         PaddingValues paddingValues = (PaddingValues) padding;
@@ -90,8 +90,8 @@ public final class DownloadScreen implements Callback3 {
             UiNodeSetter setModifier = ComposeUiNodeHooks.SET_MODIFIER;
             NodeValueUpdates.setValue(setModifier, composer, columnModifier);
             NavTab screen = channelState.screen();
-            MutableState mutableState = this.colorScheme;
-            Callback0 backAction = this.onBack;
+            MutableState mutableState = this.showInfo;
+            Callback0 leaveAction = this.onLeave;
             EmptySlotMarker emptySlot = ComposerEmptyMarker.EMPTY;
             NavTab home = NavTab.HOME;
             // The header is shown on every screen except HOME. Each branch opens its own keyed
@@ -104,7 +104,7 @@ public final class DownloadScreen implements Callback3 {
                     headerAction = new DerivedStateBlock(mutableState, (byte) 8);
                     composer.updateRememberedValue(headerAction);
                 }
-                ChannelScreens.Header(channelState, (Callback0) headerAction, backAction, composer, 0);
+                ChannelScreens.Header(channelState, (Callback0) headerAction, leaveAction, composer, 0);
             } else {
                 composer.startReplaceGroup(1142666681);
             }
@@ -122,45 +122,45 @@ public final class DownloadScreen implements Callback3 {
                 composer.startReplaceGroup(1142666681);
             }
             composer.end(false);
-            String str = (String) channelState.statusMessage.getValue();
+            String statusMessage = (String) channelState.statusMessage.getValue();
             // A null message shows nothing. The two keys differ by one so the empty and filled
             // branches stay separate groups.
-            if (str == null) {
+            if (statusMessage == null) {
                 composer.startReplaceGroup(1207785714);
             } else {
                 composer.startReplaceGroup(1207785715);
                 long messageColor = ((MaterialColorSchemeColors) composer.consume(MaterialLocals.COLOR_SCHEME)).error;
-                LibraryComposables.text(str, PaddingModifiers.paddingSymmetricOrZero(modifierCompanion, 24.0f, 0.0f, 2), messageColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                LibraryComposables.text(statusMessage, PaddingModifiers.paddingSymmetricOrZero(modifierCompanion, 24.0f, 0.0f, 2), messageColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
             }
             composer.end(false);
-            Map indices = this.stepIndices;
-            boolean indicesChanged = composer.changedInstance(indices);
+            Map positions = this.positions;
+            boolean positionsChanged = composer.changedInstance(positions);
             Object lookup = composer.rememberedValueOrEmpty();
-            // MapLookup is rebuilt only when stepIndices changes, so action stays the same object
+            // MapLookup is rebuilt only when positions changes, so positionLookup stays the same object
             // otherwise.
-            if (indicesChanged || lookup == emptySlot) {
-                lookup = new MapLookup(indices, (byte) 8);
+            if (positionsChanged || lookup == emptySlot) {
+                lookup = new MapLookup(positions, (byte) 8);
                 composer.updateRememberedValue(lookup);
             }
-            Callback1 action = (Callback1) lookup;
+            Callback1 positionLookup = (Callback1) lookup;
             StreamType selectedStep = channelState.selectedType();
             List list = (List) channelState.items.getValue();
-            boolean producerChanged = composer.changedInstance(channelState) | composer.changedInstance(indices);
+            boolean producerChanged = composer.changedInstance(channelState) | composer.changedInstance(positions);
             Object producer = composer.rememberedValueOrEmpty();
             if (producerChanged || producer == emptySlot) {
-                producer = new StepProducer(channelState, indices, null, (byte) 1);
+                producer = new RecentlyViewedProducer(channelState, positions, null, (byte) 1);
                 composer.updateRememberedValue(producer);
             }
-            // produced derives from stepIndices, the selected step and the item list. The grid,
+            // produced derives from positions, the selected step and the item list. The grid,
             // the size count and StateReader all read this one state.
-            State produced = LibraryComposables.producedList(indices, selectedStep, list, (Callback2) producer, composer);
+            State produced = LibraryComposables.producedList(positions, selectedStep, list, (Callback2) producer, composer);
             boolean producedChanged = composer.changed(produced);
             Object reader = composer.rememberedValueOrEmpty();
             if (producedChanged || reader == emptySlot) {
                 reader = new StateReader(produced, (byte) 1);
                 composer.updateRememberedValue(reader);
             }
-            Callback1 action2 = (Callback1) reader;
+            Callback1 recentReader = (Callback1) reader;
             LayoutWeightModifier weightModifier = new LayoutWeightModifier(1.0f, true);
             MeasurePolicy boxPolicy = MeasurePolicies.box(LayoutAlignments.TOP_START, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
@@ -178,27 +178,27 @@ public final class DownloadScreen implements Callback3 {
             NodeValueUpdates.setValue(setModifier, composer, boxModifier);
             // The progress view takes precedence over both the query check and the screen type.
             boolean showProgress = DownloadScreenCalls.isTabLoading(channelState.screen(), channelState.loadingTypes());
-            File file = this.downloadDir;
+            File cacheDir = this.cacheDir;
             if (showProgress) {
                 composer.startReplaceGroup(-116282434);
                 StreamType activeStep = (StreamType) channelState.loadingType.getValue();
-                int g = channelState.loadedCount.getIntValue();
+                int loadedCount = channelState.loadedCount.g();
                 Map progressMap = (Map) channelState.loadedCounts.getValue();
-                Set set = channelState.loadingTypes();
+                Set pendingTypes = channelState.loadingTypes();
                 String pauseReason = (String) channelState.loadingStatus.getValue();
-                // FileAction is rebuilt when either the view model or the download directory
+                // PhoneCatalogueReloadAction is rebuilt when either the view model or the cache directory
                 // changes.
-                boolean fileActionChanged = composer.changedInstance(channelState) | composer.changedInstance(file);
-                Object fileAction = composer.rememberedValueOrEmpty();
-                if (fileActionChanged || fileAction == emptySlot) {
-                    fileAction = new FileAction(channelState, file, (byte) 2);
-                    composer.updateRememberedValue(fileAction);
+                boolean reloadActionChanged = composer.changedInstance(channelState) | composer.changedInstance(cacheDir);
+                Object reloadAction = composer.rememberedValueOrEmpty();
+                if (reloadActionChanged || reloadAction == emptySlot) {
+                    reloadAction = new PhoneCatalogueReloadAction(channelState, cacheDir, (byte) 2);
+                    composer.updateRememberedValue(reloadAction);
                 }
-                DownloadScreenCalls.loadingScreen(false, activeStep, g, progressMap, set, pauseReason, (Callback0) fileAction, channelState.screen(), composer, 6, 0);
+                DownloadScreenCalls.loadingScreen(false, activeStep, loadedCount, progressMap, pendingTypes, pauseReason, (Callback0) reloadAction, channelState.screen(), composer, 6, 0);
                 composer.end(false);
             } else {
                 boolean queryBlank = kotlin.text.StringsKt.isBlank(channelState.query());
-                Callback2 contentSlot = this.content;
+                Callback2 contentSlot = this.onOpen;
                 // A blank query, or the HOME screen, shows the per-screen page. A non-blank query
                 // anywhere else shows FilteredList.
                 if (queryBlank || channelState.screen() == home) {
@@ -207,7 +207,7 @@ public final class DownloadScreen implements Callback3 {
                     // Any other ordinal closes the group, calls WhenBranches.noMatch() and returns null instead
                     // of kotlin.Unit.INSTANCE.
                     int ordinal = channelState.screen().ordinal();
-                    Callback1 skipAction = this.onSkip;
+                    Callback1 playAction = this.playChannel;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2 && ordinal != 3) {
@@ -257,9 +257,9 @@ public final class DownloadScreen implements Callback3 {
                                     modeBlock = new DerivedStateBlock(selectionMode, (byte) 10);
                                     composer.updateRememberedValue(modeBlock);
                                 }
-                                StepScreens.SelectionHeader(channelState, size, booleanValue, toggleAction, (Callback0) modeBlock, composer, 0);
+                                PhoneHomePages.SelectionHeader(channelState, size, booleanValue, toggleAction, (Callback0) modeBlock, composer, 0);
                                 // The item count is passed only in selection mode, otherwise null.
-                                StepScreens.SelectionSummary(channelState, (Boolean) selectionMode.getValue()
+                                PhoneHomePages.SelectionSummary(channelState, (Boolean) selectionMode.getValue()
                                         ? Integer.valueOf(((List) produced.getValue()).size()) : null, composer, 0);
                                 if ((Boolean) selectionMode.getValue()) {
                                     composer.startReplaceGroup(1075930942);
@@ -268,18 +268,18 @@ public final class DownloadScreen implements Callback3 {
                                     SpacedByArrangement secondSpacing = new SpacedByArrangement(10.0f, true, new SpacedByAlignment((byte) 1));
                                     PaddingRef contentPadding = PaddingModifiers.paddingValues(16.0f, 0.0f, 16.0f, 24.0f, 2);
                                     // The grid content is rebuilt when either the produced list or
-                                    // the skip action changes.
-                                    boolean gridChanged = composer.changed(produced) | composer.changed(skipAction);
+                                    // the play action changes.
+                                    boolean gridChanged = composer.changed(produced) | composer.changed(playAction);
                                     Object gridContent = composer.rememberedValueOrEmpty();
                                     if (gridChanged || gridContent == emptySlot) {
-                                        gridContent = new GridContent(produced, skipAction, (byte) 7);
+                                        gridContent = new GridContent(produced, playAction, (byte) 7);
                                         composer.updateRememberedValue(gridContent);
                                     }
                                     LibraryComposables.lazyVerticalGrid(columns, null, null, contentPadding, secondSpacing, firstSpacing, null, false, null, (Callback1) gridContent, composer, 1772544, 918);
                                     composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(1076581167);
-                                    ChannelScreens.OverviewList(channelState, action, skipAction, composer, 0);
+                                    ChannelScreens.OverviewList(channelState, positionLookup, playAction, composer, 0);
                                     composer.end(false);
                                 }
                                 // p(true) closes the column node, then p(false) closes this
@@ -297,10 +297,10 @@ public final class DownloadScreen implements Callback3 {
                         Boolean bool = (Boolean) updatingState.getValue();
                         // Same inputs as the producer above, but kind 0 instead of 1, so the start
                         // page gets its own list.
-                        boolean startProducerChanged = composer.changedInstance(channelState) | composer.changedInstance(indices);
+                        boolean startProducerChanged = composer.changedInstance(channelState) | composer.changedInstance(positions);
                         Object startProducer = composer.rememberedValueOrEmpty();
                         if (startProducerChanged || startProducer == emptySlot) {
-                            startProducer = new StepProducer(channelState, indices, null, (byte) 0);
+                            startProducer = new RecentlyViewedProducer(channelState, positions, null, (byte) 0);
                             composer.updateRememberedValue(startProducer);
                         }
                         Callback2 producerBlock = (Callback2) startProducer;
@@ -308,30 +308,30 @@ public final class DownloadScreen implements Callback3 {
                         boolean callbackChanged = composer.changedInstance(channelState);
                         Object callback = composer.rememberedValueOrEmpty();
                         if (callbackChanged || callback == emptySlot) {
-                            callback = new ViewModelCallback(channelState, (byte) 0);
+                            callback = new PhoneSelectTabAction(channelState, (byte) 0);
                             composer.updateRememberedValue(callback);
                         }
-                        Callback1 action3 = (Callback1) callback;
+                        Callback1 selectTab = (Callback1) callback;
                         boolean stateChanged = composer.changed(mutableState);
                         Object stateBlock = composer.rememberedValueOrEmpty();
                         if (stateChanged || stateBlock == emptySlot) {
                             stateBlock = new DerivedStateBlock(mutableState, (byte) 9);
                             composer.updateRememberedValue(stateBlock);
                         }
-                        Callback0 stateAction = (Callback0) stateBlock;
-                        boolean fileChanged = composer.changedInstance(channelState) | composer.changedInstance(file);
-                        Object startFileAction = composer.rememberedValueOrEmpty();
-                        if (fileChanged || startFileAction == emptySlot) {
-                            startFileAction = new FileAction(channelState, file, (byte) 3);
-                            composer.updateRememberedValue(startFileAction);
+                        Callback0 showInfoAction = (Callback0) stateBlock;
+                        boolean cacheDirChanged = composer.changedInstance(channelState) | composer.changedInstance(cacheDir);
+                        Object startReloadAction = composer.rememberedValueOrEmpty();
+                        if (cacheDirChanged || startReloadAction == emptySlot) {
+                            startReloadAction = new PhoneCatalogueReloadAction(channelState, cacheDir, (byte) 3);
+                            composer.updateRememberedValue(startReloadAction);
                         }
-                        StepScreens.StartPage(startItems, action3, backAction, stateAction, skipAction, (Callback0) startFileAction, composer, 0);
+                        PhoneHomePages.StartPage(startItems, selectTab, leaveAction, showInfoAction, playAction, (Callback0) startReloadAction, composer, 0);
                         composer.end(false);
                     }
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-116036790);
-                    StepScreens.FilteredList(channelState, action, contentSlot, composer, 0);
+                    PhoneHomePages.FilteredList(channelState, positionLookup, contentSlot, composer, 0);
                     composer.end(false);
                 }
             }
