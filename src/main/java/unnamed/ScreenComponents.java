@@ -1728,12 +1728,6 @@ public abstract class ScreenComponents {
         return (PixelSpacing) spacingSlot;
     }
 
-    /** itemCard with the real modifiers and the wrapped composer (SearchCardLambda). */
-    public static final void itemCard(CatalogueStream channel, float progress, androidx.compose.ui.Modifier imageMod, androidx.compose.ui.Modifier titleMod, boolean z, Callback0 onClick, Composer composer,
-            int changed, int defaults) {
-        itemCard(channel, progress, imageMod, titleMod, z, onClick, Composer.wrap(composer), changed, defaults);
-    }
-
     /** BackTopBar with its click as ContentLambda holds it (a ComposableSlot). */
     public static final void BackTopBar(String label, IconImage icon, ComposableSlot onClick, Composer composer, int changed) {
         BackTopBar(label, icon, (Callback0) onClick::invoke, Composer.wrap(composer), changed);
