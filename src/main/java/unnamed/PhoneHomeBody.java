@@ -46,7 +46,7 @@ public final class PhoneHomeBody implements Callback3 {
     }
 
     @Override
-    public final Object f(Object padding, Object composerArg, Object changedArg) {
+    public final Object invoke(Object padding, Object composerArg, Object changedArg) {
         ChannelState channelState = this.viewModel;
         State updatingState = channelState.updating;
         PaddingValues paddingValues = (PaddingValues) padding;
@@ -182,7 +182,7 @@ public final class PhoneHomeBody implements Callback3 {
             if (showProgress) {
                 composer.startReplaceGroup(-116282434);
                 StreamType activeStep = (StreamType) channelState.loadingType.getValue();
-                int loadedCount = channelState.loadedCount.g();
+                int loadedCount = channelState.loadedCount.getIntValue();
                 Map progressMap = (Map) channelState.loadedCounts.getValue();
                 Set pendingTypes = channelState.loadingTypes();
                 String pauseReason = (String) channelState.loadingStatus.getValue();

@@ -25,7 +25,7 @@ public final class WatchProgressCard implements Callback5 {
     }
 
     @Override
-    public final Object j(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
         String itemKey = (String) arg0;
         CatalogueStream item = (CatalogueStream) arg1;
         Iterable progressList = (List) arg2;
