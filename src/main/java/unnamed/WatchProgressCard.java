@@ -54,7 +54,7 @@ public final class WatchProgressCard implements Callback5 {
         // Only the bits for the first argument, itemKey, are kept, so itemModifier.f sees that
         // argument's change state alone.
         int changedBits = $changed & 14;
-        Modifier modifier = (Modifier) this.itemModifier.f(itemKey, $composer, changedBits);
+        Modifier modifier = (Modifier) this.itemModifier.invoke(itemKey, $composer, changedBits);
         boolean selectedKeyChanged = $composer.changed(this.selectedKey);
         boolean invalid = ((changedBits ^ 6) > 4 && $composer.changed(itemKey) || ($changed & 6) == 4) | selectedKeyChanged;
         boolean invalid2 = invalid | $composer.changed(this.onOpen) | (($changed & 0x70 ^ 0x30) > 32 && $composer.changed(item) || ($changed & 0x30) == 32);
