@@ -22,7 +22,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
     public final boolean updateAvailable;
     public final MutableValue updateState;
     public final Action accountAction;
-    public final MutableState2 settingsState;
+    public final FocusRequesterHolder settingsState;
     public final ContextHolder contextHolder;
     public final BucketActions bucketActions;
     public final MutableValue planState;
@@ -33,7 +33,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
 
     public AccountSettingsContent(boolean wideLayout, Action onDismiss, Spacing subscription, Session session,
             Context context, long catalogueUpdatedAt, boolean updateAvailable, MutableValue updateState,
-            Action accountAction, MutableState2 settingsState, ContextHolder contextHolder,
+            Action accountAction, FocusRequesterHolder settingsState, ContextHolder contextHolder,
             BucketActions bucketActions, MutableValue planState, MutableValue planDetailsState,
             MutableValue liveFormat, Action onRefreshCatalogue, MutableValue signOutState) {
         this.wideLayout = wideLayout;
@@ -234,7 +234,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                     expiry = new Channel(expiryText, days < 7L ? ColorScheme2.warning : ColorScheme2.success, (byte) 5);
                 }
             }
-            MutableState2 settingsState = this.settingsState;
+            FocusRequesterHolder settingsState = this.settingsState;
             BucketActions bucketActions = this.bucketActions;
             ContentSections.subscriptionBlock(planLabel, expiry, session.accountInfo,
                     ComposableLambdas.composableLambda(1612867529,

@@ -48,7 +48,7 @@ public final class ComposeBlockLambda implements ComposableFunction2 {
         switch (variant) {
             case 0:
                 {
-                    MutableState2 focusTarget = (MutableState2) first;
+                    FocusRequesterHolder focusTarget = (FocusRequesterHolder) first;
                     ComposableSlot onClose = (ComposableSlot) second;
                     MutableState qrContent = (MutableState) third;
                     UiComposer composer = (UiComposer) input1;

@@ -173,7 +173,7 @@ object AppUiKt {
 
     /** A filled button: its label on [fill] in [textColor]; it takes the focus target [focus]. */
     @JvmStatic
-    fun actionButton(label: String, fill: Long, textColor: Long, modifier: Modifier, focus: MutableState2?, onClick: ComposableSlot,
+    fun actionButton(label: String, fill: Long, textColor: Long, modifier: Modifier, focus: FocusRequesterHolder?, onClick: ComposableSlot,
                      composer: Composer, changed: Int, defaults: Int) = composer.runIn {
         Text(label, modifier.then(if (focus is tz0) Modifier.focusRequester(focus.requester) else Modifier)
             .background(color(fill), RoundedCornerShape(6.dp)).clickable { onClick() }.padding(horizontal = 18.dp, vertical = 10.dp),
@@ -265,7 +265,7 @@ object AppUiKt {
         composer.runIn { Image(vector.vector, description, modifier ?: Modifier, colorFilter = tint?.filter) }
 
     /** focusRequester, as the season list's selected item takes it. */
-    @JvmStatic fun withLayerDecoration(modifier: Modifier, focus: MutableState2) = UiKit.focusRequester(modifier, focus)
+    @JvmStatic fun withLayerDecoration(modifier: Modifier, focus: FocusRequesterHolder) = UiKit.focusRequester(modifier, focus)
 }
 
 object ScaleModes {

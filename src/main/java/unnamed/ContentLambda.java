@@ -124,7 +124,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         }
                         float f2 = 1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE;
                         WeightedModifier weightedModifier2 = new WeightedModifier(f2, true);
-                        BoxMeasure boxMeasure = ListCell.policy(boxAlignment, false);
+                        BoxMeasure boxMeasure = BoxUtils.measurePolicy(boxAlignment, false);
                         int keyHash3 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap localMap3 = composer.l();
                         Modifier wrapped3 = NodeUtils.wrap(composer, weightedModifier2);
@@ -172,7 +172,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         // Caps the second slot's box at 460 before padding it by 8.
                         Modifier limited = AppUiKt.limitSize(modifierCompanion, 0.0f, 460.0f, 1);
                         Modifier padded = FocusUtils.paddedWith(limited, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                        BoxMeasure boxMeasure = ListCell.policy(boxAlignment, false);
+                        BoxMeasure boxMeasure = BoxUtils.measurePolicy(boxAlignment, false);
                         int keyHash2 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap localMap2 = composer.l();
                         Modifier wrapped2 = NodeUtils.wrap(composer, padded);

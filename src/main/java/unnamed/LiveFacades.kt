@@ -215,7 +215,7 @@ object ColorScheme2 {
 object LayoutModifiers {
     // PlayerScreens' names.
     @JvmField val fillMaxSize: FillModifier = FillModifierRef(Modifier.fillMaxSize())
-    @JvmStatic fun focusRequester(modifier: Modifier, focus: MutableState2) = modifier.focusRequester(FocusHandle.of(focus))
+    @JvmStatic fun focusRequester(modifier: Modifier, focus: FocusRequesterHolder) = modifier.focusRequester(FocusHandle.of(focus))
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content); mask bit 2 leaves the modifier out. */
     @JvmStatic
@@ -397,7 +397,7 @@ object UiKit {
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
     @JvmStatic fun square(modifier: Modifier, size: Float) = modifier.size(size.dp)
-    @JvmStatic fun focusRequester(modifier: Modifier, focus: MutableState2) = modifier.focusRequester(FocusHandle.of(focus))
+    @JvmStatic fun focusRequester(modifier: Modifier, focus: FocusRequesterHolder) = modifier.focusRequester(FocusHandle.of(focus))
 
     /** widthIn(min, max); mask bit 1 leaves min, bit 2 max unspecified. */
     @JvmStatic

@@ -92,7 +92,7 @@ public abstract class LivePrefs {
         Collection collection;
         if (string != null) {
             // Entries that do not parse as integers are dropped.
-            Iterable<String> iterable = TextUtils.split(string, new String[]{","});
+            Iterable<String> iterable = KotlinStrings.split(string, new String[]{","});
             ArrayList arrayList = new ArrayList();
             for (String str : iterable) {
                 Integer intOrNull = StringUtil.toIntOrNull(str);
@@ -150,7 +150,7 @@ public abstract class LivePrefs {
         String string = context.getSharedPreferences("live_history", 0).getString("ids", null);
         List list = null;
         if (string != null) {
-            Iterable<String> iterable = TextUtils.split(string, new String[]{","});
+            Iterable<String> iterable = KotlinStrings.split(string, new String[]{","});
             ArrayList arrayList = new ArrayList();
             for (String str : iterable) {
                 Integer intOrNull = StringUtil.toIntOrNull(str);

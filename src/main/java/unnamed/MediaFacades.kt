@@ -146,7 +146,7 @@ interface ArrangementSpec : Arrangement.HorizontalOrVertical
 
 
 /** The alignment lambdas of the spaced arrangements: tag 1 is the plain one, tag 2 aligns the group. */
-class RectangularGeometry(@JvmField val tag: Byte)
+class PlainSpacingAlignment(@JvmField val tag: Byte)
 class AlignedShapeParams(alignment: Any, tag: Byte) : AlignmentAdapter(alignment, tag)
 
 /** The node constructor and the setters under the media pages' names. */
@@ -159,10 +159,10 @@ interface ContentScope
 /** The live player overlay's scope (SeriesScreenLambda mode 3); nothing builds one. */
 interface PlayerControls
 
-/** A FocusRequester as the pages hold it: MutableState2 in the lambda classes, FocusHandle in MediaScreens. */
-interface MutableState2
+/** A FocusRequester as the pages hold it: FocusRequesterHolder in the lambda classes, FocusHandle in MediaScreens. */
+interface FocusRequesterHolder
 
-class FocusHandle(@JvmField val requester: FocusRequester) : MutableState2, LayerState {
+class FocusHandle(@JvmField val requester: FocusRequester) : FocusRequesterHolder, LayerState {
     companion object {
         @JvmStatic fun of(focus: Any?): FocusRequester = (focus as FocusHandle).requester
     }
@@ -170,17 +170,17 @@ class FocusHandle(@JvmField val requester: FocusRequester) : MutableState2, Laye
 
 /** The focus properties a SessionAction links its requester to: right of a season goes to the episodes. */
 interface SessionHost {
-    fun attach(target: MutableState2?)
-    fun detach(target: MutableState2?)
+    fun attach(target: FocusRequesterHolder?)
+    fun detach(target: FocusRequesterHolder?)
 }
 
 /** The real focus properties, also as a SessionHost. */
 class FocusLinks(private val properties: FocusProperties) : FocusProperties by properties, SessionHost {
-    override fun attach(target: MutableState2?) {
+    override fun attach(target: FocusRequesterHolder?) {
         properties.right = target?.let { FocusHandle.of(it) } ?: FocusRequester.Default
     }
 
-    override fun detach(target: MutableState2?) {
+    override fun detach(target: FocusRequesterHolder?) {
         properties.right = FocusRequester.Default
     }
 }
@@ -194,7 +194,7 @@ object Brushes {
 class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
 
 /** Brush.Companion: gradients over (stop, Color2) pairs; offsets are packed floats (x high, y low). */
-object SlotMarker {
+object GradientBrushes {
     private fun stops(pairs: Array<out ValuePair>) = pairs.map { (it.first as Float) to Color((it.second as Color2).value.toULong()) }.toTypedArray()
     private fun offset(packed: Long) = androidx.compose.ui.geometry.Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
@@ -233,25 +233,25 @@ private val columnScope = Class.forName("androidx.compose.foundation.layout.Colu
 object ColumnScopeInstance : ColumnScope by columnScope, ContentScope
 
 /** BoxScopeInstance; Java calls matchParentSize() without a receiver. */
-class BrushFactory private constructor() : BoxScope by boxScope {
+class PageBoxScope private constructor() : BoxScope by boxScope {
     fun matchParentSize(): Modifier = with(boxScope) { Modifier.matchParentSize() }
 
     companion object {
-        @JvmField val INSTANCE = BrushFactory()
+        @JvmField val INSTANCE = PageBoxScope()
     }
 }
 
 /** Modifier.align(Alignment.Bottom) of a row child. */
-class OverlayModifier : Modifier by bottomOfRow()
+class RowBottomAlignModifier : Modifier by bottomOfRow()
 
 private fun bottomOfRow(): Modifier = with(rowScope) { Modifier.align(UiAlignment.Bottom) }
 
 // Facades.
 
 /** Alignment.Companion. */
-object Shape {
+object PageAlignments {
     /** The overlay surface's box alignment (OutlineFactory.createOutline). */
-    @JvmField val RECTANGLE: UiAlignment = UiAlignment.TopStart
+    @JvmField val SURFACE_TOP_START: UiAlignment = UiAlignment.TopStart
     @JvmField val START = HorizontalAlignment.of(UiAlignment.Start)
     @JvmField val TOP = VerticalAlignment.of(UiAlignment.Top)
     @JvmField val CENTER_VERTICALLY = VerticalAlignment.of(UiAlignment.CenterVertically)
@@ -326,7 +326,7 @@ object ComposeWidgets {
 
     /** The live player overlay of SeriesScreenLambda mode 3, which nothing builds: the numbered title over the player. */
     @JvmStatic
-    fun PlayerScreen(player: androidx.media3.exoplayer.ExoPlayer, title: String, selected: Boolean, expanded: Boolean, focus: MutableState2, onToggle: Action,
+    fun PlayerScreen(player: androidx.media3.exoplayer.ExoPlayer, title: String, selected: Boolean, expanded: Boolean, focus: FocusRequesterHolder, onToggle: Action,
                      onSelect: ComposableSlot, playerBox: ComposableSlot, modifier: Modifier?, composer: Composer, changed: Int) =
         composer.runIn { Box(Modifier.focusRequester(FocusHandle.of(focus)).clickable { onSelect() }) { Text(title) } }
 }
@@ -335,10 +335,6 @@ object ComposeWidgets {
 
 object ComposeFlags {
     @JvmStatic fun updateChangedFlags(flags: Int) = ComposeUtils.updateChangedFlags(flags)
-}
-
-object ListCell {
-    @JvmStatic fun policy(alignment: UiAlignment, propagateMinConstraints: Boolean) = BoxUtils.measurePolicy(alignment, propagateMinConstraints)
 }
 
 object Background {

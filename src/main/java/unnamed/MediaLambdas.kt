@@ -90,7 +90,7 @@ class StateUpdater(@JvmField val state: MutableState<Any?>, @JvmField val tag: B
 }
 
 /** Tag 12 toggles the overview; 13 and 15 close the season browser. */
-class ComposableSlotOf(@JvmField val state: MutableState<Any?>, @JvmField val tag: Byte) : ComposableSlot {
+class BooleanFlagSlot(@JvmField val state: MutableState<Any?>, @JvmField val tag: Byte) : ComposableSlot {
     override fun invoke(): Any? {
         state.value = if (tag.toInt() == 12) !(state.value as Boolean) else false
         return Unit
@@ -132,7 +132,7 @@ class SelectionAction(@JvmField val index: Any?, @JvmField val tag: Byte) : Comp
 }
 
 /** The play buttons' callback: onEpisode(entry's episode, start over), tags 0 and 1. */
-class Handler2(@JvmField val onEpisode: ComposableFunction2, @JvmField val entry: EpisodeList, @JvmField val tag: Byte) : Action {
+class EpisodePlayAction(@JvmField val onEpisode: ComposableFunction2, @JvmField val entry: EpisodeList, @JvmField val tag: Byte) : Action {
     override fun invoke(value: Any?): Any? = onEpisode(entry.episode, value)
 }
 
@@ -142,18 +142,18 @@ class EpisodeCallback(@JvmField val onEpisode: ComposableFunction2, @JvmField va
 }
 
 /** Key handlers of the season tabs (6), the season list (2) and the episode list (3): keys go on to focus search. */
-class FocusKeyHandler(@JvmField val focus: MutableState2, @JvmField val tag: Byte) : Action {
+class FocusKeyHandler(@JvmField val focus: FocusRequesterHolder, @JvmField val tag: Byte) : Action {
     override fun invoke(value: Any?): Any? = false
 }
 
 /** Tag 2: the wide movie page focuses Play; tag 3 (SuspendBlock in SeriesScreenLambda): the wide series section its first button. */
-class FocusEffect(@JvmField val wide: Boolean, @JvmField val focus: MutableState2, continuation: Any?, @JvmField val tag: Byte) : BiCallback {
+class FocusEffect(@JvmField val wide: Boolean, @JvmField val focus: FocusRequesterHolder, continuation: Any?, @JvmField val tag: Byte) : BiCallback {
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) { if (wide) request(focus) }
 }
 
 /** Tag 1: the browser focuses the saved episode, or else the selected season. */
 class EpisodeFocusEffect(
-    @JvmField val episodeFocus: MutableState2, @JvmField val seasonFocus: MutableState2, @JvmField val focusedId: MutableState<Any?>, continuation: Any?, @JvmField val tag: Byte,
+    @JvmField val episodeFocus: FocusRequesterHolder, @JvmField val seasonFocus: FocusRequesterHolder, @JvmField val focusedId: MutableState<Any?>, continuation: Any?, @JvmField val tag: Byte,
 ) : BiCallback {
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         startJava(continuation) { request(if (focusedId.value != null) episodeFocus else seasonFocus) }
@@ -171,7 +171,7 @@ private fun seasonLabel(season: Int) = if (season == 0) "Specials" else "Season 
 
 /** The season tabs: a pill per season; the selected one takes the row's focus requester. */
 class SeasonTabsContent(
-    @JvmField val seasons: List<*>, @JvmField val selected: Int, @JvmField val focus: MutableState2, @JvmField val wide: Boolean, @JvmField val onSelect: Action,
+    @JvmField val seasons: List<*>, @JvmField val selected: Int, @JvmField val focus: FocusRequesterHolder, @JvmField val wide: Boolean, @JvmField val onSelect: Action,
 ) : Action {
     override fun invoke(value: Any?): Any? {
         (value as LazyListScope).items(seasons.size) { index -> SeasonTab(seasons[index] as Int) }
@@ -193,7 +193,7 @@ class SeasonTabsContent(
 
 /** The browser's season sidebar: SeasonItemLambda (mode 0) for each season. */
 class SeasonListContent(
-    @JvmField val seasons: Map<*, *>, @JvmField val selected: Int, @JvmField val seasonFocus: MutableState2, @JvmField val onSelect: Action, @JvmField val episodeFocus: MutableState2,
+    @JvmField val seasons: Map<*, *>, @JvmField val selected: Int, @JvmField val seasonFocus: FocusRequesterHolder, @JvmField val onSelect: Action, @JvmField val episodeFocus: FocusRequesterHolder,
 ) : Action {
     override fun invoke(value: Any?): Any? {
         val keys = seasons.keys.toList()
@@ -206,8 +206,8 @@ class SeasonListContent(
 /** The browser's episode cards: the one at focusedIndex takes the requester, focus keeps its id, left goes to the seasons. */
 class EpisodeListContent(
     @JvmField val episodes: List<*>, @JvmField val title: String, @JvmField val progress: Map<*, *>, @JvmField val onPlay: Action, @JvmField val posterUrl: String?,
-    @JvmField val focusedIndex: Int, @JvmField val episodeFocus: MutableState2, @JvmField val focusedId: MutableState<Any?>, @JvmField val onEpisodeSelected: Action,
-    @JvmField val seasonFocus: MutableState2,
+    @JvmField val focusedIndex: Int, @JvmField val episodeFocus: FocusRequesterHolder, @JvmField val focusedId: MutableState<Any?>, @JvmField val onEpisodeSelected: Action,
+    @JvmField val seasonFocus: FocusRequesterHolder,
 ) : Action {
     override fun invoke(value: Any?): Any? {
         (value as LazyListScope).items(episodes.size) { index ->

@@ -87,7 +87,7 @@ public abstract class MediaScreens {
         // This is false only when all three groups report unchanged (2 | 16 | 128 = 146) and bit 0
         // is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(3.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(3.0F, true, new ShapeParams((byte) 1)), PageAlignments.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, modifier);
@@ -98,11 +98,11 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(ComposeNodeFactory.SET_MEASURE_POLICY, composer, columnPolicy);
-            Painter.update(ComposeNodeFactory.SET_LOCALS, composer, locals);
-            Painter.updateKeyHash(composer, hashCode, ComposeNodeFactory.SET_KEY_HASH);
-            Painter.check(composer, ComposeNodeFactory.NODE_CHECK);
-            Painter.update(ComposeNodeFactory.SET_MODIFIER, composer, materialized);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_LOCALS, composer, locals);
+            NodeUpdaterCalls.updateKeyHash(composer, hashCode, ComposeNodeFactory.SET_KEY_HASH);
+            NodeUpdaterCalls.check(composer, ComposeNodeFactory.NODE_CHECK);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_MODIFIER, composer, materialized);
             TextComposables.text(label, null, new TextStyle(ColorScheme2.textLabel, AppUtils.packInt(11), FontWeight.bold, AppUtils.packDouble(1.6), null, 0, 0L, 16777080), null, 0, false, 0, 0, composer,
                     dirty & 0xe | 0x180, 1018);
             // value's bits move down into the first group (32 >> 3 = 4). The constant OR'd in
@@ -127,7 +127,7 @@ public abstract class MediaScreens {
         composer.startRestartGroup(-1353925343);
         int dirty = (composer.changed(starring) ? 4 : 2) | changed | (composer.changed(director) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(28.0F, true, new ShapeParams((byte) 1)), Shape.TOP, composer, 6);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(28.0F, true, new ShapeParams((byte) 1)), PageAlignments.TOP, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -139,14 +139,14 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(ComposeNodeFactory.SET_MEASURE_POLICY, composer, rowPolicy);
-            Painter.update(ComposeNodeFactory.SET_LOCALS, composer, locals);
-            Painter.updateKeyHash(composer, hashCode, ComposeNodeFactory.SET_KEY_HASH);
-            Painter.check(composer, ComposeNodeFactory.NODE_CHECK);
-            Painter.update(ComposeNodeFactory.SET_MODIFIER, composer, materialized);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_LOCALS, composer, locals);
+            NodeUpdaterCalls.updateKeyHash(composer, hashCode, ComposeNodeFactory.SET_KEY_HASH);
+            NodeUpdaterCalls.check(composer, ComposeNodeFactory.NODE_CHECK);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_MODIFIER, composer, materialized);
             // A null or blank credit draws nothing. With both credits missing, the row stays
             // empty.
-            if (starring != null && !TextUtils.isBlank(starring)) {
+            if (starring != null && !KotlinStrings.isBlank(starring)) {
                 composer.startReplaceGroup(-483832872);
                 // dirty << 3 & 0x70 moves starring's bits into showTitledText's value group (4 <<
                 // 3 = 32). The 6 in the first group covers the literal label, so showTitledText
@@ -158,7 +158,7 @@ public abstract class MediaScreens {
                 composer.startReplaceGroup(2141763141);
             }
             composer.end(false);
-            if (director != null && !TextUtils.isBlank(director)) {
+            if (director != null && !KotlinStrings.isBlank(director)) {
                 composer.startReplaceGroup(-483829700);
                 // director's bits already sit in group 0x70. 0x186 adds 6 for the literal label
                 // and 0x180 for the modifier, so neither is checked again inside.
@@ -211,7 +211,7 @@ public abstract class MediaScreens {
             MutableState expanded = (MutableState) storedExpanded;
             Modifier columnModifier = Alignment.baseModifier();
             float spacing = wide ? 6.0F : 10.0F;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(spacing, true, new ShapeParams((byte) 1)), Shape.START, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(spacing, true, new ShapeParams((byte) 1)), PageAlignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, columnModifier);
@@ -223,20 +223,20 @@ public abstract class MediaScreens {
                 composer.useNode();
             }
             NodeSlot setMeasurePolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-            Painter.update(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, columnPolicy);
             NodeSlot setLocals = ComposeNodeFactory.SET_LOCALS;
-            Painter.update(setLocals, composer, locals);
+            NodeUpdaterCalls.update(setLocals, composer, locals);
             NodeSlot setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            Painter.updateKeyHash(composer, hashCode, setKeyHash);
+            NodeUpdaterCalls.updateKeyHash(composer, hashCode, setKeyHash);
             NodeSetter nodeCheck = ComposeNodeFactory.NODE_CHECK;
-            Painter.check(composer, nodeCheck);
+            NodeUpdaterCalls.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
-            Painter.update(setModifier, composer, materialized);
+            NodeUpdaterCalls.update(setModifier, composer, materialized);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The accent bar and kicker text appear only in the narrow layout.
             if (!wide) {
                 composer.startReplaceGroup(223354215);
-                VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
+                VerticalAlignment centerVertically = PageAlignments.CENTER_VERTICALLY;
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(10.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext rowLocals = composer.currentCompositionLocalMap();
@@ -247,10 +247,10 @@ public abstract class MediaScreens {
                 } else {
                     composer.useNode();
                 }
-                Painter.update(setMeasurePolicy, composer, rowPolicy);
-                Painter.update(setLocals, composer, rowLocals);
+                NodeUpdaterCalls.update(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdaterCalls.update(setLocals, composer, rowLocals);
                 StateHolder.updateKeyHashAndCheck(rowHash, composer, setKeyHash, composer, nodeCheck);
-                Painter.update(setModifier, composer, rowModifier);
+                NodeUpdaterCalls.update(setModifier, composer, rowModifier);
                 BoxUtils.box(TextComposables.backgroundBrush(Background.clip(UiKit.size(companion, 22.0F, 3.0F), Dimension.pill()), Brushes.ACCENT), composer, 0);
                 TextComposables.text(kicker, null, new TextStyle(ColorScheme2.accent, AppUtils.packInt(12), FontWeight.bold, AppUtils.packDouble(2.4), null, 0, 0L, 16777080), null, 0, false, 0,
                         0, composer, 390, 1018);
@@ -296,7 +296,7 @@ public abstract class MediaScreens {
                     }
                     composer.end(false);
                 }
-                if (overview != null && !TextUtils.isBlank(overview)) {
+                if (overview != null && !KotlinStrings.isBlank(overview)) {
                     composer.startReplaceGroup(224741496);
                     TextStyle overviewStyle = new TextStyle(Color2.withAlpha(0.86F, ColorScheme2.textSecondary), wide ? AppUtils.packInt(14) : AppUtils.packInt(15), null, 0L, null, 0,
                             AppUtils.packInt(wide ? 19 : 22), 16646140);
@@ -314,7 +314,7 @@ public abstract class MediaScreens {
                         // the first pass.
                         Object toggle = composer.rememberedValue();
                         if (toggle == empty) {
-                            toggle = new ComposableSlotOf(expanded, (byte) 12);
+                            toggle = new BooleanFlagSlot(expanded, (byte) 12);
                             composer.updateRememberedValue(toggle);
                         }
                         overviewModifier = Padding.clickable(companion, (ComposableSlot) toggle);
@@ -347,11 +347,11 @@ public abstract class MediaScreens {
     public static final void showPosterCard(boolean wide, String backdropUrl, String posterUrl, ComposableSlot onBack, boolean immersive, ComposableLambda content, Composer composer, int changed, int defaults) {
         String backdrop = backdropUrl;
         String poster = posterUrl;
-        BoxAlignment topEnd = Shape.TOP_END;
+        BoxAlignment topEnd = PageAlignments.TOP_END;
         Float fadeStart = 0.55F;
         Integer contentChanged = 54;
         Float one = 1.0F;
-        HorizontalAlignment start = Shape.START;
+        HorizontalAlignment start = PageAlignments.START;
         Float zero = 0.0F;
         composer.startRestartGroup(-1130088666);
         int dirty = (composer.changedBoolean(wide) ? 4 : 2) | changed | (composer.changed(backdropUrl) ? 32 : 16) | (composer.changed(posterUrl) ? 256 : 128);
@@ -370,14 +370,14 @@ public abstract class MediaScreens {
             immersive = immersiveDefault != 0 ? false : immersive;
             // A blank backdrop counts as missing. Every layout then shows the poster in its place,
             // under Background.blurred() at 0.5 alpha.
-            if (backdropUrl == null || TextUtils.isBlank(backdropUrl)) {
+            if (backdropUrl == null || KotlinStrings.isBlank(backdropUrl)) {
                 backdrop = null;
             }
             FillModifier fillMaxSize = UiKit.FILL_MAX_SIZE;
             long background = ColorScheme2.background;
             ShapeSpec rectangle = Alignment.RECTANGLE;
             Modifier rootModifier = TextComposables.background(background, fillMaxSize, rectangle);
-            BoxAlignment topStart = Shape.TOP_START;
+            BoxAlignment topStart = PageAlignments.TOP_START;
             BoxMeasurePolicy rootPolicy = BoxUtils.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
@@ -390,18 +390,18 @@ public abstract class MediaScreens {
                 composer.useNode();
             }
             NodeSlot setMeasurePolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-            Painter.update(setMeasurePolicy, composer, rootPolicy);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, rootPolicy);
             NodeSlot setLocals = ComposeNodeFactory.SET_LOCALS;
-            Painter.update(setLocals, composer, locals);
+            NodeUpdaterCalls.update(setLocals, composer, locals);
             NodeSlot setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            Painter.updateKeyHash(composer, hashCode, setKeyHash);
+            NodeUpdaterCalls.updateKeyHash(composer, hashCode, setKeyHash);
             NodeSetter nodeCheck = ComposeNodeFactory.NODE_CHECK;
-            Painter.check(composer, nodeCheck);
+            NodeUpdaterCalls.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
-            Painter.update(setModifier, composer, materialized);
+            NodeUpdaterCalls.update(setModifier, composer, materialized);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            BrushFactory boxScope = BrushFactory.INSTANCE;
+            PageBoxScope boxScope = PageBoxScope.INSTANCE;
             // baseColor and fadeEndStop are assigned on every path because the immersive overlay
             // and the narrow hero fade below read them.
             Float fadeEndStop;
@@ -423,7 +423,7 @@ public abstract class MediaScreens {
                 AsyncImages.image(imageUrl, imageModifier.then(imageExtra), composer, 1572912);
                 Modifier scrimModifier = boxScope.matchParentSize();
                 BoxUtils.box(TextComposables.background(Color2.withAlpha(0.15F, Color2.BLACK), scrimModifier, rectangle), composer, 0);
-                Modifier bottomModifier = boxScope.align(UiKit.fillMaxHeight(UiKit.fillMaxWidth(companion, 1.0F), 0.62F), Shape.BOTTOM_CENTER);
+                Modifier bottomModifier = boxScope.align(UiKit.fillMaxHeight(UiKit.fillMaxWidth(companion, 1.0F), 0.62F), PageAlignments.BOTTOM_CENTER);
                 BoxUtils.box(TextComposables.background(Color2.withAlpha(0.72F, LayoutNode.color(4279901728L)), bottomModifier, rectangle), composer, 0);
                 if (posterUrl != null) {
                     composer.startReplaceGroup(-2028381513);
@@ -447,10 +447,10 @@ public abstract class MediaScreens {
                 } else {
                     composer.useNode();
                 }
-                Painter.update(setMeasurePolicy, composer, contentPolicy);
-                Painter.update(setLocals, composer, contentLocals);
+                NodeUpdaterCalls.update(setMeasurePolicy, composer, contentPolicy);
+                NodeUpdaterCalls.update(setLocals, composer, contentLocals);
                 StateHolder.updateKeyHashAndCheck(contentHash, composer, setKeyHash, composer, nodeCheck);
-                Painter.update(setModifier, composer, contentMaterialized);
+                NodeUpdaterCalls.update(setModifier, composer, contentMaterialized);
                 content.invoke(columnScope, composer, contentChanged);
                 composer.end(true);
                 IconVector backIcon = InputModifiers.backArrow();
@@ -476,10 +476,10 @@ public abstract class MediaScreens {
                 } else {
                     composer.useNode();
                 }
-                Painter.update(setMeasurePolicy, composer, backdropPolicy);
-                Painter.update(setLocals, composer, backdropLocals);
+                NodeUpdaterCalls.update(setMeasurePolicy, composer, backdropPolicy);
+                NodeUpdaterCalls.update(setLocals, composer, backdropLocals);
                 StateHolder.updateKeyHashAndCheck(backdropHash, composer, setKeyHash, composer, nodeCheck);
-                Painter.update(setModifier, composer, backdropMaterialized);
+                NodeUpdaterCalls.update(setModifier, composer, backdropMaterialized);
                 AsyncImages.image(backdrop == null ? posterUrl : backdrop, boxScope.matchParentSize().then(backdrop == null ? UiKit.alpha(Background.blurred(), 0.5F) : companion), composer, 1572912);
                 Modifier horizontalFade = boxScope.matchParentSize();
                 // The stops run from solid background at 0, to 55% alpha at 0.3, to transparent
@@ -499,7 +499,7 @@ public abstract class MediaScreens {
                 // 32. The start is (0, 0) and the end is (positive infinity, 0), so the gradient
                 // varies along x only.
                 BoxUtils.box(TextComposables.backgroundBrush(horizontalFade,
-                        SlotMarker.linearGradient(Arrays.copyOf(horizontalStops, 3),
+                        GradientBrushes.linearGradient(Arrays.copyOf(horizontalStops, 3),
                         (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL)), composer, 0);
@@ -509,7 +509,7 @@ public abstract class MediaScreens {
                 Color2 solidBottom = new Color2(baseColor);
                 // Top to bottom, the backdrop stays clear down to 0.55 and reaches the solid
                 // background at 1, which merges its lower edge into the screen.
-                BoxUtils.box(TextComposables.backgroundBrush(verticalFade, SlotMarker.verticalGradient(new ValuePair[]{fadeTop, new ValuePair(fadeEndStop = one, solidBottom)})), composer, 0);
+                BoxUtils.box(TextComposables.backgroundBrush(verticalFade, GradientBrushes.verticalGradient(new ValuePair[]{fadeTop, new ValuePair(fadeEndStop = one, solidBottom)})), composer, 0);
                 composer.end(true);
                 composer.end(false);
             } else {
@@ -551,13 +551,13 @@ public abstract class MediaScreens {
                     stops[1] = new ValuePair(secondStop, dim);
                     Color2 solid = new Color2(baseColor);
                     stops[2] = new ValuePair(fadeEndStop, solid);
-                    BoxUtils.box(TextComposables.backgroundBrush(overlay, SlotMarker.verticalGradient(stops)), composer, 0);
+                    BoxUtils.box(TextComposables.backgroundBrush(overlay, GradientBrushes.verticalGradient(stops)), composer, 0);
                 } else {
                     composer.startReplaceGroup(-2061461086);
                 }
                 composer.end(false);
                 Modifier contentModifier = Padding.edgesDefault(fillMaxSize, 0.0F, immersive ? 40.0F : 27.0F, 0.0F, 27.0F, 5);
-                VerticalAlignment contentAlignment = immersive ? Shape.TOP : Shape.CENTER_VERTICALLY;
+                VerticalAlignment contentAlignment = immersive ? PageAlignments.TOP : PageAlignments.CENTER_VERTICALLY;
                 ColumnMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new RoundedShape(14.0F, false, new AlignedShapeParams(contentAlignment, (byte) 2)), start, composer, 0);
                 int contentHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext contentLocals = composer.currentCompositionLocalMap();
@@ -568,10 +568,10 @@ public abstract class MediaScreens {
                 } else {
                     composer.useNode();
                 }
-                Painter.update(setMeasurePolicy, composer, contentPolicy);
-                Painter.update(setLocals, composer, contentLocals);
+                NodeUpdaterCalls.update(setMeasurePolicy, composer, contentPolicy);
+                NodeUpdaterCalls.update(setLocals, composer, contentLocals);
                 StateHolder.updateKeyHashAndCheck(contentHash, composer, setKeyHash, composer, nodeCheck);
-                Painter.update(setModifier, composer, contentMaterialized);
+                NodeUpdaterCalls.update(setModifier, composer, contentMaterialized);
                 content.invoke(columnScope, composer, contentChanged);
                 composer.end(true);
                 composer.end(false);
@@ -589,10 +589,10 @@ public abstract class MediaScreens {
                     } else {
                         composer.useNode();
                     }
-                    Painter.update(setMeasurePolicy, composer, scrollPolicy);
-                    Painter.update(setLocals, composer, scrollLocals);
+                    NodeUpdaterCalls.update(setMeasurePolicy, composer, scrollPolicy);
+                    NodeUpdaterCalls.update(setLocals, composer, scrollLocals);
                     StateHolder.updateKeyHashAndCheck(scrollHash, composer, setKeyHash, composer, nodeCheck);
-                    Painter.update(setModifier, composer, scrollMaterialized);
+                    NodeUpdaterCalls.update(setModifier, composer, scrollMaterialized);
                     Modifier heroModifier = UiKit.height(UiKit.fillMaxWidth(companion, 1.0F), 300.0F);
                     BoxMeasurePolicy heroPolicy = BoxUtils.measurePolicy(topStart, false);
                     int heroHash = Long.hashCode(composer.compoundKeyHash);
@@ -604,10 +604,10 @@ public abstract class MediaScreens {
                     } else {
                         composer.useNode();
                     }
-                    Painter.update(setMeasurePolicy, composer, heroPolicy);
-                    Painter.update(setLocals, composer, heroLocals);
+                    NodeUpdaterCalls.update(setMeasurePolicy, composer, heroPolicy);
+                    NodeUpdaterCalls.update(setLocals, composer, heroLocals);
                     StateHolder.updateKeyHashAndCheck(heroHash, composer, setKeyHash, composer, nodeCheck);
-                    Painter.update(setModifier, composer, heroMaterialized);
+                    NodeUpdaterCalls.update(setModifier, composer, heroMaterialized);
                     AsyncImages.image(backdrop == null ? posterFallback : backdrop, boxScope.matchParentSize().then(backdrop == null ? UiKit.alpha(Background.blurred(), 0.5F) : companion), composer, 1572912);
                     // Without a backdrop, the hero shows the blurred poster across the full width
                     // with a sharp copy centred near the top. The copy is 140 by 210 (210 × 2 / 3
@@ -615,7 +615,7 @@ public abstract class MediaScreens {
                     if (backdrop == null && posterUrl != null) {
                         composer.startReplaceGroup(906814975);
                         AsyncImages.image(posterUrl,
-                                Background.clip(Effects.aspectRatio(UiKit.height(Padding.edgesDefault(boxScope.align(companion, Shape.TOP_CENTER), 0.0F, 56.0F, 0.0F, 0.0F, 13), 210.0F),
+                                Background.clip(Effects.aspectRatio(UiKit.height(Padding.edgesDefault(boxScope.align(companion, PageAlignments.TOP_CENTER), 0.0F, 56.0F, 0.0F, 0.0F, 13), 210.0F),
                                 0.6666667F), Dimension.rounded(16.0F)), composer, dirty >> 6 & 0xe | 0x180030);
                     } else {
                         composer.startReplaceGroup(869674650);
@@ -629,7 +629,7 @@ public abstract class MediaScreens {
                     stops[0] = new ValuePair(zero, faintColor);
                     Color2 solid = new Color2(baseColor);
                     stops[1] = new ValuePair(fadeEndStop, solid);
-                    BoxUtils.box(TextComposables.backgroundBrush(heroFade, SlotMarker.verticalGradient(stops)), composer, 0);
+                    BoxUtils.box(TextComposables.backgroundBrush(heroFade, GradientBrushes.verticalGradient(stops)), composer, 0);
                     composer.end(true);
                     // The body is pulled up by 20 so it overlaps the faded bottom of the hero.
                     Modifier bodyModifier = OffsetModifiers.offset(companion, 0.0F, -20.0F, 1);
@@ -643,10 +643,10 @@ public abstract class MediaScreens {
                     } else {
                         composer.useNode();
                     }
-                    Painter.update(setMeasurePolicy, composer, bodyPolicy);
-                    Painter.update(setLocals, composer, bodyLocals);
+                    NodeUpdaterCalls.update(setMeasurePolicy, composer, bodyPolicy);
+                    NodeUpdaterCalls.update(setLocals, composer, bodyLocals);
                     StateHolder.updateKeyHashAndCheck(bodyHash, composer, setKeyHash, composer, nodeCheck);
-                    Painter.update(setModifier, composer, bodyMaterialized);
+                    NodeUpdaterCalls.update(setModifier, composer, bodyMaterialized);
                     content.invoke(columnScope, composer, contentChanged);
                     composer.end(true);
                     composer.end(true);
@@ -655,7 +655,7 @@ public abstract class MediaScreens {
                     // bar and 8 more.
                     Modifier backCircle = Background.clip(UiKit.square(Padding.all(InputModifiers.statusBarsPadding(), 8.0F), 44.0F), Dimension.CIRCLE);
                     Modifier backModifier = Padding.clickableWithOptions(15, onBack, TextComposables.background(Color2.withAlpha(0.45F, Color2.BLACK), backCircle, rectangle), null, false);
-                    BoxMeasurePolicy backPolicy = BoxUtils.measurePolicy(Shape.CENTER, false);
+                    BoxMeasurePolicy backPolicy = BoxUtils.measurePolicy(PageAlignments.CENTER, false);
                     int backHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext backLocals = composer.currentCompositionLocalMap();
                     Modifier backMaterialized = LayoutNode.materialize(composer, backModifier);
@@ -665,10 +665,10 @@ public abstract class MediaScreens {
                     } else {
                         composer.useNode();
                     }
-                    Painter.update(setMeasurePolicy, composer, backPolicy);
-                    Painter.update(setLocals, composer, backLocals);
+                    NodeUpdaterCalls.update(setMeasurePolicy, composer, backPolicy);
+                    NodeUpdaterCalls.update(setLocals, composer, backLocals);
                     StateHolder.updateKeyHashAndCheck(backHash, composer, setKeyHash, composer, nodeCheck);
-                    Painter.update(setModifier, composer, backMaterialized);
+                    NodeUpdaterCalls.update(setModifier, composer, backMaterialized);
                     IconVector backIcon = InputModifiers.backArrow();
                     long white = Color2.WHITE;
                     UiKit.icon(backIcon, "Back", null, new TintSpec(white, 5), composer, 1572912, 60);
@@ -702,8 +702,8 @@ public abstract class MediaScreens {
             EpisodeInfo info = episode.info;
             String label = StateHolder.prefixed(number, "E");
             TextStyle labelStyle = new TextStyle(ColorScheme2.textLabel, AppUtils.packInt(20), FontWeight.bold, 0L, null, 0, 0L, 16777208);
-            BoxAlignment center = Shape.CENTER;
-            BrushFactory boxScope = BrushFactory.INSTANCE;
+            BoxAlignment center = PageAlignments.CENTER;
+            PageBoxScope boxScope = PageBoxScope.INSTANCE;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // The number label is drawn before the image in the same box, so the image is drawn
             // over it.
@@ -719,14 +719,14 @@ public abstract class MediaScreens {
             long dark = Color2.withAlpha(0.7F, Color2.BLACK);
             Color2 shadeColor = new Color2(dark);
             stops[1] = new ValuePair(fadeEnd, shadeColor);
-            BoxUtils.box(TextComposables.backgroundBrush(shade, SlotMarker.verticalGradient(stops)), composer, 0);
+            BoxUtils.box(TextComposables.backgroundBrush(shade, GradientBrushes.verticalGradient(stops)), composer, 0);
             // The duration badge appears only for a positive durationSeconds. Seconds are scaled
             // to milliseconds for formatDuration.
             if (info.durationSeconds > 0L) {
                 composer.startReplaceGroup(-426691643);
                 String duration = Formatters.formatDuration(info.durationSeconds * 1000L);
                 TextStyle durationStyle = new TextStyle(Color2.WHITE, AppUtils.packInt(11), FontWeight.semiBold, 0L, null, 0, 0L, 16777208);
-                TextComposables.text(duration, Padding.all(boxScope.align(companion, Shape.BOTTOM_END), 8.0F), durationStyle, null, 0, false, 0, 0, composer, 384, 1016);
+                TextComposables.text(duration, Padding.all(boxScope.align(companion, PageAlignments.BOTTOM_END), 8.0F), durationStyle, null, 0, false, 0, 0, composer, 384, 1016);
             } else {
                 composer.startReplaceGroup(-457480812);
             }
@@ -745,11 +745,11 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(ComposeNodeFactory.SET_MEASURE_POLICY, composer, playPolicy);
-            Painter.update(ComposeNodeFactory.SET_LOCALS, composer, locals);
-            Painter.updateKeyHash(composer, hashCode, ComposeNodeFactory.SET_KEY_HASH);
-            Painter.check(composer, ComposeNodeFactory.NODE_CHECK);
-            Painter.update(ComposeNodeFactory.SET_MODIFIER, composer, materialized);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_MEASURE_POLICY, composer, playPolicy);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_LOCALS, composer, locals);
+            NodeUpdaterCalls.updateKeyHash(composer, hashCode, ComposeNodeFactory.SET_KEY_HASH);
+            NodeUpdaterCalls.check(composer, ComposeNodeFactory.NODE_CHECK);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_MODIFIER, composer, materialized);
             TextComposables.text("\u25b6", null, new TextStyle(ColorScheme2.background, AppUtils.packInt(15), null, 0L, null, 0, 0L, 16777212), null, 0, false, 0, 0, composer,
                     390, 1018);
             composer.end(true);
@@ -823,7 +823,7 @@ public abstract class MediaScreens {
                 // A non-blank poster from the loaded details wins. A null or blank one, or details
                 // not yet loaded, falls back to the posterUrl the caller passed.
                 if (poster != null) {
-                    if (TextUtils.isBlank(poster)) {
+                    if (KotlinStrings.isBlank(poster)) {
                         poster = null;
                     }
                     if (poster == null) {
@@ -865,7 +865,7 @@ public abstract class MediaScreens {
             } else {
                 playLabel = "\u25b6  Play";
             }
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), PageAlignments.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -878,19 +878,19 @@ public abstract class MediaScreens {
                 composer.useNode();
             }
             NodeSlot setMeasurePolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-            Painter.update(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, columnPolicy);
             NodeSlot setLocals = ComposeNodeFactory.SET_LOCALS;
-            Painter.update(setLocals, composer, locals);
+            NodeUpdaterCalls.update(setLocals, composer, locals);
             NodeSlot setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            Painter.updateKeyHash(composer, hashCode, setKeyHash);
+            NodeUpdaterCalls.updateKeyHash(composer, hashCode, setKeyHash);
             NodeSetter nodeCheck = ComposeNodeFactory.NODE_CHECK;
-            Painter.check(composer, nodeCheck);
+            NodeUpdaterCalls.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
-            Painter.update(setModifier, composer, materialized);
+            NodeUpdaterCalls.update(setModifier, composer, materialized);
             Object empty = EmptySlot.EMPTY;
             if (wide) {
                 composer.startReplaceGroup(715276152);
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), Shape.TOP, composer, 6);
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), PageAlignments.TOP, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = LayoutNode.materialize(composer, companion);
@@ -900,10 +900,10 @@ public abstract class MediaScreens {
                 } else {
                     composer.useNode();
                 }
-                Painter.update(setMeasurePolicy, composer, rowPolicy);
-                Painter.update(setLocals, composer, rowLocals);
+                NodeUpdaterCalls.update(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdaterCalls.update(setLocals, composer, rowLocals);
                 StateHolder.updateKeyHashAndCheck(rowHash, composer, setKeyHash, composer, nodeCheck);
-                Painter.update(setModifier, composer, rowModifier);
+                NodeUpdaterCalls.update(setModifier, composer, rowModifier);
                 int playBits = dirty & 0x70000;
                 // Click handlers are rebuilt only when onPlay's group (0x70000) reports a change,
                 // which is 131072.
@@ -970,7 +970,7 @@ public abstract class MediaScreens {
             // The progress row needs both stored progress and a positive duration.
             if (progress != null && (duration = progress.duration) > 0L) {
                 composer.startReplaceGroup(715900368);
-                VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
+                VerticalAlignment centerVertically = PageAlignments.CENTER_VERTICALLY;
                 RowMeasurePolicy progressRowPolicy = RowLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
                 int progressRowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext progressRowLocals = composer.currentCompositionLocalMap();
@@ -981,13 +981,13 @@ public abstract class MediaScreens {
                 } else {
                     composer.useNode();
                 }
-                Painter.update(setMeasurePolicy, composer, progressRowPolicy);
-                Painter.update(setLocals, composer, progressRowLocals);
+                NodeUpdaterCalls.update(setMeasurePolicy, composer, progressRowPolicy);
+                NodeUpdaterCalls.update(setLocals, composer, progressRowLocals);
                 StateHolder.updateKeyHashAndCheck(progressRowHash, composer, setKeyHash, composer, nodeCheck);
-                Painter.update(setModifier, composer, progressRowModifier);
+                NodeUpdaterCalls.update(setModifier, composer, progressRowModifier);
                 Modifier track = Background.clip(UiKit.height(UiKit.width(companion, 140.0F), 4.0F), Dimension.pill());
                 Modifier trackModifier = TextComposables.background(Color2.withAlpha(0.14F, Color2.WHITE), track, Alignment.RECTANGLE);
-                BoxMeasurePolicy trackPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
+                BoxMeasurePolicy trackPolicy = BoxUtils.measurePolicy(PageAlignments.TOP_START, false);
                 int trackHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext trackLocals = composer.currentCompositionLocalMap();
                 Modifier trackMaterialized = LayoutNode.materialize(composer, trackModifier);
@@ -997,10 +997,10 @@ public abstract class MediaScreens {
                 } else {
                     composer.useNode();
                 }
-                Painter.update(setMeasurePolicy, composer, trackPolicy);
-                Painter.update(setLocals, composer, trackLocals);
+                NodeUpdaterCalls.update(setMeasurePolicy, composer, trackPolicy);
+                NodeUpdaterCalls.update(setLocals, composer, trackLocals);
                 StateHolder.updateKeyHashAndCheck(trackHash, composer, setKeyHash, composer, nodeCheck);
-                Painter.update(setModifier, composer, trackMaterialized);
+                NodeUpdaterCalls.update(setModifier, composer, trackMaterialized);
                 // The accent fill covers progress.fraction() of the 140-wide track.
                 BoxUtils.box(TextComposables.backgroundBrush(Background.clip(UiKit.fillMaxWidth(UiKit.fillMaxHeight(companion, 1.0F), progress.fraction()), Dimension.pill()), Brushes.ACCENT), composer, 0);
                 composer.end(true);
@@ -1037,7 +1037,7 @@ public abstract class MediaScreens {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier rootModifier = Padding.symmetric(Padding.clickableWithOptions(15, onClick, UiKit.fillMaxWidth(companion, 1.0F), null, false), 16.0F, 10.0F);
             RoundedShape spacing = new RoundedShape(8.0F, true, new ShapeParams((byte) 1));
-            HorizontalAlignment start = Shape.START;
+            HorizontalAlignment start = PageAlignments.START;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
@@ -1050,16 +1050,16 @@ public abstract class MediaScreens {
                 composer.useNode();
             }
             NodeSlot setMeasurePolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-            Painter.update(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, columnPolicy);
             NodeSlot setLocals = ComposeNodeFactory.SET_LOCALS;
-            Painter.update(setLocals, composer, locals);
+            NodeUpdaterCalls.update(setLocals, composer, locals);
             NodeSlot setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            Painter.updateKeyHash(composer, hashCode, setKeyHash);
+            NodeUpdaterCalls.updateKeyHash(composer, hashCode, setKeyHash);
             NodeSetter nodeCheck = ComposeNodeFactory.NODE_CHECK;
-            Painter.check(composer, nodeCheck);
+            NodeUpdaterCalls.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
-            Painter.update(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
+            NodeUpdaterCalls.update(setModifier, composer, materialized);
+            VerticalAlignment centerVertically = PageAlignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext rowLocals = composer.currentCompositionLocalMap();
@@ -1070,14 +1070,14 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(setMeasurePolicy, composer, rowPolicy);
-            Painter.update(setLocals, composer, rowLocals);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdaterCalls.update(setLocals, composer, rowLocals);
             StateHolder.updateKeyHashAndCheck(rowHash, composer, setKeyHash, composer, nodeCheck);
-            Painter.update(setModifier, composer, rowModifier);
+            NodeUpdaterCalls.update(setModifier, composer, rowModifier);
             // A width of 140 at 16:9 makes the thumbnail about 79 high.
             Modifier thumbClip = Background.clip(Effects.aspectRatio(UiKit.width(companion, 140.0F), 1.7777778F), Dimension.rounded(10.0F));
             Modifier thumbModifier = TextComposables.background(ColorScheme2.surface, thumbClip, Alignment.RECTANGLE);
-            BoxMeasurePolicy thumbPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
+            BoxMeasurePolicy thumbPolicy = BoxUtils.measurePolicy(PageAlignments.TOP_START, false);
             int thumbHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext thumbLocals = composer.currentCompositionLocalMap();
             Modifier thumbMaterialized = LayoutNode.materialize(composer, thumbModifier);
@@ -1087,10 +1087,10 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(setMeasurePolicy, composer, thumbPolicy);
-            Painter.update(setLocals, composer, thumbLocals);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, thumbPolicy);
+            NodeUpdaterCalls.update(setLocals, composer, thumbLocals);
             StateHolder.updateKeyHashAndCheck(thumbHash, composer, setKeyHash, composer, nodeCheck);
-            Painter.update(setModifier, composer, thumbMaterialized);
+            NodeUpdaterCalls.update(setModifier, composer, thumbMaterialized);
             // episode's bits move from 0xe to 0x70 (4 << 3 = 32) and progress stays in 0x380,
             // matching showEpisodeRow's groups.
             showEpisodeRow(episode, progress, composer, dirtyAll << 3 & 0x70 | 0xc06 | dirtyAll & 0x380);
@@ -1106,10 +1106,10 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(setMeasurePolicy, composer, textPolicy);
-            Painter.update(setLocals, composer, textLocals);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, textPolicy);
+            NodeUpdaterCalls.update(setLocals, composer, textLocals);
             StateHolder.updateKeyHashAndCheck(textHash, composer, setKeyHash, composer, nodeCheck);
-            Painter.update(setModifier, composer, textMaterialized);
+            NodeUpdaterCalls.update(setModifier, composer, textMaterialized);
             // The line reads "<number>. <title>". episodeTitle removes the series name and the S/E
             // marker.
             TextComposables.text(episode.number + ". " + episodeTitle(episode, seriesTitle), null, new TextStyle(Color2.WHITE, AppUtils.packInt(15), FontWeight.semiBold, 0L, null, 0, 0L, 16777208),
@@ -1128,7 +1128,7 @@ public abstract class MediaScreens {
                 rawDate = info.airDate;
             }
             Object dateValue;
-            if (rawDate != null && !TextUtils.isBlank(rawDate)) {
+            if (rawDate != null && !KotlinStrings.isBlank(rawDate)) {
                 dateValue = rawDate;
             } else {
                 rawDate = null;
@@ -1142,7 +1142,7 @@ public abstract class MediaScreens {
                     // The date is parsed with the pattern yyyy-MM-dd in the US locale and written
                     // as d MMM yyyy in the device locale. Example: 2021-03-07 becomes "7 Mar 2021"
                     // under an English locale.
-                    Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(TextUtils.take(rawDate, 10));
+                    Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(KotlinStrings.take(rawDate, 10));
                     formatted = format.format(date);
                 } catch (Throwable error) {
                     // Any failure is wrapped, including a ParseException for text that does not
@@ -1169,7 +1169,7 @@ public abstract class MediaScreens {
             composer.end(true);
             String plot = info.plot;
             // A blank plot is treated the same as a missing one.
-            if (plot == null || TextUtils.isBlank(plot)) {
+            if (plot == null || KotlinStrings.isBlank(plot)) {
                 plot = null;
             }
             if (plot == null) {
@@ -1443,7 +1443,7 @@ public abstract class MediaScreens {
                 boolean browserChanged = composer.changed(showBrowser);
                 Object closeOnBack = composer.rememberedValue();
                 if (browserChanged || closeOnBack == empty) {
-                    closeOnBack = new ComposableSlotOf(showBrowser, (byte) 13);
+                    closeOnBack = new BooleanFlagSlot(showBrowser, (byte) 13);
                     composer.updateRememberedValue(closeOnBack);
                 }
                 Effects.backHandler(false, (ComposableSlot) closeOnBack, composer, 0, 1);
@@ -1465,7 +1465,7 @@ public abstract class MediaScreens {
                 boolean browserChangedAgain = composer.changed(showBrowser);
                 Object closeBrowser = composer.rememberedValue();
                 if (browserChangedAgain || closeBrowser == empty) {
-                    closeBrowser = new ComposableSlotOf(showBrowser, (byte) 15);
+                    closeBrowser = new BooleanFlagSlot(showBrowser, (byte) 15);
                     composer.updateRememberedValue(closeBrowser);
                 }
                 // The flag shifts line up this call's argument groups. title moves from 0x380 to
@@ -1495,7 +1495,7 @@ public abstract class MediaScreens {
                 if (details != null) {
                     poster = details.posterUrl;
                     if (poster != null) {
-                        if (TextUtils.isBlank(poster)) {
+                        if (KotlinStrings.isBlank(poster)) {
                             poster = null;
                         }
                         if (poster == null) {
@@ -1528,7 +1528,7 @@ public abstract class MediaScreens {
             if (details != null) {
                 poster = details.posterUrl;
                 if (poster != null) {
-                    if (TextUtils.isBlank(poster)) {
+                    if (KotlinStrings.isBlank(poster)) {
                         poster = null;
                     }
                     if (poster == null) {
@@ -1561,7 +1561,7 @@ public abstract class MediaScreens {
      * episode title and remaining time.
      */
     public static final void showSeriesPlayButtons(boolean wide, EpisodeEntry next, String seriesTitle, FocusHandle focus, boolean hideProgress, ComposableSlot onSeasons, Action onPlay, Composer composer, int changed, int defaults) {
-        VerticalAlignment centerVertically = Shape.CENTER_VERTICALLY;
+        VerticalAlignment centerVertically = PageAlignments.CENTER_VERTICALLY;
         composer.startRestartGroup(-744262668);
         int dirty = (composer.changedBoolean(wide) ? 4 : 2) | changed | (composer.changed(next) ? 32 : 16) | (composer.changed(seriesTitle) ? 256 : 128);
         if ((changed & 0x6000) == 0) {
@@ -1595,7 +1595,7 @@ public abstract class MediaScreens {
             // uses the "Special " prefix with the number in place of the S/E form.
             String playLabel = (progress != null ? "\u25b6  Resume  " : "\u25b6  Play  ")
                     .concat(season == 0 ? StateHolder.prefixed(number, "Special ") : "S" + season + " \u00b7 E" + number);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(12.0F, true, new ShapeParams((byte) 1)), PageAlignments.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -1608,15 +1608,15 @@ public abstract class MediaScreens {
                 composer.useNode();
             }
             NodeSlot setMeasurePolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-            Painter.update(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, columnPolicy);
             NodeSlot setLocals = ComposeNodeFactory.SET_LOCALS;
-            Painter.update(setLocals, composer, locals);
+            NodeUpdaterCalls.update(setLocals, composer, locals);
             NodeSlot setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            Painter.updateKeyHash(composer, hashCode, setKeyHash);
+            NodeUpdaterCalls.updateKeyHash(composer, hashCode, setKeyHash);
             NodeSetter nodeCheck = ComposeNodeFactory.NODE_CHECK;
-            Painter.check(composer, nodeCheck);
+            NodeUpdaterCalls.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
-            Painter.update(setModifier, composer, materialized);
+            NodeUpdaterCalls.update(setModifier, composer, materialized);
             Object empty = EmptySlot.EMPTY;
             if (wide) {
                 composer.startReplaceGroup(218051988);
@@ -1630,10 +1630,10 @@ public abstract class MediaScreens {
                 } else {
                     composer.useNode();
                 }
-                Painter.update(setMeasurePolicy, composer, rowPolicy);
-                Painter.update(setLocals, composer, rowLocals);
+                NodeUpdaterCalls.update(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdaterCalls.update(setLocals, composer, rowLocals);
                 StateHolder.updateKeyHashAndCheck(rowHash, composer, setKeyHash, composer, nodeCheck);
-                Painter.update(setModifier, composer, rowModifier);
+                NodeUpdaterCalls.update(setModifier, composer, rowModifier);
                 int playBits = dirtyAll & 0x380000;
                 // onPlay's group here is 0x380000, and 1048576 means it changed.
                 int playChanged = playBits == 1048576 ? 1 : 0;
@@ -1708,15 +1708,15 @@ public abstract class MediaScreens {
                 } else {
                     composer.useNode();
                 }
-                Painter.update(setMeasurePolicy, composer, progressRowPolicy);
-                Painter.update(setLocals, composer, progressRowLocals);
+                NodeUpdaterCalls.update(setMeasurePolicy, composer, progressRowPolicy);
+                NodeUpdaterCalls.update(setLocals, composer, progressRowLocals);
                 StateHolder.updateKeyHashAndCheck(progressRowHash, composer, setKeyHash, composer, nodeCheck);
-                Painter.update(setModifier, composer, progressRowModifier);
+                NodeUpdaterCalls.update(setModifier, composer, progressRowModifier);
                 if (progress != null && progress.duration > 0L) {
                     composer.startReplaceGroup(-555024925);
                     Modifier track = Background.clip(UiKit.height(UiKit.width(companion, 140.0F), 4.0F), Dimension.pill());
                     Modifier trackModifier = TextComposables.background(Color2.withAlpha(0.14F, Color2.WHITE), track, Alignment.RECTANGLE);
-                    BoxMeasurePolicy trackPolicy = BoxUtils.measurePolicy(Shape.TOP_START, false);
+                    BoxMeasurePolicy trackPolicy = BoxUtils.measurePolicy(PageAlignments.TOP_START, false);
                     int trackHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext trackLocals = composer.currentCompositionLocalMap();
                     Modifier trackMaterialized = LayoutNode.materialize(composer, trackModifier);
@@ -1726,10 +1726,10 @@ public abstract class MediaScreens {
                     } else {
                         composer.useNode();
                     }
-                    Painter.update(setMeasurePolicy, composer, trackPolicy);
-                    Painter.update(setLocals, composer, trackLocals);
+                    NodeUpdaterCalls.update(setMeasurePolicy, composer, trackPolicy);
+                    NodeUpdaterCalls.update(setLocals, composer, trackLocals);
                     StateHolder.updateKeyHashAndCheck(trackHash, composer, setKeyHash, composer, nodeCheck);
-                    Painter.update(setModifier, composer, trackMaterialized);
+                    NodeUpdaterCalls.update(setModifier, composer, trackMaterialized);
                     BoxUtils.box(TextComposables.backgroundBrush(Background.clip(UiKit.fillMaxWidth(UiKit.fillMaxHeight(companion, 1.0F), progress.fraction()), Dimension.pill()), Brushes.ACCENT), composer, 0);
                     composer.end(true);
                 } else {
@@ -1790,7 +1790,7 @@ public abstract class MediaScreens {
             // Horizontal padding is 48 wide or 16 narrow. A wide column that is not immersive is
             // also limited to 55% of the width.
             Modifier columnModifier = Padding.symmetricDefault(companion, horizontalPadding, 0.0F, 2).then(wide && !immersive ? UiKit.fillMaxWidth(companion, 0.55F) : companion);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), PageAlignments.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, columnModifier);
@@ -1801,11 +1801,11 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(ComposeNodeFactory.SET_MEASURE_POLICY, composer, columnPolicy);
-            Painter.update(ComposeNodeFactory.SET_LOCALS, composer, locals);
-            Painter.updateKeyHash(composer, hashCode, ComposeNodeFactory.SET_KEY_HASH);
-            Painter.check(composer, ComposeNodeFactory.NODE_CHECK);
-            Painter.update(ComposeNodeFactory.SET_MODIFIER, composer, materialized);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_LOCALS, composer, locals);
+            NodeUpdaterCalls.updateKeyHash(composer, hashCode, ComposeNodeFactory.SET_KEY_HASH);
+            NodeUpdaterCalls.check(composer, ComposeNodeFactory.NODE_CHECK);
+            NodeUpdaterCalls.update(ComposeNodeFactory.SET_MODIFIER, composer, materialized);
             Integer contentChanged = 54;
             content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged);
             composer.end(true);
@@ -1849,7 +1849,7 @@ public abstract class MediaScreens {
             long cardColor = ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.surfaceFocused : LayoutNode.color(4279573534L);
             ShapeSpec rectangle = Alignment.RECTANGLE;
             Modifier cardModifier = Padding.clickable(Elevation.border(TextComposables.background(cardColor, focusable, rectangle), 2.0F, ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusBorder : Color2.TRANSPARENT, rectangle), onClick);
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, Shape.TOP, composer, 0);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, PageAlignments.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, cardModifier);
@@ -1861,19 +1861,19 @@ public abstract class MediaScreens {
                 composer.useNode();
             }
             NodeSlot setMeasurePolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-            Painter.update(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, rowPolicy);
             NodeSlot setLocals = ComposeNodeFactory.SET_LOCALS;
-            Painter.update(setLocals, composer, locals);
+            NodeUpdaterCalls.update(setLocals, composer, locals);
             NodeSlot setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            Painter.updateKeyHash(composer, hashCode, setKeyHash);
+            NodeUpdaterCalls.updateKeyHash(composer, hashCode, setKeyHash);
             NodeSetter nodeCheck = ComposeNodeFactory.NODE_CHECK;
-            Painter.check(composer, nodeCheck);
+            NodeUpdaterCalls.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
-            Painter.update(setModifier, composer, materialized);
+            NodeUpdaterCalls.update(setModifier, composer, materialized);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier thumbSize = UiKit.fillMaxHeight(UiKit.width(companion, 190.0F), 1.0F);
             Modifier thumbModifier = TextComposables.background(ColorScheme2.surface, thumbSize, rectangle);
-            BoxAlignment topStart = Shape.TOP_START;
+            BoxAlignment topStart = PageAlignments.TOP_START;
             BoxMeasurePolicy thumbPolicy = BoxUtils.measurePolicy(topStart, false);
             int thumbHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext thumbLocals = composer.currentCompositionLocalMap();
@@ -1884,11 +1884,11 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(setMeasurePolicy, composer, thumbPolicy);
-            Painter.update(setLocals, composer, thumbLocals);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, thumbPolicy);
+            NodeUpdaterCalls.update(setLocals, composer, thumbLocals);
             StateHolder.updateKeyHashAndCheck(thumbHash, composer, setKeyHash, composer, nodeCheck);
-            Painter.update(setModifier, composer, thumbMaterialized);
-            AsyncImages.image(episode.imageUrl(), BrushFactory.INSTANCE.matchParentSize(), composer, 1572912);
+            NodeUpdaterCalls.update(setModifier, composer, thumbMaterialized);
+            AsyncImages.image(episode.imageUrl(), PageBoxScope.INSTANCE.matchParentSize(), composer, 1572912);
             String numberText = String.valueOf(episode.number);
             long white;
             TextStyle numberStyle = new TextStyle(white = Color2.WHITE, AppUtils.packInt(14), null, 0L, new ShadowSpec(Color2.BLACK, 2), 0, 0L, 16769020);
@@ -1896,7 +1896,7 @@ public abstract class MediaScreens {
             ProgressOverlay.show(progress, composer, dirty >> 3 & 0x70 | 6);
             composer.end(true);
             Modifier textModifier = Padding.symmetric(new WeightModifier(1.0F, true), 18.0F, 10.0F);
-            ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(new RoundedShape(4.0F, true, new ShapeParams((byte) 1)), Shape.START, composer, 6);
+            ColumnMeasurePolicy textPolicy = ColumnLayout.measurePolicy(new RoundedShape(4.0F, true, new ShapeParams((byte) 1)), PageAlignments.START, composer, 6);
             int textHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext textLocals = composer.currentCompositionLocalMap();
             Modifier textMaterialized = LayoutNode.materialize(composer, textModifier);
@@ -1906,14 +1906,14 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(setMeasurePolicy, composer, textPolicy);
-            Painter.update(setLocals, composer, textLocals);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, textPolicy);
+            NodeUpdaterCalls.update(setLocals, composer, textLocals);
             StateHolder.updateKeyHashAndCheck(textHash, composer, setKeyHash, composer, nodeCheck);
-            Painter.update(setModifier, composer, textMaterialized);
+            NodeUpdaterCalls.update(setModifier, composer, textMaterialized);
             TextComposables.text(episodeTitle(episode, seriesTitle), null, new TextStyle(white, AppUtils.packInt(15), null, 0L, null, 0, 0L, 16777212), null, 2, false, 1, 0, composer,
                     1597824, 938);
             String plot = episode.info.plot;
-            if (plot == null || TextUtils.isBlank(plot)) {
+            if (plot == null || KotlinStrings.isBlank(plot)) {
                 plot = null;
             }
             if (plot == null) {
@@ -1926,7 +1926,7 @@ public abstract class MediaScreens {
                 composer.end(false);
             }
             composer.end(true);
-            Modifier actionsModifier = Padding.edgesDefault(new OverlayModifier(), 0.0F, 0.0F, 10.0F, 10.0F, 3);
+            Modifier actionsModifier = Padding.edgesDefault(new RowBottomAlignModifier(), 0.0F, 0.0F, 10.0F, 10.0F, 3);
             BoxMeasurePolicy actionsPolicy = BoxUtils.measurePolicy(topStart, false);
             int actionsHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext actionsLocals = composer.currentCompositionLocalMap();
@@ -1937,10 +1937,10 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(setMeasurePolicy, composer, actionsPolicy);
-            Painter.update(setLocals, composer, actionsLocals);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, actionsPolicy);
+            NodeUpdaterCalls.update(setLocals, composer, actionsLocals);
             StateHolder.updateKeyHashAndCheck(actionsHash, composer, setKeyHash, composer, nodeCheck);
-            Painter.update(setModifier, composer, actionsMaterialized);
+            NodeUpdaterCalls.update(setModifier, composer, actionsMaterialized);
             // The episode's own image stands in when no posterUrl is given. route's bits move from
             // 0x1c00 to 0xe (2048 >> 9 = 4).
             RouteActions.show(route, posterUrl == null ? episode.imageUrl() : fallbackPoster, true, composer, dirty >> 9 & 0xe | 0x180, 0);
@@ -2072,7 +2072,7 @@ public abstract class MediaScreens {
             long background = ColorScheme2.background;
             ShapeSpec rectangle = Alignment.RECTANGLE;
             Modifier rootModifier = TextComposables.background(background, fillMaxSize, rectangle);
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, Shape.TOP, composer, 0);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, PageAlignments.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
             Modifier materialized = LayoutNode.materialize(composer, rootModifier);
@@ -2084,15 +2084,15 @@ public abstract class MediaScreens {
                 composer.useNode();
             }
             NodeSlot setMeasurePolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-            Painter.update(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, rowPolicy);
             NodeSlot setLocals = ComposeNodeFactory.SET_LOCALS;
-            Painter.update(setLocals, composer, locals);
+            NodeUpdaterCalls.update(setLocals, composer, locals);
             NodeSlot setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            Painter.updateKeyHash(composer, hashCode, setKeyHash);
+            NodeUpdaterCalls.updateKeyHash(composer, hashCode, setKeyHash);
             NodeSetter nodeCheck = ComposeNodeFactory.NODE_CHECK;
-            Painter.check(composer, nodeCheck);
+            NodeUpdaterCalls.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
-            Painter.update(setModifier, composer, materialized);
+            NodeUpdaterCalls.update(setModifier, composer, materialized);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier sidebarSize = UiKit.fillMaxHeight(UiKit.width(companion, 283.0F), 1.0F);
             Modifier sidebarBackground = TextComposables.background(LayoutNode.color(4279705639L), sidebarSize, rectangle);
@@ -2103,7 +2103,7 @@ public abstract class MediaScreens {
             }
             Modifier sidebarModifier = Background.focusGroup(InputModifiers.onKeyEvent(sidebarBackground, (Action) seasonKeys));
             ArrangementSpec top = ComposeDefaults.ARRANGE_TOP;
-            HorizontalAlignment start = Shape.START;
+            HorizontalAlignment start = PageAlignments.START;
             ColumnMeasurePolicy sidebarPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int sidebarHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext sidebarLocals = composer.currentCompositionLocalMap();
@@ -2114,10 +2114,10 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(setMeasurePolicy, composer, sidebarPolicy);
-            Painter.update(setLocals, composer, sidebarLocals);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, sidebarPolicy);
+            NodeUpdaterCalls.update(setLocals, composer, sidebarLocals);
             StateHolder.updateKeyHashAndCheck(sidebarHash, composer, setKeyHash, composer, nodeCheck);
-            Painter.update(setModifier, composer, sidebarMaterialized);
+            NodeUpdaterCalls.update(setModifier, composer, sidebarMaterialized);
             IconVector backIcon = InputModifiers.backArrow();
             long white = Color2.WHITE;
             TintSpec tint = new TintSpec(white, 5);
@@ -2147,10 +2147,10 @@ public abstract class MediaScreens {
             } else {
                 composer.useNode();
             }
-            Painter.update(setMeasurePolicy, composer, episodesPolicy);
-            Painter.update(setLocals, composer, episodesLocals);
+            NodeUpdaterCalls.update(setMeasurePolicy, composer, episodesPolicy);
+            NodeUpdaterCalls.update(setLocals, composer, episodesLocals);
             StateHolder.updateKeyHashAndCheck(episodesHash, composer, setKeyHash, composer, nodeCheck);
-            Painter.update(setModifier, composer, episodesMaterialized);
+            NodeUpdaterCalls.update(setModifier, composer, episodesMaterialized);
             TextStyle titleStyle = new TextStyle(white, AppUtils.packInt(19), null, 0L, null, 6, 0L, 16744444);
             Modifier titleModifier = Padding.edgesDefault(UiKit.fillMaxWidth(companion, 1.0F), 0.0F, 22.0F, 0.0F, 16.0F, 5);
             int titleBits = dirtyAll & 0xe;
@@ -2220,8 +2220,8 @@ public abstract class MediaScreens {
         if (releaseDate != null) {
             // The year is the first four characters of releaseDate, e.g. "2019" from "2019-05-01".
             // A blank result adds no chip.
-            String year = TextUtils.take(releaseDate, 4);
-            if (TextUtils.isBlank(year)) {
+            String year = KotlinStrings.take(releaseDate, 4);
+            if (KotlinStrings.isBlank(year)) {
                 year = null;
             }
             if (year != null) {
@@ -2276,8 +2276,8 @@ public abstract class MediaScreens {
         ValuePair seasonsChip = null;
         ValuePair yearChip;
         if (releaseDate != null) {
-            String year = TextUtils.take(releaseDate, 4);
-            if (TextUtils.isBlank(year)) {
+            String year = KotlinStrings.take(releaseDate, 4);
+            if (KotlinStrings.isBlank(year)) {
                 year = null;
             }
             if (year != null) {
@@ -2330,7 +2330,7 @@ public abstract class MediaScreens {
         // Example: series "Show" and title "Show - S01E02 - Pilot" become " - S01E02 - Pilot"
         // here. The prefix pattern then removes " - S01E02 - ", which leaves "Pilot" for the trim
         // below.
-        String withoutSeries = TextUtils.removePrefix(episode.title, seriesTitle);
+        String withoutSeries = KotlinStrings.removePrefix(episode.title, seriesTitle);
         String withoutNumber = SEASON_EPISODE_PREFIX.replace(withoutSeries, "");
         char[] separators = {' ', '-', '\u2013', ':', '.', '_'};
         // For an empty string end starts at -1, so the loop never runs and subSequence(0, 0) gives
@@ -2360,7 +2360,7 @@ public abstract class MediaScreens {
             end--;
         }
         String trimmed = withoutNumber.subSequence(start, end + 1).toString();
-        if (TextUtils.isBlank(trimmed)) {
+        if (KotlinStrings.isBlank(trimmed)) {
             // Reached when the title held only the series name, the season/episode marker and
             // separators. Example: "Show S1E3" for series "Show" with number 3 becomes "Episode
             // 3".
@@ -2376,10 +2376,10 @@ public abstract class MediaScreens {
     public static final ArrayList genreChips(String genre) {
         // A null genre is split as the empty string and yields no chips. Example: "Action &
         // Adventure, Sci-Fi/Drama" gives Action, Adventure and Sci-Fi; '-' is not a separator.
-        Iterable parts = TextUtils.split(genre == null ? "" : genre, new char[]{',', '/', '&'});
+        Iterable parts = KotlinStrings.split(genre == null ? "" : genre, new char[]{',', '/', '&'});
         ArrayList trimmed = new ArrayList<>(CollectionSizes.sizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            trimmed.add(TextUtils.trim(part).toString());
+            trimmed.add(KotlinStrings.trim(part).toString());
         }
         ArrayList nonEmpty = new ArrayList<>();
         int size = trimmed.size();
@@ -2416,7 +2416,7 @@ public abstract class MediaScreens {
         showContentColumn(wide, immersive, ComposableLambda.of(content), composer, changed, defaults);
     }
 
-    public static final void playerControls(boolean wide, PlaybackProgress progress, PlayerRoute route, String posterUrl, MutableState2 focus, Action onPlay, Composer composer, int changed) {
+    public static final void playerControls(boolean wide, PlaybackProgress progress, PlayerRoute route, String posterUrl, FocusRequesterHolder focus, Action onPlay, Composer composer, int changed) {
         showPlayButtons(wide, progress, route, posterUrl, (FocusHandle) focus, onPlay, composer, changed);
     }
 
@@ -2440,7 +2440,7 @@ public abstract class MediaScreens {
         showSeasonTabs(wide, seasons, selectedSeason, horizontalPadding, onSelect, composer, changed);
     }
 
-    public static final void showNextEpisodeCard(boolean wide, EpisodeList next, String seriesTitle, MutableState2 focus, boolean hideProgress, ComposableSlot onSeasons, Action onPlay,
+    public static final void showNextEpisodeCard(boolean wide, EpisodeList next, String seriesTitle, FocusRequesterHolder focus, boolean hideProgress, ComposableSlot onSeasons, Action onPlay,
             Composer composer, int changed, int defaults) {
         showSeriesPlayButtons(wide, (EpisodeEntry) next, seriesTitle, (FocusHandle) focus, hideProgress, onSeasons, onPlay, composer, changed, defaults);
     }

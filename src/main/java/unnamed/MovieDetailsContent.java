@@ -17,12 +17,12 @@ public final class MovieDetailsContent implements ComposableFunction3 {
     public final PlaybackProgress playback;
     public final PlayerRoute route;
     public final String title;
-    public final MutableState2 focusTarget;
+    public final FocusRequesterHolder focusTarget;
     public final Action onAction;
     public final String heading;
     public final MutableState details;
 
-    public MovieDetailsContent(boolean playerFirst, PlaybackProgress playback, PlayerRoute route, String title, MutableState2 focusTarget,
+    public MovieDetailsContent(boolean playerFirst, PlaybackProgress playback, PlayerRoute route, String title, FocusRequesterHolder focusTarget,
             Action onAction, String heading, MutableState details, byte variant) {
         this.variant = variant;
         this.playerFirst = playerFirst;
@@ -72,7 +72,7 @@ public final class MovieDetailsContent implements ComposableFunction3 {
                         PlaybackProgress playback = this.playback;
                         PlayerRoute route = this.route;
                         String title = this.title;
-                        MutableState2 focusTarget = this.focusTarget;
+                        FocusRequesterHolder focusTarget = this.focusTarget;
                         Action onAction = this.onAction;
                         String heading = this.heading;
                         MutableState details = this.details;

@@ -64,10 +64,10 @@ class VideoPlayerScreenRestart(
 }
 
 
-private fun requestFocus(focus: MutableState2) = if (focus is tz0) focus.request() else runCatching { FocusHandle.of(focus).requestFocus() }
+private fun requestFocus(focus: FocusRequesterHolder) = if (focus is tz0) focus.request() else runCatching { FocusHandle.of(focus).requestFocus() }
 
 /** On TV the error screen's Retry takes the focus (tag 6); the account dialog's first control (tag 0). */
-class EffectRunner(private val tvMode: Boolean, private val focus: MutableState2, completion: Any?, tag: Byte) : ComposableFunction2, e31 {
+class EffectRunner(private val tvMode: Boolean, private val focus: FocusRequesterHolder, completion: Any?, tag: Byte) : ComposableFunction2, e31 {
     override fun i(a: Any?, b: Any?): Any? = invoke(a, b)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
@@ -77,7 +77,7 @@ class EffectRunner(private val tvMode: Boolean, private val focus: MutableState2
 }
 
 /** A closed side panel gives the focus back to the player (tag 0). */
-class PanelFocusEffect(private val rootFocus: MutableState2, private val openPanel: MutableValue, completion: Any?, tag: Byte) : ComposableFunction2 {
+class PanelFocusEffect(private val rootFocus: FocusRequesterHolder, private val openPanel: MutableValue, completion: Any?, tag: Byte) : ComposableFunction2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
         if (openPanel.value == null) requestFocus(rootFocus)
         Unit
@@ -87,7 +87,7 @@ class PanelFocusEffect(private val rootFocus: MutableState2, private val openPan
 /** The controls take the focus when they show; otherwise the player keeps it. */
 class ControlsFocusEffect(
     private val showControls: Boolean, private val openOverlay: MutableValue, private val controlsVisible: MutableValue,
-    private val controlsFocus: MutableState2, private val rootFocus: MutableState2, completion: Any?,
+    private val controlsFocus: FocusRequesterHolder, private val rootFocus: FocusRequesterHolder, completion: Any?,
 ) : ComposableFunction2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
         if (openOverlay.value == null) {
@@ -391,7 +391,7 @@ class RetryAction(private val player: ExoPlayer, private val errorMessage: Mutab
 }
 
 /** The up-next card: Play takes the focus on TV, and the next episode plays after 10 s. */
-class JumpWork(private val tvMode: Boolean, private val focus: MutableState2, private val onPlay: ComposableSlot, private val countdown: TrackIndex, completion: Any?) : ComposableFunction2 {
+class JumpWork(private val tvMode: Boolean, private val focus: FocusRequesterHolder, private val onPlay: ComposableSlot, private val countdown: TrackIndex, completion: Any?) : ComposableFunction2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
         if (tvMode) requestFocus(focus)
         while (countdown.intValue > 0) {
@@ -405,7 +405,7 @@ class JumpWork(private val tvMode: Boolean, private val focus: MutableState2, pr
 
 /** The on-demand controls: title, play or pause, the sound, subtitle and info overlays, and back. */
 class EpisodeSelectorContent(
-    private val player: ExoPlayer, private val channels: PlaybackState?, private val title: String, private val live: Boolean, private val controlsFocus: MutableState2,
+    private val player: ExoPlayer, private val channels: PlaybackState?, private val title: String, private val live: Boolean, private val controlsFocus: FocusRequesterHolder,
     private val onBack: ComposableSlot, private val isPlaying: MutableValue, private val openOverlay: MutableValue, private val controlTicks: TrackIndex,
 ) : ComposableFunction3 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -435,7 +435,7 @@ class EpisodeSelectorContent(
 }
 
 /** The media info panel: the player's video and sound formats and length, and Close. */
-fun infoPanelContent(player: ExoPlayer, title: String, onClose: ComposableSlot, focus: MutableState2) =
+fun infoPanelContent(player: ExoPlayer, title: String, onClose: ComposableSlot, focus: FocusRequesterHolder) =
     PlayerOverlayContent(title, audioConfigOf(player.videoFormat), audioConfigOf(player.audioFormat), player, focus, CloseSlot(onClose), 2.toByte())
 
 /** Tracks of one type are picked in the same panel as the TV's subtitles and sound. */

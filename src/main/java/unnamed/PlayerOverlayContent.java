@@ -63,7 +63,7 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                     // the theme brush background in the shape.
                     Modifier bg2 = Background.draw(Brush.create(ThemeLocals.resolve(exoPlayer3.provider, ((ThemeValue) composer.consume(ThemeLocals.local)).value, composer),
                             Padding.applyIf(Padding.padding(dataSource, Edge.START, Derive.measure(uiState4, dataSourceFactory, composer)), (true ^ LayoutNode.isDefault(playerView, BorderParams.DEFAULT)), new PairElement(uiState4, playerView)), uiState4), uiState4);
-                    Outline outline = OutlineFactory.createOutline(Shape.RECTANGLE, true);
+                    Outline outline = OutlineFactory.createOutline(PageAlignments.SURFACE_TOP_START, true);
                     int hash = Long.hashCode(composer.key);
                     CompositionContext currentContext = composer.currentContext();
                     Modifier applyModifier = LayoutNode.applyModifier(composer, bg2);
@@ -78,11 +78,11 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    Painter.set(ComposeNodeFactory.SET_OUTLINE, composer, outline);
-                    Painter.set(ComposeNodeFactory.SET_CONTEXT, composer, currentContext);
-                    Painter.setInt(composer, hash, ComposeNodeFactory.SET_KEY);
-                    Painter.setValue(composer, ComposeNodeFactory.SET_UPDATE);
-                    Painter.set(ComposeNodeFactory.SET_NODE, composer, applyModifier);
+                    NodeUpdaterCalls.set(ComposeNodeFactory.SET_OUTLINE, composer, outline);
+                    NodeUpdaterCalls.set(ComposeNodeFactory.SET_CONTEXT, composer, currentContext);
+                    NodeUpdaterCalls.setInt(composer, hash, ComposeNodeFactory.SET_KEY);
+                    NodeUpdaterCalls.setValue(composer, ComposeNodeFactory.SET_UPDATE);
+                    NodeUpdaterCalls.set(ComposeNodeFactory.SET_NODE, composer, applyModifier);
                     // The content is invoked inside the node so that it lays out as the node's
                     // children.
                     renderersFactory3.invoke(DefaultContent.INSTANCE, composer, 6);
@@ -128,7 +128,7 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                         if (cs != null) {
                             // Keeps the text after the last '/', so "video/avc" shows as "avc"; a
                             // type without '/' is shown whole.
-                            int lastSeg = TextUtils.lastIndexOf(cs, '/', 0, 6);
+                            int lastSeg = KotlinStrings.lastIndexOf(cs, '/', 0, 6);
                             String shortType = lastSeg != -1 ? cs.substring(lastSeg + 1, cs.length()) : cs;
                             typeChip = "  \u00b7  ".concat(shortType);
                         }
@@ -141,7 +141,7 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                         String codec = dirtySet.sampleMimeType;
                         String shortCc = null;
                         if (codec != null) {
-                            int lastSeg2 = TextUtils.lastIndexOf(codec, '/', 0, 6);
+                            int lastSeg2 = KotlinStrings.lastIndexOf(codec, '/', 0, 6);
                             shortCc = lastSeg2 != -1 ? codec.substring(lastSeg2 + 1, codec.length()) : codec;
                         }
                         // Only a positive channel count is shown, so 2 gives "2 ch" and 0 gives

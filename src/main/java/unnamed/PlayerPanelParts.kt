@@ -88,7 +88,7 @@ class TrackSelectAction(private val group: Tracks.Group, private val track: Int,
  */
 class FocusRequestEffect(private val requester: FocusRequester, private val onFocused: (() -> Any?)?, completion: Any?, tag: Byte) : ComposableFunction2 {
     constructor(requester: FocusRequester, completion: Any?, tag: Byte) : this(requester, null, completion, tag)
-    constructor(focus: MutableState2, completion: Any?, tag: Byte) : this(FocusHandle.of(focus), null, completion, tag)
+    constructor(focus: FocusRequesterHolder, completion: Any?, tag: Byte) : this(FocusHandle.of(focus), null, completion, tag)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
         requester.requestFocus()

@@ -368,7 +368,7 @@ fun checkPlayerState(expression: Boolean) = Assertions.checkState(expression)
 fun audioConfigOf(format: Format?) = format?.let { AudioConfig(it) }
 
 /** The focus requester of [focus], for a modifier. */
-fun Modifier.focusRequester(focus: MutableState2) = focusRequester(FocusHandle.of(focus))
+fun Modifier.focusRequester(focus: FocusRequesterHolder) = focusRequester(FocusHandle.of(focus))
 
 
 /** What the overlay content keeps in its last slot: a composable lambda, or a slot to call. */

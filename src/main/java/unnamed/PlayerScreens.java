@@ -140,7 +140,7 @@ public abstract class PlayerScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             Object focusValue = composer.rememberedValue();
             Object empty = EmptySlot.value;
-            MutableState2 focus = (MutableState2) (focusValue == empty ? StateHolder.rememberFocus(composer) : focusValue);
+            FocusRequesterHolder focus = (FocusRequesterHolder) (focusValue == empty ? StateHolder.rememberFocus(composer) : focusValue);
             // Set when tvMode was reported changed, so the runner is rebuilt with the new mode.
             int tvModeChanged = (dirty & 112) == 32 ? 1 : 0;
             Object effectValue = composer.rememberedValue();
@@ -283,7 +283,7 @@ public abstract class PlayerScreens {
             }
             TrackIndex controlTicks = (TrackIndex) controlTicksValue;
             Object controlsFocusValue = composer.rememberedValue();
-            MutableState2 controlsFocus = (MutableState2) (controlsFocusValue == empty ? StateHolder.rememberFocus(composer) : controlsFocusValue);
+            FocusRequesterHolder controlsFocus = (FocusRequesterHolder) (controlsFocusValue == empty ? StateHolder.rememberFocus(composer) : controlsFocusValue);
             Object isPlayingValue = composer.rememberedValue();
             if (isPlayingValue == empty) {
                 isPlayingValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
@@ -367,7 +367,7 @@ public abstract class PlayerScreens {
             }
             MutableValue digitMode = (MutableValue) digitModeValue;
             Object panelFocusValue = composer.rememberedValue();
-            MutableState2 panelFocus = (MutableState2) (panelFocusValue == empty ? StateHolder.rememberFocus(composer) : panelFocusValue);
+            FocusRequesterHolder panelFocus = (FocusRequesterHolder) (panelFocusValue == empty ? StateHolder.rememberFocus(composer) : panelFocusValue);
             StreamStatus panelKey = (StreamStatus) openPanel.getValue();
             Object panelEffect = composer.rememberedValue();
             if (panelEffect == empty) {
@@ -887,7 +887,7 @@ public abstract class PlayerScreens {
             }
             TrackIndex countdown = (TrackIndex) countdownValue;
             Object focusValue = composer.rememberedValue();
-            MutableState2 focus = (MutableState2) (focusValue == empty ? StateHolder.rememberFocus(composer) : focusValue);
+            FocusRequesterHolder focus = (FocusRequesterHolder) (focusValue == empty ? StateHolder.rememberFocus(composer) : focusValue);
             int onPlayBits = dirty & 896;
             // The jump effect is rebuilt when tvMode or onPlay was reported changed.
             int keysChanged = ((dirty & 112) == 32 ? 1 : 0) | (onPlayBits == 256 ? 1 : 0);

@@ -56,7 +56,7 @@ public final class SearchCardLambda implements ComposableFunction4 {
                         float f = z ? 143.0f : 106.0f;
                         // Live items are passed 143 and get a filter built from the trimmed query.
                         // Other types are passed 106 and no filter.
-                        card.render(key, channel2, new Dp(f), z ? new FilterKey(null, TextUtils.trim(channelState.currentQuery()).toString(), null, 4) : null, composer, 0);
+                        card.render(key, channel2, new Dp(f), z ? new FilterKey(null, KotlinStrings.trim(channelState.currentQuery()).toString(), null, 4) : null, composer, 0);
                         composer.end(false);
                     }
                 } else {

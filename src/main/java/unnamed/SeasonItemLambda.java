@@ -16,11 +16,11 @@ public final class SeasonItemLambda implements ComposableFunction4 {
     public final byte mode;
     public final List items;
     public final int selectedSeason;
-    public final MutableState2 theme;
+    public final FocusRequesterHolder theme;
     public final Action onClick;
     public final Object state;
 
-    public SeasonItemLambda(List items, int selectedSeason, MutableState2 theme, Action onClick, MutableState2 state) {
+    public SeasonItemLambda(List items, int selectedSeason, FocusRequesterHolder theme, Action onClick, FocusRequesterHolder state) {
         this.mode = 0;
         this.items = items;
         this.selectedSeason = selectedSeason;
@@ -29,7 +29,7 @@ public final class SeasonItemLambda implements ComposableFunction4 {
         this.state = state;
     }
 
-    public SeasonItemLambda(List items, PlaybackState playbackState, Action onClick, int selectedSeason, MutableState2 theme) {
+    public SeasonItemLambda(List items, PlaybackState playbackState, Action onClick, int selectedSeason, FocusRequesterHolder theme) {
         this.mode = 1;
         this.items = items;
         this.state = playbackState;
@@ -42,7 +42,7 @@ public final class SeasonItemLambda implements ComposableFunction4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        MutableState2 theme = this.theme;
+        FocusRequesterHolder theme = this.theme;
         int selectedSeason = this.selectedSeason;
         Object empty = ComposerKeys.EMPTY;
         Object state = this.state;
@@ -106,7 +106,7 @@ public final class SeasonItemLambda implements ComposableFunction4 {
                     // captured on the first composition.
                     Object focusAction = composer.rememberedValue();
                     if (focusAction == empty) {
-                        focusAction = new SessionAction((MutableState2) state, (byte) 0);
+                        focusAction = new SessionAction((FocusRequesterHolder) state, (byte) 0);
                         composer.updateRememberedValue(focusAction);
                     }
                     Modifier withFocus = FocusModifiers.focusProperties(bordered, (Action) focusAction);

@@ -21,7 +21,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
     public final String seriesTitle;
     public final SeriesDetails seriesDetails;
     public final EpisodeList sessionState;
-    public final MutableState2 scrollState;
+    public final FocusRequesterHolder scrollState;
     public final ComposableFunction2 episodeClickHandler;
     public final MutableState onBack;
     public final MutableState onRetry;
@@ -31,7 +31,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
     public final Action routeFactory;
     public final String seriesKey;
 
-    public SeriesEpisodesContent(boolean isWide, Map episodesBySeason, Integer selectedSeason, String seriesTitle, SeriesDetails seriesDetails, EpisodeList sessionState, MutableState2 scrollState, ComposableFunction2 episodeClickHandler, MutableState onBack, MutableState onRetry, float horizontalPadding, MutableState onSeasonSelected, Map progressByKey, Action routeFactory, String seriesKey) {
+    public SeriesEpisodesContent(boolean isWide, Map episodesBySeason, Integer selectedSeason, String seriesTitle, SeriesDetails seriesDetails, EpisodeList sessionState, FocusRequesterHolder scrollState, ComposableFunction2 episodeClickHandler, MutableState onBack, MutableState onRetry, float horizontalPadding, MutableState onSeasonSelected, Map progressByKey, Action routeFactory, String seriesKey) {
         this.isWide = isWide;
         this.episodesBySeason = episodesBySeason;
         this.selectedSeason = selectedSeason;
@@ -79,7 +79,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                 Modifier columnModifier = Padding.withCallback(modifierCompanion, action);
                 float spacing = isWide ? 12.0f : 8.0f;
-                RoundedCornerGeometry arrangement = new RoundedCornerGeometry(spacing, true, new RectangularGeometry((byte) 1));
+                RoundedCornerGeometry arrangement = new RoundedCornerGeometry(spacing, true, new PlainSpacingAlignment((byte) 1));
                 Alignment2 alignment = Alignments.listAlignment;
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);

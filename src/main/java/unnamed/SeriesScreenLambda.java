@@ -23,7 +23,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
     public final Object target;
     public final String seriesTitle;
     public final boolean selected;
-    public final MutableState2 onSelect;
+    public final FocusRequesterHolder onSelect;
     public final AnyFunction content;
     public final MutableState expandedState;
     public final MutableState errorMessage;
@@ -34,7 +34,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
      * holds the player box and details holds the position index.
      */
     public SeriesScreenLambda(ExoPlayer player, PlaybackState playbackState, String seriesTitle, boolean selected,
-                              MutableState2 onSelect, ComposableSlot playerBox, MutableState expandedState,
+                              FocusRequesterHolder onSelect, ComposableSlot playerBox, MutableState expandedState,
                               MutableState errorMessage, TrackIndex positionIndex) {
         this.mode = 3;
         this.episodes = player;
@@ -105,7 +105,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         // This is remembered with no keys, so the focus effect is created on the
                         // first composition only, and the launched effect is keyed on Unit.
                         Object focusEffect = c.rememberedValue();
-                        MutableState2 onSelect = this.onSelect;
+                        FocusRequesterHolder onSelect = this.onSelect;
                         if (focusEffect == empty) {
                             focusEffect = new FocusRequestEffect(onSelect, null, (byte) 0);
                             c.updateRememberedValue(focusEffect);
@@ -125,7 +125,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         boolean stale = c.changed(onEpisode) | c.changed(episodeList);
                         Object onClick = c.rememberedValue();
                         if (stale || onClick == empty) {
-                            onClick = new Handler2(onEpisode, episodeList, (byte) 0);
+                            onClick = new EpisodePlayAction(onEpisode, episodeList, (byte) 0);
                             c.updateRememberedValue(onClick);
                         }
                         MediaScreens.showNextEpisodeCard(selected, episodeList, title, onSelect, false, slot,
@@ -246,7 +246,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         // recreated whenever the selection changes.
                         boolean selectedChanged = c.changed(selected);
                         Object focusEffect = c.rememberedValue();
-                        MutableState2 onSelect = this.onSelect;
+                        FocusRequesterHolder onSelect = this.onSelect;
                         if (selectedChanged || focusEffect == empty) {
                             focusEffect = new FocusEffect(selected, onSelect, null, (byte) 3);
                             c.updateRememberedValue(focusEffect);
@@ -256,7 +256,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         boolean stale = c.changed(onEpisode) | c.changed(episodeList);
                         Object onClick = c.rememberedValue();
                         if (stale || onClick == empty) {
-                            onClick = new Handler2(onEpisode, episodeList, (byte) 1);
+                            onClick = new EpisodePlayAction(onEpisode, episodeList, (byte) 1);
                             c.updateRememberedValue(onClick);
                         }
                         MediaScreens.showNextEpisodeCard(selected, episodeList, title, onSelect, listExpanded, null,
@@ -349,7 +349,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
      * arguments at a call site can silently switch which body runs.
      */
     public SeriesScreenLambda(Map episodesBySeason, EpisodeList episode, boolean selected, String seriesTitle,
-                              MutableState2 onSelect, MutableState expandedState, ComposableFunction2 content,
+                              FocusRequesterHolder onSelect, MutableState expandedState, ComposableFunction2 content,
                               SeriesDetails details, MutableState errorMessage) {
         this.mode = 0;
         this.episodes = episodesBySeason;
@@ -364,7 +364,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
     }
 
     public SeriesScreenLambda(boolean selected, String seriesTitle, SeriesDetails details, Map episodesBySeason,
-                              EpisodeList episode, MutableState2 onSelect, ComposableFunction2 content,
+                              EpisodeList episode, FocusRequesterHolder onSelect, ComposableFunction2 content,
                               MutableState expandedState, MutableState errorMessage) {
         this.mode = 1;
         this.selected = selected;
@@ -379,7 +379,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
     }
 
     public SeriesScreenLambda(boolean selected, Map episodesBySeason, EpisodeList episode, String seriesTitle,
-                              MutableState2 onSelect, MutableState expandedState, ComposableFunction2 content,
+                              FocusRequesterHolder onSelect, MutableState expandedState, ComposableFunction2 content,
                               SeriesDetails details, MutableState errorMessage) {
         this.mode = 2;
         this.selected = selected;

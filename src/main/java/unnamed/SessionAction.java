@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SessionAction implements Action {
     public final byte variant;
-    public final MutableState2 target;
+    public final FocusRequesterHolder target;
 
-    public SessionAction(MutableState2 target, byte variant) {
+    public SessionAction(FocusRequesterHolder target, byte variant) {
         this.variant = variant;
         this.target = target;
     }
@@ -16,7 +16,7 @@ public final class SessionAction implements Action {
     public final Object apply(Object obj) {
         byte variant = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
-        MutableState2 target = this.target;
+        FocusRequesterHolder target = this.target;
         switch (variant) {
             case 0:
                 {

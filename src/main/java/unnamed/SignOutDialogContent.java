@@ -51,7 +51,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             Modifier cardModifier = Padding.padding(CardModifier.card(Padding.padding(AppUiKt.paddingHorizontalDefault(modifierCompanion, 0.0f, 460.0f, 1), 24.0f), null, 0L, 3), 28.0f);
             Alignment2 alignment2 = Alignments.columnAlignment;
             // Column children are spaced 16 apart; the button row below uses 14.
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedCornerGeometry(16.0f, true, new RectangularGeometry((byte) 1)), alignment2, composer, 54);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedCornerGeometry(16.0f, true, new PlainSpacingAlignment((byte) 1)), alignment2, composer, 54);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer columnLocalMap = composer.currentLocalMap();
             Modifier columnModifier = NodeUtils.materialize(composer, cardModifier);
@@ -72,7 +72,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             String str2 = isTv ? "To watch again, you'll need to sign in with your phone." : "To watch again, you'll need to sign in again.";
             UiElements.text(str2, null, new TextStyleSpec(ColorScheme2.bodyText, AppUtils.packInt(16), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
             UiElements.text("This also removes the downloaded catalogue, watch progress and favourite channels from this ".concat(isTv ? "TV." : "phone."), null, new TextStyleSpec(ColorScheme2.noteText, AppUtils.packInt(13), null, 0L, null, 3, 0L, 16744444), null, 0, false, 0, 0, composer, 0, 1018);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new RoundedCornerGeometry(14.0f, true, new RectangularGeometry((byte) 1)), Alignments.rowAlignment, composer, 6);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new RoundedCornerGeometry(14.0f, true, new PlainSpacingAlignment((byte) 1)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             Measurer rowLocalMap = composer.currentLocalMap();
             Modifier rowModifier = NodeUtils.materialize(composer, modifierCompanion);

@@ -35,7 +35,7 @@ public interface StateHolder {
     }
 
     /** remember { FocusRequester() }, in the slot the caller found empty. */
-    static MutableState2 rememberFocus(Composer composer) {
+    static FocusRequesterHolder rememberFocus(Composer composer) {
         return createFocusHandle(composer);
     }
 
@@ -53,6 +53,6 @@ public interface StateHolder {
 
     /** Updater.init of the key hash; the node hook after it has no counterpart in this runtime. */
     static void updateKeyHashAndCheck(int hash, Composer composer, NodeSlot setter, Composer composer2, NodeSetter hook) {
-        Painter.updateKeyHash(composer, hash, setter);
+        NodeUpdaterCalls.updateKeyHash(composer, hash, setter);
     }
 }

@@ -62,7 +62,7 @@ public final class TextMeasurer {
             CharSequence charSequence2 = this.text;
             if (charSequence2 instanceof Spanned) {
                 Spanned spanned = (Spanned) charSequence2;
-                if (Painter.hasSpan(spanned, CharacterStyle.class)) {
+                if (SpannedChecks.hasSpan(spanned, CharacterStyle.class)) {
                     int length = charSequence2.length();
                     CharacterStyle[] spans = spanned.getSpans(0, length, CharacterStyle.class);
                     // Only spans that are not MetricAffectingSpan are removed; the copy is made on
@@ -108,7 +108,7 @@ public final class TextMeasurer {
         if (width != 0f) {
             if (this.text instanceof Spanned) {
                 Spanned spanned2 = (Spanned) this.text;
-                if (Painter.hasSpan(spanned2, ExtraWidthSpan.class) || Painter.hasSpan(spanned2, TrailingSpan.class)) {
+                if (SpannedChecks.hasSpan(spanned2, ExtraWidthSpan.class) || SpannedChecks.hasSpan(spanned2, TrailingSpan.class)) {
                     width += 0.5f;
                     this.width = width;
                     return width;

@@ -165,7 +165,7 @@ class c10(@JvmField val a: Long) {
 }
 
 /** A FocusRequester, created by the code (`new tz0()`) or remembered by lv0.d. */
-open class tz0 : MutableState2 {
+open class tz0 : FocusRequesterHolder {
     @JvmField val requester = FocusRequester()
 
     /** Requests focus; false while no node holds the requester. */

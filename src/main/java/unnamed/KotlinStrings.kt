@@ -1,7 +1,7 @@
 package unnamed
 
-/** Stdlib string helpers (not android.text.TextUtils). */
-object TextUtils {
+/** Kotlin stdlib string functions, as the Java code calls them. */
+object KotlinStrings {
     @JvmStatic fun lastIndexOf(text: String, c: Char, startIndex: Int, defaults: Int): Int = text.lastIndexOf(c)
     @JvmStatic fun split(text: CharSequence, delimiters: Array<String>) = text.split(*delimiters)
     @JvmStatic fun split(text: CharSequence, delimiters: CharArray) = text.split(*delimiters)

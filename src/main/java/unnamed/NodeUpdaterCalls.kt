@@ -2,19 +2,22 @@ package unnamed
 
 import android.text.Spanned
 
-/** The text helpers the copies call under this name. */
-object Painter {
+/** Updater.set, the compound key hash update and reconcile, as the player overlay and the media pages call them. */
+object NodeUpdaterCalls {
     // Updater, as PlayerOverlayContent calls it.
     @JvmStatic fun set(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
     @JvmStatic fun setInt(composer: Composer, value: Int, setter: (Any?, Any?) -> Any?) = el1.v(composer, value, setter)
     @JvmStatic fun setValue(composer: Composer, hook: (Any?) -> Any?) = el1.C(composer, hook)
 
-    /** Whether [spanned] has a span of [type] (compose ui-text's hasSpan). */
-    @JvmStatic fun hasSpan(spanned: Spanned, type: Class<*>): Boolean =
-        spanned.nextSpanTransition(-1, spanned.length, type) != spanned.length
-
     // Updater.set / init / reconcile, as the media pages call them (the reconcile hook has no counterpart).
     @JvmStatic fun update(setter: (Any?, Any?) -> Any?, composer: Composer, value: Any?) = el1.K(setter, composer, value)
     @JvmStatic fun updateKeyHash(composer: Composer, hash: Int, setter: (Any?, Any?) -> Any?) = el1.v(composer, hash, setter)
     @JvmStatic fun check(composer: Composer, hook: Any?) = Unit
+}
+
+/** The span check the text copies call. */
+object SpannedChecks {
+    /** Whether [spanned] has a span of [type] (compose ui-text's hasSpan). */
+    @JvmStatic fun hasSpan(spanned: Spanned, type: Class<*>): Boolean =
+        spanned.nextSpanTransition(-1, spanned.length, type) != spanned.length
 }
