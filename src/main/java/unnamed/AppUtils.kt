@@ -1394,7 +1394,7 @@ abstract class AppUtils {
                 }
                 val keyModifier = ModifierExtras.onKeyEvent(panel, keyHandler as (Any?) -> Any?)
                 val policy = ColumnPolicies.columnMeasurePolicy(
-                    SpacedArrangement(8.0f, true, SpacingAlignment(1.toByte())), Alignments.start, composer, 6
+                    SpacedArrangement(8.0f, true, PlainSpacingAlignment(1.toByte())), Alignments.start, composer, 6
                 )
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
@@ -1418,7 +1418,7 @@ abstract class AppUtils {
                 val style = TextStyleSpec(Palette.secondaryText, packInt(13), null, 0L, null, 0, 0L, 16777212)
                 val base = BaseModifier.instance
                 Widgets.text(label, FocusUtils.paddingSides(base, 8.0f, 4.0f, 0.0f, 0.0f, 12), style, null, 0, false, 0, 0, composer, 432, 1016)
-                val spacing = SpacedArrangement(4.0f, true, SpacingAlignment(1.toByte()))
+                val spacing = SpacedArrangement(4.0f, true, PlainSpacingAlignment(1.toByte()))
                 val groupModifier = ModifierExtras.focusGroup(base)
                 var propertiesBlock = composer.rememberedValue()
                 if (propertiesBlock == empty) {
@@ -1482,7 +1482,7 @@ abstract class AppUtils {
                         ), Shapes.rounded(20.0f), 0L, 2
                     ), 20.0f
                 )
-                val spacing = SpacedArrangement(14.0f, true, SpacingAlignment(1.toByte()))
+                val spacing = SpacedArrangement(14.0f, true, PlainSpacingAlignment(1.toByte()))
                 val start = Alignments.start
                 val policy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6)
                 val hash = composer.compoundKeyHash.hashCode()
@@ -1525,7 +1525,7 @@ abstract class AppUtils {
                 } else {
                     composer.startReplaceGroup(1729130031)
                     composer.end(false)
-                    val nowPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, SpacingAlignment(1.toByte())), start, composer, 6)
+                    val nowPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, PlainSpacingAlignment(1.toByte())), start, composer, 6)
                     val nowHash = composer.compoundKeyHash.hashCode()
                     val nowLocals = composer.currentLocals()
                     val base = BaseModifier.instance
@@ -1551,7 +1551,7 @@ abstract class AppUtils {
                         Widgets.text("Later", null, TextStyleSpec(Palette.sectionTitle, packInt(13), bold, 0L, null, 0, 0L, 16777208), null, 0, false, 0, 0, composer,
                             390, 1018)
                         for (next in programmes.drop(1) as List<Programme>) {
-                            val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment(1.toByte())), Alignments.top, composer, 6)
+                            val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(12.0f, true, PlainSpacingAlignment(1.toByte())), Alignments.top, composer, 6)
                             val rowHash = composer.compoundKeyHash.hashCode()
                             val rowLocals = composer.currentLocals()
                             val rowModifier = NodeUtils.materialize(composer, base)
@@ -1743,7 +1743,7 @@ abstract class AppUtils {
                     10.0f, 6.0f
                 )
                 val vertical = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, SpacingAlignment(1.toByte())), vertical, composer, 54)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, PlainSpacingAlignment(1.toByte())), vertical, composer, 54)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
                 val materialized = NodeUtils.materialize(composer, rowModifier)
@@ -2182,7 +2182,7 @@ abstract class AppUtils {
                     composer.updateRememberedValue(propertiesBlock)
                 }
                 val listModifier = MiscHelpers.focusProperties(groupModifier, propertiesBlock as (Any?) -> Any?)
-                val policy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, SpacingAlignment(1.toByte())), Alignments.start, composer, 6)
+                val policy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, PlainSpacingAlignment(1.toByte())), Alignments.start, composer, 6)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
                 val materialized = NodeUtils.materialize(composer, listModifier)

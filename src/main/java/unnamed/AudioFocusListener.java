@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.AudioFocusManager.Session;
+import unnamed.AudioFocusManager.ExoPlayerInternal;
 
 import android.media.AudioManager;
 
@@ -21,14 +21,14 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     return;
                 }
                 manager.setFocusState(2);
-                Session session = manager.session;
+                ExoPlayerInternal session = manager.session;
                 if (session != null) {
                     session.commands.send(33, 1, 0).send();
                 }
                 return;
             }
             // Permanent loss sends -1, gives focus back, and then sets state 1.
-            Session session2 = manager.session;
+            ExoPlayerInternal session2 = manager.session;
             if (session2 != null) {
                 session2.commands.send(33, -1, 0).send();
             }
@@ -41,7 +41,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             manager.setFocusState(4);
             return;
         }
-        Session session3 = manager.session;
+        ExoPlayerInternal session3 = manager.session;
         if (session3 != null) {
             session3.commands.send(33, 0, 0).send();
         }

@@ -77,13 +77,13 @@ public final class ComposableLambdaImpl implements e31 {
         switch (this.kind) {
             case 0: {
                 // Kind 0 passes a fixed 49 rather than flags.
-                ChannelScreens.InfoRow(this.flags, (String) this.first, (String) this.second, (l12) this.third, (o21) this.fourth, $composer, ql1.H(49));
+                ChannelScreens.InfoRow(this.flags, (String) this.first, (String) this.second, (l12) this.third, (o21) this.fourth, $composer, ComposeFlags.updateChangedFlags(49));
                 return unit;
             }
             case 1: {
                 x30 lambda = (x30) this.first;
-                // Kind 1 ors 1 after ql1.H, while the other kinds or it into flags before.
-                lambda.l(this.second, this.third, this.fourth, $composer, ql1.H(this.flags) | 1);
+                // Kind 1 ors 1 after ComposeFlags.updateChangedFlags, while the other kinds or it into flags before.
+                lambda.l(this.second, this.third, this.fourth, $composer, ComposeFlags.updateChangedFlags(this.flags) | 1);
                 return unit;
             }
             case 2: {
@@ -146,20 +146,20 @@ public final class ComposableLambdaImpl implements e31 {
                 return unit;
             }
             case 3: {
-                zw1.b((Boolean) this.first, this.second, (ar1) this.third, (q21) this.fourth, $composer, ql1.H(this.flags | 1));
+                zw1.b((Boolean) this.first, this.second, (ar1) this.third, (q21) this.fourth, $composer, ComposeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             }
             case 4: {
-                pm1.a((PlaybackState) this.first, (q21) this.second, (o21) this.fourth, (l12) this.third, $composer, ql1.H(this.flags | 1));
+                pm1.a((PlaybackState) this.first, (q21) this.second, (o21) this.fourth, (l12) this.third, $composer, ComposeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             }
             case 5: {
-                ix1.a((l10) this.first, (a22) this.second, (u83) this.third, (ev3) this.fourth, $composer, ql1.H(this.flags | 1));
+                ix1.a((l10) this.first, (a22) this.second, (u83) this.third, (ev3) this.fourth, $composer, ComposeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             }
             // Covers kind 6 and any kind value without its own case.
             default: {
-                cc0.h((ExoPlayer) this.second, (String) this.first, (o21) this.fourth, (l12) this.third, $composer, ql1.H(this.flags | 1));
+                cc0.h((ExoPlayer) this.second, (String) this.first, (o21) this.fourth, (l12) this.third, $composer, ComposeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             }
         }

@@ -109,7 +109,7 @@ public abstract class ContentSections {
                 boolean activeChanged = activeBits == 4;
                 Object effect = composer.M();
                 if (activeChanged || effect == empty) {
-                    effect = new EffectRunner(isActive, focusRequester, null, (byte) 0);
+                    effect = new ConditionalFocusEffect(isActive, focusRequester, null, (byte) 0);
                     composer.h0(effect);
                 }
                 ho.N((e31) effect, composer, rw3.a);

@@ -145,8 +145,10 @@ fun horizontalBias(a: UiAlignment.Horizontal): Alignment2 = HorizontalBiasRef(a)
 interface ArrangementSpec : Arrangement.HorizontalOrVertical
 
 
-/** The alignment lambdas of the spaced arrangements: tag 1 is the plain one, tag 2 aligns the group. */
+/** The plain alignment of a spaced arrangement (tag 1): the arrangement keeps the start. */
 class PlainSpacingAlignment(@JvmField val tag: Byte)
+
+/** An alignment lambda that aligns the spaced group (tag 2). */
 class AlignedShapeParams(alignment: Any, tag: Byte) : AlignmentAdapter(alignment, tag)
 
 /** The node constructor and the setters under the media pages' names. */

@@ -191,8 +191,6 @@ class SpacedArrangement(space: Float, rtlMirror: Boolean, align: Any?) : Arrange
         with(vertical) { arrange(totalSize, sizes, outPositions) }
 }
 
-class SpacingAlignment(@JvmField val tag: Byte)
-
 /** Modifier.weight in a row or column. */
 class WeightModifier(weight: Float, fill: Boolean) : Modifier by Layouts.weight(weight, fill)
 

@@ -20,7 +20,7 @@ import java.net.InetAddress
 
 /** Media3's AudioFocusManager as its focus listener reaches it. */
 class AudioFocusManager {
-    @JvmField var session: Session? = null
+    @JvmField var session: ExoPlayerInternal? = null
     @JvmField var focusState = 0
 
     fun setFocusState(state: Int) {
@@ -30,7 +30,7 @@ class AudioFocusManager {
     fun abandonFocus() {}
 
     /** ExoPlayerImplInternal, as the focus listener sends it player commands. */
-    class Session(@JvmField val commands: HandlerWrapper)
+    class ExoPlayerInternal(@JvmField val commands: HandlerWrapper)
 }
 
 /** Media3's SystemHandlerWrapper: a Handler whose messages are built and sent in two steps. */
@@ -193,11 +193,6 @@ class TrackLoop(private val tracks: TrackSync, private val connections: Connecti
 
 /** A download step's state in the wizard strip. */
 enum class StepStatus { DONE, ACTIVE, PAUSED, NEXT }
-
-/** updateChangedFlags. */
-object ql1 {
-    @JvmStatic fun H(flags: Int): Int = ComposeUtils.updateChangedFlags(flags)
-}
 
 class ar1
 class a22

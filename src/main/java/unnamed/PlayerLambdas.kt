@@ -67,7 +67,7 @@ class VideoPlayerScreenRestart(
 private fun requestFocus(focus: FocusRequesterHolder) = if (focus is tz0) focus.request() else runCatching { FocusHandle.of(focus).requestFocus() }
 
 /** On TV the error screen's Retry takes the focus (tag 6); the account dialog's first control (tag 0). */
-class EffectRunner(private val tvMode: Boolean, private val focus: FocusRequesterHolder, completion: Any?, tag: Byte) : ComposableFunction2, e31 {
+class ConditionalFocusEffect(private val tvMode: Boolean, private val focus: FocusRequesterHolder, completion: Any?, tag: Byte) : ComposableFunction2, e31 {
     override fun i(a: Any?, b: Any?): Any? = invoke(a, b)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
@@ -185,7 +185,7 @@ class ErrorEffect(completion: Any?, private val onPlaybackError: ComposableSlot?
 }
 
 /** On-demand progress: saved on pause, stop and leaving; the end is reported; the player is released on leaving. */
-class FocusSource(private val owner: LifecycleOwner, private val player: ExoPlayer, private val context: Context, private val progressKey: String?,
+class ProgressSaveEffect(private val owner: LifecycleOwner, private val player: ExoPlayer, private val context: Context, private val progressKey: String?,
                   private val itemId: Int, private val onEnded: ComposableSlot?) : Action {
     override fun invoke(value: Any?): Any? {
         val observer = LifecycleEventObserver { _, event ->
@@ -275,9 +275,9 @@ class PlayerKeys(
         }
         val ok = key == Key.DirectionCenter || key == Key.Enter || key == Key.NumPadEnter
         val panel = when (key) {
-            Key.DirectionLeft -> StreamStatus.PLAYLIST
-            Key.DirectionRight -> StreamStatus.TITLE
-            else -> if (ok && event.nativeKeyEvent.repeatCount > 0) StreamStatus.DETAILS else null
+            Key.DirectionLeft -> LivePanel.PLAYLIST
+            Key.DirectionRight -> LivePanel.TITLE
+            else -> if (ok && event.nativeKeyEvent.repeatCount > 0) LivePanel.DETAILS else null
         }
         if (step == 0 && !ok && panel == null && digit !in 0..9) return false
         if (ok && panel == null) {
@@ -314,7 +314,7 @@ class ControlsKeyHandler(private val showControls: Boolean, private val player: 
             if (player.isPlaying) player.pause() else player.play()
             return true
         }
-        if (controlsVisible.value != true && ColorValue(event.key.keyCode) in PlayerScreens.retryableErrors) {
+        if (controlsVisible.value != true && BoxedKeyCode(event.key.keyCode) in PlayerScreens.controlKeys) {
             controlsVisible.value = true
             return true
         }
@@ -323,7 +323,7 @@ class ControlsKeyHandler(private val showControls: Boolean, private val player: 
 }
 
 /** The video view (tag 3): a PlayerView without its own controls; on a phone a tap shows or hides the controls. */
-class BadgeState(tag: Byte, private val controlsVisible: MutableValue, private val channels: MutableValue, private val showControls: Boolean) : Action {
+class VideoViewFactory(tag: Byte, private val controlsVisible: MutableValue, private val channels: MutableValue, private val showControls: Boolean) : Action {
     override fun invoke(value: Any?): Any? = PlayerView(value as Context).apply {
         useController = false
         isFocusable = false
@@ -332,7 +332,7 @@ class BadgeState(tag: Byte, private val controlsVisible: MutableValue, private v
 }
 
 /** The video view's update (tag 11): it shows this player. */
-class OptionEntry(private val player: ExoPlayer, private val controlTicks: TrackIndex, private val isPlaying: MutableValue, tag: Byte) : Action {
+class VideoViewUpdate(private val player: ExoPlayer, private val controlTicks: TrackIndex, private val isPlaying: MutableValue, tag: Byte) : Action {
     override fun invoke(value: Any?): Any? {
         val view = value as PlayerView
         if (view.player !== player) view.player = player
@@ -391,7 +391,7 @@ class RetryAction(private val player: ExoPlayer, private val errorMessage: Mutab
 }
 
 /** The up-next card: Play takes the focus on TV, and the next episode plays after 10 s. */
-class JumpWork(private val tvMode: Boolean, private val focus: FocusRequesterHolder, private val onPlay: ComposableSlot, private val countdown: TrackIndex, completion: Any?) : ComposableFunction2 {
+class UpNextCountdownEffect(private val tvMode: Boolean, private val focus: FocusRequesterHolder, private val onPlay: ComposableSlot, private val countdown: TrackIndex, completion: Any?) : ComposableFunction2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
         if (tvMode) requestFocus(focus)
         while (countdown.intValue > 0) {
@@ -404,7 +404,7 @@ class JumpWork(private val tvMode: Boolean, private val focus: FocusRequesterHol
 }
 
 /** The on-demand controls: title, play or pause, the sound, subtitle and info overlays, and back. */
-class EpisodeSelectorContent(
+class OnDemandControlsContent(
     private val player: ExoPlayer, private val channels: PlaybackState?, private val title: String, private val live: Boolean, private val controlsFocus: FocusRequesterHolder,
     private val onBack: ComposableSlot, private val isPlaying: MutableValue, private val openOverlay: MutableValue, private val controlTicks: TrackIndex,
 ) : ComposableFunction3 {
@@ -421,9 +421,9 @@ class EpisodeSelectorContent(
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 val playing = isPlaying.value == true
                 button(if (playing) "Pause" else "Play", true, Modifier.focusRequester(controlsFocus)) { if (player.isPlaying) player.pause() else player.play() }
-                button("Sound", false, Modifier) { openOverlay.value = RetryState.AUDIO }
-                button("Subtitles", false, Modifier) { openOverlay.value = RetryState.SUBTITLES }
-                button("Info", false, Modifier) { openOverlay.value = RetryState.INFO }
+                button("Sound", false, Modifier) { openOverlay.value = OnDemandOverlay.AUDIO }
+                button("Subtitles", false, Modifier) { openOverlay.value = OnDemandOverlay.SUBTITLES }
+                button("Info", false, Modifier) { openOverlay.value = OnDemandOverlay.INFO }
                 button("Back", false, Modifier) { onBack() }
             }
         }

@@ -68,10 +68,10 @@ import kotlinx.coroutines.launch
 interface MutableValue : MutableState<Any?>, ValueSource
 
 /** The on-demand overlays (audio and subtitle pickers, media info). */
-enum class RetryState { AUDIO, SUBTITLES, INFO }
+enum class OnDemandOverlay { AUDIO, SUBTITLES, INFO }
 
 /** The live side panels: channel list, programme guide, subtitles and sound. */
-enum class StreamStatus { PLAYLIST, TITLE, DETAILS }
+enum class LivePanel { PLAYLIST, TITLE, DETAILS }
 
 /** PlaybackException, with an HTTP status cause as [ResponseCodeError]. */
 class PlaybackError(error: PlaybackException) : PlaybackException(error.message, ResponseCodeError.of(error.cause), error.errorCode)
@@ -93,7 +93,7 @@ object PlayerHolder {
 }
 
 /** Kotlin's lazy (the media cache). */
-class PackageDefaults(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)
+class LazyMediaCache(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)
 
 /** SimpleCache, as the player's cache store. */
 class MediaCache(@JvmField val cache: SimpleCache) : CacheStore(null)
@@ -190,7 +190,7 @@ class MediaSourceFactory(dataSources: DataSource.Factory, extractors: Extractors
     MediaSource.Factory by DefaultMediaSourceFactory(dataSources, extractors.build())
 
 /** What the player's static cache is made of (tag 4): a SimpleCache of 200 MB in the app's cache. */
-class DefaultsConfig(tag: Byte) : () -> Any? {
+class MediaCacheFactory(tag: Byte) : () -> Any? {
     override fun invoke(): Any? {
         val context = App.instance
         return MediaCache(SimpleCache(File(context.cacheDir, "media"), LeastRecentlyUsedCacheEvictor(200L shl 20), StandaloneDatabaseProvider(context)))
@@ -198,20 +198,20 @@ class DefaultsConfig(tag: Byte) : () -> Any? {
 }
 
 /** A Key as a boxed value (the keys that show the on-demand controls). */
-class ColorValue(@JvmField val key: Long) {
-    override fun equals(other: Any?) = other is ColorValue && other.key == key
+class BoxedKeyCode(@JvmField val key: Long) {
+    override fun equals(other: Any?) = other is BoxedKeyCode && other.key == key
     override fun hashCode() = key.hashCode()
 
     companion object {
-        @JvmField val colorE = Key.DirectionUp.keyCode
-        @JvmField val colorF = Key.DirectionDown.keyCode
-        @JvmField val colorG = Key.DirectionLeft.keyCode
-        @JvmField val colorH = Key.DirectionRight.keyCode
-        @JvmField val colorE0 = Key.DirectionCenter.keyCode
-        @JvmField val colorF0 = Key.Enter.keyCode
-        @JvmField val colorG0 = Key.NumPadEnter.keyCode
-        @JvmField val colorD0 = Key.MediaPlayPause.keyCode
-        @JvmField val colorC0 = Key.Spacebar.keyCode
+        @JvmField val directionUp = Key.DirectionUp.keyCode
+        @JvmField val directionDown = Key.DirectionDown.keyCode
+        @JvmField val directionLeft = Key.DirectionLeft.keyCode
+        @JvmField val directionRight = Key.DirectionRight.keyCode
+        @JvmField val directionCenter = Key.DirectionCenter.keyCode
+        @JvmField val enter = Key.Enter.keyCode
+        @JvmField val numPadEnter = Key.NumPadEnter.keyCode
+        @JvmField val mediaPlayPause = Key.MediaPlayPause.keyCode
+        @JvmField val spacebar = Key.Spacebar.keyCode
     }
 }
 
@@ -238,10 +238,10 @@ object WhenErrors {
     @JvmStatic fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
-object OptionLists {
+object NowNextGuide {
     /** The now/next guide of a channel (GuideUi.rememberGuide); none without a guide id. */
     @JvmStatic
-    fun rememberOptions(guideId: String?, limit: Int, composer: Composer, changed: Int): List<Programme> = GuideUi.rememberGuide(guideId ?: "", limit, composer, changed)
+    fun rememberProgrammes(guideId: String?, limit: Int, composer: Composer, changed: Int): List<Programme> = GuideUi.rememberGuide(guideId ?: "", limit, composer, changed)
 }
 
 object ContextLocals {
@@ -261,7 +261,7 @@ interface BoxPolicy : MeasurePolicy
 private class PlayerPolicy(policy: MeasurePolicy) : ColumnPolicy, RowPolicy, BoxPolicy, MeasurePolicy by policy
 
 /** Arrangement.spacedBy(space[, alignment]) for a column or a row; [ShapeParams] may carry a column's alignment. */
-class ShapeOutline(space: Float, rtlMirror: Boolean, params: Any?) : Arrangement.HorizontalOrVertical {
+class SpacedByArrangement(space: Float, rtlMirror: Boolean, params: Any?) : Arrangement.HorizontalOrVertical {
     private val spaced = SpacedArrangement(space, rtlMirror, params)
     private val vertical = (params as? ShapeParams)?.alignment?.let { Arrangement.spacedBy(space.dp, it) } ?: spaced
     override val spacing = space.dp
@@ -271,9 +271,6 @@ class ShapeOutline(space: Float, rtlMirror: Boolean, params: Any?) : Arrangement
 
     override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) = with(vertical) { arrange(totalSize, sizes, outPositions) }
 }
-
-/** The spaced arrangement's alignment: tag 1 the start, tag 2 [alignment]. */
-class AlignmentParams(@JvmField val tag: Byte)
 
 object ColumnLayouts {
     @JvmStatic

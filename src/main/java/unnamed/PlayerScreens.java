@@ -20,24 +20,24 @@ public abstract class PlayerScreens {
 
     public static int counter;
     public static final List retryDelays;
-    public static final PackageDefaults stateHolder;
-    public static final Set retryableErrors;
+    public static final LazyMediaCache mediaCache;
+    public static final Set controlKeys;
 
     static {
         retryDelays = Widgets.listOf(new Long[]{1000L, 3000L, 5000L});
-        stateHolder = new PackageDefaults(new DefaultsConfig((byte) 4));
-        ColorValue[] values = new ColorValue[]{
-                new ColorValue(ColorValue.colorE),
-                new ColorValue(ColorValue.colorF),
-                new ColorValue(ColorValue.colorG),
-                new ColorValue(ColorValue.colorH),
-                new ColorValue(ColorValue.colorE0),
-                new ColorValue(ColorValue.colorF0),
-                new ColorValue(ColorValue.colorG0),
-                new ColorValue(ColorValue.colorD0),
-                new ColorValue(ColorValue.colorC0)
+        mediaCache = new LazyMediaCache(new MediaCacheFactory((byte) 4));
+        BoxedKeyCode[] values = new BoxedKeyCode[]{
+                new BoxedKeyCode(BoxedKeyCode.directionUp),
+                new BoxedKeyCode(BoxedKeyCode.directionDown),
+                new BoxedKeyCode(BoxedKeyCode.directionLeft),
+                new BoxedKeyCode(BoxedKeyCode.directionRight),
+                new BoxedKeyCode(BoxedKeyCode.directionCenter),
+                new BoxedKeyCode(BoxedKeyCode.enter),
+                new BoxedKeyCode(BoxedKeyCode.numPadEnter),
+                new BoxedKeyCode(BoxedKeyCode.mediaPlayPause),
+                new BoxedKeyCode(BoxedKeyCode.spacebar)
         };
-        retryableErrors = ArrayHelpers.toSet(values);
+        controlKeys = ArrayHelpers.toSet(values);
     }
 
     public static final void ActionButton(String label, boolean primary, ComposableSlot onClick, Modifier modifier, UiComposer composer, int changed, int defaults) {
@@ -145,7 +145,7 @@ public abstract class PlayerScreens {
             int tvModeChanged = (dirty & 112) == 32 ? 1 : 0;
             Object effectValue = composer.rememberedValue();
             if (tvModeChanged != 0 || effectValue == empty) {
-                effectValue = new EffectRunner(tvMode, focus, null, (byte) 6);
+                effectValue = new ConditionalFocusEffect(tvMode, focus, null, (byte) 6);
                 composer.updateRememberedValue(effectValue);
             }
             EffectsUtils.launchedEffect((ComposableFunction2) effectValue, composer, UnitValue.INSTANCE);
@@ -153,7 +153,7 @@ public abstract class PlayerScreens {
             // The error screen dims everything behind it with 80% black and keeps 32 of padding.
             Modifier container = Padding.paddingAll(Widgets.background(Color2.withAlpha(0.8F, Color2.black), fill, BasicShapes.rectangle), 32.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new ShapeOutline(20.0F, false, new ShapeParams(centerVertically, (byte) 2)), Alignments.centerHorizontally, composer, 54);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedByArrangement(20.0F, false, new ShapeParams(centerVertically, (byte) 2)), Alignments.centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compositionKey);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, container);
@@ -183,7 +183,7 @@ public abstract class PlayerScreens {
             ModifierCompanion companion = ModifierCompanion.instance;
             // The message width is capped at 480.
             Widgets.text(message, LayoutModifiers.widthIn(companion, 0.0F, 480.0F, 1), textStyle, null, 0, false, 0, 0, composer, dirty & 14 | 48, 1016);
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(new ShapeOutline(12.0F, true, new AlignmentParams((byte) 1)), Alignments.rowCenterVertically, composer, 6);
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedByArrangement(12.0F, true, new PlainSpacingAlignment((byte) 1)), Alignments.rowCenterVertically, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositionKey);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ComposerKeys.materialize(composer, companion);
@@ -246,7 +246,7 @@ public abstract class PlayerScreens {
             int channelsFlags = dirty >> 27 & 14;
             MutableValue channelsState = MutableStateFactory.rememberUpdatedState(channels, composer);
             // Moves subtitle's bits (4194304/8388608) into the first slot: 8388608 >> 21 = 4.
-            List subtitleLines = OptionLists.rememberOptions(subtitle, 2, composer, dirty >> 21 & 14 | 48);
+            List subtitleLines = NowNextGuide.rememberProgrammes(subtitle, 2, composer, dirty >> 21 & 14 | 48);
             Context context = (Context) composer.consume(ContextLocals.context);
             Activity activity = (Activity) composer.consume(LocalActivityKeys.activity);
             // Live TV channels play without the on-screen controls
@@ -368,7 +368,7 @@ public abstract class PlayerScreens {
             MutableValue digitMode = (MutableValue) digitModeValue;
             Object panelFocusValue = composer.rememberedValue();
             FocusRequesterHolder panelFocus = (FocusRequesterHolder) (panelFocusValue == empty ? StateHolder.rememberFocus(composer) : panelFocusValue);
-            StreamStatus panelKey = (StreamStatus) openPanel.getValue();
+            LivePanel panelKey = (LivePanel) openPanel.getValue();
             Object panelEffect = composer.rememberedValue();
             if (panelEffect == empty) {
                 panelEffect = new PanelFocusEffect(panelFocus, openPanel, null, (byte) 0);
@@ -376,7 +376,7 @@ public abstract class PlayerScreens {
             }
             EffectsUtils.launchedEffect((ComposableFunction2) panelEffect, composer, panelKey);
             Boolean controlsKey = (Boolean) controlsVisible.getValue();
-            RetryState overlayKey = (RetryState) openOverlay.getValue();
+            OnDemandOverlay overlayKey = (OnDemandOverlay) openOverlay.getValue();
             boolean showControlsChanged = composer.changedBool(showControls);
             Object focusEffect = composer.rememberedValue();
             if (showControlsChanged || focusEffect == empty) {
@@ -495,7 +495,7 @@ public abstract class PlayerScreens {
                         | (dirty1 & 896) == 256 | composer.changedObj(lifecycleOwner);
                 Object saverEffect = composer.rememberedValue();
                 if (saverChanged || saverEffect == empty) {
-                    saverEffect = new FocusSource(lifecycleOwner, player, context, progressKey, itemId, onEnded);
+                    saverEffect = new ProgressSaveEffect(lifecycleOwner, player, context, progressKey, itemId, onEnded);
                     composer.updateRememberedValue(saverEffect);
                 }
                 EffectsUtils.disposableEffectPair(lifecycleOwner, player, (Action) saverEffect, composer);
@@ -524,7 +524,7 @@ public abstract class PlayerScreens {
             hideKeys[0] = (Boolean) controlsVisible.getValue();
             hideKeys[1] = activityTick.get();
             hideKeys[2] = (Boolean) isPlaying.getValue();
-            hideKeys[3] = (RetryState) openOverlay.getValue();
+            hideKeys[3] = (OnDemandOverlay) openOverlay.getValue();
             Object hideValue = composer.rememberedValue();
             if (hideValue == empty) {
                 hideValue = new StateEffect(controlsVisible, isPlaying, openOverlay, null, (byte) 20);
@@ -543,7 +543,7 @@ public abstract class PlayerScreens {
             }
             // Back is intercepted only while controls or an overlay are on screen, and never when
             // controls are off for live TV.
-            boolean overlayBackEnabled = showControls && ((Boolean) controlsVisible.getValue() || (RetryState) openOverlay.getValue() != null);
+            boolean overlayBackEnabled = showControls && ((Boolean) controlsVisible.getValue() || (OnDemandOverlay) openOverlay.getValue() != null);
             Object overlayBackValue = composer.rememberedValue();
             if (overlayBackValue == empty) {
                 overlayBackValue = new BackCallback(openOverlay, controlsVisible, (byte) 0);
@@ -560,7 +560,7 @@ public abstract class PlayerScreens {
             // Keyed on the typed text, so each digit restarts the number-entry effect.
             EffectsUtils.launchedEffect((ComposableFunction2) numberEffect, composer, typedKey);
             // Back is intercepted while a panel is open or a channel number is being typed.
-            boolean panelBackEnabled = (StreamStatus) openPanel.getValue() != null || ((String) typedNumber.getValue()).length() > 0;
+            boolean panelBackEnabled = (LivePanel) openPanel.getValue() != null || ((String) typedNumber.getValue()).length() > 0;
             Object panelBackValue = composer.rememberedValue();
             if (panelBackValue == empty) {
                 panelBackValue = new BackCallback(openPanel, typedNumber, (byte) 1);
@@ -616,7 +616,7 @@ public abstract class PlayerScreens {
             boolean viewFactoryChanged = composer.changedBool(showControls) | composer.changed(channelsState);
             Object viewFactoryValue = composer.rememberedValue();
             if (viewFactoryChanged || viewFactoryValue == empty) {
-                viewFactoryValue = new BadgeState((byte) 3, controlsVisible, channelsState, showControls);
+                viewFactoryValue = new VideoViewFactory((byte) 3, controlsVisible, channelsState, showControls);
                 composer.updateRememberedValue(viewFactoryValue);
             }
             Action viewFactory = (Action) viewFactoryValue;
@@ -629,14 +629,14 @@ public abstract class PlayerScreens {
             boolean viewReleaseChanged = composer.changedObj(player);
             Object viewReleaseValue = composer.rememberedValue();
             if (viewReleaseChanged || viewReleaseValue == empty) {
-                viewReleaseValue = new OptionEntry(player, controlTicks, isPlaying, (byte) 11);
+                viewReleaseValue = new VideoViewUpdate(player, controlTicks, isPlaying, (byte) 11);
                 composer.updateRememberedValue(viewReleaseValue);
             }
             ViewInterop.androidView(viewFactory, fill, viewUpdate, (Action) viewReleaseValue, composer, 3120);
             // Channel info shows only for live streams, and only while controls, the error screen
             // and side panels are all hidden.
             boolean showInfo = live && (Boolean) showChannelInfo.getValue() && !(Boolean) controlsVisible.getValue() && (String) errorMessage.getValue() == null
-                    && (StreamStatus) openPanel.getValue() == null;
+                    && (LivePanel) openPanel.getValue() == null;
             FadeIn fadeIn = Transitions.fadeIn(null, 3);
             FadeOut fadeOut = Transitions.fadeOut(null, 3);
             BoxContent box = BoxContent.INSTANCE;
@@ -647,7 +647,7 @@ public abstract class PlayerScreens {
                 // open.
                 LayoutModifiers.animatedVisibility((Boolean) controlsVisible.getValue() && (String) errorMessage.getValue() == null && currentOverlay(openOverlay) == null, null,
                         Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
-                        Lambdas.composable(-2029325218, new EpisodeSelectorContent(player, channels, title, live, controlsFocus, onBack, isPlaying, openOverlay, controlTicks), composer), composer, 200064, 18);
+                        Lambdas.composable(-2029325218, new OnDemandControlsContent(player, channels, title, live, controlsFocus, onBack, isPlaying, openOverlay, controlTicks), composer), composer, 200064, 18);
                 // A 70% black scrim covers the video behind an open overlay.
                 if (currentOverlay(openOverlay) != null) {
                     composer.startReplaceableGroup(914891099);
@@ -659,7 +659,7 @@ public abstract class PlayerScreens {
                     composer.endReplaceableGroup();
                 }
                 Modifier overlayModifier = Padding.paddingSides(box.align(companion, Alignments.overlayAlignment), 0.0F, 95.0F, 0.0F, 0.0F, 13);
-                RetryState overlay = currentOverlay(openOverlay);
+                OnDemandOverlay overlay = currentOverlay(openOverlay);
                 if (overlay == null) {
                     composer.startReplaceableGroup(-1702575857);
                     composer.endReplaceableGroup();
@@ -728,7 +728,7 @@ public abstract class PlayerScreens {
             // set.
             if (tvMode && channels != null) {
                 composer.startReplaceableGroup(-1701892679);
-                StreamStatus panel = (StreamStatus) openPanel.getValue();
+                LivePanel panel = (LivePanel) openPanel.getValue();
                 if (panel == null) {
                     composer.startReplaceableGroup(-1701221777);
                     composer.endReplaceableGroup();
@@ -831,8 +831,8 @@ public abstract class PlayerScreens {
         }
     }
 
-    public static final RetryState currentOverlay(MutableValue mutableState) {
-        return (RetryState) mutableState.getValue();
+    public static final OnDemandOverlay currentOverlay(MutableValue mutableState) {
+        return (OnDemandOverlay) mutableState.getValue();
     }
 
     // "0" jumps back to the previous channel, any other number selects that channel
@@ -893,7 +893,7 @@ public abstract class PlayerScreens {
             int keysChanged = ((dirty & 112) == 32 ? 1 : 0) | (onPlayBits == 256 ? 1 : 0);
             Object jumpValue = composer.rememberedValue();
             if (keysChanged != 0 || jumpValue == empty) {
-                jumpValue = new JumpWork(tvMode, focus, onPlay, countdown, null);
+                jumpValue = new UpNextCountdownEffect(tvMode, focus, onPlay, countdown, null);
                 composer.updateRememberedValue(jumpValue);
             }
             EffectsUtils.launchedEffect((ComposableFunction2) jumpValue, composer, UnitValue.INSTANCE);
@@ -901,7 +901,7 @@ public abstract class PlayerScreens {
             // capped at a width of 360.
             Modifier cardModifier = Padding.paddingAll(ShapedBackground.background(LayoutModifiers.widthIn(Padding.paddingSides(modifier, 24.0F, 0.0F, tvMode ? 48.0F : 24.0F, tvMode ? 96.0F : 80.0F, 2), 0.0F, 360.0F, 1),
                     Dimension.rounded(20.0F), 0L, 2), 20.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new ShapeOutline(10.0F, true, new AlignmentParams((byte) 1)), Alignments.columnStart, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedByArrangement(10.0F, true, new PlainSpacingAlignment((byte) 1)), Alignments.columnStart, composer, 6);
             int keyHash = Long.hashCode(composer.compositionKey);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, cardModifier);
@@ -982,8 +982,8 @@ public abstract class PlayerScreens {
         renderers.codecSelector = codecSelector;
         renderers.decoderFallback = true;
         PlayerBuilder builder = new PlayerBuilder(context, renderers);
-        // The cache store comes from the static stateHolder and is not created per player.
-        CacheStore cacheStore = (CacheStore) PlayerScreens.stateHolder.getValue();
+        // The cache store comes from the static mediaCache and is not created per player.
+        CacheStore cacheStore = (CacheStore) PlayerScreens.mediaCache.getValue();
         DataSourceFactory cacheFactory = new DataSourceFactory();
         cacheFactory.cache = cacheStore;
         cacheFactory.upstream = new DataSourceFactory((byte) 2);
