@@ -60,14 +60,14 @@ public final class ContentLambda implements ComposableFunction3 {
                 // The body runs unless the bits under mask 19 equal 18 (bit 16 set, scope bits 2,
                 // bit 1 clear). In that case the S() call in the else runs instead.
                 if (composer.P(intValue & 1, (intValue & 19) != 18)) {
-                    float a = boxWithConstraintsScope.a();
-                    Density density = boxWithConstraintsScope.a;
-                    long j = boxWithConstraintsScope.b;
-                    // Compares a() with the maximum from the packed constraints b, passed through
-                    // density.q0. When hasBounded reports no bound, the right side is positive
-                    // infinity, so a finite a() falls to the second branch. Example: a() of 800
+                    float a = boxWithConstraintsScope.maxHeightDp();
+                    PixelDensity density = boxWithConstraintsScope.density;
+                    long j = boxWithConstraintsScope.constraints;
+                    // Compares maxHeightDp() with the maximum from the packed constraints j, passed through
+                    // density.pxToDp. When hasBoundedWidth reports no bound, the right side is positive
+                    // infinity, so a finite maxHeightDp() falls to the second branch. Example: maxHeightDp() of 800
                     // against a maximum of 450 takes the first branch.
-                    if (MathUtils.compare(a, ConstraintBits.hasBounded(j) ? density.q0(ConstraintBits.max(j)) : Float.POSITIVE_INFINITY) > 0) {
+                    if (MathUtils.compare(a, ConstraintBits.hasBoundedWidth(j) ? density.pxToDp(ConstraintBits.maxWidth(j)) : Float.POSITIVE_INFINITY) > 0) {
                         // Each branch passes its own key to X and ends with p(false). Keep the
                         // keys distinct and the calls paired.
                         composer.X(-1099253718);

@@ -192,7 +192,7 @@ object Brushes {
     @JvmField val ACCENT: Brush = SolidColor(AccentColor)
 }
 
-/** kotlin.Pair under its outlined name: a gradient stop (Float, Color2) or a chip (text, Color2). */
+/** A pair as the pages build it: a gradient stop (Float, Color2) or a chip (text, Color2). */
 class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
 
 /** Brush.Companion: gradients over (stop, Color2) pairs; offsets are packed floats (x high, y low). */
@@ -446,19 +446,19 @@ object CollectionsExt {
 interface HeaderContent
 
 /** Density.toDp of a pixel size, as a float. */
-class Density(@JvmField val real: androidx.compose.ui.unit.Density) {
-    fun q0(px: Int): Float = px / real.density
+class PixelDensity(@JvmField val real: androidx.compose.ui.unit.Density) {
+    fun pxToDp(px: Int): Float = px / real.density
 }
 
-/** BoxWithConstraintsScopeImpl as ContentLambda reads it: density (a), packed constraints (b) and the height in dp (a()). */
-class BoxWithConstraintsScope(@JvmField val a: Density, @JvmField val b: Long) {
-    fun a(): Float = androidx.compose.ui.unit.Constraints(b).let { if (it.hasBoundedHeight) a.q0(it.maxHeight) else Float.POSITIVE_INFINITY }
+/** BoxWithConstraintsScopeImpl as ContentLambda reads it: density, packed constraints and the height in dp. */
+class BoxWithConstraintsScope(@JvmField val density: PixelDensity, @JvmField val constraints: Long) {
+    fun maxHeightDp(): Float = androidx.compose.ui.unit.Constraints(constraints).let { if (it.hasBoundedHeight) density.pxToDp(it.maxHeight) else Float.POSITIVE_INFINITY }
 }
 
 /** The packed constraints' width. */
 object ConstraintBits {
-    @JvmStatic fun hasBounded(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth
-    @JvmStatic fun max(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).maxWidth
+    @JvmStatic fun hasBoundedWidth(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth
+    @JvmStatic fun maxWidth(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).maxWidth
 }
 
 object MathUtils {
