@@ -2402,46 +2402,18 @@ public abstract class MediaScreens {
         return chips;
     }
 
-    // The names the lambda classes call these functions by.
+    // The play buttons' forms that take a FocusRequesterHolder, as the page bodies hold the focus.
 
-    public static final void animatedSection(boolean wide, boolean immersive, ComposableLambda content, Composer composer, int changed, int defaults) {
-        showContentColumn(wide, immersive, content, composer, changed, defaults);
-    }
-
-    public static final void showSectionHeader(boolean wide, boolean immersive, ComposableLambda content, Composer composer, int changed, int defaults) {
-        showContentColumn(wide, immersive, content, composer, changed, defaults);
-    }
-
-    public static final void showSectionHeader(boolean wide, boolean immersive, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
-        showContentColumn(wide, immersive, ComposableLambda.of(content), composer, changed, defaults);
-    }
-
-    public static final void playerControls(boolean wide, PlaybackProgress progress, PlayerRoute route, String posterUrl, FocusRequesterHolder focus, Action onPlay, Composer composer, int changed) {
+    public static final void showPlayButtons(boolean wide, PlaybackProgress progress, PlayerRoute route, String posterUrl, FocusRequesterHolder focus, Action onPlay, Composer composer, int changed) {
         showPlayButtons(wide, progress, route, posterUrl, (FocusHandle) focus, onPlay, composer, changed);
     }
 
-    public static final void header(boolean wide, String kicker, String title, List genres, String overview, boolean titleOnly, Composer composer, int changed, int defaults) {
-        showDetailsCard(wide, kicker, title, genres, overview, titleOnly, composer, changed, defaults);
-    }
-
-    public static final void synopsis(String starring, String director, Composer composer, int changed) {
-        showCreditsSection(starring, director, composer, changed);
-    }
-
-    public static final ArrayList buildMovieTags(MovieDetails details) {
-        return movieMetaChips(details);
-    }
-
-    public static final ArrayList buildSeriesTags(SeriesDetails details, Integer seasonCount) {
-        return seriesMetaChips(details, seasonCount);
-    }
-
-    public static final void showGenreRow(boolean wide, List seasons, int selectedSeason, float horizontalPadding, Action onSelect, Composer composer, int changed) {
-        showSeasonTabs(wide, seasons, selectedSeason, horizontalPadding, onSelect, composer, changed);
-    }
-
-    public static final void showNextEpisodeCard(boolean wide, EpisodeList next, String seriesTitle, FocusRequesterHolder focus, boolean hideProgress, ComposableSlot onSeasons, Action onPlay,
+    public static final void showSeriesPlayButtons(boolean wide, EpisodeList next, String seriesTitle, FocusRequesterHolder focus, boolean hideProgress, ComposableSlot onSeasons, Action onPlay,
             Composer composer, int changed, int defaults) {
         showSeriesPlayButtons(wide, (EpisodeEntry) next, seriesTitle, (FocusHandle) focus, hideProgress, onSeasons, onPlay, composer, changed, defaults);
+    }
+
+    public static final void showContentColumn(boolean wide, boolean immersive, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
+        showContentColumn(wide, immersive, ComposableLambda.of(content), composer, changed, defaults);
     }
 }

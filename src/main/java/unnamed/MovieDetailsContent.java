@@ -51,7 +51,7 @@ public final class MovieDetailsContent implements ComposableFunction3 {
                     // otherwise it runs.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : off)) {
                         boolean playerFirst;
-                        MediaScreens.animatedSection(playerFirst = this.playerFirst, true,
+                        MediaScreens.showContentColumn(playerFirst = this.playerFirst, true,
                                 ComposableLambdas.lambda(-21725700,
                                 new MovieDetailsContent(playerFirst, this.playback, this.route, this.title, this.focusTarget, this.onAction,
                                         this.heading, this.details, (byte) 1), composer), composer,
@@ -82,33 +82,33 @@ public final class MovieDetailsContent implements ComposableFunction3 {
                         // instead of reusing mismatched slots.
                         if (playerFirst) {
                             composer.startReplaceGroup(1309761952);
-                            MediaScreens.playerControls(playerFirst, playback, route, title, focusTarget, onAction, composer, 24624);
+                            MediaScreens.showPlayButtons(playerFirst, playback, route, title, focusTarget, onAction, composer, 24624);
                             // Details are read again before each use. While they are null, the
                             // tags, header info, overview and credits are all passed as null.
                             MovieDetails movieDetails = (MovieDetails) details.getValue();
-                            ArrayList tags = movieDetails != null ? MediaScreens.buildMovieTags(movieDetails) : null;
+                            ArrayList tags = movieDetails != null ? MediaScreens.movieMetaChips(movieDetails) : null;
                             MovieDetails movieDetails2 = (MovieDetails) details.getValue();
-                            MediaScreens.header(playerFirst, "FILM", heading, tags, movieDetails2 != null ? movieDetails2.headerInfo : null, false,
+                            MediaScreens.showDetailsCard(playerFirst, "FILM", heading, tags, movieDetails2 != null ? movieDetails2.headerInfo : null, false,
                                     composer, 48, 32);
                             MovieDetails movieDetails3 = (MovieDetails) details.getValue();
                             String overview = movieDetails3 != null ? movieDetails3.overview : null;
                             MovieDetails movieDetails4 = (MovieDetails) details.getValue();
-                            MediaScreens.synopsis(overview, movieDetails4 != null ? movieDetails4.credits : noText, composer, 0);
+                            MediaScreens.showCreditsSection(overview, movieDetails4 != null ? movieDetails4.credits : noText, composer, 0);
                             // Closes the replace group opened above. The false argument matches a
                             // replace group rather than a node.
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(1309996064);
                             MovieDetails movieDetails = (MovieDetails) details.getValue();
-                            ArrayList tags = movieDetails != null ? MediaScreens.buildMovieTags(movieDetails) : null;
+                            ArrayList tags = movieDetails != null ? MediaScreens.movieMetaChips(movieDetails) : null;
                             MovieDetails movieDetails2 = (MovieDetails) details.getValue();
-                            MediaScreens.header(playerFirst, "FILM", heading, tags, movieDetails2 != null ? movieDetails2.headerInfo : null, false,
+                            MediaScreens.showDetailsCard(playerFirst, "FILM", heading, tags, movieDetails2 != null ? movieDetails2.headerInfo : null, false,
                                     composer, 48, 32);
-                            MediaScreens.playerControls(playerFirst, playback, route, title, focusTarget, onAction, composer, 24624);
+                            MediaScreens.showPlayButtons(playerFirst, playback, route, title, focusTarget, onAction, composer, 24624);
                             MovieDetails movieDetails3 = (MovieDetails) details.getValue();
                             String overview = movieDetails3 != null ? movieDetails3.overview : null;
                             MovieDetails movieDetails4 = (MovieDetails) details.getValue();
-                            MediaScreens.synopsis(overview, movieDetails4 != null ? movieDetails4.credits : noText, composer, 0);
+                            MediaScreens.showCreditsSection(overview, movieDetails4 != null ? movieDetails4.credits : noText, composer, 0);
                             composer.endGroup(false);
                         }
                     } else {

@@ -62,7 +62,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
             MutableState onBack = this.onBack;
             ComposableFunction2 episodeClickHandler = this.episodeClickHandler;
             SeriesScreenLambda seriesContentLambda = new SeriesScreenLambda(isWide, seriesTitle, this.seriesDetails, map, this.sessionState, this.scrollState, episodeClickHandler, onBack, this.onRetry);
-            MediaScreens.showSectionHeader(isWide, false, ResponseCloser.rememberLambda(-1958881361, seriesContentLambda, composer), composer, 384, 2);
+            MediaScreens.showContentColumn(isWide, false, ResponseCloser.rememberLambda(-1958881361, seriesContentLambda, composer), composer, 384, 2);
             Integer selectedSeason;
             // The seasons part needs both the map and a selected season. Otherwise an empty group
             // with a different key opens here and closes at the shared endGroup below.
@@ -117,7 +117,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                     seasonHandler = new ToggleCallback(onSeasonSelected, (byte) 9);
                     composer.updateRememberedValue(seasonHandler);
                 }
-                MediaScreens.showGenreRow(isWide, seasons, season, horizontalPadding, (Action) seasonHandler, composer, 0);
+                MediaScreens.showSeasonTabs(isWide, seasons, season, horizontalPadding, (Action) seasonHandler, composer, 0);
                 // A selected season absent from the map shows an empty list instead of failing.
                 Iterable episodes = (List) map.get(selectedSeason);
                 if (episodes == null) {

@@ -128,7 +128,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                             onClick = new EpisodePlayAction(onEpisode, episodeList, (byte) 0);
                             c.updateRememberedValue(onClick);
                         }
-                        MediaScreens.showNextEpisodeCard(selected, episodeList, title, onSelect, false, slot,
+                        MediaScreens.showSeriesPlayButtons(selected, episodeList, title, onSelect, false, slot,
                                 (Action) onClick, c, 27648, 0);
                         c.end(false);
                     }
@@ -159,7 +159,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         } else {
                             seasonCount = null;
                         }
-                        tags = MediaScreens.buildSeriesTags(seriesDetails, seasonCount);
+                        tags = MediaScreens.seriesMetaChips(seriesDetails, seasonCount);
                     } else {
                         tags = null;
                     }
@@ -207,7 +207,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         } else {
                             seasonCount = null;
                         }
-                        tags = MediaScreens.buildSeriesTags(seriesDetails, seasonCount);
+                        tags = MediaScreens.seriesMetaChips(seriesDetails, seasonCount);
                     } else {
                         tags = null;
                     }
@@ -259,7 +259,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                             onClick = new EpisodePlayAction(onEpisode, episodeList, (byte) 1);
                             c.updateRememberedValue(onClick);
                         }
-                        MediaScreens.showNextEpisodeCard(selected, episodeList, title, onSelect, listExpanded, null,
+                        MediaScreens.showSeriesPlayButtons(selected, episodeList, title, onSelect, listExpanded, null,
                                 (Action) onClick, c, 3072, 32);
                         c.end(false);
                     }
@@ -292,7 +292,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                     boolean selected = this.selected;
                     // This wraps a section body in a header. The argument order matches the mode 0
                     // constructor, so the inner lambda runs mode 0.
-                    MediaScreens.showSectionHeader(selected, true,
+                    MediaScreens.showContentColumn(selected, true,
                             ComposableLambdas.composableLambda(-819909219,
                                     new SeriesScreenLambda(map, episodeList, selected, this.seriesTitle, this.onSelect,
                                             expandedState, onEpisode, seriesDetails, errorMessage),
