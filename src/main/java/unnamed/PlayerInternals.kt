@@ -57,7 +57,7 @@ class EventListeners {
 }
 
 /** A Format as the audio and extractor copies and the media-info panel read it (fields). */
-class AudioConfig(format: Format) {
+class FormatFields(format: Format) {
     @JvmField val width = format.width
     @JvmField val height = format.height
     @JvmField val sampleMimeType: String? = format.sampleMimeType
@@ -74,7 +74,7 @@ open class ErrorCause(message: String? = null) : Exception(message)
 interface SampleOutput {
     fun onSampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, metadata: SampleMetadata?)
     fun appendSkipped(data: SkipTarget, length: Int, part: Int)
-    fun setFormat(format: AudioConfig)
+    fun setFormat(format: FormatFields)
     fun readFromStream(input: StreamReader, length: Int, allowEndOfInput: Boolean): Int
 }
 

@@ -436,7 +436,7 @@ class OnDemandControlsContent(
 
 /** The media info panel: the player's video and sound formats and length, and Close. */
 fun infoPanelContent(player: ExoPlayer, title: String, onClose: ComposableSlot, focus: FocusRequesterHolder) =
-    PlayerOverlayContent(title, audioConfigOf(player.videoFormat), audioConfigOf(player.audioFormat), player, focus, CloseSlot(onClose), 2.toByte())
+    PlayerOverlayContent(title, formatFieldsOf(player.videoFormat), formatFieldsOf(player.audioFormat), player, focus, CloseSlot(onClose), 2.toByte())
 
 /** Tracks of one type are picked in the same panel as the TV's subtitles and sound. */
 fun trackSelectorPanel(player: Player, tracks: Tracks, type: Int, onDismiss: ComposableSlot, modifier: Modifier, composer: Composer) =

@@ -26,43 +26,42 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
     /**
      * Always builds kind 1, the track section; tab is not stored.
      */
-    public PlayerOverlayContent(List videoTracks, Action audioTrackFlow, ComposableSlot onDismiss, ComposableSlot onStateChange, Action onGroupChange, ComposableSlot exoTrackGroups, int tab) { this.kind = 1; this.first = videoTracks; this.second = audioTrackFlow; this.third = onDismiss; this.fourth = onStateChange; this.fifth = onGroupChange; this.sixth = exoTrackGroups; }
+    public PlayerOverlayContent(List tracks, Action onSelect, ComposableSlot onDismiss, ComposableSlot onStateChange, Action onGroupChange, ComposableSlot groups, int tab) { this.kind = 1; this.first = tracks; this.second = onSelect; this.third = onDismiss; this.fourth = onStateChange; this.fifth = onGroupChange; this.sixth = groups; }
 
     /**
      * The last argument becomes kind: 0 draws the background box, and any value other than 0 or 1
      * draws the media info panel.
      */
-    public PlayerOverlayContent(Object uiState, Object dataSource, Object mediaSourceInterface, Object exoPlayer, Object renderersFactory, ComposableBase audioDecoders, byte textRenderer) { this.kind = textRenderer; this.first = uiState; this.second = dataSource; this.third = mediaSourceInterface; this.fourth = exoPlayer; this.fifth = renderersFactory; this.sixth = audioDecoders; }
+    public PlayerOverlayContent(Object first, Object second, Object third, Object fourth, Object fifth, ComposableBase sixth, byte kind) { this.kind = kind; this.first = first; this.second = second; this.third = third; this.fourth = fourth; this.fifth = fifth; this.sixth = sixth; }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        byte textRenderer = this.kind;
-        boolean z = false;
+        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ComposableBase onDecoderInit = this.sixth;
-        Object exoPlayer = this.fifth;
-        Object uiState = this.fourth;
-        Object audioDecoders = this.third;
-        Object audioInputStream = this.second;
-        Object renderersFactory = this.first;
-        switch (textRenderer) {
+        ComposableBase sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
             case 0 -> {
-                ProviderHolder exoPlayer3 = (ProviderHolder) renderersFactory;
-                Modifier dataSource = (Modifier) audioInputStream;
-                Shape2 uiState4 = (Shape2) audioDecoders;
-                Density dataSourceFactory = (Density) uiState;
-                BorderParams playerView = (BorderParams) exoPlayer;
-                ComposableLambda renderersFactory3 = (ComposableLambda) onDecoderInit;
+                ProviderHolder surfaceColors = (ProviderHolder) first;
+                Modifier modifier = (Modifier) second;
+                Shape2 shape = (Shape2) third;
+                Density density = (Density) fourth;
+                BorderParams border = (BorderParams) fifth;
+                ComposableLambda content = (ComposableLambda) sixth;
                 Composer composer = (Composer) obj;
-                int audioSinkProvider = ((Integer) obj2).intValue();
+                int changed = ((Integer) obj2).intValue();
                 // The body runs unless the changed flags' low two bits equal 2; otherwise the
                 // group is skipped and its previous output kept.
-                if (composer.shouldExecute(audioSinkProvider & 1, (audioSinkProvider & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Modifier order: start padding measured from the shape and density, then the
-                    // border element only when playerView differs from BorderParams.DEFAULT, then
+                    // border element only when border differs from BorderParams.DEFAULT, then
                     // the theme brush background in the shape.
-                    Modifier bg2 = Background.draw(Brush.create(ThemeLocals.resolve(exoPlayer3.provider, ((ThemeValue) composer.consume(ThemeLocals.local)).value, composer),
-                            Padding.applyIf(Padding.padding(dataSource, Edge.START, Derive.measure(uiState4, dataSourceFactory, composer)), (true ^ LayoutNode.isDefault(playerView, BorderParams.DEFAULT)), new PairElement(uiState4, playerView)), uiState4), uiState4);
+                    Modifier bg2 = Background.draw(Brush.create(ThemeLocals.resolve(surfaceColors.provider, ((ThemeValue) composer.consume(ThemeLocals.local)).value, composer),
+                            Padding.applyIf(Padding.padding(modifier, Edge.START, Derive.measure(shape, density, composer)), (true ^ LayoutNode.isDefault(border, BorderParams.DEFAULT)), new PairElement(shape, border)), shape), shape);
                     Outline outline = OutlineFactory.createOutline(PageAlignments.SURFACE_TOP_START, true);
                     int hash = Long.hashCode(composer.key);
                     CompositionContext currentContext = composer.currentContext();
@@ -85,7 +84,7 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                     NodeUpdaterCalls.set(ComposeNodeFactory.SET_NODE, composer, applyModifier);
                     // The content is invoked inside the node so that it lays out as the node's
                     // children.
-                    renderersFactory3.invoke(DefaultContent.INSTANCE, composer, 6);
+                    content.invoke(DefaultContent.INSTANCE, composer, 6);
                     // Closes the node started above; skipping it would unbalance the composer's
                     // groups.
                     composer.endGroup(true);
@@ -96,34 +95,34 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                 }
             }
             case 1 -> {
-                List exoPlayer2 = (List) renderersFactory;
-                Action dataSourceFactory2 = (Action) audioInputStream;
-                ComposableSlot uiState2 = (ComposableSlot) audioDecoders;
-                ComposableSlot mediaSourceFactory = (ComposableSlot) uiState;
-                Action exoTrackGroups2 = (Action) exoPlayer;
-                ComposableSlot exoTrackGroups3 = (ComposableSlot) onDecoderInit;
+                List tracks = (List) first;
+                Action onSelect = (Action) second;
+                ComposableSlot onDismiss = (ComposableSlot) third;
+                ComposableSlot onStateChange = (ComposableSlot) fourth;
+                Action onGroupChange = (Action) fifth;
+                ComposableSlot groups = (ComposableSlot) sixth;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Changed flags are rebuilt from 1 rather than passed through, and obj2 is only
                 // checked for null.
-                Alignment.Section(exoPlayer2, dataSourceFactory2, uiState2, mediaSourceFactory, exoTrackGroups2, exoTrackGroups3, composer2, ComposeUtils.updateChangedFlags(1));
+                Alignment.Section(tracks, onSelect, onDismiss, onStateChange, onGroupChange, groups, composer2, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
             default -> {
-                String mimeType = (String) renderersFactory;
-                AudioConfig parsed = (AudioConfig) audioInputStream;
-                AudioConfig dirtySet = (AudioConfig) audioDecoders;
-                ExoPlayer dumpable = (ExoPlayer) uiState;
-                LayerState trackSet = (LayerState) exoPlayer;
-                ComposableSlot onClose = (ComposableSlot) onDecoderInit;
+                String title = (String) first;
+                FormatFields video = (FormatFields) second;
+                FormatFields audio = (FormatFields) third;
+                ExoPlayer player = (ExoPlayer) fourth;
+                LayerState closeFocus = (LayerState) fifth;
+                ComposableSlot onClose = (ComposableSlot) sixth;
                 Composer $composer = (Composer) obj;
                 int $changed = ((Integer) obj2).intValue();
                 if ($composer.shouldExecute($changed & 1, (($changed & 3) != 2))) {
                     String videoLine = null;
-                    if (parsed != null) {
-                        int width = parsed.width;
-                        int height = parsed.height;
-                        String cs = parsed.sampleMimeType;
+                    if (video != null) {
+                        int width = video.width;
+                        int height = video.height;
+                        String cs = video.sampleMimeType;
                         String typeChip = "";
                         if (cs != null) {
                             // Keeps the text after the last '/', so "video/avc" shows as "avc"; a
@@ -137,8 +136,8 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                         videoLine = "Video: " + width + "\u00d7" + height + typeChip;
                     }
                     String soundLine = null;
-                    if (dirtySet != null) {
-                        String codec = dirtySet.sampleMimeType;
+                    if (audio != null) {
+                        String codec = audio.sampleMimeType;
                         String shortCc = null;
                         if (codec != null) {
                             int lastSeg2 = KotlinStrings.lastIndexOf(codec, '/', 0, 6);
@@ -146,17 +145,17 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                         }
                         // Only a positive channel count is shown, so 2 gives "2 ch" and 0 gives
                         // null.
-                        String cc = dirtySet.channelCount > 0 ? dirtySet.channelCount + " ch" : null;
+                        String cc = audio.channelCount > 0 ? audio.channelCount + " ch" : null;
                         // Codec, channels and language are joined in that order, with null parts
                         // passed to joinToString as they are.
-                        soundLine = "Sound: " + Strings.joinToString(Lists.listOf(new String[]{shortCc, cc, dirtySet.language}), "  \u00b7  ", null, null, null, 62);
+                        soundLine = "Sound: " + Strings.joinToString(Lists.listOf(new String[]{shortCc, cc, audio.language}), "  \u00b7  ", null, null, null, 62);
                     }
-                    long dur = dumpable.getDuration();
+                    long dur = player.getDuration();
                     // non-positive and unset durations are not shown
                     Long l = dur > 0 && dur != -9223372036854775807L ? dur : null;
-                    // Line order is mime type, video, sound, length; the video, sound and length
+                    // Line order is title, video, sound, length; the video, sound and length
                     // entries are null when their source is missing.
-                    ArrayList lines = Lists.listOf(new String[]{mimeType, videoLine, soundLine, l != null ? "Length: ".concat(Brush.formatDuration(l.longValue())) : null});
+                    ArrayList lines = Lists.listOf(new String[]{title, videoLine, soundLine, l != null ? "Length: ".concat(Brush.formatDuration(l.longValue())) : null});
                     // The loop runs in its own replaceable group because the number of Text calls
                     // can vary; endGroup below must pair with it.
                     $composer.startReplaceableGroup(1503699784);
@@ -169,8 +168,8 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                     }
                     $composer.endGroup(false);
                     // The Close button calls onClose, and its modifier takes the layer decoration
-                    // from trackSet.
-                    Brush.Button("Close", false, AppUiKt.withLayerDecoration(ModifierCompanion.INSTANCE, trackSet), false, onClose, $composer, 3126, 0);
+                    // from closeFocus.
+                    Brush.Button("Close", false, AppUiKt.withLayerDecoration(ModifierCompanion.INSTANCE, closeFocus), false, onClose, $composer, 3126, 0);
                     return unit;
                 } else {
                     $composer.skipToGroupEnd();

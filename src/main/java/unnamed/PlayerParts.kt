@@ -362,7 +362,7 @@ class StateRef(private val state: MutableState<Any?>) : ObservableState, Mutable
 fun checkPlayerState(expression: Boolean) = Assertions.checkState(expression)
 
 /** The media info panel's lines, as the code reads a Format. */
-fun audioConfigOf(format: Format?) = format?.let { AudioConfig(it) }
+fun formatFieldsOf(format: Format?) = format?.let { FormatFields(it) }
 
 /** The focus requester of [focus], for a modifier. */
 fun Modifier.focusRequester(focus: FocusRequesterHolder) = focusRequester(FocusHandle.of(focus))

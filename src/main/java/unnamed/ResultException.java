@@ -4,14 +4,14 @@ package unnamed;
  * Carries an audio configuration together with either a cause or a message.
  */
 public final class ResultException extends Exception {
-    public final AudioConfig code;
+    public final FormatFields code;
 
-    public ResultException(Exception exc, AudioConfig audioConfig) {
+    public ResultException(Exception exc, FormatFields audioConfig) {
         super(exc);
         this.code = audioConfig;
     }
 
-    public ResultException(AudioConfig audioConfig, String str) {
+    public ResultException(FormatFields audioConfig, String str) {
         super(str);
         this.code = audioConfig;
     }

@@ -19,7 +19,7 @@ public final class StreamOutputSink implements SampleOutput {
     }
 
     @Override
-    public final void setFormat(AudioConfig audioConfig) {
+    public final void setFormat(FormatFields format) {
     }
 
     @Override
