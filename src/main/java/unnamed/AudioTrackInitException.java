@@ -5,7 +5,7 @@ public final class AudioTrackInitException extends Exception {
     public final FormatFields config;
 
     /**
-     * The message carries state, sample rate, channel config, buffer size and the audio config. A
+     * The message carries state, sample rate, channel config, buffer size and the format. A
      * recoverable marker is appended when the flag is set.
      */
     public AudioTrackInitException(int state, int sampleRate, int channelConfig, int bufferSize, FormatFields format, boolean recoverable, ErrorCause errorCause) {

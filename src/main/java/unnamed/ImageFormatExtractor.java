@@ -19,11 +19,11 @@ public final class ImageFormatExtractor implements Extractor {
     private final void clearBuffers() {}
 
     /**
-     * n of 1 gives the WebP delegate; any other value gives the AVIF one.
+     * kind 1 gives the WebP delegate; any other value gives the AVIF one.
      */
-    public ImageFormatExtractor(byte n) {
-        this.kind = n;
-        switch (n) {
+    public ImageFormatExtractor(byte kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1 -> {
                 this.scratch = new ScratchBuffer(4);
                 this.delegate = new ImageExtractor(-1, -1, "image/webp");

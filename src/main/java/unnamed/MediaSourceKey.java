@@ -18,12 +18,12 @@ public final class MediaSourceKey {
      * Both lock objects are kept wrapped by Option.of, and equality and hashing compare those
      * wrappers.
      */
-    public MediaSourceKey(int trackIndex, long offsetUs, Uri uri, LockObject chainBaseIds, LockObject geScore) {
+    public MediaSourceKey(int trackIndex, long offsetUs, Uri uri, LockObject firstKey, LockObject secondKey) {
         this.trackIndex = trackIndex;
         this.offsetUs = offsetUs;
         this.uri = uri;
-        this.firstOption = Option.of(chainBaseIds);
-        this.secondOption = Option.of(geScore);
+        this.firstOption = Option.of(firstKey);
+        this.secondOption = Option.of(secondKey);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                     // border element only when border differs from BorderParams.DEFAULT, then
                     // the theme brush background in the shape.
                     Modifier bg2 = Background.draw(Brush.create(ThemeLocals.resolve(surfaceColors.provider, ((ThemeValue) composer.consume(ThemeLocals.local)).value, composer),
-                            Padding.applyIf(Padding.padding(modifier, Edge.START, Derive.measure(shape, density, composer)), (true ^ LayoutNode.isDefault(border, BorderParams.DEFAULT)), new PairElement(shape, border)), shape), shape);
+                            Padding.applyIf(Padding.padding(modifier, Edge.START, Derive.measure(shape, density, composer)), (true ^ LayoutNode.isDefault(border, BorderParams.DEFAULT)), new SurfaceBorderElement(shape, border)), shape), shape);
                     Outline outline = OutlineFactory.createOutline(PageAlignments.SURFACE_TOP_START, true);
                     int hash = Long.hashCode(composer.key);
                     CompositionContext currentContext = composer.currentContext();

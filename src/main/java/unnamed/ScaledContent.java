@@ -5,8 +5,8 @@ import kotlin.Unit;
 public final class ScaledContent implements ComposableFunction2 {
     public final float fontScale;
 
-    public ScaledContent(float f, int i) {
-        this.fontScale = f;
+    public ScaledContent(float fontScale, int changed) {
+        this.fontScale = fontScale;
     }
 
     @Override // unnamed.ComposableFunction2

@@ -16,33 +16,33 @@ public final class SeasonItemLambda implements ComposableFunction4 {
     public final byte mode;
     public final List items;
     public final int selectedSeason;
-    public final FocusRequesterHolder theme;
+    public final FocusRequesterHolder focus;
     public final Action onClick;
     public final Object state;
 
-    public SeasonItemLambda(List items, int selectedSeason, FocusRequesterHolder theme, Action onClick, FocusRequesterHolder state) {
+    public SeasonItemLambda(List items, int selectedSeason, FocusRequesterHolder focus, Action onClick, FocusRequesterHolder state) {
         this.mode = 0;
         this.items = items;
         this.selectedSeason = selectedSeason;
-        this.theme = theme;
+        this.focus = focus;
         this.onClick = onClick;
         this.state = state;
     }
 
-    public SeasonItemLambda(List items, PlaybackState playbackState, Action onClick, int selectedSeason, FocusRequesterHolder theme) {
+    public SeasonItemLambda(List items, PlaybackState playbackState, Action onClick, int selectedSeason, FocusRequesterHolder focus) {
         this.mode = 1;
         this.items = items;
         this.state = playbackState;
         this.onClick = onClick;
         this.selectedSeason = selectedSeason;
-        this.theme = theme;
+        this.focus = focus;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        FocusRequesterHolder theme = this.theme;
+        FocusRequesterHolder focus = this.focus;
         int selectedSeason = this.selectedSeason;
         Object empty = ComposerKeys.EMPTY;
         Object state = this.state;
@@ -87,7 +87,7 @@ public final class SeasonItemLambda implements ComposableFunction4 {
                     // "Season " followed by two spaces.
                     String label = StringUtil.replace(season == 0 ? "Specials" : StateHolder.concat("Season ", season), "Season ", "Season  ");
                     TextStyle style = new TextStyle(isSelected != 0 ? ColorScheme2.highlight : Color2.inactiveText, AppUtils.packInt(19), null, 0L, null, 0, 0L, 16777212);
-                    Modifier filled = AppUiKt.horizontalFill(base, 1.0f).then(isSelected != 0 ? AppUiKt.withLayerDecoration(base, theme) : base);
+                    Modifier filled = AppUiKt.horizontalFill(base, 1.0f).then(isSelected != 0 ? AppUiKt.withLayerDecoration(base, focus) : base);
                     // The non-short-circuit | makes both changed() checks always run, in the same
                     // order.
                     boolean selectStale = composer.changed(onClick) | composer.changed(season);
@@ -153,7 +153,7 @@ public final class SeasonItemLambda implements ComposableFunction4 {
                     }
                     // In this mode the highlight compares the index with selectedSeason, whereas
                     // mode 0 compares the season value.
-                    AppUtils.channelRow(season, number, current, (ComposableSlot) remembered, index == selectedSeason ? AppUiKt.withLayerDecoration(base, theme) : base, (UiComposer) composer, 0);
+                    AppUtils.channelRow(season, number, current, (ComposableSlot) remembered, index == selectedSeason ? AppUiKt.withLayerDecoration(base, focus) : base, (UiComposer) composer, 0);
                     composer.end(false);
                 } else {
                     composer.skipToGroupEnd();

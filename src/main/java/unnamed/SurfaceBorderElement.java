@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Modifier element that builds a BorderNode from its shape and border parameters.
  */
-final class PairElement extends AbstractModifierNode {
-    public final Shape2 first;
-    public final BorderParams second;
+final class SurfaceBorderElement extends AbstractModifierNode {
+    public final Shape2 shape;
+    public final BorderParams border;
 
     @Override
     public final ModifierNodeBase createState() {
         BorderModifierNode node = new BorderModifierNode();
-        node.defaultShape = this.first;
-        node.borderParams = this.second;
+        node.defaultShape = this.shape;
+        node.borderParams = this.border;
         return node;
     }
 
@@ -21,14 +21,14 @@ final class PairElement extends AbstractModifierNode {
      */
     @Override
     public final boolean equals(Object obj) {
-        PairElement pairElem = obj instanceof PairElement ? (PairElement) obj : null;
-        if (pairElem == null) {
+        SurfaceBorderElement element = obj instanceof SurfaceBorderElement ? (SurfaceBorderElement) obj : null;
+        if (element == null) {
             return false;
         }
-        Shape2 other = pairElem.first;
-        Shape2 own = this.first;
+        Shape2 other = element.shape;
+        Shape2 own = this.shape;
         if (NodeUtils.equal(own, other)) {
-            if (NodeUtils.equal(this.second, pairElem.second)) {
+            if (NodeUtils.equal(this.border, element.border)) {
                 return true;
             }
         }
@@ -40,18 +40,18 @@ final class PairElement extends AbstractModifierNode {
      */
     @Override
     public final void updateState(ModifierNodeBase modifierNodeBase) {
-        ((BorderModifierNode) modifierNodeBase).defaultShape = this.first;
-        ((BorderModifierNode) modifierNodeBase).borderParams = this.second;
+        ((BorderModifierNode) modifierNodeBase).defaultShape = this.shape;
+        ((BorderModifierNode) modifierNodeBase).borderParams = this.border;
     }
 
     @Override
     public final int hashCode() {
         // Both fields must be non-null here.
-        return this.second.hashCode() + (this.first.hashCode() * 31);
+        return this.border.hashCode() + (this.shape.hashCode() * 31);
     }
 
-    public PairElement(Shape2 first, BorderParams second) {
-        this.first = first;
-        this.second = second;
+    public SurfaceBorderElement(Shape2 shape, BorderParams border) {
+        this.shape = shape;
+        this.border = border;
     }
 }
