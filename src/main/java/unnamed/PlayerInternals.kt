@@ -154,30 +154,30 @@ object ResultChecks {
 }
 
 /** DialogNavigator and its state, as the dialog sync copy reads them. */
-interface TrackProvider {
-    fun state(): TrackState
+interface DialogNavigatorView {
+    fun state(): NavigatorStateRef
 }
 
-class TrackSource(private val state: TrackState) : TrackProvider {
+class DialogNavigatorRef(private val state: NavigatorStateRef) : DialogNavigatorView {
     override fun state() = state
 }
 
-class TrackState {
-    @JvmField val tracks = TrackFlow()
+class NavigatorStateRef {
+    @JvmField val backStack = BackStackFlow()
 
-    fun remove(track: Track) {
-        tracks.flow.value = tracks.flow.value - track
+    fun remove(entry: BackStackEntryRef) {
+        backStack.flow.value = backStack.flow.value - entry
     }
 }
 
-class TrackFlow {
-    @JvmField val flow = MutableStateFlow<List<Track>>(emptyList())
+class BackStackFlow {
+    @JvmField val flow = MutableStateFlow<List<BackStackEntryRef>>(emptyList())
 }
 
 /** A back stack entry. */
-class Track
+class BackStackEntryRef
 
-class ExcludedSet : ArrayList<Track>()
+class DialogsToDispose : ArrayList<BackStackEntryRef>()
 class TrackSync
 class ConnectionManager
 

@@ -8,25 +8,25 @@ import kotlinx.coroutines.CoroutineStart;
 import java.util.List;
 import java.util.Set;
 
-// Coroutine lambda; kind 0 syncs the selected tracks against a TrackSource, kind 1 starts two track loops
+// Coroutine lambda; kind 0 completes the transitions of dialogs gone from a DialogNavigatorRef's back stack, kind 1 starts two loops
 public final class TrackSyncCoroutine extends SuspendLambda implements ComposableFunction2 {
     /**
-     * The kind is fixed by the constructor: 0 for the selection sync, 1 for the two loops.
+     * The kind is fixed by the constructor: 0 for the dialog transitions, 1 for the two loops.
      */
     public final byte kind;
     /**
-     * It holds the selected-tracks state for kind 0, and for kind 1 the coroutine scope passed to
-     * create.
+     * It holds the transitions-in-progress state for kind 0, and for kind 1 the coroutine scope
+     * passed to create.
      */
     public Object scope;
     public final Object first;
     public final Object second;
-    public TrackSyncCoroutine(MutableState selectedTracks, TrackSource source, ExcludedSet config, Continuation c) {
+    public TrackSyncCoroutine(MutableState transitionsInProgress, DialogNavigatorRef navigator, DialogsToDispose dialogsToDispose, Continuation c) {
         super(2, c);
         this.kind = 0;
-        this.scope = selectedTracks;
-        this.first = source;
-        this.second = config;
+        this.scope = transitionsInProgress;
+        this.first = navigator;
+        this.second = dialogsToDispose;
     }
 
     @Override
@@ -48,20 +48,20 @@ public final class TrackSyncCoroutine extends SuspendLambda implements Composabl
 
     @Override
     public final Continuation create(Continuation completion, Object obj2) {
-        byte scope = this.kind;
-        Object $context = this.second;
-        Object $completion = this.first;
-        return switch (scope) {
+        byte kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        return switch (kind) {
             case 0 -> {
-                TrackSource knownTracks = (TrackSource) $completion;
-                ExcludedSet config = (ExcludedSet) $context;
-                TrackSyncCoroutine syncCoroutine = new TrackSyncCoroutine((MutableState) this.scope, knownTracks, config, completion);
+                DialogNavigatorRef navigator = (DialogNavigatorRef) first;
+                DialogsToDispose dialogsToDispose = (DialogsToDispose) second;
+                TrackSyncCoroutine syncCoroutine = new TrackSyncCoroutine((MutableState) this.scope, navigator, dialogsToDispose, completion);
                 yield syncCoroutine;
             }
             default -> {
-                TrackSync tracks = (TrackSync) $completion;
-                ConnectionManager coro = (ConnectionManager) $context;
-                TrackSyncCoroutine coroutine = new TrackSyncCoroutine(tracks, coro, completion);
+                TrackSync tracks = (TrackSync) first;
+                ConnectionManager connections = (ConnectionManager) second;
+                TrackSyncCoroutine coroutine = new TrackSyncCoroutine(tracks, connections, completion);
                 // invokeSuspend later reads scope as the ContextHolder for the launches, so it
                 // must be set before the body runs.
                 coroutine.scope = obj2;
@@ -73,21 +73,21 @@ public final class TrackSyncCoroutine extends SuspendLambda implements Composabl
     @Override
     public final Object invokeSuspend(Object $result) {
         byte kind = this.kind;
-        Object _this = this.second;
-        Object knownTracks = this.first;
+        Object second = this.second;
+        Object first = this.first;
         return switch (kind) {
             case 0 -> {
                 ResultChecks.throwOnFailure($result);
-                // The selection set is read once; each track is then tested against the source's
-                // track list as it is at that moment.
-                Iterable selected = (Iterable) (Set) ((MutableState) this.scope).getValue();
-                TrackProvider source = (TrackSource) knownTracks;
-                ExcludedSet config = (ExcludedSet) _this;
-                for (Track track : (Iterable<Track>) selected) {
-                    // A selected track is removed only when it is absent from the current track
-                    // list and also not in the excluded set.
-                    if (!((List) source.state().tracks.flow.getValue()).contains(track) && !config.contains(track)) {
-                        source.state().remove(track);
+                // The set of entries in transition is read once; each entry is then tested against
+                // the back stack as it is at that moment.
+                Iterable inTransition = (Iterable) (Set) ((MutableState) this.scope).getValue();
+                DialogNavigatorView navigator = (DialogNavigatorRef) first;
+                DialogsToDispose dialogsToDispose = (DialogsToDispose) second;
+                for (BackStackEntryRef entry : (Iterable<BackStackEntryRef>) inTransition) {
+                    // An entry's transition is completed only when it is absent from the back
+                    // stack and also not among the dialogs to dispose.
+                    if (!((List) navigator.state().backStack.flow.getValue()).contains(entry) && !dialogsToDispose.contains(entry)) {
+                        navigator.state().remove(entry);
                     }
                 }
                 yield Unit.INSTANCE;
@@ -95,14 +95,14 @@ public final class TrackSyncCoroutine extends SuspendLambda implements Composabl
             default -> {
                 ResultChecks.throwOnFailure($result);
                 ContextHolder coroutineScope = (ContextHolder) this.scope;
-                TrackSync tracks = (TrackSync) knownTracks;
-                ConnectionManager _that2 = (ConnectionManager) _this;
-                TrackLoop firstLoop = new TrackLoop(tracks, _that2, null, (byte) 1);
+                TrackSync tracks = (TrackSync) first;
+                ConnectionManager connections = (ConnectionManager) second;
+                TrackLoop firstLoop = new TrackLoop(tracks, connections, null, (byte) 1);
                 // Both loops use CoroutineStart.UNDISPATCHED, loop 1 is launched before loop 2,
                 // and the second launch's result is the value of the body.
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 Derive.launch(coroutineScope, null, start, firstLoop, 1);
-                yield Derive.launch(coroutineScope, null, start, new TrackLoop(tracks, _that2, null, (byte) 2), 1);
+                yield Derive.launch(coroutineScope, null, start, new TrackLoop(tracks, connections, null, (byte) 2), 1);
             }
         };
     }
