@@ -16,21 +16,21 @@ public final class MovieDetailsContent implements ComposableFunction3 {
     public final boolean playerFirst;
     public final PlaybackProgress playback;
     public final PlayerRoute route;
-    public final String title;
+    public final String posterUrl;
     public final FocusRequesterHolder focusTarget;
-    public final Action onAction;
+    public final Action onPlay;
     public final String heading;
     public final MutableState details;
 
-    public MovieDetailsContent(boolean playerFirst, PlaybackProgress playback, PlayerRoute route, String title, FocusRequesterHolder focusTarget,
-            Action onAction, String heading, MutableState details, byte variant) {
+    public MovieDetailsContent(boolean playerFirst, PlaybackProgress playback, PlayerRoute route, String posterUrl, FocusRequesterHolder focusTarget,
+            Action onPlay, String heading, MutableState details, byte variant) {
         this.variant = variant;
         this.playerFirst = playerFirst;
         this.playback = playback;
         this.route = route;
-        this.title = title;
+        this.posterUrl = posterUrl;
         this.focusTarget = focusTarget;
-        this.onAction = onAction;
+        this.onPlay = onPlay;
         this.heading = heading;
         this.details = details;
     }
@@ -53,7 +53,7 @@ public final class MovieDetailsContent implements ComposableFunction3 {
                         boolean playerFirst;
                         MediaScreens.showContentColumn(playerFirst = this.playerFirst, true,
                                 ComposableLambdas.lambda(-21725700,
-                                new MovieDetailsContent(playerFirst, this.playback, this.route, this.title, this.focusTarget, this.onAction,
+                                new MovieDetailsContent(playerFirst, this.playback, this.route, this.posterUrl, this.focusTarget, this.onPlay,
                                         this.heading, this.details, (byte) 1), composer), composer,
                                 432, 0);
                     } else {
@@ -71,9 +71,9 @@ public final class MovieDetailsContent implements ComposableFunction3 {
                         boolean playerFirst = this.playerFirst;
                         PlaybackProgress playback = this.playback;
                         PlayerRoute route = this.route;
-                        String title = this.title;
+                        String posterUrl = this.posterUrl;
                         FocusRequesterHolder focusTarget = this.focusTarget;
-                        Action onAction = this.onAction;
+                        Action onPlay = this.onPlay;
                         String heading = this.heading;
                         MutableState details = this.details;
                         String noText = null;
@@ -82,7 +82,7 @@ public final class MovieDetailsContent implements ComposableFunction3 {
                         // instead of reusing mismatched slots.
                         if (playerFirst) {
                             composer.startReplaceGroup(1309761952);
-                            MediaScreens.showPlayButtons(playerFirst, playback, route, title, focusTarget, onAction, composer, 24624);
+                            MediaScreens.showPlayButtons(playerFirst, playback, route, posterUrl, focusTarget, onPlay, composer, 24624);
                             // Details are read again before each use. While they are null, the
                             // tags, header info, overview and credits are all passed as null.
                             MovieDetails movieDetails = (MovieDetails) details.getValue();
@@ -104,7 +104,7 @@ public final class MovieDetailsContent implements ComposableFunction3 {
                             MovieDetails movieDetails2 = (MovieDetails) details.getValue();
                             MediaScreens.showDetailsCard(playerFirst, "FILM", heading, tags, movieDetails2 != null ? movieDetails2.headerInfo : null, false,
                                     composer, 48, 32);
-                            MediaScreens.showPlayButtons(playerFirst, playback, route, title, focusTarget, onAction, composer, 24624);
+                            MediaScreens.showPlayButtons(playerFirst, playback, route, posterUrl, focusTarget, onPlay, composer, 24624);
                             MovieDetails movieDetails3 = (MovieDetails) details.getValue();
                             String overview = movieDetails3 != null ? movieDetails3.overview : null;
                             MovieDetails movieDetails4 = (MovieDetails) details.getValue();

@@ -20,33 +20,33 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
     public final Integer selectedSeason;
     public final String seriesTitle;
     public final SeriesDetails seriesDetails;
-    public final EpisodeList sessionState;
-    public final FocusRequesterHolder scrollState;
-    public final ComposableFunction2 episodeClickHandler;
-    public final MutableState onBack;
-    public final MutableState onRetry;
+    public final EpisodeList nextEpisode;
+    public final FocusRequesterHolder focus;
+    public final ComposableFunction2 onEpisode;
+    public final MutableState episodesFocused;
+    public final MutableState loadState;
     public final float horizontalPadding;
-    public final MutableState onSeasonSelected;
-    public final Map progressByKey;
-    public final Action routeFactory;
-    public final String seriesKey;
+    public final MutableState chosenSeason;
+    public final Map progressById;
+    public final Action onPlay;
+    public final String posterUrl;
 
-    public SeriesEpisodesContent(boolean isWide, Map episodesBySeason, Integer selectedSeason, String seriesTitle, SeriesDetails seriesDetails, EpisodeList sessionState, FocusRequesterHolder scrollState, ComposableFunction2 episodeClickHandler, MutableState onBack, MutableState onRetry, float horizontalPadding, MutableState onSeasonSelected, Map progressByKey, Action routeFactory, String seriesKey) {
+    public SeriesEpisodesContent(boolean isWide, Map episodesBySeason, Integer selectedSeason, String seriesTitle, SeriesDetails seriesDetails, EpisodeList nextEpisode, FocusRequesterHolder focus, ComposableFunction2 onEpisode, MutableState episodesFocused, MutableState loadState, float horizontalPadding, MutableState chosenSeason, Map progressById, Action onPlay, String posterUrl) {
         this.isWide = isWide;
         this.episodesBySeason = episodesBySeason;
         this.selectedSeason = selectedSeason;
         this.seriesTitle = seriesTitle;
         this.seriesDetails = seriesDetails;
-        this.sessionState = sessionState;
-        this.scrollState = scrollState;
-        this.episodeClickHandler = episodeClickHandler;
-        this.onBack = onBack;
-        this.onRetry = onRetry;
+        this.nextEpisode = nextEpisode;
+        this.focus = focus;
+        this.onEpisode = onEpisode;
+        this.episodesFocused = episodesFocused;
+        this.loadState = loadState;
         this.horizontalPadding = horizontalPadding;
-        this.onSeasonSelected = onSeasonSelected;
-        this.progressByKey = progressByKey;
-        this.routeFactory = routeFactory;
-        this.seriesKey = seriesKey;
+        this.chosenSeason = chosenSeason;
+        this.progressById = progressById;
+        this.onPlay = onPlay;
+        this.posterUrl = posterUrl;
     }
 
     @Override
@@ -59,23 +59,23 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
             boolean isWide = this.isWide;
             Map map = this.episodesBySeason;
             String seriesTitle = this.seriesTitle;
-            MutableState onBack = this.onBack;
-            ComposableFunction2 episodeClickHandler = this.episodeClickHandler;
-            SeriesScreenLambda seriesContentLambda = new SeriesScreenLambda(isWide, seriesTitle, this.seriesDetails, map, this.sessionState, this.scrollState, episodeClickHandler, onBack, this.onRetry);
+            MutableState episodesFocused = this.episodesFocused;
+            ComposableFunction2 onEpisode = this.onEpisode;
+            SeriesScreenLambda seriesContentLambda = new SeriesScreenLambda(isWide, seriesTitle, this.seriesDetails, map, this.nextEpisode, this.focus, onEpisode, episodesFocused, this.loadState);
             MediaScreens.showContentColumn(isWide, false, ResponseCloser.rememberLambda(-1958881361, seriesContentLambda, composer), composer, 384, 2);
             Integer selectedSeason;
             // The seasons part needs both the map and a selected season. Otherwise an empty group
             // with a different key opens here and closes at the shared endGroup below.
             if (map != null && (selectedSeason = this.selectedSeason) != null) {
                 composer.startReplaceGroup(1526511301);
-                Object backHandler = composer.rememberedValue();
-                // Created only on first composition and never refreshed, so it keeps the onBack
+                Object focusHandler = composer.rememberedValue();
+                // Created only on first composition and never refreshed, so it keeps the episodesFocused
                 // captured then.
-                if (backHandler == ComposerKeys.empty) {
-                    backHandler = new ToggleCallback(onBack, (byte) 8);
-                    composer.updateRememberedValue(backHandler);
+                if (focusHandler == ComposerKeys.empty) {
+                    focusHandler = new ToggleCallback(episodesFocused, (byte) 8);
+                    composer.updateRememberedValue(focusHandler);
                 }
-                Action action = (Action) backHandler;
+                Action action = (Action) focusHandler;
                 ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                 Modifier columnModifier = Padding.withCallback(modifierCompanion, action);
                 float spacing = isWide ? 12.0f : 8.0f;
@@ -110,11 +110,11 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 // Seasons appear in the map's key iteration order.
                 List seasons = ListUtils.toList((Iterable) map.keySet());
                 int season = selectedSeason.intValue();
-                MutableState onSeasonSelected = this.onSeasonSelected;
-                boolean seasonHandlerChanged = composer.changed(onSeasonSelected);
+                MutableState chosenSeason = this.chosenSeason;
+                boolean seasonHandlerChanged = composer.changed(chosenSeason);
                 Object seasonHandler = composer.rememberedValue();
                 if (seasonHandlerChanged || seasonHandler == ComposerKeys.empty) {
-                    seasonHandler = new ToggleCallback(onSeasonSelected, (byte) 9);
+                    seasonHandler = new ToggleCallback(chosenSeason, (byte) 9);
                     composer.updateRememberedValue(seasonHandler);
                 }
                 MediaScreens.showSeasonTabs(isWide, seasons, season, horizontalPadding, (Action) seasonHandler, composer, 0);
@@ -146,17 +146,17 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                     // Progress is looked up under "s:" plus the episode id, for example "s:42". No
                     // entry means 0.
                     String progressKey = "s:".concat(episodeId);
-                    PlaybackProgress progressInfo = (PlaybackProgress) this.progressByKey.get(progressKey);
+                    PlaybackProgress progressInfo = (PlaybackProgress) this.progressById.get(progressKey);
                     float progress = progressInfo != null ? progressInfo.fraction() : 0.0f;
-                    PlayerRoute route = (PlayerRoute) this.routeFactory.invoke(episode);
-                    boolean clickChanged = composer.changed(episodeClickHandler) | composer.changed(episode);
+                    PlayerRoute route = (PlayerRoute) this.onPlay.invoke(episode);
+                    boolean clickChanged = composer.changed(onEpisode) | composer.changed(episode);
                     Object clickHandler = composer.rememberedValue();
                     if (clickChanged || clickHandler == ComposerKeys.empty) {
-                        clickHandler = new ItemCallback(episodeClickHandler, episode, (byte) 12);
+                        clickHandler = new ItemCallback(onEpisode, episode, (byte) 12);
                         composer.updateRememberedValue(clickHandler);
                     }
                     ComposableSlot composableSlot = (ComposableSlot) clickHandler;
-                    MediaScreens.showEpisodeDetails(episode, seriesTitle, progress, route, this.seriesKey, composableSlot, composer, 0);
+                    MediaScreens.showEpisodeDetails(episode, seriesTitle, progress, route, this.posterUrl, composableSlot, composer, 0);
                 }
                 // Closes the episode group, then the list node, then the outer column node.
                 composer.endGroup(false);

@@ -23,7 +23,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
     public final Object target;
     public final String seriesTitle;
     public final boolean selected;
-    public final FocusRequesterHolder onSelect;
+    public final FocusRequesterHolder focus;
     public final AnyFunction content;
     public final MutableState expandedState;
     public final MutableState errorMessage;
@@ -34,14 +34,14 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
      * holds the player box and details holds the position index.
      */
     public SeriesScreenLambda(ExoPlayer player, PlaybackState playbackState, String seriesTitle, boolean selected,
-                              FocusRequesterHolder onSelect, ComposableSlot playerBox, MutableState expandedState,
+                              FocusRequesterHolder focus, ComposableSlot playerBox, MutableState expandedState,
                               MutableState errorMessage, TrackIndex positionIndex) {
         this.mode = 3;
         this.episodes = player;
         this.target = playbackState;
         this.seriesTitle = seriesTitle;
         this.selected = selected;
-        this.onSelect = onSelect;
+        this.focus = focus;
         this.content = playerBox;
         this.expandedState = expandedState;
         this.errorMessage = errorMessage;
@@ -105,9 +105,9 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         // This is remembered with no keys, so the focus effect is created on the
                         // first composition only, and the launched effect is keyed on Unit.
                         Object focusEffect = c.rememberedValue();
-                        FocusRequesterHolder onSelect = this.onSelect;
+                        FocusRequesterHolder focus = this.focus;
                         if (focusEffect == empty) {
-                            focusEffect = new FocusRequestEffect(onSelect, null, (byte) 0);
+                            focusEffect = new FocusRequestEffect(focus, null, (byte) 0);
                             c.updateRememberedValue(focusEffect);
                         }
                         EffectsUtils.launchedEffect((ComposableFunction2) focusEffect, c, unit);
@@ -128,7 +128,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                             onClick = new EpisodePlayAction(onEpisode, episodeList, (byte) 0);
                             c.updateRememberedValue(onClick);
                         }
-                        MediaScreens.showSeriesPlayButtons(selected, episodeList, title, onSelect, false, slot,
+                        MediaScreens.showSeriesPlayButtons(selected, episodeList, title, focus, false, slot,
                                 (Action) onClick, c, 27648, 0);
                         c.end(false);
                     }
@@ -246,9 +246,9 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         // recreated whenever the selection changes.
                         boolean selectedChanged = c.changed(selected);
                         Object focusEffect = c.rememberedValue();
-                        FocusRequesterHolder onSelect = this.onSelect;
+                        FocusRequesterHolder focus = this.focus;
                         if (selectedChanged || focusEffect == empty) {
-                            focusEffect = new FocusEffect(selected, onSelect, null, (byte) 3);
+                            focusEffect = new FocusEffect(selected, focus, null, (byte) 3);
                             c.updateRememberedValue(focusEffect);
                         }
                         EffectsUtils.launchedEffect((ComposableFunction2) focusEffect, c, unit);
@@ -259,7 +259,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                             onClick = new EpisodePlayAction(onEpisode, episodeList, (byte) 1);
                             c.updateRememberedValue(onClick);
                         }
-                        MediaScreens.showSeriesPlayButtons(selected, episodeList, title, onSelect, listExpanded, null,
+                        MediaScreens.showSeriesPlayButtons(selected, episodeList, title, focus, listExpanded, null,
                                 (Action) onClick, c, 3072, 32);
                         c.end(false);
                     }
@@ -294,7 +294,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                     // constructor, so the inner lambda runs mode 0.
                     MediaScreens.showContentColumn(selected, true,
                             ComposableLambdas.composableLambda(-819909219,
-                                    new SeriesScreenLambda(map, episodeList, selected, this.seriesTitle, this.onSelect,
+                                    new SeriesScreenLambda(map, episodeList, selected, this.seriesTitle, this.focus,
                                             expandedState, onEpisode, seriesDetails, errorMessage),
                                     c),
                             c, 432, 0);
@@ -337,7 +337,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                     c.updateRememberedValue(select);
                 }
                 ComposableSlot onSelectEpisode = (ComposableSlot) select;
-                ComposeWidgets.PlayerScreen(player, title, this.selected, expanded, this.onSelect, onToggle,
+                ComposeWidgets.PlayerScreen(player, title, this.selected, expanded, this.focus, onToggle,
                         onSelectEpisode, playerBox, null, c, 1794048);
                 return unit;
             }
@@ -349,14 +349,14 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
      * arguments at a call site can silently switch which body runs.
      */
     public SeriesScreenLambda(Map episodesBySeason, EpisodeList episode, boolean selected, String seriesTitle,
-                              FocusRequesterHolder onSelect, MutableState expandedState, ComposableFunction2 content,
+                              FocusRequesterHolder focus, MutableState expandedState, ComposableFunction2 content,
                               SeriesDetails details, MutableState errorMessage) {
         this.mode = 0;
         this.episodes = episodesBySeason;
         this.target = episode;
         this.selected = selected;
         this.seriesTitle = seriesTitle;
-        this.onSelect = onSelect;
+        this.focus = focus;
         this.expandedState = expandedState;
         this.content = content;
         this.details = details;
@@ -364,7 +364,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
     }
 
     public SeriesScreenLambda(boolean selected, String seriesTitle, SeriesDetails details, Map episodesBySeason,
-                              EpisodeList episode, FocusRequesterHolder onSelect, ComposableFunction2 content,
+                              EpisodeList episode, FocusRequesterHolder focus, ComposableFunction2 content,
                               MutableState expandedState, MutableState errorMessage) {
         this.mode = 1;
         this.selected = selected;
@@ -372,21 +372,21 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
         this.details = details;
         this.episodes = episodesBySeason;
         this.target = episode;
-        this.onSelect = onSelect;
+        this.focus = focus;
         this.content = content;
         this.expandedState = expandedState;
         this.errorMessage = errorMessage;
     }
 
     public SeriesScreenLambda(boolean selected, Map episodesBySeason, EpisodeList episode, String seriesTitle,
-                              FocusRequesterHolder onSelect, MutableState expandedState, ComposableFunction2 content,
+                              FocusRequesterHolder focus, MutableState expandedState, ComposableFunction2 content,
                               SeriesDetails details, MutableState errorMessage) {
         this.mode = 2;
         this.selected = selected;
         this.episodes = episodesBySeason;
         this.target = episode;
         this.seriesTitle = seriesTitle;
-        this.onSelect = onSelect;
+        this.focus = focus;
         this.expandedState = expandedState;
         this.content = content;
         this.details = details;
