@@ -137,7 +137,7 @@ abstract class AppUtils {
         // "Français". CEA-608/708 captions get " · CC" appended, or "Closed captions (CC)" when
         // nothing else names them.
         @JvmStatic
-        fun getTrackLabel(format: TrackFormat, fallback: String): String {
+        fun getTrackLabel(format: androidx.media3.common.Format, fallback: String): String {
             val mimeType = format.sampleMimeType
             var language = format.language
             var s2: String? = null
@@ -1330,10 +1330,10 @@ abstract class AppUtils {
 
         @JvmStatic
         fun channelList(
-            state: ChannelBrowserState,
+            state: PlaybackState,
             onSelect: (Any?) -> Any?,
             onDismiss: () -> Any?,
-            modifier: UiModifier,
+            modifier: androidx.compose.ui.Modifier,
             composer: UiComposer,
             changed: Int
         ) {
@@ -1369,7 +1369,7 @@ abstract class AppUtils {
                 val listState = ListStates.remember(if (firstVisible < 0) 0 else firstVisible, composer, 2)
                 val remembered = composer.rememberedValue()
                 val empty = EmptyMarker.value
-                val focusRequester = (if (remembered == empty) ComposeHelpers.rememberFocusRequester(composer) else remembered) as FocusRequesterValue
+                val focusRequester = (if (remembered == empty) ComposeHelpers.rememberFocusRequester(composer) else remembered) as androidx.compose.ui.focus.FocusRequester
                 var effect = composer.rememberedValue()
                 if (effect == empty) {
                     effect = FocusRequestEffect(focusRequester, null, 1.toByte())
@@ -1452,7 +1452,7 @@ abstract class AppUtils {
         fun programmeGuide(
             title: String,
             guideId: String,
-            modifier: UiModifier,
+            modifier: androidx.compose.ui.Modifier,
             composer: UiComposer,
             changed: Int
         ) {
@@ -1601,8 +1601,8 @@ abstract class AppUtils {
         @JvmStatic
         fun channelNumberOverlay(
             digits: String,
-            state: ChannelBrowserState,
-            modifier: UiModifier,
+            state: PlaybackState,
+            modifier: androidx.compose.ui.Modifier,
             composer: UiComposer,
             changed: Int
         ) {
@@ -1689,7 +1689,7 @@ abstract class AppUtils {
             number: Int,
             selected: Boolean,
             onClick: () -> Any?,
-            modifier: UiModifier,
+            modifier: androidx.compose.ui.Modifier,
             composer: UiComposer,
             changed: Int
         ) {
@@ -1719,7 +1719,7 @@ abstract class AppUtils {
                     focusHolder = ListHelpers.mutableStateOf(false)
                     composer.updateRememberedValue(focusHolder)
                 }
-                val focused = focusHolder as MutableStateHolder
+                val focused = focusHolder as androidx.compose.runtime.MutableState<Any?>
                 val clipped = ModifierExtras.clip(
                     CoroutineHelpers.focusedScale(ModifierHelpers.fillMaxWidth(modifier, 1.0f), focused.value as Boolean),
                     Shapes.rounded(12.0f)
@@ -1853,7 +1853,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun screenScaffold(
-            modifier: UiModifier,
+            modifier: androidx.compose.ui.Modifier,
             topBar: (Any?, Any?) -> Any?,
             content: ComposableBlock,
             bottomBar: (Any?, Any?) -> Any?,
@@ -1871,7 +1871,7 @@ abstract class AppUtils {
             var top: (Any?, Any?) -> Any?
             var bottom: (Any?, Any?) -> Any?
             var windowInsets: InsetsValue
-            var mod: UiModifier
+            var mod: androidx.compose.ui.Modifier
             var snackbar: (Any?, Any?) -> Any?
             var position = fabPosition
             var resolvedContentColor = contentColor
@@ -2031,7 +2031,7 @@ abstract class AppUtils {
             label: String,
             selected: Boolean,
             onClick: () -> Any?,
-            modifier: UiModifier?,
+            modifier: androidx.compose.ui.Modifier?,
             composer: UiComposer,
             changed: Int,
             defaults: Int
@@ -2043,7 +2043,7 @@ abstract class AppUtils {
             // without comparing, and BaseModifier is used.
             val modifierDefault = defaults and 8
             val dirty: Int
-            var mod: UiModifier?
+            var mod: androidx.compose.ui.Modifier?
             if (modifierDefault != 0) {
                 dirty = baseDirty or 0xc00
                 mod = modifier
@@ -2062,7 +2062,7 @@ abstract class AppUtils {
                     focusHolder = ListHelpers.mutableStateOf(false)
                     composer.updateRememberedValue(focusHolder)
                 }
-                val focused = focusHolder as MutableStateHolder
+                val focused = focusHolder as androidx.compose.runtime.MutableState<Any?>
                 val clipped = ModifierExtras.clip(
                     CoroutineHelpers.focusedScale(ModifierHelpers.fillMaxWidth(mod, 1.0f), focused.value as Boolean),
                     Shapes.rounded(12.0f)
@@ -2123,10 +2123,10 @@ abstract class AppUtils {
 
         @JvmStatic
         fun trackPanel(
-            player: PlayerHandle,
-            tracks: TracksInfo,
+            player: androidx.media3.common.Player,
+            tracks: androidx.media3.common.Tracks,
             onDismiss: () -> Any?,
-            modifier: UiModifier,
+            modifier: androidx.compose.ui.Modifier,
             composer: UiComposer,
             changed: Int
         ) {
@@ -2138,7 +2138,7 @@ abstract class AppUtils {
                 val subtitleGroups = ArrayList<Any?>()
                 for (index in 0 until groups.size) {
                     val entry = groups[index]
-                    val group = entry as TrackGroupInfo
+                    val group = entry as androidx.media3.common.Tracks.Group
                     // Groups of type 3 are listed under Subtitles and groups of type 1 under
                     // Sound. Unsupported groups are left out.
                     if (group.group.type == 3 && group.isSupported()) {
@@ -2148,14 +2148,14 @@ abstract class AppUtils {
                 val audioGroups = ArrayList<Any?>()
                 for (index in 0 until groups.size) {
                     val entry = groups[index]
-                    val group = entry as TrackGroupInfo
+                    val group = entry as androidx.media3.common.Tracks.Group
                     if (group.group.type == 1 && group.isSupported()) {
                         audioGroups.add(entry)
                     }
                 }
                 val remembered = composer.rememberedValue()
                 val empty = EmptyMarker.value
-                val focusRequester = (if (remembered == empty) ComposeHelpers.rememberFocusRequester(composer) else remembered) as FocusRequesterValue
+                val focusRequester = (if (remembered == empty) ComposeHelpers.rememberFocusRequester(composer) else remembered) as androidx.compose.ui.focus.FocusRequester
                 var effect = composer.rememberedValue()
                 if (effect == empty) {
                     effect = FocusRequestEffect(focusRequester, null, 2.toByte())
@@ -2211,7 +2211,7 @@ abstract class AppUtils {
                 } else {
                     composer.startReplaceGroup(1121706166)
                     // "Off" is shown as selected when no subtitle group has a selected track.
-                    val offSelected = subtitleGroups.none { (it as TrackGroupInfo).isSelected() }
+                    val offSelected = subtitleGroups.none { (it as androidx.media3.common.Tracks.Group).isSelected() }
                     val playerChanged = composer.changedInstance(player)
                     var offAction = composer.rememberedValue()
                     if (playerChanged || offAction == empty) {
@@ -2222,7 +2222,7 @@ abstract class AppUtils {
                     optionRow("Off", offSelected, offAction as () -> Any?, ModifierHelpers.focusRequester(base, focusRequester), composer, 6, 0)
                     var subtitleNumber = 0
                     for (entry in subtitleGroups) {
-                        val group = entry as TrackGroupInfo
+                        val group = entry as androidx.media3.common.Tracks.Group
                         composer.startReplaceGroup(-1903472049)
                         val length = group.length
                         for (track in 0 until length) {
@@ -2256,7 +2256,7 @@ abstract class AppUtils {
                 }
                 var audioTrackCount = 0
                 for (entry in audioGroups) {
-                    audioTrackCount += (entry as TrackGroupInfo).length
+                    audioTrackCount += (entry as androidx.media3.common.Tracks.Group).length
                 }
                 // The Sound section appears only with more than one audio track in total, counting
                 // unsupported ones.
@@ -2266,7 +2266,7 @@ abstract class AppUtils {
                     Widgets.text("Sound", FocusUtils.paddingSides(base, 0.0f, 8.0f, 0.0f, 0.0f, 13), style, null, 0, false, 0, 0, composer, 438, 1016)
                     var soundNumber = 0
                     for (entry in audioGroups) {
-                        val group = entry as TrackGroupInfo
+                        val group = entry as androidx.media3.common.Tracks.Group
                         composer.startReplaceGroup(-1903453461)
                         val length = group.length
                         for (track in 0 until length) {
@@ -2309,7 +2309,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun selectTrack(player: PlayerHandle, trackType: Int, group: TrackGroupInfo?, trackIndex: Int) {
+        fun selectTrack(player: androidx.media3.common.Player, trackType: Int, group: androidx.media3.common.Tracks.Group?, trackIndex: Int) {
             val impl = player as PlayerImpl
             val params = impl.trackSelectionParameters() as TrackParams
             val builder = TrackParamsBuilder(params)
@@ -2321,7 +2321,7 @@ abstract class AppUtils {
                 builder.setTrackTypeDisabled(trackType, true)
             } else {
                 builder.setTrackTypeDisabled(trackType, false)
-                builder.addOverride(TrackOverride(group.group, trackIndex))
+                builder.addOverride(androidx.media3.common.TrackSelectionOverride(group.group, trackIndex))
             }
             impl.setTrackSelectionParameters(TrackParams(builder))
         }
@@ -2465,7 +2465,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun collectAsState(flow: FlowValue, initial: Any?, composer: UiComposer, changed: Int, defaults: Int): MutableStateHolder {
+        fun collectAsState(flow: FlowValue, initial: Any?, composer: UiComposer, changed: Int, defaults: Int): androidx.compose.runtime.MutableState<Any?> {
             val context = EmptyCoroutineContext
             // The collector block is rebuilt when the flow changes. Only bits 0x380 of changed are
             // forwarded.

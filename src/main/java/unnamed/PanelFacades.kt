@@ -73,9 +73,6 @@ import kotlinx.coroutines.flow.buffer
  * as raw longs). Other files call some of these objects under other member names too.
  */
 
-typealias UiModifier = Modifier
-typealias FocusRequesterValue = FocusRequester
-typealias MutableStateHolder = MutableState<Any?>
 
 object BaseModifier {
     @JvmField val instance: Modifier = Modifier
@@ -348,7 +345,7 @@ object ListStates {
 }
 
 object ListHelpers {
-    @JvmStatic fun mutableStateOf(value: Any?): MutableStateHolder = androidx.compose.runtime.mutableStateOf(value)
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 
     /** LazyColumn(modifier, state, …, verticalArrangement, …, content); only these are read. */
     @JvmStatic

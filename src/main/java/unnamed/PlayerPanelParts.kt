@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
@@ -18,7 +19,6 @@ import androidx.compose.ui.input.key.type
 import androidx.media3.common.Format
 import androidx.media3.common.Player
 import androidx.media3.common.TrackGroup
-import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
@@ -49,14 +49,8 @@ class PlaybackState(@JvmField val channels: List<Int>) {
     }
 }
 
-typealias ChannelBrowserState = PlaybackState
 
 // Media3.
-typealias TrackFormat = Format
-typealias TracksInfo = Tracks
-typealias TrackGroupInfo = Tracks.Group
-typealias TrackOverride = TrackSelectionOverride
-typealias PlayerHandle = Player
 
 val Tracks.Group.group: TrackGroup get() = mediaTrackGroup
 val TrackGroup.formats: List<Format> get() = List(length) { getFormat(it) }
@@ -115,7 +109,7 @@ class FocusPropertySetter(tag: Byte) : (Any?) -> Any? {
 }
 
 /** Keeps a row's focus in its state (tags 16 and 17). */
-class FocusStateUpdater(private val focused: MutableStateHolder, tag: Byte) : (Any?) -> Any? {
+class FocusStateUpdater(private val focused: MutableState<Any?>, tag: Byte) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? {
         focused.value = (state as FocusState).isFocused
         return Unit

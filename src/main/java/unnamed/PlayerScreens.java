@@ -620,19 +620,19 @@ public abstract class PlayerScreens {
                 composer.updateRememberedValue(viewFactoryValue);
             }
             Action viewFactory = (Action) viewFactoryValue;
-            Object viewUpdateValue = composer.rememberedValue();
-            if (viewUpdateValue == empty) {
-                viewUpdateValue = new BasicCallback((byte) 20);
-                composer.updateRememberedValue(viewUpdateValue);
-            }
-            Action viewUpdate = (Action) viewUpdateValue;
-            boolean viewReleaseChanged = composer.changedObj(player);
             Object viewReleaseValue = composer.rememberedValue();
-            if (viewReleaseChanged || viewReleaseValue == empty) {
-                viewReleaseValue = new VideoViewUpdate(player, controlTicks, isPlaying, (byte) 11);
+            if (viewReleaseValue == empty) {
+                viewReleaseValue = new BasicCallback((byte) 20);
                 composer.updateRememberedValue(viewReleaseValue);
             }
-            ViewInterop.androidView(viewFactory, fill, viewUpdate, (Action) viewReleaseValue, composer, 3120);
+            Action viewRelease = (Action) viewReleaseValue;
+            boolean viewUpdateChanged = composer.changedObj(player);
+            Object viewUpdateValue = composer.rememberedValue();
+            if (viewUpdateChanged || viewUpdateValue == empty) {
+                viewUpdateValue = new VideoViewUpdate(player, controlTicks, isPlaying, (byte) 11);
+                composer.updateRememberedValue(viewUpdateValue);
+            }
+            ViewInterop.androidView(viewFactory, fill, viewRelease, (Action) viewUpdateValue, composer, 3120);
             // Channel info shows only for live streams, and only while controls, the error screen
             // and side panels are all hidden.
             boolean showInfo = live && (Boolean) showChannelInfo.getValue() && !(Boolean) controlsVisible.getValue() && (String) errorMessage.getValue() == null

@@ -15,8 +15,8 @@ object StateHelpers {
 
     /** collectAsState's produceState(initial, flow, context). */
     @JvmStatic
-    fun collectAsState(initial: Any?, flow: FlowValue, context: CoroutineContext, producer: (Any?, Any?) -> Any?, composer: Composer, changed: Int): MutableStateHolder =
-        composer.runIn { produceState(initial, flow, context) { callJava(producer, this) } } as MutableStateHolder
+    fun collectAsState(initial: Any?, flow: FlowValue, context: CoroutineContext, producer: (Any?, Any?) -> Any?, composer: Composer, changed: Int): androidx.compose.runtime.MutableState<Any?> =
+        composer.runIn { produceState(initial, flow, context) { callJava(producer, this) } } as androidx.compose.runtime.MutableState<Any?>
 
     /** toInternalType: the kind of a route argument. */
     @JvmStatic
