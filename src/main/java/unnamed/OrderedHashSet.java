@@ -29,10 +29,10 @@ public final class OrderedHashSet extends AbstractSetBase implements Set, Collec
     }
 
     static {
-        Alignments marker;
+        EndOfChain marker;
         // The empty set uses the end marker as both root and owner token, so iteration yields
         // nothing.
-        EMPTY = new OrderedHashSet(marker = Alignments.endMarker, marker, HashTrieMap.EMPTY);
+        EMPTY = new OrderedHashSet(marker = EndOfChain.INSTANCE, marker, HashTrieMap.EMPTY);
     }
 
     public OrderedHashSet(Object root, Object ownerToken, HashTrieMap map) {

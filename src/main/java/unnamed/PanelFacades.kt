@@ -142,9 +142,6 @@ object Alignments {
     @JvmField val TOP_CENTER: BoxAlignment = BoxAlignment.of(Alignment.TopCenter)
     @JvmField val BOTTOM_CENTER: BoxAlignment = BoxAlignment.of(Alignment.BottomCenter)
 
-    /** The end-of-chain marker of the ordered set copy (EndOfChain). */
-    @JvmField val endMarker: Alignments = this
-
     // PlayerScreens' names: the banner at the top, the guide and sound panels at the right, the
     // channel list at the left, the number and overlays top right, the status pill at the top and
     // the up-next card bottom right.
@@ -163,6 +160,9 @@ object Alignments {
     @JvmField val rowCenterVertically: VerticalAlignment = centerVertically
     @JvmField val listAlignment: Alignment2 = horizontalBias(Alignment.Start)
 }
+
+/** The end-of-chain marker of the ordered set copy. */
+object EndOfChain
 
 object LayoutDefaults {
     @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top
