@@ -536,7 +536,7 @@ object Padding {
 }
 
 object FocusModifiers {
-    /** focusProperties; the block gets the properties, which the media pages' SessionAction also reads as a SessionHost. */
+    /** focusProperties; the block gets the properties, which the media pages' SessionAction also reads as a RightFocusLink. */
     @JvmStatic fun focusProperties(modifier: Modifier, block: (Any?) -> Any?) = modifier.focusProperties { block(FocusLinks(this)) }
     @JvmStatic fun focusGroup(modifier: Modifier) = modifier.focusGroup()
 }

@@ -120,11 +120,11 @@ interface PaddingValuesSpec : PaddingValues
 
 /** Alignments under the names the pages' declarations give them. */
 interface HorizontalBias : HorizontalAlignment
-interface Alignment2 : HorizontalAlignment
+interface ColumnAlignmentSpec : HorizontalAlignment
 interface VerticalBias : VerticalAlignment
 interface BiasPosition : BoxAlignment
 
-private class HorizontalBiasRef(private val a: UiAlignment.Horizontal) : HorizontalBias, Alignment2, UiAlignment.Horizontal by a {
+private class HorizontalBiasRef(private val a: UiAlignment.Horizontal) : HorizontalBias, ColumnAlignmentSpec, UiAlignment.Horizontal by a {
     override fun equals(other: Any?) = other is HorizontalBiasRef && other.a == a
     override fun hashCode() = a.hashCode()
 }
@@ -139,7 +139,7 @@ private class BiasPositionRef(private val a: UiAlignment) : BiasPosition, UiAlig
     override fun hashCode() = a.hashCode()
 }
 
-fun horizontalBias(a: UiAlignment.Horizontal): Alignment2 = HorizontalBiasRef(a)
+fun horizontalBias(a: UiAlignment.Horizontal): ColumnAlignmentSpec = HorizontalBiasRef(a)
 
 /** A spaced arrangement for rows, columns and lists alike (RoundedShape and the named ones). */
 interface ArrangementSpec : Arrangement.HorizontalOrVertical
@@ -171,13 +171,13 @@ class FocusHandle(@JvmField val requester: FocusRequester) : FocusRequesterHolde
 }
 
 /** The focus properties a SessionAction links its requester to: right of a season goes to the episodes. */
-interface SessionHost {
+interface RightFocusLink {
     fun attach(target: FocusRequesterHolder?)
     fun detach(target: FocusRequesterHolder?)
 }
 
-/** The real focus properties, also as a SessionHost. */
-class FocusLinks(private val properties: FocusProperties) : FocusProperties by properties, SessionHost {
+/** The real focus properties, also as a RightFocusLink. */
+class FocusLinks(private val properties: FocusProperties) : FocusProperties by properties, RightFocusLink {
     override fun attach(target: FocusRequesterHolder?) {
         properties.right = target?.let { FocusHandle.of(it) } ?: FocusRequester.Default
     }

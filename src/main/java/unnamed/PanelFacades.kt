@@ -155,10 +155,10 @@ object Alignments {
     @JvmField val columnStart: HorizontalAlignment = start
     // The account dialog's and the sign-out card's names.
     @JvmField val boxCenter: BoxAlignment = center
-    @JvmField val columnAlignment: Alignment2 = object : Alignment2, Alignment.Horizontal by Alignment.CenterHorizontally {}
+    @JvmField val columnAlignment: ColumnAlignmentSpec = object : ColumnAlignmentSpec, Alignment.Horizontal by Alignment.CenterHorizontally {}
     @JvmField val rowAlignment: VerticalAlignment = centerVertically
     @JvmField val rowCenterVertically: VerticalAlignment = centerVertically
-    @JvmField val listAlignment: Alignment2 = horizontalBias(Alignment.Start)
+    @JvmField val listAlignment: ColumnAlignmentSpec = horizontalBias(Alignment.Start)
 }
 
 /** The end-of-chain marker of the ordered set copy. */

@@ -80,7 +80,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
                 Modifier columnModifier = Padding.withCallback(modifierCompanion, action);
                 float spacing = isWide ? 12.0f : 8.0f;
                 RoundedCornerGeometry arrangement = new RoundedCornerGeometry(spacing, true, new PlainSpacingAlignment((byte) 1));
-                Alignment2 alignment = Alignments.listAlignment;
+                ColumnAlignmentSpec alignment = Alignments.listAlignment;
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Measurer localMap = composer.currentLocalMap();

@@ -20,7 +20,7 @@ public final class SessionAction implements Action {
         switch (variant) {
             case 0:
                 {
-                    SessionHost host = (SessionHost) obj;
+                    RightFocusLink host = (RightFocusLink) obj;
                     // A null host throws before attach or detach is called.
                     host.getClass();
                     host.attach(target);
@@ -28,7 +28,7 @@ public final class SessionAction implements Action {
                 }
             default:
                 {
-                    SessionHost host = (SessionHost) obj;
+                    RightFocusLink host = (RightFocusLink) obj;
                     host.getClass();
                     host.detach(target);
                     return unit;

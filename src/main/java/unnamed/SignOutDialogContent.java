@@ -49,7 +49,7 @@ public final class SignOutDialogContent implements ComposableFunction2 {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             // The card gets 24 outer padding and 28 inner padding.
             Modifier cardModifier = Padding.padding(CardModifier.card(Padding.padding(AppUiKt.paddingHorizontalDefault(modifierCompanion, 0.0f, 460.0f, 1), 24.0f), null, 0L, 3), 28.0f);
-            Alignment2 alignment2 = Alignments.columnAlignment;
+            ColumnAlignmentSpec alignment2 = Alignments.columnAlignment;
             // Column children are spaced 16 apart; the button row below uses 14.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new RoundedCornerGeometry(16.0f, true, new PlainSpacingAlignment((byte) 1)), alignment2, composer, 54);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
