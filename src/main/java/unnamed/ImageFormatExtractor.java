@@ -37,15 +37,13 @@ public final class ImageFormatExtractor implements Extractor {
 
     @Override
     public final void release() {
-        byte kind = this.kind;
     }
 
     @Override
     public final boolean sniff(ExtractorInput input) {
-        byte kind2 = this.kind;
-        boolean result = true;
+        byte kind = this.kind;
         ScratchBuffer scratch = this.scratch;
-        switch (kind2) {
+        switch (kind) {
             // Kind 0 peeks past the first four bytes, then compares two consecutively peeked words
             // with fixed values, and both must match. Sniffing only peeks, so nothing is consumed.
             case 0 -> {
@@ -59,7 +57,7 @@ public final class ImageFormatExtractor implements Extractor {
                     scratch.reset(4);
                     peekInput.peekFully(scratch.data, 0, 4, false);
                     if (scratch.readUnsignedInt() == 1635150182L) {
-                        return result;
+                        return true;
                     }
                 }
                 return false;
@@ -76,7 +74,7 @@ public final class ImageFormatExtractor implements Extractor {
                     scratch.reset(4);
                     peekInput.peekFully(scratch.data, 0, 4, false);
                     if (scratch.readUnsignedInt() == 1464156752L) {
-                        return result;
+                        return true;
                     }
                 }
                 return false;

@@ -39,7 +39,6 @@ public final class MovieDetailsContent implements ComposableFunction3 {
     public final Object invoke(Object input1, Object input2, Object input3) {
         byte variant = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
-        boolean off = false;
         switch (variant) {
             case 0:
                 {
@@ -49,7 +48,7 @@ public final class MovieDetailsContent implements ComposableFunction3 {
                     scope.getClass();
                     // The body may be skipped only when the flag bits under mask 0x11 equal 16;
                     // otherwise it runs.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : off)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         boolean playerFirst;
                         MediaScreens.showContentColumn(playerFirst = this.playerFirst, true,
                                 ComposableLambdas.lambda(-21725700,
