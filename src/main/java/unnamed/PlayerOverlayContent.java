@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.Unit;
@@ -152,7 +153,7 @@ public final class PlayerOverlayContent implements ComposableFunction2 {
                     }
                     long dur = player.getDuration();
                     // non-positive and unset durations are not shown
-                    Long l = dur > 0 && dur != -9223372036854775807L ? dur : null;
+                    Long l = dur > 0 && dur != C.TIME_UNSET ? dur : null;
                     // Line order is title, video, sound, length; the video, sound and length
                     // entries are null when their source is missing.
                     ArrayList lines = Lists.listOf(new String[]{title, videoLine, soundLine, l != null ? "Length: ".concat(Brush.formatDuration(l.longValue())) : null});

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -1264,9 +1266,9 @@ public abstract class PlayerScreens {
             PlayerImpl sharedPlayer = PlayerHolder.player;
             if (sharedPlayer != null && ComposerKeys.areEqual(PlayerHolder.url, url)) {
                 PlayerHolder.users++;
-                // 1 is media3's Player.STATE_IDLE, so a shared player that was stopped or failed
-                // is prepared again before it resumes.
-                if (sharedPlayer.playbackState() == 1) {
+                // A shared player that was stopped or failed is idle, and it is prepared again
+                // before it resumes.
+                if (sharedPlayer.playbackState() == Player.STATE_IDLE) {
                     sharedPlayer.prepare();
                 }
                 sharedPlayer.setPlayWhenReady(true);
@@ -1285,9 +1287,8 @@ public abstract class PlayerScreens {
                 createdPlayer.lockPlayer();
                 ArrayList buildQueue = createdPlayer.buildQueue(items);
                 createdPlayer.lockPlayer();
-                // Live streams start at the default position; -9223372036854775807L is media3's
-                // C.TIME_UNSET.
-                createdPlayer.setQueue(buildQueue, -1, -9223372036854775807L, true);
+                // Live streams start at the default position.
+                createdPlayer.setQueue(buildQueue, C.INDEX_UNSET, C.TIME_UNSET, true);
                 createdPlayer.prepare();
                 createdPlayer.setPlayWhenReady(true);
                 PlayerHolder.player = createdPlayer;
@@ -1321,7 +1322,7 @@ public abstract class PlayerScreens {
         long currentPosition = playerImpl.currentPosition();
         long durationMs = playerImpl.durationMs();
         // With no known duration (C.TIME_UNSET) the position is never treated as near the end.
-        if (durationMs == -9223372036854775807L) {
+        if (durationMs == C.TIME_UNSET) {
             nearEnd = false;
         } else if (currentPosition <= durationMs - 120000L && currentPosition <= durationMs * 0.97) {
             nearEnd = false;
