@@ -11,39 +11,37 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public final void onAudioFocusChange(int focusChange) {
         AudioFocusManager manager = this.manager;
         manager.getClass();
-        // These are AudioManager's values: 1 gain, -1 loss, -2 transient loss, -3 transient loss
-        // that can duck.
-        if (focusChange != -3 && focusChange != -2) {
-            if (focusChange != -1) {
-                if (focusChange != 1) {
+        if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK && focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+            if (focusChange != AudioManager.AUDIOFOCUS_LOSS) {
+                if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
                     // Unknown values are only logged, and the focus state stays as it was.
                     StringUtils.formatWarning(focusChange, "Unknown focus change type: ", "AudioFocusManager");
                     return;
                 }
                 manager.setFocusState(2);
-                ExoPlayerInternal session = manager.session;
-                if (session != null) {
-                    session.commands.send(33, 1, 0).send();
+                ExoPlayerInternal player = manager.player;
+                if (player != null) {
+                    player.commands.send(33, 1, 0).send();
                 }
                 return;
             }
             // Permanent loss sends -1, gives focus back, and then sets state 1.
-            ExoPlayerInternal session2 = manager.session;
-            if (session2 != null) {
-                session2.commands.send(33, -1, 0).send();
+            ExoPlayerInternal player2 = manager.player;
+            if (player2 != null) {
+                player2.commands.send(33, -1, 0).send();
             }
             manager.abandonFocus();
             manager.setFocusState(1);
             return;
         }
-        // Ducking (-3) sets state 4 without sending any session command.
-        if (focusChange != -2) {
+        // Ducking sets state 4 without sending any player command.
+        if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             manager.setFocusState(4);
             return;
         }
-        ExoPlayerInternal session3 = manager.session;
-        if (session3 != null) {
-            session3.commands.send(33, 0, 0).send();
+        ExoPlayerInternal player3 = manager.player;
+        if (player3 != null) {
+            player3.commands.send(33, 0, 0).send();
         }
         manager.setFocusState(3);
     }

@@ -20,7 +20,7 @@ import java.net.InetAddress
 
 /** Media3's AudioFocusManager as its focus listener reaches it. */
 class AudioFocusManager {
-    @JvmField var session: ExoPlayerInternal? = null
+    @JvmField var player: ExoPlayerInternal? = null
     @JvmField var focusState = 0
 
     fun setFocusState(state: Int) {
