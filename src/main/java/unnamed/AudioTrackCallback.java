@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.AudioTrack;
 
+import androidx.media3.common.C;
+
 // Stream event callback that sends the AudioTrack's events to the audio output's listeners
 public final class AudioTrackCallback extends AudioTrack.StreamEventCallback {
 
@@ -11,24 +13,24 @@ public final class AudioTrackCallback extends AudioTrack.StreamEventCallback {
      */
     public final SinkReference owner;
 
-    public AudioTrackCallback(SinkReference player) { this.owner = player; }
+    public AudioTrackCallback(SinkReference owner) { this.owner = owner; }
 
     /**
-     * Every callback sends -1 with a fresh ErrorLogger; the track and index arguments are not
+     * Every callback sends C.INDEX_UNSET with a fresh ErrorLogger; the track and index arguments are not
      * used.
      */
     @Override
     public final void onDataRequest(AudioTrack track, int index) {
-        ((AudioOutput) this.owner.sink).listeners.sendEvent(-1, new ErrorLogger((byte) 9));
+        ((AudioOutput) this.owner.sink).listeners.sendEvent(C.INDEX_UNSET, new ErrorLogger((byte) 9));
     }
 
     @Override
     public final void onPresentationEnded(AudioTrack track) {
-        ((AudioOutput) this.owner.sink).listeners.sendEvent(-1, new ErrorLogger((byte) 10));
+        ((AudioOutput) this.owner.sink).listeners.sendEvent(C.INDEX_UNSET, new ErrorLogger((byte) 10));
     }
 
     @Override
     public final void onTearDown(AudioTrack track) {
-        ((AudioOutput) this.owner.sink).listeners.sendEvent(-1, new ErrorLogger((byte) 9));
+        ((AudioOutput) this.owner.sink).listeners.sendEvent(C.INDEX_UNSET, new ErrorLogger((byte) 9));
     }
 }
