@@ -139,7 +139,7 @@ object Dimension {
     @JvmField val DEFAULT: Shape = CircleShape
     // The media pages' shapes.
     @JvmField val CIRCLE: Shape = CircleShape
-    @JvmStatic fun pill(): CornerShape = ShapeRef(RoundedCornerShape(50))
+    @JvmStatic fun pill(): Shape = ShapeRef(RoundedCornerShape(50))
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
     @JvmStatic fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
@@ -695,7 +695,7 @@ object Alignment {
     @JvmStatic
     fun Section(tracks: List<*>, onSelect: Action, onDismiss: ComposableSlot, onStateChange: ComposableSlot, onGroupChange: Action, groups: ComposableSlot, composer: Composer, changed: Int) =
         composer.runIn { androidx.compose.foundation.layout.Column { tracks.forEach { androidx.compose.foundation.text.BasicText(it.toString()) } } }
-    @JvmField val RECTANGLE: ShapeSpec = ShapeRef(androidx.compose.ui.graphics.RectangleShape)
+    @JvmField val RECTANGLE: Shape = ShapeRef(androidx.compose.ui.graphics.RectangleShape)
     @JvmStatic fun baseModifier(): Modifier = Modifier
 
     @JvmStatic

@@ -103,11 +103,8 @@ import androidx.compose.ui.text.font.FontWeight as UiFontWeight
 
 // Types the Java code declares; values come from the facades below.
 
-/** Shapes as the pages declare them (Alignment.RECTANGLE, Dimension.pill()). */
-interface ShapeSpec : UiShape
-interface CornerShape : UiShape
-
-class ShapeRef(private val shape: UiShape) : ShapeSpec, CornerShape, UiShape by shape {
+/** A shape as the pages are given it (Alignment.RECTANGLE, Dimension.pill()), equal by the shape it wraps. */
+class ShapeRef(private val shape: UiShape) : UiShape by shape {
     override fun equals(other: Any?) = other is ShapeRef && other.shape == shape
     override fun hashCode() = shape.hashCode()
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import com.evbenex.app.Episode;
 import com.evbenex.app.EpisodeInfo;
@@ -375,7 +376,7 @@ public abstract class MediaScreens {
             }
             FillModifier fillMaxSize = UiKit.FILL_MAX_SIZE;
             long background = ColorScheme2.background;
-            ShapeSpec rectangle = Alignment.RECTANGLE;
+            Shape rectangle = Alignment.RECTANGLE;
             Modifier rootModifier = TextComposables.background(background, fillMaxSize, rectangle);
             BoxAlignment topStart = PageAlignments.TOP_START;
             BoxMeasurePolicy rootPolicy = BoxUtils.measurePolicy(topStart, false);
@@ -1847,7 +1848,7 @@ public abstract class MediaScreens {
             // Focus changes repaint the card: surfaceFocused with a focusBorder outline while
             // focused, and a fixed colour with a transparent border otherwise.
             long cardColor = ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.surfaceFocused : LayoutNode.color(4279573534L);
-            ShapeSpec rectangle = Alignment.RECTANGLE;
+            Shape rectangle = Alignment.RECTANGLE;
             Modifier cardModifier = Padding.clickable(Elevation.border(TextComposables.background(cardColor, focusable, rectangle), 2.0F, ((Boolean) focused.getValue()).booleanValue() ? ColorScheme2.focusBorder : Color2.TRANSPARENT, rectangle), onClick);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, PageAlignments.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -2004,7 +2005,7 @@ public abstract class MediaScreens {
                 composer.updateRememberedValue(storedFocused);
             }
             MutableState focused = (MutableState) storedFocused;
-            CornerShape shape = Dimension.pill();
+            Shape shape = Dimension.pill();
             long white;
             TextStyle style = new TextStyle(white = Color2.WHITE, AppUtils.packInt(17), null, 0L, null, 0, 0L, 16777212);
             Modifier base = ModifierCompanion.INSTANCE;
@@ -2070,7 +2071,7 @@ public abstract class MediaScreens {
             Effects.launchedEffect((BiCallback) focusEffect, composer, UnitValue.INSTANCE);
             FillModifier fillMaxSize = UiKit.FILL_MAX_SIZE;
             long background = ColorScheme2.background;
-            ShapeSpec rectangle = Alignment.RECTANGLE;
+            Shape rectangle = Alignment.RECTANGLE;
             Modifier rootModifier = TextComposables.background(background, fillMaxSize, rectangle);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposeDefaults.ARRANGE_START, PageAlignments.TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
