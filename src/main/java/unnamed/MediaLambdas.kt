@@ -40,10 +40,10 @@ object EmptyList {
     @JvmField val INSTANCE: List<Any?> = emptyList()
 }
 
-/** An episode with its season and saved progress (EpisodeList in the lambda classes). */
-open class EpisodeList(@JvmField val season: Int, @JvmField val episode: Episode, @JvmField val progress: PlaybackProgress?)
+/** An episode with its season and saved progress, as the lambda classes hold it (EpisodeEntry in MediaScreens). */
+open class EpisodeWithProgress(@JvmField val season: Int, @JvmField val episode: Episode, @JvmField val progress: PlaybackProgress?)
 
-class EpisodeEntry(season: Int, episode: Episode, progress: PlaybackProgress?) : EpisodeList(season, episode, progress)
+class EpisodeEntry(season: Int, episode: Episode, progress: PlaybackProgress?) : EpisodeWithProgress(season, episode, progress)
 
 private fun request(focus: Any?) = FocusHandle.of(focus).requestFocus()
 
@@ -132,7 +132,7 @@ class SelectionAction(@JvmField val index: Any?, @JvmField val tag: Byte) : Comp
 }
 
 /** The play buttons' callback: onEpisode(entry's episode, start over), tags 0 and 1. */
-class EpisodePlayAction(@JvmField val onEpisode: ComposableFunction2, @JvmField val entry: EpisodeList, @JvmField val tag: Byte) : Action {
+class EpisodePlayAction(@JvmField val onEpisode: ComposableFunction2, @JvmField val entry: EpisodeWithProgress, @JvmField val tag: Byte) : Action {
     override fun invoke(value: Any?): Any? = onEpisode(entry.episode, value)
 }
 

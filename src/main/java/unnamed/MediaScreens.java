@@ -2409,7 +2409,7 @@ public abstract class MediaScreens {
         showPlayButtons(wide, progress, route, posterUrl, (FocusHandle) focus, onPlay, composer, changed);
     }
 
-    public static final void showSeriesPlayButtons(boolean wide, EpisodeList next, String seriesTitle, FocusRequesterHolder focus, boolean hideProgress, ComposableSlot onSeasons, Action onPlay,
+    public static final void showSeriesPlayButtons(boolean wide, EpisodeWithProgress next, String seriesTitle, FocusRequesterHolder focus, boolean hideProgress, ComposableSlot onSeasons, Action onPlay,
             Composer composer, int changed, int defaults) {
         showSeriesPlayButtons(wide, (EpisodeEntry) next, seriesTitle, (FocusHandle) focus, hideProgress, onSeasons, onPlay, composer, changed, defaults);
     }

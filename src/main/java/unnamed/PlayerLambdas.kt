@@ -222,7 +222,7 @@ class BasicCallback(private val tag: Byte) : Action {
 }
 
 /** The screen stays on while the player shows (tag 2). */
-class ActivityEffect(private val activity: Activity?, private val tvMode: Boolean, tag: Byte) : Action {
+class KeepScreenOnEffect(private val activity: Activity?, private val tvMode: Boolean, tag: Byte) : Action {
     override fun invoke(value: Any?): Any? {
         val window = activity?.window
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -516,7 +516,7 @@ public abstract class PlayerScreens {
             boolean activityChanged = composer.changedObj(activity) | (dirty & 3670016) == 1048576;
             Object activityEffect = composer.rememberedValue();
             if (activityChanged || activityEffect == empty) {
-                activityEffect = new ActivityEffect(activity, tvMode, (byte) 2);
+                activityEffect = new KeepScreenOnEffect(activity, tvMode, (byte) 2);
                 composer.updateRememberedValue(activityEffect);
             }
             EffectsUtils.disposableEffect(activity, (Action) activityEffect, composer);

@@ -20,7 +20,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
     public final Integer selectedSeason;
     public final String seriesTitle;
     public final SeriesDetails seriesDetails;
-    public final EpisodeList nextEpisode;
+    public final EpisodeWithProgress nextEpisode;
     public final FocusRequesterHolder focus;
     public final ComposableFunction2 onEpisode;
     public final MutableState episodesFocused;
@@ -31,7 +31,7 @@ public final class SeriesEpisodesContent implements ComposableFunction3 {
     public final Action onPlay;
     public final String posterUrl;
 
-    public SeriesEpisodesContent(boolean isWide, Map episodesBySeason, Integer selectedSeason, String seriesTitle, SeriesDetails seriesDetails, EpisodeList nextEpisode, FocusRequesterHolder focus, ComposableFunction2 onEpisode, MutableState episodesFocused, MutableState loadState, float horizontalPadding, MutableState chosenSeason, Map progressById, Action onPlay, String posterUrl) {
+    public SeriesEpisodesContent(boolean isWide, Map episodesBySeason, Integer selectedSeason, String seriesTitle, SeriesDetails seriesDetails, EpisodeWithProgress nextEpisode, FocusRequesterHolder focus, ComposableFunction2 onEpisode, MutableState episodesFocused, MutableState loadState, float horizontalPadding, MutableState chosenSeason, Map progressById, Action onPlay, String posterUrl) {
         this.isWide = isWide;
         this.episodesBySeason = episodesBySeason;
         this.selectedSeason = selectedSeason;

@@ -62,7 +62,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
         switch (mode) {
             case 0: {
                 Map map = (Map) episodes;
-                EpisodeList episodeList = (EpisodeList) target;
+                EpisodeWithProgress episodeList = (EpisodeWithProgress) target;
                 ComposableFunction2 onEpisode = (ComposableFunction2) content;
                 SeriesDetails seriesDetails = (SeriesDetails) details;
                 ContentScope scope = (ContentScope) p0;
@@ -178,7 +178,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
             case 1: {
                 SeriesDetails seriesDetails = (SeriesDetails) details;
                 Map map = (Map) episodes;
-                EpisodeList episodeList = (EpisodeList) target;
+                EpisodeWithProgress episodeList = (EpisodeWithProgress) target;
                 ComposableFunction2 onEpisode = (ComposableFunction2) content;
                 ContentScope scope = (ContentScope) p0;
                 Composer c = (Composer) p1;
@@ -281,7 +281,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
 
             case 2: {
                 Map map = (Map) episodes;
-                EpisodeList episodeList = (EpisodeList) target;
+                EpisodeWithProgress episodeList = (EpisodeWithProgress) target;
                 ComposableFunction2 onEpisode = (ComposableFunction2) content;
                 SeriesDetails seriesDetails = (SeriesDetails) details;
                 ContentScope scope = (ContentScope) p0;
@@ -348,7 +348,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
      * The constructors differ only in parameter order, and that order selects the mode. Reordering
      * arguments at a call site can silently switch which body runs.
      */
-    public SeriesScreenLambda(Map episodesBySeason, EpisodeList episode, boolean selected, String seriesTitle,
+    public SeriesScreenLambda(Map episodesBySeason, EpisodeWithProgress episode, boolean selected, String seriesTitle,
                               FocusRequesterHolder focus, MutableState expandedState, ComposableFunction2 content,
                               SeriesDetails details, MutableState errorMessage) {
         this.mode = 0;
@@ -364,7 +364,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
     }
 
     public SeriesScreenLambda(boolean selected, String seriesTitle, SeriesDetails details, Map episodesBySeason,
-                              EpisodeList episode, FocusRequesterHolder focus, ComposableFunction2 content,
+                              EpisodeWithProgress episode, FocusRequesterHolder focus, ComposableFunction2 content,
                               MutableState expandedState, MutableState errorMessage) {
         this.mode = 1;
         this.selected = selected;
@@ -378,7 +378,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
         this.errorMessage = errorMessage;
     }
 
-    public SeriesScreenLambda(boolean selected, Map episodesBySeason, EpisodeList episode, String seriesTitle,
+    public SeriesScreenLambda(boolean selected, Map episodesBySeason, EpisodeWithProgress episode, String seriesTitle,
                               FocusRequesterHolder focus, MutableState expandedState, ComposableFunction2 content,
                               SeriesDetails details, MutableState errorMessage) {
         this.mode = 2;
