@@ -70,12 +70,12 @@ class FormatFields(format: Format) {
 /** The cause of an AudioTrack failure. */
 open class ErrorCause(message: String? = null) : Exception(message)
 
-/** TrackOutput under the discarding output's names. */
+/** TrackOutput, as the discarding output implements it. */
 interface SampleOutput {
-    fun onSampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, metadata: SampleMetadata?)
-    fun appendSkipped(data: SkipTarget, length: Int, part: Int)
-    fun setFormat(format: FormatFields)
-    fun readFromStream(input: StreamReader, length: Int, allowEndOfInput: Boolean): Int
+    fun sampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, metadata: SampleMetadata?)
+    fun sampleData(data: SkipTarget, length: Int, part: Int)
+    fun format(format: FormatFields)
+    fun sampleData(input: DataReader, length: Int, allowEndOfInput: Boolean): Int
 }
 
 class SampleMetadata
@@ -84,9 +84,6 @@ class SampleMetadata
 fun interface SkipTarget {
     fun skip(length: Int)
 }
-
-/** DataReader. */
-interface StreamReader : DataReader
 
 /** ParsableByteArray as the image sniffers read it: a reset, the data array and one word. */
 class ScratchBuffer(size: Int) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+
 import java.io.EOFException;
 
 /**
@@ -10,25 +12,25 @@ public final class StreamOutputSink implements SampleOutput {
     public final byte[] buffer = new byte[4096];
 
     @Override
-    public final void onSampleMetadata(long timeUs, int flags, int size, int offset, SampleMetadata sampleMetadata) {
+    public final void sampleMetadata(long timeUs, int flags, int size, int offset, SampleMetadata sampleMetadata) {
     }
 
     @Override
-    public final void appendSkipped(SkipTarget skipTarget, int length, int part) {
+    public final void sampleData(SkipTarget skipTarget, int length, int part) {
         skipTarget.skip(length);
     }
 
     @Override
-    public final void setFormat(FormatFields format) {
+    public final void format(FormatFields format) {
     }
 
     @Override
-    public final int readFromStream(StreamReader streamReader, int length, boolean allowEndOfInput) {
+    public final int sampleData(DataReader input, int length, boolean allowEndOfInput) {
         try {
             byte[] buffer = this.buffer;
             // Reads at most 4096 bytes per call, so callers loop. A request for 10000 bytes
             // returns at most 4096.
-            int read = streamReader.read(buffer, 0, Math.min(buffer.length, length));
+            int read = input.read(buffer, 0, Math.min(buffer.length, length));
             // At end of input, -1 is returned if allowed; otherwise EOFException is thrown.
             if (read == -1) {
                 if (!allowEndOfInput) {
