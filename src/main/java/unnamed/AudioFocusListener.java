@@ -21,14 +21,14 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 manager.setFocusState(2);
                 ExoPlayerInternal player = manager.player;
                 if (player != null) {
-                    player.commands.send(33, 1, 0).send();
+                    player.commands.obtainMessage(33, 1, 0).sendToTarget();
                 }
                 return;
             }
             // Permanent loss sends -1, gives focus back, and then sets state 1.
             ExoPlayerInternal player2 = manager.player;
             if (player2 != null) {
-                player2.commands.send(33, -1, 0).send();
+                player2.commands.obtainMessage(33, -1, 0).sendToTarget();
             }
             manager.abandonFocus();
             manager.setFocusState(1);
@@ -41,7 +41,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         }
         ExoPlayerInternal player3 = manager.player;
         if (player3 != null) {
-            player3.commands.send(33, 0, 0).send();
+            player3.commands.obtainMessage(33, 0, 0).sendToTarget();
         }
         manager.setFocusState(3);
     }

@@ -35,10 +35,10 @@ class AudioFocusManager {
 
 /** Media3's SystemHandlerWrapper: a Handler whose messages are built and sent in two steps. */
 class HandlerWrapper(@JvmField val handler: Handler) {
-    fun send(what: Int, arg1: Int, arg2: Int): Message = Message(handler.obtainMessage(what, arg1, arg2))
+    fun obtainMessage(what: Int, arg1: Int, arg2: Int): Message = Message(handler.obtainMessage(what, arg1, arg2))
 
     class Message(private val message: android.os.Message) {
-        fun send() = message.sendToTarget()
+        fun sendToTarget() = message.sendToTarget()
     }
 }
 
