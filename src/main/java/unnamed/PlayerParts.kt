@@ -120,15 +120,6 @@ class PlayerImpl private constructor(@JvmField val real: ExoPlayer) : ExoPlayer 
 
 object MediaSources {
     @JvmStatic fun fromItem(item: MediaItem) = ItemList(mutableListOf(item))
-    @JvmStatic fun copyOf(items: List<*>): ImmutableList<Any?> = ImmutableList.copyOf(items)
-}
-
-object MediaUris {
-    @JvmStatic fun parse(url: String): MediaItem = MediaItem.fromUri(url)
-}
-
-object MimeTypes {
-    @JvmStatic fun normalize(mimeType: String): String = androidx.media3.common.MimeTypes.normalizeMimeType(mimeType)
 }
 
 /** ExoPlayer.Builder. */
@@ -215,10 +206,6 @@ class BoxedKeyCode(@JvmField val key: Long) {
     }
 }
 
-object ArrayHelpers {
-    @JvmStatic fun toSet(items: Array<out Any?>): Set<Any?> = items.toSet()
-}
-
 object TrackIndexes {
     @JvmStatic fun create() = TrackIndex(0)
 }
@@ -228,10 +215,6 @@ class KeyValue(@JvmField val key: Any?, @JvmField val value: Any?)
 
 object Splitter {
     @JvmStatic fun split(text: String, separators: CharArray): Iterable<String> = text.split(*separators)
-}
-
-object LongParser {
-    @JvmStatic fun parseOrNull(text: String): Long? = text.toLongOrNull()
 }
 
 object WhenErrors {

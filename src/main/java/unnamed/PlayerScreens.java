@@ -8,15 +8,22 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public abstract class PlayerScreens {
 
@@ -39,7 +46,7 @@ public abstract class PlayerScreens {
                 new BoxedKeyCode(BoxedKeyCode.mediaPlayPause),
                 new BoxedKeyCode(BoxedKeyCode.spacebar)
         };
-        controlKeys = ArrayHelpers.toSet(values);
+        controlKeys = ArraysKt.toSet(values);
     }
 
     public static final void ActionButton(String label, boolean primary, ComposableSlot onClick, Modifier modifier, UiComposer composer, int changed, int defaults) {
@@ -420,7 +427,7 @@ public abstract class PlayerScreens {
                         startPosition = 0L;
                     }
                     PlayerImpl createdPlayer = createPlayer(context);
-                    ItemList items = MediaSources.fromItem(MediaUris.parse(url));
+                    ItemList items = MediaSources.fromItem(MediaItem.fromUri(url));
                     createdPlayer.lockPlayer();
                     ArrayList buildQueue = createdPlayer.buildQueue(items);
                     createdPlayer.lockPlayer();
@@ -993,10 +1000,10 @@ public abstract class PlayerScreens {
         ExtractorsSettings extractors = new ExtractorsSettings();
         FormatBuilder formatBuilder = new FormatBuilder();
         // Declares a single CEA-608 caption format for the extractors.
-        formatBuilder.sampleMimeType = MimeTypes.normalize("application/cea-608");
+        formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType("application/cea-608");
         List formats = Widgets.singleList(formatBuilder.build());
         synchronized (extractors) {
-            extractors.captionFormats = MediaSources.copyOf(formats);
+            extractors.captionFormats = ImmutableList.copyOf(formats);
         }
         MediaSourceFactory sourceFactory = new MediaSourceFactory(dataSourceFactory, extractors);
         // Each checkState throws once this builder has produced a player. built is set just before
@@ -1022,7 +1029,7 @@ public abstract class PlayerScreens {
             Iterable parts = Splitter.split(text, new char[]{','});
             ArrayList numbers = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
-                Long number = LongParser.parseOrNull(part);
+                Long number = StringsKt.toLongOrNull(part);
                 if (number != null) {
                     numbers.add(number);
                 }
@@ -1283,7 +1290,7 @@ public abstract class PlayerScreens {
                 // context rather than from the context consumed above.
                 Context applicationContext = context.getApplicationContext();
                 PlayerImpl createdPlayer = createPlayer(applicationContext);
-                ItemList items = MediaSources.fromItem(MediaUris.parse(url));
+                ItemList items = MediaSources.fromItem(MediaItem.fromUri(url));
                 createdPlayer.lockPlayer();
                 ArrayList buildQueue = createdPlayer.buildQueue(items);
                 createdPlayer.lockPlayer();
