@@ -49,7 +49,6 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.extractor.DefaultExtractorsFactory
-import com.google.common.collect.ImmutableList
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
