@@ -243,7 +243,7 @@ interface BoxPolicy : MeasurePolicy
 private class PlayerPolicy(policy: MeasurePolicy) : ColumnPolicy, RowPolicy, BoxPolicy, MeasurePolicy by policy
 
 /** Arrangement.spacedBy(space[, alignment]) for a column or a row; [ShapeParams] may carry a column's alignment. */
-class SpacedByArrangement(space: Float, rtlMirror: Boolean, params: Any?) : Arrangement.HorizontalOrVertical {
+class PlayerSpacedArrangement(space: Float, rtlMirror: Boolean, params: Any?) : Arrangement.HorizontalOrVertical {
     private val spaced = SpacedArrangement(space, rtlMirror, params)
     private val vertical = (params as? ShapeParams)?.alignment?.let { Arrangement.spacedBy(space.dp, it) } ?: spaced
     override val spacing = space.dp

@@ -162,7 +162,7 @@ public abstract class PlayerScreens {
             // The error screen dims everything behind it with 80% black and keeps 32 of padding.
             Modifier container = Padding.paddingAll(Widgets.background(Color2.withAlpha(0.8F, Color2.black), fill, BasicShapes.rectangle), 32.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedByArrangement(20.0F, false, new ShapeParams(centerVertically, (byte) 2)), Alignments.centerHorizontally, composer, 54);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new PlayerSpacedArrangement(20.0F, false, new ShapeParams(centerVertically, (byte) 2)), Alignments.centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compositionKey);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, container);
@@ -192,7 +192,7 @@ public abstract class PlayerScreens {
             ModifierCompanion companion = ModifierCompanion.instance;
             // The message width is capped at 480.
             Widgets.text(message, LayoutModifiers.widthIn(companion, 0.0F, 480.0F, 1), textStyle, null, 0, false, 0, 0, composer, dirty & 14 | 48, 1016);
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedByArrangement(12.0F, true, new PlainSpacingAlignment((byte) 1)), Alignments.rowCenterVertically, composer, 6);
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(new PlayerSpacedArrangement(12.0F, true, new PlainSpacingAlignment((byte) 1)), Alignments.rowCenterVertically, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositionKey);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ComposerKeys.materialize(composer, companion);
@@ -910,7 +910,7 @@ public abstract class PlayerScreens {
             // capped at a width of 360.
             Modifier cardModifier = Padding.paddingAll(ShapedBackground.background(LayoutModifiers.widthIn(Padding.paddingSides(modifier, 24.0F, 0.0F, tvMode ? 48.0F : 24.0F, tvMode ? 96.0F : 80.0F, 2), 0.0F, 360.0F, 1),
                     Dimension.rounded(20.0F), 0L, 2), 20.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedByArrangement(10.0F, true, new PlainSpacingAlignment((byte) 1)), Alignments.columnStart, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new PlayerSpacedArrangement(10.0F, true, new PlainSpacingAlignment((byte) 1)), Alignments.columnStart, composer, 6);
             int keyHash = Long.hashCode(composer.compositionKey);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, cardModifier);
