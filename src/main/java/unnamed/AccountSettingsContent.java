@@ -25,7 +25,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
     public final boolean updateAvailable;
     public final MutableValue updateDialogVisible;
     public final Action accountAction;
-    public final MutableState2 focusRequester;
+    public final FocusRequesterHolder focusRequester;
     public final ContextHolder coroutineScope;
     public final AccountLinkOpener linkOpener;
     public final MutableValue message;
@@ -36,7 +36,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
 
     public AccountSettingsContent(boolean wideLayout, Action onDismiss, SubscriptionInfo subscription, Session session,
             Context context, long catalogueUpdatedAt, boolean updateAvailable, MutableValue updateDialogVisible,
-            Action accountAction, MutableState2 focusRequester, ContextHolder coroutineScope,
+            Action accountAction, FocusRequesterHolder focusRequester, ContextHolder coroutineScope,
             AccountLinkOpener linkOpener, MutableValue message, MutableValue messageVisible,
             MutableValue liveFormat, Action onRefreshCatalogue, MutableValue signOutDialogVisible) {
         this.wideLayout = wideLayout;
@@ -236,7 +236,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
                     expiry = new Channel(expiryText, days < 7L ? ColorScheme2.warning : ColorScheme2.success, (byte) 5);
                 }
             }
-            MutableState2 focusRequester = this.focusRequester;
+            FocusRequesterHolder focusRequester = this.focusRequester;
             AccountLinkOpener linkOpener = this.linkOpener;
             ContentSections.subscriptionBlock(planLabel, expiry, session.maxConnections,
                     ComposableLambdas.composableLambda(1612867529,

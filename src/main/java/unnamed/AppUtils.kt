@@ -154,7 +154,7 @@ abstract class AppUtils {
         // "Français". CEA-608/708 captions get " · CC" appended, or "Closed captions (CC)" when
         // nothing else names them.
         @JvmStatic
-        fun getTrackLabel(format: TrackFormat, fallback: String): String {
+        fun getTrackLabel(format: androidx.media3.common.Format, fallback: String): String {
             val mimeType = format.sampleMimeType
             var language = format.language
             var name: String? = null
@@ -1347,10 +1347,10 @@ abstract class AppUtils {
 
         @JvmStatic
         fun channelList(
-            state: ChannelBrowserState,
+            state: PlaybackState,
             onSelect: (Any?) -> Any?,
             onDismiss: () -> Any?,
-            modifier: UiModifier,
+            modifier: androidx.compose.ui.Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1386,7 +1386,7 @@ abstract class AppUtils {
                 val listState = ListStates.remember(if (firstVisible < 0) 0 else firstVisible, composer, 2)
                 val remembered = composer.rememberedValue()
                 val empty = EmptyMarker.value
-                val focusRequester = (if (remembered == empty) ComposeHelpers.rememberFocusRequester(composer) else remembered) as FocusRequesterValue
+                val focusRequester = (if (remembered == empty) ComposeHelpers.rememberFocusRequester(composer) else remembered) as androidx.compose.ui.focus.FocusRequester
                 var effect = composer.rememberedValue()
                 if (effect == empty) {
                     effect = FocusRequestEffect(focusRequester, null, 1.toByte())
@@ -1411,7 +1411,7 @@ abstract class AppUtils {
                 }
                 val keyModifier = ModifierExtras.onKeyEvent(panel, keyHandler as (Any?) -> Any?)
                 val policy = ColumnPolicies.columnMeasurePolicy(
-                    SpacedArrangement(8.0f, true, SpacingAlignment(1.toByte())), Alignments.start, composer, 6
+                    SpacedArrangement(8.0f, true, PlainSpacingAlignment(1.toByte())), Alignments.start, composer, 6
                 )
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
@@ -1435,7 +1435,7 @@ abstract class AppUtils {
                 val style = TextStyleSpec(Palette.secondaryText, packInt(13), null, 0L, null, 0, 0L, 16777212)
                 val base = BaseModifier.instance
                 Widgets.text(label, FocusUtils.paddingSides(base, 8.0f, 4.0f, 0.0f, 0.0f, 12), style, null, 0, false, 0, 0, composer, 432, 1016)
-                val spacing = SpacedArrangement(4.0f, true, SpacingAlignment(1.toByte()))
+                val spacing = SpacedArrangement(4.0f, true, PlainSpacingAlignment(1.toByte()))
                 val groupModifier = ModifierExtras.focusGroup(base)
                 var propertiesBlock = composer.rememberedValue()
                 if (propertiesBlock == empty) {
@@ -1469,7 +1469,7 @@ abstract class AppUtils {
         fun programmeGuide(
             title: String,
             guideId: String,
-            modifier: UiModifier,
+            modifier: androidx.compose.ui.Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1499,7 +1499,7 @@ abstract class AppUtils {
                         ), Shapes.rounded(20.0f), 0L, 2
                     ), 20.0f
                 )
-                val spacing = SpacedArrangement(14.0f, true, SpacingAlignment(1.toByte()))
+                val spacing = SpacedArrangement(14.0f, true, PlainSpacingAlignment(1.toByte()))
                 val start = Alignments.start
                 val policy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6)
                 val hash = composer.compoundKeyHash.hashCode()
@@ -1542,7 +1542,7 @@ abstract class AppUtils {
                 } else {
                     composer.startReplaceGroup(1729130031)
                     composer.end(false)
-                    val nowPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, SpacingAlignment(1.toByte())), start, composer, 6)
+                    val nowPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, PlainSpacingAlignment(1.toByte())), start, composer, 6)
                     val nowHash = composer.compoundKeyHash.hashCode()
                     val nowLocals = composer.currentCompositionLocalMap()
                     val base = BaseModifier.instance
@@ -1568,7 +1568,7 @@ abstract class AppUtils {
                         Widgets.text("Later", null, TextStyleSpec(Palette.sectionTitle, packInt(13), bold, 0L, null, 0, 0L, 16777208), null, 0, false, 0, 0, composer,
                             390, 1018)
                         for (next in programmes.drop(1) as List<Programme>) {
-                            val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment(1.toByte())), Alignments.top, composer, 6)
+                            val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(12.0f, true, PlainSpacingAlignment(1.toByte())), Alignments.top, composer, 6)
                             val rowHash = composer.compoundKeyHash.hashCode()
                             val rowLocals = composer.currentCompositionLocalMap()
                             val rowModifier = ComposerKeys.materialize(composer, base)
@@ -1618,8 +1618,8 @@ abstract class AppUtils {
         @JvmStatic
         fun channelNumberOverlay(
             digits: String,
-            state: ChannelBrowserState,
-            modifier: UiModifier,
+            state: PlaybackState,
+            modifier: androidx.compose.ui.Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1706,7 +1706,7 @@ abstract class AppUtils {
             number: Int,
             selected: Boolean,
             onClick: () -> Any?,
-            modifier: UiModifier,
+            modifier: androidx.compose.ui.Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1736,7 +1736,7 @@ abstract class AppUtils {
                     focusHolder = ListHelpers.mutableStateOf(false)
                     composer.updateRememberedValue(focusHolder)
                 }
-                val focused = focusHolder as MutableStateHolder
+                val focused = focusHolder as androidx.compose.runtime.MutableState<Any?>
                 val clipped = ModifierExtras.clip(
                     FocusScaleModifier.focusedScale(ModifierHelpers.fillMaxWidth(modifier, 1.0f), focused.value as Boolean),
                     Shapes.rounded(12.0f)
@@ -1760,7 +1760,7 @@ abstract class AppUtils {
                     10.0f, 6.0f
                 )
                 val vertical = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, SpacingAlignment(1.toByte())), vertical, composer, 54)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, PlainSpacingAlignment(1.toByte())), vertical, composer, 54)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
                 val materialized = ComposerKeys.materialize(composer, rowModifier)
@@ -1870,7 +1870,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun screenScaffold(
-            modifier: UiModifier,
+            modifier: androidx.compose.ui.Modifier,
             topBar: (Any?, Any?) -> Any?,
             content: ComposableBlock,
             bottomBar: (Any?, Any?) -> Any?,
@@ -1888,7 +1888,7 @@ abstract class AppUtils {
             var top: (Any?, Any?) -> Any?
             var bottom: (Any?, Any?) -> Any?
             var windowInsets: WindowInsets
-            var mod: UiModifier
+            var mod: androidx.compose.ui.Modifier
             var snackbar: (Any?, Any?) -> Any?
             var position = fabPosition
             var resolvedContentColor = contentColor
@@ -2048,7 +2048,7 @@ abstract class AppUtils {
             label: String,
             selected: Boolean,
             onClick: () -> Any?,
-            modifier: UiModifier?,
+            modifier: androidx.compose.ui.Modifier?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -2060,7 +2060,7 @@ abstract class AppUtils {
             // without comparing, and BaseModifier is used.
             val modifierDefault = defaults and 8
             val dirty: Int
-            var mod: UiModifier?
+            var mod: androidx.compose.ui.Modifier?
             if (modifierDefault != 0) {
                 dirty = baseDirty or 0xc00
                 mod = modifier
@@ -2079,7 +2079,7 @@ abstract class AppUtils {
                     focusHolder = ListHelpers.mutableStateOf(false)
                     composer.updateRememberedValue(focusHolder)
                 }
-                val focused = focusHolder as MutableStateHolder
+                val focused = focusHolder as androidx.compose.runtime.MutableState<Any?>
                 val clipped = ModifierExtras.clip(
                     FocusScaleModifier.focusedScale(ModifierHelpers.fillMaxWidth(mod, 1.0f), focused.value as Boolean),
                     Shapes.rounded(12.0f)
@@ -2140,10 +2140,10 @@ abstract class AppUtils {
 
         @JvmStatic
         fun trackPanel(
-            player: PlayerHandle,
-            tracks: TracksInfo,
+            player: androidx.media3.common.Player,
+            tracks: androidx.media3.common.Tracks,
             onDismiss: () -> Any?,
-            modifier: UiModifier,
+            modifier: androidx.compose.ui.Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -2155,7 +2155,7 @@ abstract class AppUtils {
                 val subtitleGroups = ArrayList<Any?>()
                 for (index in 0 until groups.size) {
                     val entry = groups[index]
-                    val group = entry as TrackGroupInfo
+                    val group = entry as androidx.media3.common.Tracks.Group
                     // Groups of type 3 are listed under Subtitles and groups of type 1 under
                     // Sound. Unsupported groups are left out.
                     if (group.group.type == 3 && group.isSupported()) {
@@ -2165,14 +2165,14 @@ abstract class AppUtils {
                 val audioGroups = ArrayList<Any?>()
                 for (index in 0 until groups.size) {
                     val entry = groups[index]
-                    val group = entry as TrackGroupInfo
+                    val group = entry as androidx.media3.common.Tracks.Group
                     if (group.group.type == 1 && group.isSupported()) {
                         audioGroups.add(entry)
                     }
                 }
                 val remembered = composer.rememberedValue()
                 val empty = EmptyMarker.value
-                val focusRequester = (if (remembered == empty) ComposeHelpers.rememberFocusRequester(composer) else remembered) as FocusRequesterValue
+                val focusRequester = (if (remembered == empty) ComposeHelpers.rememberFocusRequester(composer) else remembered) as androidx.compose.ui.focus.FocusRequester
                 var effect = composer.rememberedValue()
                 if (effect == empty) {
                     effect = FocusRequestEffect(focusRequester, null, 2.toByte())
@@ -2199,7 +2199,7 @@ abstract class AppUtils {
                     composer.updateRememberedValue(propertiesBlock)
                 }
                 val listModifier = MiscHelpers.focusProperties(groupModifier, propertiesBlock as (Any?) -> Any?)
-                val policy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, SpacingAlignment(1.toByte())), Alignments.start, composer, 6)
+                val policy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(6.0f, true, PlainSpacingAlignment(1.toByte())), Alignments.start, composer, 6)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap()
                 val materialized = ComposerKeys.materialize(composer, listModifier)
@@ -2228,7 +2228,7 @@ abstract class AppUtils {
                 } else {
                     composer.startReplaceGroup(1121706166)
                     // "Off" is shown as selected when no subtitle group has a selected track.
-                    val offSelected = subtitleGroups.none { (it as TrackGroupInfo).isSelected() }
+                    val offSelected = subtitleGroups.none { (it as androidx.media3.common.Tracks.Group).isSelected() }
                     val playerChanged = composer.changedInstance(player)
                     var offAction = composer.rememberedValue()
                     if (playerChanged || offAction == empty) {
@@ -2239,7 +2239,7 @@ abstract class AppUtils {
                     optionRow("Off", offSelected, offAction as () -> Any?, ModifierHelpers.focusRequester(base, focusRequester), composer, 6, 0)
                     var subtitleNumber = 0
                     for (entry in subtitleGroups) {
-                        val group = entry as TrackGroupInfo
+                        val group = entry as androidx.media3.common.Tracks.Group
                         composer.startReplaceGroup(-1903472049)
                         val length = group.length
                         for (track in 0 until length) {
@@ -2273,7 +2273,7 @@ abstract class AppUtils {
                 }
                 var audioTrackCount = 0
                 for (entry in audioGroups) {
-                    audioTrackCount += (entry as TrackGroupInfo).length
+                    audioTrackCount += (entry as androidx.media3.common.Tracks.Group).length
                 }
                 // The Sound section appears only with more than one audio track in total, counting
                 // unsupported ones.
@@ -2283,7 +2283,7 @@ abstract class AppUtils {
                     Widgets.text("Sound", FocusUtils.paddingSides(base, 0.0f, 8.0f, 0.0f, 0.0f, 13), style, null, 0, false, 0, 0, composer, 438, 1016)
                     var soundNumber = 0
                     for (entry in audioGroups) {
-                        val group = entry as TrackGroupInfo
+                        val group = entry as androidx.media3.common.Tracks.Group
                         composer.startReplaceGroup(-1903453461)
                         val length = group.length
                         for (track in 0 until length) {
@@ -2326,7 +2326,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun selectTrack(player: PlayerHandle, trackType: Int, group: TrackGroupInfo?, trackIndex: Int) {
+        fun selectTrack(player: androidx.media3.common.Player, trackType: Int, group: androidx.media3.common.Tracks.Group?, trackIndex: Int) {
             val impl = player as PlayerImpl
             val params = impl.trackSelectionParameters() as TrackParams
             val builder = TrackParamsBuilder(params)
@@ -2338,7 +2338,7 @@ abstract class AppUtils {
                 builder.setTrackTypeDisabled(trackType, true)
             } else {
                 builder.setTrackTypeDisabled(trackType, false)
-                builder.addOverride(TrackOverride(group.group, trackIndex))
+                builder.addOverride(androidx.media3.common.TrackSelectionOverride(group.group, trackIndex))
             }
             impl.setTrackSelectionParameters(TrackParams(builder))
         }
@@ -2482,7 +2482,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun collectAsState(flow: Flow<Any?>, initial: Any?, composer: Composer, changed: Int, defaults: Int): MutableStateHolder {
+        fun collectAsState(flow: Flow<Any?>, initial: Any?, composer: Composer, changed: Int, defaults: Int): androidx.compose.runtime.MutableState<Any?> {
             val context = EmptyCoroutineContext
             // The collector block is rebuilt when the flow changes. Only bits 0x380 of changed are
             // forwarded.

@@ -79,13 +79,13 @@ public final class ComposableLambdaImpl implements Callback2 {
         switch (this.kind) {
             case 0: {
                 // Kind 0 passes a fixed 49 rather than flags.
-                ChannelScreens.InfoRow(this.flags, (String) this.first, (String) this.second, (Modifier) this.third, (Callback0) this.fourth, $composer, ql1.H(49));
+                ChannelScreens.InfoRow(this.flags, (String) this.first, (String) this.second, (Modifier) this.third, (Callback0) this.fourth, $composer, ComposeFlags.updateChangedFlags(49));
                 return unit;
             }
             case 1: {
                 ComposableContent lambda = (ComposableContent) this.first;
-                // Kind 1 ors 1 after ql1.H, while the other kinds or it into flags before.
-                lambda.render(this.second, this.third, this.fourth, $composer, ql1.H(this.flags) | 1);
+                // Kind 1 ors 1 after ComposeFlags.updateChangedFlags, while the other kinds or it into flags before.
+                lambda.render(this.second, this.third, this.fourth, $composer, ComposeFlags.updateChangedFlags(this.flags) | 1);
                 return unit;
             }
             case 2: {
@@ -148,20 +148,20 @@ public final class ComposableLambdaImpl implements Callback2 {
                 return unit;
             }
             case 3: {
-                UnusedToggleContent.compose((Boolean) this.first, this.second, (ar1) this.third, (Callback1) this.fourth, $composer, ql1.H(this.flags | 1));
+                UnusedToggleContent.compose((Boolean) this.first, this.second, (ar1) this.third, (Callback1) this.fourth, $composer, ComposeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             }
             case 4: {
-                PlaybackToggleContent.draw((PlaybackState) this.first, (Callback1) this.second, (Callback0) this.fourth, (Modifier) this.third, $composer, ql1.H(this.flags | 1));
+                PlaybackToggleContent.draw((PlaybackState) this.first, (Callback1) this.second, (Callback0) this.fourth, (Modifier) this.third, $composer, ComposeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             }
             case 5: {
-                ix1.a((MaterialColorSchemeColors) this.first, (a22) this.second, (u83) this.third, (MaterialTypographyStyles) this.fourth, $composer, ql1.H(this.flags | 1));
+                ix1.a((MaterialColorSchemeColors) this.first, (a22) this.second, (u83) this.third, (MaterialTypographyStyles) this.fourth, $composer, ComposeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             }
             // Covers kind 6 and any kind value without its own case.
             default: {
-                ComposeBasics.playerWithRetry((ExoPlayer) this.second, (String) this.first, (Callback0) this.fourth, (Modifier) this.third, $composer, ql1.H(this.flags | 1));
+                ComposeBasics.playerWithRetry((ExoPlayer) this.second, (String) this.first, (Callback0) this.fourth, (Modifier) this.third, $composer, ComposeFlags.updateChangedFlags(this.flags | 1));
                 return unit;
             }
         }

@@ -61,14 +61,14 @@ public final class ContentLambda implements ComposableFunction3 {
                 // The body runs unless the bits under mask 19 equal 18 (bit 16 set, scope bits 2,
                 // bit 1 clear). In that case the S() call in the else runs instead.
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    float a = boxWithConstraintsScope.a();
-                    Density density = boxWithConstraintsScope.a;
-                    long j = boxWithConstraintsScope.b;
-                    // Compares a() with the maximum from the packed constraints b, passed through
-                    // density.q0. When hasBounded reports no bound, the right side is positive
-                    // infinity, so a finite a() falls to the second branch. Example: a() of 800
+                    float a = boxWithConstraintsScope.maxHeightDp();
+                    PixelDensity density = boxWithConstraintsScope.density;
+                    long j = boxWithConstraintsScope.constraints;
+                    // Compares maxHeightDp() with the maximum from the packed constraints j, passed through
+                    // density.pxToDp. When hasBoundedWidth reports no bound, the right side is positive
+                    // infinity, so a finite maxHeightDp() falls to the second branch. Example: maxHeightDp() of 800
                     // against a maximum of 450 takes the first branch.
-                    if (MathUtils.compare(a, ConstraintBits.hasBounded(j) ? density.q0(ConstraintBits.max(j)) : Float.POSITIVE_INFINITY) > 0) {
+                    if (MathUtils.compare(a, ConstraintBits.hasBoundedWidth(j) ? density.pxToDp(ConstraintBits.maxWidth(j)) : Float.POSITIVE_INFINITY) > 0) {
                         // Each branch passes its own key to X and ends with p(false). Keep the
                         // keys distinct and the calls paired.
                         composer.startReplaceGroup(-1099253718);
@@ -125,7 +125,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         }
                         float f2 = 1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE;
                         WeightedModifier weightedModifier2 = new WeightedModifier(f2, true);
-                        BoxMeasure boxMeasure = ListCell.policy(boxAlignment, false);
+                        BoxMeasure boxMeasure = BoxUtils.measurePolicy(boxAlignment, false);
                         int keyHash3 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap localMap3 = composer.currentCompositionLocalMap();
                         Modifier wrapped3 = ComposerKeys.materialize(composer, weightedModifier2);
@@ -173,7 +173,7 @@ public final class ContentLambda implements ComposableFunction3 {
                         // Caps the second slot's box at 460 before padding it by 8.
                         Modifier limited = AppUiKt.limitSize(modifierCompanion, 0.0f, 460.0f, 1);
                         Modifier padded = FocusUtils.paddingSides(limited, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                        BoxMeasure boxMeasure = ListCell.policy(boxAlignment, false);
+                        BoxMeasure boxMeasure = BoxUtils.measurePolicy(boxAlignment, false);
                         int keyHash2 = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap localMap2 = composer.currentCompositionLocalMap();
                         Modifier wrapped2 = ComposerKeys.materialize(composer, padded);

@@ -115,7 +115,7 @@ public abstract class ContentSections {
                 boolean isTvChanged = isTvBits == 4;
                 Object effect = composer.rememberedValueOrEmpty();
                 if (isTvChanged || effect == empty) {
-                    effect = new EffectRunner(isTv, focusRequester, null, (byte) 0);
+                    effect = new ConditionalFocusEffect(isTv, focusRequester, null, (byte) 0);
                     composer.updateRememberedValue(effect);
                 }
                 TvEffects.launchedEffect((Callback2) effect, composer, kotlin.Unit.INSTANCE);

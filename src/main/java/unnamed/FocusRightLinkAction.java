@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FocusRightLinkAction implements Action {
     public final byte variant;
-    public final MutableState2 target;
+    public final FocusRequesterHolder target;
 
-    public FocusRightLinkAction(MutableState2 target, byte variant) {
+    public FocusRightLinkAction(FocusRequesterHolder target, byte variant) {
         this.variant = variant;
         this.target = target;
     }
@@ -16,11 +16,11 @@ public final class FocusRightLinkAction implements Action {
     public final Object apply(Object obj) {
         byte variant = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
-        MutableState2 target = this.target;
+        FocusRequesterHolder target = this.target;
         switch (variant) {
             case 0:
                 {
-                    SessionHost host = (SessionHost) obj;
+                    RightFocusLink host = (RightFocusLink) obj;
                     // A null host throws before attach or detach is called.
                     host.getClass();
                     host.attach(target);
@@ -28,7 +28,7 @@ public final class FocusRightLinkAction implements Action {
                 }
             default:
                 {
-                    SessionHost host = (SessionHost) obj;
+                    RightFocusLink host = (RightFocusLink) obj;
                     host.getClass();
                     host.detach(target);
                     return unit;

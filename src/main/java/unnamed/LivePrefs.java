@@ -95,7 +95,7 @@ public abstract class LivePrefs {
         Collection collection;
         if (string != null) {
             // Entries that do not parse as integers are dropped.
-            Iterable<String> iterable = TextUtils.split(string, new String[]{","});
+            Iterable<String> iterable = KotlinStrings.split(string, new String[]{","});
             ArrayList arrayList = new ArrayList();
             for (String str : iterable) {
                 Integer intOrNull = StringsKt.toIntOrNull(str);
@@ -153,7 +153,7 @@ public abstract class LivePrefs {
         String string = context.getSharedPreferences("live_history", Context.MODE_PRIVATE).getString("ids", null);
         List list = null;
         if (string != null) {
-            Iterable<String> iterable = TextUtils.split(string, new String[]{","});
+            Iterable<String> iterable = KotlinStrings.split(string, new String[]{","});
             ArrayList arrayList = new ArrayList();
             for (String str : iterable) {
                 Integer intOrNull = StringsKt.toIntOrNull(str);

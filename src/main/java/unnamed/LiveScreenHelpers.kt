@@ -138,7 +138,7 @@ object Dimension {
     @JvmField val DEFAULT: Shape = CircleShape
     // The media pages' shapes.
     @JvmField val CIRCLE: Shape = CircleShape
-    @JvmStatic fun pill(): CornerShape = ShapeRef(RoundedCornerShape(50))
+    @JvmStatic fun pill(): Shape = ShapeRef(RoundedCornerShape(50))
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
     @JvmStatic fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
@@ -214,7 +214,7 @@ object ColorScheme2 {
 object LayoutModifiers {
     // PlayerScreens' names.
     @JvmField val fillMaxSize: FillModifier = FillModifierRef(Modifier.fillMaxSize())
-    @JvmStatic fun focusRequester(modifier: Modifier, focus: MutableState2) = modifier.focusRequester(FocusHandle.of(focus))
+    @JvmStatic fun focusRequester(modifier: Modifier, focus: FocusRequesterHolder) = modifier.focusRequester(FocusHandle.of(focus))
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content); mask bit 2 leaves the modifier out. */
     @JvmStatic
@@ -396,7 +396,7 @@ object UiKit {
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
     @JvmStatic fun square(modifier: Modifier, size: Float) = modifier.size(size.dp)
-    @JvmStatic fun focusRequester(modifier: Modifier, focus: MutableState2) = modifier.focusRequester(FocusHandle.of(focus))
+    @JvmStatic fun focusRequester(modifier: Modifier, focus: FocusRequesterHolder) = modifier.focusRequester(FocusHandle.of(focus))
 
     /** widthIn(min, max); mask bit 1 leaves min, bit 2 max unspecified. */
     @JvmStatic
@@ -535,7 +535,7 @@ object Padding {
 }
 
 object FocusModifiers {
-    /** focusProperties; the block gets the properties, which the media pages' FocusRightLinkAction also reads as a SessionHost. */
+    /** focusProperties; the block gets the properties, which the media pages' FocusRightLinkAction also reads as a RightFocusLink. */
     @JvmStatic fun focusProperties(modifier: Modifier, block: (Any?) -> Any?) = modifier.focusProperties { block(FocusLinks(this)) }
     @JvmStatic fun focusGroup(modifier: Modifier) = modifier.focusGroup()
 }
@@ -694,7 +694,7 @@ object Alignment {
     @JvmStatic
     fun Section(tracks: List<*>, onSelect: Action, onDismiss: ComposableSlot, onStateChange: ComposableSlot, onGroupChange: Action, groups: ComposableSlot, composer: Composer, changed: Int) =
         composer.runIn { androidx.compose.foundation.layout.Column { tracks.forEach { androidx.compose.foundation.text.BasicText(it.toString()) } } }
-    @JvmField val RECTANGLE: ShapeSpec = ShapeRef(androidx.compose.ui.graphics.RectangleShape)
+    @JvmField val RECTANGLE: Shape = ShapeRef(androidx.compose.ui.graphics.RectangleShape)
     @JvmStatic fun baseModifier(): Modifier = Modifier
 
     @JvmStatic

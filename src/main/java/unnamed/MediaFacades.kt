@@ -103,11 +103,8 @@ import androidx.compose.ui.text.font.FontWeight as UiFontWeight
 
 // Types the Java code declares; values come from the facades below.
 
-/** Shapes as the pages declare them (Alignment.RECTANGLE, Dimension.pill()). */
-interface ShapeSpec : UiShape
-interface CornerShape : UiShape
-
-class ShapeRef(private val shape: UiShape) : ShapeSpec, CornerShape, UiShape by shape {
+/** A shape as the pages are given it (Alignment.RECTANGLE, Dimension.pill()), equal by the shape it wraps. */
+class ShapeRef(private val shape: UiShape) : UiShape by shape {
     override fun equals(other: Any?) = other is ShapeRef && other.shape == shape
     override fun hashCode() = shape.hashCode()
 }
@@ -120,11 +117,11 @@ interface PaddingValuesSpec : PaddingValues
 
 /** Alignments under the names the pages' declarations give them. */
 interface HorizontalBias : HorizontalAlignment
-interface Alignment2 : HorizontalAlignment
+interface ColumnAlignmentSpec : HorizontalAlignment
 interface VerticalBias : VerticalAlignment
 interface BiasPosition : BoxAlignment
 
-private class HorizontalBiasRef(private val a: UiAlignment.Horizontal) : HorizontalBias, Alignment2, UiAlignment.Horizontal by a {
+private class HorizontalBiasRef(private val a: UiAlignment.Horizontal) : HorizontalBias, ColumnAlignmentSpec, UiAlignment.Horizontal by a {
     override fun equals(other: Any?) = other is HorizontalBiasRef && other.a == a
     override fun hashCode() = a.hashCode()
 }
@@ -139,14 +136,16 @@ private class BiasPositionRef(private val a: UiAlignment) : BiasPosition, UiAlig
     override fun hashCode() = a.hashCode()
 }
 
-fun horizontalBias(a: UiAlignment.Horizontal): Alignment2 = HorizontalBiasRef(a)
+fun horizontalBias(a: UiAlignment.Horizontal): ColumnAlignmentSpec = HorizontalBiasRef(a)
 
 /** A spaced arrangement for rows, columns and lists alike (RoundedShape and the named ones). */
 interface ArrangementSpec : Arrangement.HorizontalOrVertical
 
 
-/** The alignment lambdas of the spaced arrangements: tag 1 is the plain one, tag 2 aligns the group. */
-class RectangularGeometry(@JvmField val tag: Byte)
+/** The plain alignment of a spaced arrangement (tag 1): the arrangement keeps the start. */
+class PlainSpacingAlignment(@JvmField val tag: Byte)
+
+/** An alignment lambda that aligns the spaced group (tag 2). */
 class AlignedShapeParams(alignment: Any, tag: Byte) : AlignmentAdapter(alignment, tag)
 
 /** The node constructor and the setters under the media pages' names. */
@@ -159,28 +158,28 @@ interface ContentScope
 /** The live player overlay's scope (SeriesScreenLambda mode 3); nothing builds one. */
 interface PlayerControls
 
-/** A FocusRequester as the pages hold it: MutableState2 in the lambda classes, FocusHandle in MediaScreens. */
-interface MutableState2
+/** A FocusRequester as the pages hold it: FocusRequesterHolder in the lambda classes, FocusHandle in MediaScreens. */
+interface FocusRequesterHolder
 
-class FocusHandle(@JvmField val requester: FocusRequester) : MutableState2, LayerState {
+class FocusHandle(@JvmField val requester: FocusRequester) : FocusRequesterHolder, LayerState {
     companion object {
         @JvmStatic fun of(focus: Any?): FocusRequester = (focus as FocusHandle).requester
     }
 }
 
 /** The focus properties a FocusRightLinkAction links its requester to: right of a season goes to the episodes. */
-interface SessionHost {
-    fun attach(target: MutableState2?)
-    fun detach(target: MutableState2?)
+interface RightFocusLink {
+    fun attach(target: FocusRequesterHolder?)
+    fun detach(target: FocusRequesterHolder?)
 }
 
-/** The real focus properties, also as a SessionHost. */
-class FocusLinks(private val properties: FocusProperties) : FocusProperties by properties, SessionHost {
-    override fun attach(target: MutableState2?) {
+/** The real focus properties, also as a RightFocusLink. */
+class FocusLinks(private val properties: FocusProperties) : FocusProperties by properties, RightFocusLink {
+    override fun attach(target: FocusRequesterHolder?) {
         properties.right = target?.let { FocusHandle.of(it) } ?: FocusRequester.Default
     }
 
-    override fun detach(target: MutableState2?) {
+    override fun detach(target: FocusRequesterHolder?) {
         properties.right = FocusRequester.Default
     }
 }
@@ -190,11 +189,11 @@ object Brushes {
     @JvmField val ACCENT: Brush = SolidColor(AccentColor)
 }
 
-/** kotlin.Pair under its outlined name: a gradient stop (Float, Color2) or a chip (text, Color2). */
+/** A pair as the pages build it: a gradient stop (Float, Color2) or a chip (text, Color2). */
 class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
 
 /** Brush.Companion: gradients over (stop, Color2) pairs; offsets are packed floats (x high, y low). */
-object SlotMarker {
+object GradientBrushes {
     private fun stops(pairs: Array<out ValuePair>) = pairs.map { (it.first as Float) to Color((it.second as Color2).value.toULong()) }.toTypedArray()
     private fun offset(packed: Long) = androidx.compose.ui.geometry.Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
@@ -233,25 +232,25 @@ private val columnScope = Class.forName("androidx.compose.foundation.layout.Colu
 object ColumnScopeInstance : ColumnScope by columnScope, ContentScope
 
 /** BoxScopeInstance; Java calls matchParentSize() without a receiver. */
-class BrushFactory private constructor() : BoxScope by boxScope {
+class PageBoxScope private constructor() : BoxScope by boxScope {
     fun matchParentSize(): Modifier = with(boxScope) { Modifier.matchParentSize() }
 
     companion object {
-        @JvmField val INSTANCE = BrushFactory()
+        @JvmField val INSTANCE = PageBoxScope()
     }
 }
 
 /** Modifier.align(Alignment.Bottom) of a row child. */
-class OverlayModifier : Modifier by bottomOfRow()
+class RowBottomAlignModifier : Modifier by bottomOfRow()
 
 private fun bottomOfRow(): Modifier = with(rowScope) { Modifier.align(UiAlignment.Bottom) }
 
 // Facades.
 
 /** Alignment.Companion. */
-object Shape {
+object PageAlignments {
     /** The overlay surface's box alignment (OutlineFactory.createOutline). */
-    @JvmField val RECTANGLE: UiAlignment = UiAlignment.TopStart
+    @JvmField val SURFACE_TOP_START: UiAlignment = UiAlignment.TopStart
     @JvmField val START = HorizontalAlignment.of(UiAlignment.Start)
     @JvmField val TOP = VerticalAlignment.of(UiAlignment.Top)
     @JvmField val CENTER_VERTICALLY = VerticalAlignment.of(UiAlignment.CenterVertically)
@@ -326,7 +325,7 @@ object ComposeWidgets {
 
     /** The live player overlay of SeriesScreenLambda mode 3, which nothing builds: the numbered title over the player. */
     @JvmStatic
-    fun PlayerScreen(player: androidx.media3.exoplayer.ExoPlayer, title: String, selected: Boolean, expanded: Boolean, focus: MutableState2, onToggle: Action,
+    fun PlayerScreen(player: androidx.media3.exoplayer.ExoPlayer, title: String, selected: Boolean, expanded: Boolean, focus: FocusRequesterHolder, onToggle: Action,
                      onSelect: ComposableSlot, playerBox: ComposableSlot, modifier: Modifier?, composer: Composer, changed: Int) =
         composer.runIn { Box(Modifier.focusRequester(FocusHandle.of(focus)).clickable { onSelect() }) { Text(title) } }
 }
@@ -335,10 +334,6 @@ object ComposeWidgets {
 
 object ComposeFlags {
     @JvmStatic fun updateChangedFlags(flags: Int) = ComposeUtils.updateChangedFlags(flags)
-}
-
-object ListCell {
-    @JvmStatic fun policy(alignment: UiAlignment, propagateMinConstraints: Boolean) = BoxUtils.measurePolicy(alignment, propagateMinConstraints)
 }
 
 object Background {
@@ -448,19 +443,19 @@ object CollectionsExt {
 interface HeaderContent
 
 /** Density.toDp of a pixel size, as a float. */
-class Density(@JvmField val real: androidx.compose.ui.unit.Density) {
-    fun q0(px: Int): Float = px / real.density
+class PixelDensity(@JvmField val real: androidx.compose.ui.unit.Density) {
+    fun pxToDp(px: Int): Float = px / real.density
 }
 
-/** BoxWithConstraintsScopeImpl as ContentLambda reads it: density (a), packed constraints (b) and the height in dp (a()). */
-class BoxWithConstraintsScope(@JvmField val a: Density, @JvmField val b: Long) {
-    fun a(): Float = androidx.compose.ui.unit.Constraints(b).let { if (it.hasBoundedHeight) a.q0(it.maxHeight) else Float.POSITIVE_INFINITY }
+/** BoxWithConstraintsScopeImpl as ContentLambda reads it: density, packed constraints and the height in dp. */
+class BoxWithConstraintsScope(@JvmField val density: PixelDensity, @JvmField val constraints: Long) {
+    fun maxHeightDp(): Float = androidx.compose.ui.unit.Constraints(constraints).let { if (it.hasBoundedHeight) density.pxToDp(it.maxHeight) else Float.POSITIVE_INFINITY }
 }
 
 /** The packed constraints' width. */
 object ConstraintBits {
-    @JvmStatic fun hasBounded(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth
-    @JvmStatic fun max(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).maxWidth
+    @JvmStatic fun hasBoundedWidth(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).hasBoundedWidth
+    @JvmStatic fun maxWidth(constraints: Long) = androidx.compose.ui.unit.Constraints(constraints).maxWidth
 }
 
 object MathUtils {

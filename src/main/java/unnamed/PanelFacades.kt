@@ -74,9 +74,6 @@ import kotlinx.coroutines.flow.buffer
  * as raw longs). Other files call some of these objects under other member names too.
  */
 
-typealias UiModifier = Modifier
-typealias FocusRequesterValue = FocusRequester
-typealias MutableStateHolder = MutableState<Any?>
 
 object BaseModifier {
     @JvmField val instance: Modifier = Modifier
@@ -146,9 +143,6 @@ object Alignments {
     @JvmField val TOP_CENTER: BoxAlignment = BoxAlignment.of(Alignment.TopCenter)
     @JvmField val BOTTOM_CENTER: BoxAlignment = BoxAlignment.of(Alignment.BottomCenter)
 
-    /** The end-of-chain marker of the ordered set copy (EndOfChain). */
-    @JvmField val endMarker: Alignments = this
-
     // PlayerScreens' names: the banner at the top, the guide and sound panels at the right, the
     // channel list at the left, the number and overlays top right, the status pill at the top and
     // the up-next card bottom right.
@@ -162,11 +156,14 @@ object Alignments {
     @JvmField val columnStart: HorizontalAlignment = start
     // The account dialog's and the sign-out card's names.
     @JvmField val boxCenter: BoxAlignment = center
-    @JvmField val columnAlignment: Alignment2 = object : Alignment2, Alignment.Horizontal by Alignment.CenterHorizontally {}
+    @JvmField val columnAlignment: ColumnAlignmentSpec = object : ColumnAlignmentSpec, Alignment.Horizontal by Alignment.CenterHorizontally {}
     @JvmField val rowAlignment: VerticalAlignment = centerVertically
     @JvmField val rowCenterVertically: VerticalAlignment = centerVertically
-    @JvmField val listAlignment: Alignment2 = horizontalBias(Alignment.Start)
+    @JvmField val listAlignment: ColumnAlignmentSpec = horizontalBias(Alignment.Start)
 }
+
+/** The end-of-chain marker of the ordered set copy. */
+object EndOfChain
 
 object LayoutDefaults {
     @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top
@@ -191,8 +188,6 @@ class SpacedArrangement(space: Float, rtlMirror: Boolean, align: Any?) : Arrange
     override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
         with(vertical) { arrange(totalSize, sizes, outPositions) }
 }
-
-class SpacingAlignment(@JvmField val tag: Byte)
 
 /** Modifier.weight in a row or column. */
 class WeightModifier(weight: Float, fill: Boolean) : Modifier by Layouts.weight(weight, fill)
@@ -351,7 +346,7 @@ object ListStates {
 }
 
 object ListHelpers {
-    @JvmStatic fun mutableStateOf(value: Any?): MutableStateHolder = androidx.compose.runtime.mutableStateOf(value)
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 
     /** LazyColumn(modifier, state, …, verticalArrangement, …, content); only these are read. */
     @JvmStatic

@@ -20,7 +20,7 @@ import java.net.InetAddress
 
 /** Media3's AudioFocusManager as its focus listener reaches it. */
 class AudioFocusManager {
-    @JvmField var session: Session? = null
+    @JvmField var player: ExoPlayerInternal? = null
     @JvmField var focusState = 0
 
     fun setFocusState(state: Int) {
@@ -30,15 +30,15 @@ class AudioFocusManager {
     fun abandonFocus() {}
 
     /** ExoPlayerImplInternal, as the focus listener sends it player commands. */
-    class Session(@JvmField val commands: HandlerWrapper)
+    class ExoPlayerInternal(@JvmField val commands: HandlerWrapper)
 }
 
 /** Media3's SystemHandlerWrapper: a Handler whose messages are built and sent in two steps. */
 class HandlerWrapper(@JvmField val handler: Handler) {
-    fun send(what: Int, arg1: Int, arg2: Int): Message = Message(handler.obtainMessage(what, arg1, arg2))
+    fun obtainMessage(what: Int, arg1: Int, arg2: Int): Message = Message(handler.obtainMessage(what, arg1, arg2))
 
     class Message(private val message: android.os.Message) {
-        fun send() = message.sendToTarget()
+        fun sendToTarget() = message.sendToTarget()
     }
 }
 
@@ -57,7 +57,7 @@ class EventListeners {
 }
 
 /** A Format as the audio and extractor copies and the media-info panel read it (fields). */
-class AudioConfig(format: Format) {
+class FormatFields(format: Format) {
     @JvmField val width = format.width
     @JvmField val height = format.height
     @JvmField val sampleMimeType: String? = format.sampleMimeType
@@ -70,12 +70,12 @@ class AudioConfig(format: Format) {
 /** The cause of an AudioTrack failure. */
 open class ErrorCause(message: String? = null) : Exception(message)
 
-/** TrackOutput under the discarding output's names. */
+/** TrackOutput, as the discarding output implements it. */
 interface SampleOutput {
-    fun onSampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, metadata: SampleMetadata?)
-    fun appendSkipped(data: SkipTarget, length: Int, part: Int)
-    fun setFormat(format: AudioConfig)
-    fun readFromStream(input: StreamReader, length: Int, allowEndOfInput: Boolean): Int
+    fun sampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, metadata: SampleMetadata?)
+    fun sampleData(data: SkipTarget, length: Int, part: Int)
+    fun format(format: FormatFields)
+    fun sampleData(input: DataReader, length: Int, allowEndOfInput: Boolean): Int
 }
 
 class SampleMetadata
@@ -84,9 +84,6 @@ class SampleMetadata
 fun interface SkipTarget {
     fun skip(length: Int)
 }
-
-/** DataReader. */
-interface StreamReader : DataReader
 
 /** ParsableByteArray as the image sniffers read it: a reset, the data array and one word. */
 class ScratchBuffer(size: Int) {
@@ -154,30 +151,30 @@ object ResultChecks {
 }
 
 /** DialogNavigator and its state, as the dialog sync copy reads them. */
-interface TrackProvider {
-    fun state(): TrackState
+interface DialogNavigatorView {
+    fun state(): NavigatorStateRef
 }
 
-class TrackSource(private val state: TrackState) : TrackProvider {
+class DialogNavigatorRef(private val state: NavigatorStateRef) : DialogNavigatorView {
     override fun state() = state
 }
 
-class TrackState {
-    @JvmField val tracks = TrackFlow()
+class NavigatorStateRef {
+    @JvmField val backStack = BackStackFlow()
 
-    fun remove(track: Track) {
-        tracks.flow.value = tracks.flow.value - track
+    fun remove(entry: BackStackEntryRef) {
+        backStack.flow.value = backStack.flow.value - entry
     }
 }
 
-class TrackFlow {
-    @JvmField val flow = MutableStateFlow<List<Track>>(emptyList())
+class BackStackFlow {
+    @JvmField val flow = MutableStateFlow<List<BackStackEntryRef>>(emptyList())
 }
 
 /** A back stack entry. */
-class Track
+class BackStackEntryRef
 
-class ExcludedSet : ArrayList<Track>()
+class DialogsToDispose : ArrayList<BackStackEntryRef>()
 class TrackSync
 class ConnectionManager
 
@@ -193,11 +190,6 @@ class TrackLoop(private val tracks: TrackSync, private val connections: Connecti
 
 /** A download step's state in the wizard strip. */
 enum class StepStatus { DONE, ACTIVE, PAUSED, NEXT }
-
-/** updateChangedFlags. */
-object ql1 {
-    @JvmStatic fun H(flags: Int): Int = ComposeUtils.updateChangedFlags(flags)
-}
 
 class ar1
 class a22

@@ -7,8 +7,14 @@ import android.content.SharedPreferences;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,28 +22,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
 public abstract class PlayerScreens {
 
     public static int counter;
     public static final List retryDelays;
-    public static final PackageDefaults stateHolder;
-    public static final Set retryableErrors;
+    public static final LazyMediaCache mediaCache;
+    public static final Set controlKeys;
 
     static {
         retryDelays = Widgets.listOf(new Long[]{1000L, 3000L, 5000L});
-        stateHolder = new PackageDefaults(new DefaultsConfig((byte) 4));
-        ColorValue[] values = new ColorValue[]{
-                new ColorValue(ColorValue.colorE),
-                new ColorValue(ColorValue.colorF),
-                new ColorValue(ColorValue.colorG),
-                new ColorValue(ColorValue.colorH),
-                new ColorValue(ColorValue.colorE0),
-                new ColorValue(ColorValue.colorF0),
-                new ColorValue(ColorValue.colorG0),
-                new ColorValue(ColorValue.colorD0),
-                new ColorValue(ColorValue.colorC0)
+        mediaCache = new LazyMediaCache(new MediaCacheFactory((byte) 4));
+        BoxedKeyCode[] values = new BoxedKeyCode[]{
+                new BoxedKeyCode(BoxedKeyCode.directionUp),
+                new BoxedKeyCode(BoxedKeyCode.directionDown),
+                new BoxedKeyCode(BoxedKeyCode.directionLeft),
+                new BoxedKeyCode(BoxedKeyCode.directionRight),
+                new BoxedKeyCode(BoxedKeyCode.directionCenter),
+                new BoxedKeyCode(BoxedKeyCode.enter),
+                new BoxedKeyCode(BoxedKeyCode.numPadEnter),
+                new BoxedKeyCode(BoxedKeyCode.mediaPlayPause),
+                new BoxedKeyCode(BoxedKeyCode.spacebar)
         };
-        retryableErrors = ArrayHelpers.toSet(values);
+        controlKeys = ArraysKt.toSet(values);
     }
 
     public static final void ActionButton(String label, boolean primary, ComposableSlot onClick, Modifier modifier, Composer composer, int changed, int defaults) {
@@ -140,12 +149,12 @@ public abstract class PlayerScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             Object focusValue = composer.rememberedValue();
             Object empty = EmptySlot.value;
-            MutableState2 focus = (MutableState2) (focusValue == empty ? StateHolder.rememberFocus(composer) : focusValue);
+            FocusRequesterHolder focus = (FocusRequesterHolder) (focusValue == empty ? StateHolder.rememberFocus(composer) : focusValue);
             // Set when tvMode was reported changed, so the runner is rebuilt with the new mode.
             int tvModeChanged = (dirty & 112) == 32 ? 1 : 0;
             Object effectValue = composer.rememberedValue();
             if (tvModeChanged != 0 || effectValue == empty) {
-                effectValue = new EffectRunner(tvMode, focus, null, (byte) 6);
+                effectValue = new ConditionalFocusEffect(tvMode, focus, null, (byte) 6);
                 composer.updateRememberedValue(effectValue);
             }
             Effects.launchedEffect((ComposableFunction2) effectValue, composer, UnitValue.INSTANCE);
@@ -153,7 +162,7 @@ public abstract class PlayerScreens {
             // The error screen dims everything behind it with 80% black and keeps 32 of padding.
             Modifier container = Padding.paddingAll(Widgets.background(Color2.withAlpha(0.8F, Color2.black), fill, BasicShapes.rectangle), 32.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new ShapeOutline(20.0F, false, new ShapeParams(centerVertically, (byte) 2)), Alignments.centerHorizontally, composer, 54);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new PlayerSpacedArrangement(20.0F, false, new ShapeParams(centerVertically, (byte) 2)), Alignments.centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, container);
@@ -183,7 +192,7 @@ public abstract class PlayerScreens {
             Modifier.Companion companion = Modifier.Companion;
             // The message width is capped at 480.
             Widgets.text(message, LayoutModifiers.widthIn(companion, 0.0F, 480.0F, 1), textStyle, null, 0, false, 0, 0, composer, dirty & 14 | 48, 1016);
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(new ShapeOutline(12.0F, true, new AlignmentParams((byte) 1)), Alignments.rowCenterVertically, composer, 6);
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(new PlayerSpacedArrangement(12.0F, true, new PlainSpacingAlignment((byte) 1)), Alignments.rowCenterVertically, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ComposerKeys.materialize(composer, companion);
@@ -246,7 +255,7 @@ public abstract class PlayerScreens {
             int channelsFlags = dirty >> 27 & 14;
             MutableValue channelsState = MutableStateFactory.rememberUpdatedState(channels, composer);
             // Moves subtitle's bits (4194304/8388608) into the first slot: 8388608 >> 21 = 4.
-            List subtitleLines = OptionLists.rememberOptions(subtitle, 2, composer, dirty >> 21 & 14 | 48);
+            List subtitleLines = NowNextGuide.rememberProgrammes(subtitle, 2, composer, dirty >> 21 & 14 | 48);
             Context context = (Context) composer.consume(ContextLocals.context);
             Activity activity = (Activity) composer.consume(LocalActivityKeys.activity);
             // Live TV channels play without the on-screen controls
@@ -283,7 +292,7 @@ public abstract class PlayerScreens {
             }
             TrackIndex controlTicks = (TrackIndex) controlTicksValue;
             Object controlsFocusValue = composer.rememberedValue();
-            MutableState2 controlsFocus = (MutableState2) (controlsFocusValue == empty ? StateHolder.rememberFocus(composer) : controlsFocusValue);
+            FocusRequesterHolder controlsFocus = (FocusRequesterHolder) (controlsFocusValue == empty ? StateHolder.rememberFocus(composer) : controlsFocusValue);
             Object isPlayingValue = composer.rememberedValue();
             if (isPlayingValue == empty) {
                 isPlayingValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
@@ -367,8 +376,8 @@ public abstract class PlayerScreens {
             }
             MutableValue digitMode = (MutableValue) digitModeValue;
             Object panelFocusValue = composer.rememberedValue();
-            MutableState2 panelFocus = (MutableState2) (panelFocusValue == empty ? StateHolder.rememberFocus(composer) : panelFocusValue);
-            StreamStatus panelKey = (StreamStatus) openPanel.getValue();
+            FocusRequesterHolder panelFocus = (FocusRequesterHolder) (panelFocusValue == empty ? StateHolder.rememberFocus(composer) : panelFocusValue);
+            LivePanel panelKey = (LivePanel) openPanel.getValue();
             Object panelEffect = composer.rememberedValue();
             if (panelEffect == empty) {
                 panelEffect = new PanelFocusEffect(panelFocus, openPanel, null, (byte) 0);
@@ -376,7 +385,7 @@ public abstract class PlayerScreens {
             }
             Effects.launchedEffect((ComposableFunction2) panelEffect, composer, panelKey);
             Boolean controlsKey = (Boolean) controlsVisible.getValue();
-            RetryState overlayKey = (RetryState) openOverlay.getValue();
+            OnDemandOverlay overlayKey = (OnDemandOverlay) openOverlay.getValue();
             boolean showControlsChanged = composer.changed(showControls);
             Object focusEffect = composer.rememberedValue();
             if (showControlsChanged || focusEffect == empty) {
@@ -418,7 +427,7 @@ public abstract class PlayerScreens {
                         startPosition = 0L;
                     }
                     PlayerImpl createdPlayer = createPlayer(context);
-                    ItemList items = MediaSources.fromItem(MediaUris.parse(url));
+                    ItemList items = MediaSources.fromItem(MediaItem.fromUri(url));
                     createdPlayer.lockPlayer();
                     ArrayList buildQueue = createdPlayer.buildQueue(items);
                     createdPlayer.lockPlayer();
@@ -495,7 +504,7 @@ public abstract class PlayerScreens {
                         | (dirty1 & 896) == 256 | composer.changedInstance(lifecycleOwner);
                 Object saverEffect = composer.rememberedValue();
                 if (saverChanged || saverEffect == empty) {
-                    saverEffect = new FocusSource(lifecycleOwner, player, context, progressKey, itemId, onEnded);
+                    saverEffect = new ProgressSaveEffect(lifecycleOwner, player, context, progressKey, itemId, onEnded);
                     composer.updateRememberedValue(saverEffect);
                 }
                 EffectsUtils.disposableEffectPair(lifecycleOwner, player, (Action) saverEffect, composer);
@@ -514,7 +523,7 @@ public abstract class PlayerScreens {
             boolean activityChanged = composer.changedInstance(activity) | (dirty & 3670016) == 1048576;
             Object activityEffect = composer.rememberedValue();
             if (activityChanged || activityEffect == empty) {
-                activityEffect = new ActivityEffect(activity, tvMode, (byte) 2);
+                activityEffect = new KeepScreenOnEffect(activity, tvMode, (byte) 2);
                 composer.updateRememberedValue(activityEffect);
             }
             Effects.disposableEffect(activity, (Action) activityEffect, composer);
@@ -524,7 +533,7 @@ public abstract class PlayerScreens {
             hideKeys[0] = (Boolean) controlsVisible.getValue();
             hideKeys[1] = activityTick.get();
             hideKeys[2] = (Boolean) isPlaying.getValue();
-            hideKeys[3] = (RetryState) openOverlay.getValue();
+            hideKeys[3] = (OnDemandOverlay) openOverlay.getValue();
             Object hideValue = composer.rememberedValue();
             if (hideValue == empty) {
                 hideValue = new StateEffect(controlsVisible, isPlaying, openOverlay, null, (byte) 20);
@@ -543,7 +552,7 @@ public abstract class PlayerScreens {
             }
             // Back is intercepted only while controls or an overlay are on screen, and never when
             // controls are off for live TV.
-            boolean overlayBackEnabled = showControls && ((Boolean) controlsVisible.getValue() || (RetryState) openOverlay.getValue() != null);
+            boolean overlayBackEnabled = showControls && ((Boolean) controlsVisible.getValue() || (OnDemandOverlay) openOverlay.getValue() != null);
             Object overlayBackValue = composer.rememberedValue();
             if (overlayBackValue == empty) {
                 overlayBackValue = new BackCallback(openOverlay, controlsVisible, (byte) 0);
@@ -560,7 +569,7 @@ public abstract class PlayerScreens {
             // Keyed on the typed text, so each digit restarts the number-entry effect.
             Effects.launchedEffect((ComposableFunction2) numberEffect, composer, typedKey);
             // Back is intercepted while a panel is open or a channel number is being typed.
-            boolean panelBackEnabled = (StreamStatus) openPanel.getValue() != null || ((String) typedNumber.getValue()).length() > 0;
+            boolean panelBackEnabled = (LivePanel) openPanel.getValue() != null || ((String) typedNumber.getValue()).length() > 0;
             Object panelBackValue = composer.rememberedValue();
             if (panelBackValue == empty) {
                 panelBackValue = new BackCallback(openPanel, typedNumber, (byte) 1);
@@ -616,27 +625,27 @@ public abstract class PlayerScreens {
             boolean viewFactoryChanged = composer.changed(showControls) | composer.changed(channelsState);
             Object viewFactoryValue = composer.rememberedValue();
             if (viewFactoryChanged || viewFactoryValue == empty) {
-                viewFactoryValue = new BadgeState((byte) 3, controlsVisible, channelsState, showControls);
+                viewFactoryValue = new VideoViewFactory((byte) 3, controlsVisible, channelsState, showControls);
                 composer.updateRememberedValue(viewFactoryValue);
             }
             Action viewFactory = (Action) viewFactoryValue;
-            Object viewUpdateValue = composer.rememberedValue();
-            if (viewUpdateValue == empty) {
-                viewUpdateValue = new BasicCallback((byte) 20);
-                composer.updateRememberedValue(viewUpdateValue);
-            }
-            Action viewUpdate = (Action) viewUpdateValue;
-            boolean viewReleaseChanged = composer.changedInstance(player);
             Object viewReleaseValue = composer.rememberedValue();
-            if (viewReleaseChanged || viewReleaseValue == empty) {
-                viewReleaseValue = new OptionEntry(player, controlTicks, isPlaying, (byte) 11);
+            if (viewReleaseValue == empty) {
+                viewReleaseValue = new BasicCallback((byte) 20);
                 composer.updateRememberedValue(viewReleaseValue);
             }
-            ViewInterop.androidView(viewFactory, fill, viewUpdate, (Action) viewReleaseValue, composer, 3120);
+            Action viewRelease = (Action) viewReleaseValue;
+            boolean viewUpdateChanged = composer.changedInstance(player);
+            Object viewUpdateValue = composer.rememberedValue();
+            if (viewUpdateChanged || viewUpdateValue == empty) {
+                viewUpdateValue = new VideoViewUpdate(player, controlTicks, isPlaying, (byte) 11);
+                composer.updateRememberedValue(viewUpdateValue);
+            }
+            ViewInterop.androidView(viewFactory, fill, viewRelease, (Action) viewUpdateValue, composer, 3120);
             // Channel info shows only for live streams, and only while controls, the error screen
             // and side panels are all hidden.
             boolean showInfo = live && (Boolean) showChannelInfo.getValue() && !(Boolean) controlsVisible.getValue() && (String) errorMessage.getValue() == null
-                    && (StreamStatus) openPanel.getValue() == null;
+                    && (LivePanel) openPanel.getValue() == null;
             FadeIn fadeIn = Transitions.fadeIn(null, 3);
             FadeOut fadeOut = Transitions.fadeOut(null, 3);
             BoxContent box = BoxContent.INSTANCE;
@@ -647,7 +656,7 @@ public abstract class PlayerScreens {
                 // open.
                 LayoutModifiers.animatedVisibility((Boolean) controlsVisible.getValue() && (String) errorMessage.getValue() == null && currentOverlay(openOverlay) == null, null,
                         Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
-                        Lambdas.composable(-2029325218, new EpisodeSelectorContent(player, channels, title, live, controlsFocus, onBack, isPlaying, openOverlay, controlTicks), composer), composer, 200064, 18);
+                        Lambdas.composable(-2029325218, new OnDemandControlsContent(player, channels, title, live, controlsFocus, onBack, isPlaying, openOverlay, controlTicks), composer), composer, 200064, 18);
                 // A 70% black scrim covers the video behind an open overlay.
                 if (currentOverlay(openOverlay) != null) {
                     composer.startReplaceableGroup(914891099);
@@ -659,7 +668,7 @@ public abstract class PlayerScreens {
                     composer.endReplaceableGroup();
                 }
                 Modifier overlayModifier = Padding.paddingSides(box.align(companion, Alignments.overlayAlignment), 0.0F, 95.0F, 0.0F, 0.0F, 13);
-                RetryState overlay = currentOverlay(openOverlay);
+                OnDemandOverlay overlay = currentOverlay(openOverlay);
                 if (overlay == null) {
                     composer.startReplaceableGroup(-1702575857);
                     composer.endReplaceableGroup();
@@ -728,7 +737,7 @@ public abstract class PlayerScreens {
             // set.
             if (tvMode && channels != null) {
                 composer.startReplaceableGroup(-1701892679);
-                StreamStatus panel = (StreamStatus) openPanel.getValue();
+                LivePanel panel = (LivePanel) openPanel.getValue();
                 if (panel == null) {
                     composer.startReplaceableGroup(-1701221777);
                     composer.endReplaceableGroup();
@@ -831,8 +840,8 @@ public abstract class PlayerScreens {
         }
     }
 
-    public static final RetryState currentOverlay(MutableValue mutableState) {
-        return (RetryState) mutableState.getValue();
+    public static final OnDemandOverlay currentOverlay(MutableValue mutableState) {
+        return (OnDemandOverlay) mutableState.getValue();
     }
 
     // "0" jumps back to the previous channel, any other number selects that channel
@@ -887,13 +896,13 @@ public abstract class PlayerScreens {
             }
             TrackIndex countdown = (TrackIndex) countdownValue;
             Object focusValue = composer.rememberedValue();
-            MutableState2 focus = (MutableState2) (focusValue == empty ? StateHolder.rememberFocus(composer) : focusValue);
+            FocusRequesterHolder focus = (FocusRequesterHolder) (focusValue == empty ? StateHolder.rememberFocus(composer) : focusValue);
             int onPlayBits = dirty & 896;
             // The jump effect is rebuilt when tvMode or onPlay was reported changed.
             int keysChanged = ((dirty & 112) == 32 ? 1 : 0) | (onPlayBits == 256 ? 1 : 0);
             Object jumpValue = composer.rememberedValue();
             if (keysChanged != 0 || jumpValue == empty) {
-                jumpValue = new JumpWork(tvMode, focus, onPlay, countdown, null);
+                jumpValue = new UpNextCountdownEffect(tvMode, focus, onPlay, countdown, null);
                 composer.updateRememberedValue(jumpValue);
             }
             Effects.launchedEffect((ComposableFunction2) jumpValue, composer, UnitValue.INSTANCE);
@@ -901,7 +910,7 @@ public abstract class PlayerScreens {
             // capped at a width of 360.
             Modifier cardModifier = Padding.paddingAll(ShapedBackground.background(LayoutModifiers.widthIn(Padding.paddingSides(modifier, 24.0F, 0.0F, tvMode ? 48.0F : 24.0F, tvMode ? 96.0F : 80.0F, 2), 0.0F, 360.0F, 1),
                     Dimension.rounded(20.0F), 0L, 2), 20.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new ShapeOutline(10.0F, true, new AlignmentParams((byte) 1)), Alignments.columnStart, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new PlayerSpacedArrangement(10.0F, true, new PlainSpacingAlignment((byte) 1)), Alignments.columnStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposerKeys.materialize(composer, cardModifier);
@@ -982,8 +991,8 @@ public abstract class PlayerScreens {
         renderers.codecSelector = codecSelector;
         renderers.decoderFallback = true;
         PlayerBuilder builder = new PlayerBuilder(context, renderers);
-        // The cache store comes from the static stateHolder and is not created per player.
-        CacheStore cacheStore = (CacheStore) PlayerScreens.stateHolder.getValue();
+        // The cache store comes from the static mediaCache and is not created per player.
+        CacheStore cacheStore = (CacheStore) PlayerScreens.mediaCache.getValue();
         DataSourceFactory cacheFactory = new DataSourceFactory();
         cacheFactory.cache = cacheStore;
         cacheFactory.upstream = new DataSourceFactory((byte) 2);
@@ -991,10 +1000,10 @@ public abstract class PlayerScreens {
         ExtractorsSettings extractors = new ExtractorsSettings();
         FormatBuilder formatBuilder = new FormatBuilder();
         // Declares a single CEA-608 caption format for the extractors.
-        formatBuilder.sampleMimeType = MimeTypes.normalize("application/cea-608");
+        formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType("application/cea-608");
         List formats = Widgets.singleList(formatBuilder.build());
         synchronized (extractors) {
-            extractors.captionFormats = MediaSources.copyOf(formats);
+            extractors.captionFormats = ImmutableList.copyOf(formats);
         }
         MediaSourceFactory sourceFactory = new MediaSourceFactory(dataSourceFactory, extractors);
         // Each checkState throws once this builder has produced a player. built is set just before
@@ -1020,7 +1029,7 @@ public abstract class PlayerScreens {
             Iterable parts = Splitter.split(text, new char[]{','});
             ArrayList numbers = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
-                Long number = LongParser.parseOrNull(part);
+                Long number = StringsKt.toLongOrNull(part);
                 if (number != null) {
                     numbers.add(number);
                 }
@@ -1264,9 +1273,9 @@ public abstract class PlayerScreens {
             PlayerImpl sharedPlayer = PlayerHolder.player;
             if (sharedPlayer != null && ComposerKeys.areEqual(PlayerHolder.url, url)) {
                 PlayerHolder.users++;
-                // 1 is media3's Player.STATE_IDLE, so a shared player that was stopped or failed
-                // is prepared again before it resumes.
-                if (sharedPlayer.playbackState() == 1) {
+                // A shared player that was stopped or failed is idle, and it is prepared again
+                // before it resumes.
+                if (sharedPlayer.playbackState() == Player.STATE_IDLE) {
                     sharedPlayer.prepare();
                 }
                 sharedPlayer.setPlayWhenReady(true);
@@ -1281,13 +1290,12 @@ public abstract class PlayerScreens {
                 // context rather than from the context consumed above.
                 Context applicationContext = context.getApplicationContext();
                 PlayerImpl createdPlayer = createPlayer(applicationContext);
-                ItemList items = MediaSources.fromItem(MediaUris.parse(url));
+                ItemList items = MediaSources.fromItem(MediaItem.fromUri(url));
                 createdPlayer.lockPlayer();
                 ArrayList buildQueue = createdPlayer.buildQueue(items);
                 createdPlayer.lockPlayer();
-                // Live streams start at the default position; -9223372036854775807L is media3's
-                // C.TIME_UNSET.
-                createdPlayer.setQueue(buildQueue, -1, -9223372036854775807L, true);
+                // Live streams start at the default position.
+                createdPlayer.setQueue(buildQueue, C.INDEX_UNSET, C.TIME_UNSET, true);
                 createdPlayer.prepare();
                 createdPlayer.setPlayWhenReady(true);
                 PlayerHolder.player = createdPlayer;
@@ -1321,7 +1329,7 @@ public abstract class PlayerScreens {
         long currentPosition = playerImpl.currentPosition();
         long durationMs = playerImpl.durationMs();
         // With no known duration (C.TIME_UNSET) the position is never treated as near the end.
-        if (durationMs == -9223372036854775807L) {
+        if (durationMs == C.TIME_UNSET) {
             nearEnd = false;
         } else if (currentPosition <= durationMs - 120000L && currentPosition <= durationMs * 0.97) {
             nearEnd = false;

@@ -4,14 +4,14 @@ package unnamed;
  * Carries an audio configuration together with either a cause or a message.
  */
 public final class ResultException extends Exception {
-    public final AudioConfig config;
+    public final FormatFields config;
 
-    public ResultException(Exception cause, AudioConfig config) {
+    public ResultException(Exception cause, FormatFields config) {
         super(cause);
         this.config = config;
     }
 
-    public ResultException(AudioConfig config, String message) {
+    public ResultException(FormatFields config, String message) {
         super(message);
         this.config = config;
     }

@@ -56,7 +56,7 @@ public final class SearchCardLambda implements ComposableFunction4 {
                         float width = isLive ? 143.0f : 106.0f;
                         // Live items are passed 143 and get a filter built from the trimmed query.
                         // Other types are passed 106 and no filter.
-                        card.render(key, channel, new Dp(width), isLive ? new FilterKey(null, TextUtils.trim(channelState.query()).toString(), null, 4) : null, composer, 0);
+                        card.render(key, channel, new Dp(width), isLive ? new FilterKey(null, KotlinStrings.trim(channelState.query()).toString(), null, 4) : null, composer, 0);
                         composer.end(false);
                     }
                 } else {

@@ -23,7 +23,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
     public final Object target;
     public final String seriesTitle;
     public final boolean selected;
-    public final MutableState2 onSelect;
+    public final FocusRequesterHolder focus;
     public final AnyFunction content;
     public final MutableState expandedState;
     public final MutableState errorMessage;
@@ -34,14 +34,14 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
      * holds the player box and details holds the position index.
      */
     public SeriesScreenLambda(ExoPlayer player, PlaybackState playbackState, String seriesTitle, boolean selected,
-                              MutableState2 onSelect, ComposableSlot playerBox, MutableState expandedState,
+                              FocusRequesterHolder focus, ComposableSlot playerBox, MutableState expandedState,
                               MutableState errorMessage, TrackIndex positionIndex) {
         this.mode = 3;
         this.episodes = player;
         this.target = playbackState;
         this.seriesTitle = seriesTitle;
         this.selected = selected;
-        this.onSelect = onSelect;
+        this.focus = focus;
         this.content = playerBox;
         this.expandedState = expandedState;
         this.errorMessage = errorMessage;
@@ -62,7 +62,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
         switch (mode) {
             case 0: {
                 Map map = (Map) episodes;
-                EpisodeList episodeList = (EpisodeList) target;
+                EpisodeWithProgress episodeList = (EpisodeWithProgress) target;
                 ComposableFunction2 onEpisode = (ComposableFunction2) content;
                 SeriesDetails seriesDetails = (SeriesDetails) details;
                 ContentScope scope = (ContentScope) p0;
@@ -105,9 +105,9 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         // This is remembered with no keys, so the focus effect is created on the
                         // first composition only, and the launched effect is keyed on Unit.
                         Object focusEffect = c.rememberedValue();
-                        MutableState2 onSelect = this.onSelect;
+                        FocusRequesterHolder focus = this.focus;
                         if (focusEffect == empty) {
-                            focusEffect = new FocusRequestEffect(onSelect, null, (byte) 0);
+                            focusEffect = new FocusRequestEffect(focus, null, (byte) 0);
                             c.updateRememberedValue(focusEffect);
                         }
                         Effects.launchedEffect((ComposableFunction2) focusEffect, c, unit);
@@ -125,10 +125,10 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         boolean stale = c.changed(onEpisode) | c.changed(episodeList);
                         Object onClick = c.rememberedValue();
                         if (stale || onClick == empty) {
-                            onClick = new Handler2(onEpisode, episodeList, (byte) 0);
+                            onClick = new EpisodePlayAction(onEpisode, episodeList, (byte) 0);
                             c.updateRememberedValue(onClick);
                         }
-                        MediaScreens.showNextEpisodeCard(selected, episodeList, title, onSelect, false, slot,
+                        MediaScreens.showSeriesPlayButtons(selected, episodeList, title, focus, false, slot,
                                 (Action) onClick, c, 27648, 0);
                         c.end(false);
                     }
@@ -159,7 +159,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         } else {
                             seasonCount = null;
                         }
-                        tags = MediaScreens.buildSeriesTags(seriesDetails, seasonCount);
+                        tags = MediaScreens.seriesMetaChips(seriesDetails, seasonCount);
                     } else {
                         tags = null;
                     }
@@ -178,7 +178,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
             case 1: {
                 SeriesDetails seriesDetails = (SeriesDetails) details;
                 Map map = (Map) episodes;
-                EpisodeList episodeList = (EpisodeList) target;
+                EpisodeWithProgress episodeList = (EpisodeWithProgress) target;
                 ComposableFunction2 onEpisode = (ComposableFunction2) content;
                 ContentScope scope = (ContentScope) p0;
                 Composer c = (Composer) p1;
@@ -207,7 +207,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         } else {
                             seasonCount = null;
                         }
-                        tags = MediaScreens.buildSeriesTags(seriesDetails, seasonCount);
+                        tags = MediaScreens.seriesMetaChips(seriesDetails, seasonCount);
                     } else {
                         tags = null;
                     }
@@ -246,9 +246,9 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         // recreated whenever the selection changes.
                         boolean selectedChanged = c.changed(selected);
                         Object focusEffect = c.rememberedValue();
-                        MutableState2 onSelect = this.onSelect;
+                        FocusRequesterHolder focus = this.focus;
                         if (selectedChanged || focusEffect == empty) {
-                            focusEffect = new FocusEffect(selected, onSelect, null, (byte) 3);
+                            focusEffect = new FocusEffect(selected, focus, null, (byte) 3);
                             c.updateRememberedValue(focusEffect);
                         }
                         Effects.launchedEffect((ComposableFunction2) focusEffect, c, unit);
@@ -256,10 +256,10 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                         boolean stale = c.changed(onEpisode) | c.changed(episodeList);
                         Object onClick = c.rememberedValue();
                         if (stale || onClick == empty) {
-                            onClick = new Handler2(onEpisode, episodeList, (byte) 1);
+                            onClick = new EpisodePlayAction(onEpisode, episodeList, (byte) 1);
                             c.updateRememberedValue(onClick);
                         }
-                        MediaScreens.showNextEpisodeCard(selected, episodeList, title, onSelect, listExpanded, null,
+                        MediaScreens.showSeriesPlayButtons(selected, episodeList, title, focus, listExpanded, null,
                                 (Action) onClick, c, 3072, 32);
                         c.end(false);
                     }
@@ -281,7 +281,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
 
             case 2: {
                 Map map = (Map) episodes;
-                EpisodeList episodeList = (EpisodeList) target;
+                EpisodeWithProgress episodeList = (EpisodeWithProgress) target;
                 ComposableFunction2 onEpisode = (ComposableFunction2) content;
                 SeriesDetails seriesDetails = (SeriesDetails) details;
                 ContentScope scope = (ContentScope) p0;
@@ -292,9 +292,9 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                     boolean selected = this.selected;
                     // This wraps a section body in a header. The argument order matches the mode 0
                     // constructor, so the inner lambda runs mode 0.
-                    MediaScreens.showSectionHeader(selected, true,
+                    MediaScreens.showContentColumn(selected, true,
                             ComposableLambdas.composableLambda(-819909219,
-                                    new SeriesScreenLambda(map, episodeList, selected, this.seriesTitle, this.onSelect,
+                                    new SeriesScreenLambda(map, episodeList, selected, this.seriesTitle, this.focus,
                                             expandedState, onEpisode, seriesDetails, errorMessage),
                                     c),
                             c, 432, 0);
@@ -337,7 +337,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
                     c.updateRememberedValue(select);
                 }
                 ComposableSlot onSelectEpisode = (ComposableSlot) select;
-                ComposeWidgets.PlayerScreen(player, title, this.selected, expanded, this.onSelect, onToggle,
+                ComposeWidgets.PlayerScreen(player, title, this.selected, expanded, this.focus, onToggle,
                         onSelectEpisode, playerBox, null, c, 1794048);
                 return unit;
             }
@@ -348,15 +348,15 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
      * The constructors differ only in parameter order, and that order selects the mode. Reordering
      * arguments at a call site can silently switch which body runs.
      */
-    public SeriesScreenLambda(Map episodesBySeason, EpisodeList episode, boolean selected, String seriesTitle,
-                              MutableState2 onSelect, MutableState expandedState, ComposableFunction2 content,
+    public SeriesScreenLambda(Map episodesBySeason, EpisodeWithProgress episode, boolean selected, String seriesTitle,
+                              FocusRequesterHolder focus, MutableState expandedState, ComposableFunction2 content,
                               SeriesDetails details, MutableState errorMessage) {
         this.mode = 0;
         this.episodes = episodesBySeason;
         this.target = episode;
         this.selected = selected;
         this.seriesTitle = seriesTitle;
-        this.onSelect = onSelect;
+        this.focus = focus;
         this.expandedState = expandedState;
         this.content = content;
         this.details = details;
@@ -364,7 +364,7 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
     }
 
     public SeriesScreenLambda(boolean selected, String seriesTitle, SeriesDetails details, Map episodesBySeason,
-                              EpisodeList episode, MutableState2 onSelect, ComposableFunction2 content,
+                              EpisodeWithProgress episode, FocusRequesterHolder focus, ComposableFunction2 content,
                               MutableState expandedState, MutableState errorMessage) {
         this.mode = 1;
         this.selected = selected;
@@ -372,21 +372,21 @@ public final class SeriesScreenLambda implements ComposableFunction3 {
         this.details = details;
         this.episodes = episodesBySeason;
         this.target = episode;
-        this.onSelect = onSelect;
+        this.focus = focus;
         this.content = content;
         this.expandedState = expandedState;
         this.errorMessage = errorMessage;
     }
 
-    public SeriesScreenLambda(boolean selected, Map episodesBySeason, EpisodeList episode, String seriesTitle,
-                              MutableState2 onSelect, MutableState expandedState, ComposableFunction2 content,
+    public SeriesScreenLambda(boolean selected, Map episodesBySeason, EpisodeWithProgress episode, String seriesTitle,
+                              FocusRequesterHolder focus, MutableState expandedState, ComposableFunction2 content,
                               SeriesDetails details, MutableState errorMessage) {
         this.mode = 2;
         this.selected = selected;
         this.episodes = episodesBySeason;
         this.target = episode;
         this.seriesTitle = seriesTitle;
-        this.onSelect = onSelect;
+        this.focus = focus;
         this.expandedState = expandedState;
         this.content = content;
         this.details = details;

@@ -119,7 +119,7 @@ class RawColor(@JvmField val bits: Long) {
 }
 
 /** A FocusRequester, created by the code (`new FocusRequesterRef()`) or remembered by FocusRequesterSlots.newInSlot. */
-open class FocusRequesterRef : MutableState2 {
+open class FocusRequesterRef : FocusRequesterHolder {
     @JvmField val requester = FocusRequester()
 
     /** Requests focus; false while no node holds the requester. */
