@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer as RealComposer
 
 /*
- * How the decompiled Java composables meet real Compose, for the facades:
- * - a facade runs a real composable inside the Java call with [runIn];
+ * How the Java composables meet real Compose, for the Kotlin objects they call:
+ * - such an object runs a real composable inside the Java call with [runIn];
  * - a Java lambda class (which casts its composer argument to Composer) goes to a real API through
  *   [javaLambda], which hands it a wrapped composer.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-/** A composable in the decompiled style: restart group, change flags, a slot, a facade, a restart lambda. */
+/** A Java composable in the app's style: restart group, change flags, a slot, a Kotlin helper call, a restart lambda. */
 public final class WrapperProbe {
     public static int runs;
 
