@@ -102,7 +102,7 @@ object ChannelScreens {
     /** An info row (ComposableLambdaImpl kind 0, which nothing builds): the name, clickable. */
     @JvmStatic
     fun InfoRow(number: Int, name: String, normalizedName: String, modifier: Modifier, onClick: Callback0, composer: Composer, changed: Int) =
-        composer.runIn { androidx.compose.material3.Text(name, modifier.clickable { onClick.b() }) }
+        composer.runIn { androidx.compose.material3.Text(name, modifier.clickable { onClick() }) }
 
 
     // Movie poster URLs by channel id; a blank value means the lookup found nothing.
@@ -1109,7 +1109,7 @@ object ChannelScreens {
     /** HeaderBar, as PhoneHomeBody calls it. */
     @JvmStatic
     fun Header(state: ChannelState, onBack: Callback0, onMenu: Callback0, composer: Composer, changed: Int) =
-        composer.runIn { HeaderBar(state, { onBack.b() }, { onMenu.b() }) }
+        composer.runIn { HeaderBar(state, { onBack() }, { onMenu() }) }
 
     /** CategoryTabs, as PhoneHomeBody calls it: a click opens the poster, [lookup] is not read. */
     @JvmStatic
@@ -1119,5 +1119,5 @@ object ChannelScreens {
     /** CategoryList, as PhoneHomeBody calls it. */
     @JvmStatic
     fun DetailPage(state: ChannelState, onBack: Callback2, composer: Composer, changed: Int) =
-        composer.runIn { CategoryList(state) { channel, key -> onBack.i(channel, key) } }
+        composer.runIn { CategoryList(state) { channel, key -> onBack(channel, key) } }
 }

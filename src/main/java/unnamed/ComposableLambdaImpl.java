@@ -73,7 +73,7 @@ public final class ComposableLambdaImpl implements Callback2 {
     }
 
     @Override
-    public final Object i(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         Composer $composer = (Composer) arg0;
         Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {

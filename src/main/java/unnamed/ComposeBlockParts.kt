@@ -118,7 +118,7 @@ class ScrollAnimation(@JvmField val spec: androidx.compose.animation.core.Animat
 
 /** Animates [controller] by [value] (tag 8's launch). */
 class Effect(private val value: Float, private val controller: ScrollController, private val animation: ScrollAnimation, completion: Any?) : Callback2 {
-    override fun i(a: Any?, b: Any?): Any? = startJava(b) {
+    override fun invoke(a: Any?, b: Any?): Any? = startJava(b) {
         controller.state.animateScrollBy(value, animation.spec)
         Unit
     }

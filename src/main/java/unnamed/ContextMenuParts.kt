@@ -37,15 +37,13 @@ class CallbackWrapper(@JvmField val callback: ItemCallback, @JvmField val tag: B
  * (first: onEpisode, second: the episode).
  */
 class ItemCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val tag: Byte) : Callback0, ComposableSlot {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         if (tag.toInt() == 27) (first as ComposableFunction2)(second, FilterKey(channelIds = listOf((second as CatalogueStream).id)))
         // Tag 1: an option of the account dialog's list is chosen (its key).
         if (tag.toInt() == 1) (first as Callback1)(second)
         if (tag.toInt() == 12) (first as ComposableFunction2)(second, false)
         return Unit
     }
-
-    override fun invoke(): Any? = b()
 }
 
 /** Merged lambdas: tag 14, the menu's dismiss slot, which does nothing (the copy's state is only passed on). */

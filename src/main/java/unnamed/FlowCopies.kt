@@ -47,7 +47,7 @@ class ScopeCoroutine(private val uCont: Continuation<Any?>, override val corouti
 }
 
 /** A suspend block `collector.block()` held as a Function2 (receiver, continuation). */
-suspend fun Callback2.invokeSuspending(receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn { i(receiver, it) }
+suspend fun Callback2.invokeSuspending(receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn { invoke(receiver, it) }
 
 /** A source read until it gives null (receiveCatching().getOrNull()). */
 interface ReceiveSource {

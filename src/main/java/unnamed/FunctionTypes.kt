@@ -3,24 +3,18 @@ package unnamed
 /*
  * The Kotlin function types under the names the Java code gives them (CallbackN takes N
  * arguments). Each extends the real kotlin.jvm.functions type, so a class that implements one is
- * accepted wherever the libraries take a lambda; a renamed invoke (b, i, execute, apply)
+ * accepted wherever the libraries take a lambda; a second name for invoke (execute, apply)
  * forwards to the real one.
  */
 
-/** Function0 whose body is `b()`. */
-fun interface Callback0 : () -> Any? {
-    fun b(): Any?
-    override fun invoke(): Any? = b()
-}
+/** Function0. */
+fun interface Callback0 : () -> Any?
 
 /** Function1. */
 fun interface Callback1 : (Any?) -> Any?
 
-/** Function2 whose body is `i(a, b)`. */
-fun interface Callback2 : (Any?, Any?) -> Any? {
-    fun i(a: Any?, b: Any?): Any?
-    override fun invoke(a: Any?, b: Any?): Any? = i(a, b)
-}
+/** Function2. */
+fun interface Callback2 : (Any?, Any?) -> Any?
 
 /** Function3. */
 fun interface Callback3 : (Any?, Any?, Any?) -> Any?

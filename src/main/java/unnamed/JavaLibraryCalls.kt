@@ -96,7 +96,7 @@ object DownloadScreenCalls {
     /** CatalogDownloadScreen(isTv, download (a suspend lambda), restart). */
     @JvmStatic
     fun downloadScreen(isTv: Boolean, download: Callback1, restart: Callback0, composer: Composer, changed: Int) =
-        composer.runIn { CatalogDownloadScreen(isTv, { callJavaWithoutReceiver(download) }, { restart.b() }) }
+        composer.runIn { CatalogDownloadScreen(isTv, { callJavaWithoutReceiver(download) }, { restart() }) }
 
     /** A step chip of the download wizard's strip (ComposableLambdaImpl kind 2): the step's name. */
     @JvmStatic
@@ -112,7 +112,7 @@ object DownloadScreenCalls {
     @Suppress("UNCHECKED_CAST")
     fun loadingScreen(isTv: Boolean, type: StreamType?, count: Int, counts: Map<*, *>, pending: Set<*>, status: String?, retry: Callback0, tab: NavTab?,
           composer: Composer, changed: Int, defaults: Int) =
-        composer.runIn { CatalogLoadingScreen(isTv, type, count, counts as Map<StreamType, Int>, pending as Set<StreamType>, status) { retry.b() } }
+        composer.runIn { CatalogLoadingScreen(isTv, type, count, counts as Map<StreamType, Int>, pending as Set<StreamType>, status) { retry() } }
 }
 
 /** The account screen's dialogs as the Java code calls them. */
@@ -121,7 +121,7 @@ object AccountDialogCalls {
     @JvmStatic
     fun signOut(isTv: Boolean, onDismiss: Callback0, onConfirm: Callback0, composer: Composer, changed: Int) {
         val focus = composer.runIn { remember { FocusHolder() } }
-        dialog(onDismiss, FullWindowDialogProperties(3), SignOutDialogContent(isTv, focus, ComposableSlot { onDismiss.b() }, ComposableSlot { onConfirm.b() }), composer)
+        dialog(onDismiss, FullWindowDialogProperties(3), SignOutDialogContent(isTv, focus, ComposableSlot { onDismiss() }, ComposableSlot { onConfirm() }), composer)
     }
 
     /** The message dialog: the upgrade or renewal page as a code to scan ([value]), Close closes it. */
@@ -188,7 +188,7 @@ object FocusAndClickModifiers {
     /** clickable(onClick); mask 15 leaves enabled, label and role as they default. */
     @JvmStatic
     fun clickable(defaults: Int, onClick: Callback0, modifier: Modifier, label: String?, enabled: Boolean): Modifier =
-        modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = label) { onClick.b() }
+        modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = label) { onClick() }
 }
 
 /** Library composables and remembered values, called with the Java code's composer, changed flags and default masks. */
@@ -247,7 +247,7 @@ object LibraryComposables {
     /** rememberSaveable(keys) { init() }. */
     @JvmStatic
     fun rememberSaved(keys: Array<Any?>, init: Callback0, composer: Composer, changed: Int): Any =
-        composer.runIn { rememberSaveable(*keys) { init.b()!! } }
+        composer.runIn { rememberSaveable(*keys) { init()!! } }
 
     /** collectIsFocusedAsState. */
     @JvmStatic
@@ -297,7 +297,7 @@ object TvClickableSurfaces {
     @JvmStatic
     fun surface(onClick: Callback0, modifier: Modifier, enabled: Boolean, shape: SurfaceShapes, colors: SurfaceColors, scale: SurfaceScale?, border: SurfaceBorders?, glow: Any?,
           interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        composer.runIn { TvSurface({ onClick.b() }, modifier, shape, colors, scale, if (defaults and 256 != 0) null else border, interactionSource, composable3(content)) }
+        composer.runIn { TvSurface({ onClick() }, modifier, shape, colors, scale, if (defaults and 256 != 0) null else border, interactionSource, composable3(content)) }
 }
 
 /** Column and box measure policies. */

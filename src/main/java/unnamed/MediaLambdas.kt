@@ -73,12 +73,10 @@ class ClickHandler private constructor(@JvmField val onPlay: Action?, @JvmField 
     /** The account dialog's close: it hides the dialog. */
     constructor(scope: RememberedCoroutineScope, visible: MutableState<Any?>, context: android.content.Context, onDismiss: Callback0, onRestart: Callback0) : this(null, 0, visible)
 
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         if (visible != null) visible.value = false else onPlay!!(tag % 2 == 1)
         return Unit
     }
-
-    override fun invoke(): Any? = b()
 }
 
 /** Tags 10 and 12 keep a focus flag; 11 selects a season. */

@@ -18,7 +18,7 @@ import java.io.File
 object PhoneHomePages {
     @JvmStatic
     fun SelectionHeader(state: ChannelState, recentCount: Int, recent: Boolean, toggle: Callback0, close: Callback0, composer: Composer, changed: Int) =
-        composer.runIn { GridHeader(state, recentCount, recent) { toggle.b() } }
+        composer.runIn { GridHeader(state, recentCount, recent) { toggle() } }
 
     @JvmStatic
     fun SelectionSummary(state: ChannelState, recentCount: Int?, composer: Composer, changed: Int) =
@@ -27,21 +27,19 @@ object PhoneHomePages {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun StartPage(items: List<*>, open: Callback1, exit: Callback0, showInfo: Callback0, play: Callback1, refresh: Callback0, composer: Composer, changed: Int) =
-        composer.runIn { HomePage(items as List<CatalogueStream>, { open(it) }, { exit.b() }, { showInfo.b() }, { play(it) }, { refresh.b() }) }
+        composer.runIn { HomePage(items as List<CatalogueStream>, { open(it) }, { exit() }, { showInfo() }, { play(it) }, { refresh() }) }
 
     @JvmStatic
     fun FilteredList(state: ChannelState, lookup: Callback1, play: Callback2, composer: Composer, changed: Int) =
-        composer.runIn { SearchResults(state) { channel, key -> play.i(channel, key) } }
+        composer.runIn { SearchResults(state) { channel, key -> play(channel, key) } }
 }
 
 /** Tags 8 and 9 open the catalogue dialog; 10 leaves the recently-viewed grid; 14 opens the season browser; 29 flips the adult row. */
 class DerivedStateBlock(@JvmField val state: MutableState<Boolean>, @JvmField val tag: Byte) : Callback0, ComposableSlot {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         state.value = if (tag.toInt() == 29) !state.value else tag.toInt() != 10
         return Unit
     }
-
-    override fun invoke(): Any? = b()
 }
 
 /** Tag 8: a stream's saved position ("m:" + id), or null. */
@@ -54,7 +52,7 @@ class MapLookup(@JvmField val positions: Map<*, *>, @JvmField val tag: Byte) : C
  * them (recentlyViewed): tag 1, the current type's; tag 0, the start page's channels, movies and series.
  */
 class RecentlyViewedProducer(@JvmField val state: ChannelState, @JvmField val positions: Map<*, *>, @JvmField val continuation: Any?, @JvmField val tag: Byte) : Callback2 {
-    override fun i(a: Any?, b: Any?): Any? = startJava(b) {
+    override fun invoke(a: Any?, b: Any?): Any? = startJava(b) {
         val types = if (tag.toInt() == 1) listOf(state.selectedType()) else listOf(StreamType.LIVE, StreamType.VOD, StreamType.SERIES)
         produceScope<Any?>(a).value = types.flatMap { recentlyViewed(state, positions, it) }.map { it.first }
         Unit
@@ -68,7 +66,7 @@ class StateReader(@JvmField val state: State<*>, @JvmField val tag: Byte) : Call
 
 /** Tag 2 downloads again what a failed load left, tag 3 refreshes the catalogue. */
 class PhoneCatalogueReloadAction(@JvmField val state: ChannelState, @JvmField val dir: File, @JvmField val tag: Byte) : Callback0 {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         if (tag.toInt() == 2) state.retry(dir) else state.refresh(dir)
         return Unit
     }
@@ -76,13 +74,12 @@ class PhoneCatalogueReloadAction(@JvmField val state: ChannelState, @JvmField va
 
 /** Tag 6: the recently-viewed switch, off; 19 and 20: no season or episode chosen; 21: the season browser, closed. */
 class StateInitializer(@JvmField val tag: Byte) : Callback0, ComposableSlot {
-    override fun b(): Any? = if (tag.toInt() == 19 || tag.toInt() == 20) mutableStateOf<Any?>(null) else mutableStateOf(false)
-    override fun invoke(): Any? = b()
+    override fun invoke(): Any? = if (tag.toInt() == 19 || tag.toInt() == 20) mutableStateOf<Any?>(null) else mutableStateOf(false)
 }
 
 /** Tag 0 flips the recently-viewed switch. */
 class ViewModelAction(@JvmField val state: ChannelState, @JvmField val mode: MutableState<Boolean>, @JvmField val tag: Byte) : Callback0 {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         mode.value = !mode.value
         return Unit
     }

@@ -68,8 +68,6 @@ private fun requestFocus(focus: FocusRequesterHolder) = if (focus is FocusReques
 
 /** On TV the error screen's Retry takes the focus (tag 6); the account dialog's first control (tag 0). */
 class ConditionalFocusEffect(private val tvMode: Boolean, private val focus: FocusRequesterHolder, completion: Any?, tag: Byte) : ComposableFunction2, Callback2 {
-    override fun i(a: Any?, b: Any?): Any? = invoke(a, b)
-
     override fun invoke(scope: Any?, continuation: Any?): Any? = startJava(continuation) {
         if (tvMode) requestFocus(focus)
         Unit

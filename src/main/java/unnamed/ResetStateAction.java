@@ -19,7 +19,7 @@ public final class ResetStateAction implements Callback0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelAction nextValue = new ViewModelAction(this.viewModel, this.state, (byte) 2);
         // With resetOnEmpty set, target is cleared to null. The new action is built in both cases.
         ViewModelAction value = this.resetOnEmpty ? null : nextValue;

@@ -42,7 +42,7 @@ suspend fun runLoadLiveByCategory(categoryId: String) {
 
 suspend fun runCheckLine(info: d20) {
     val res = (gk1.f(info, g60.t) as a04).c()
-    throwIfThrowable(res); info.V?.b()
+    throwIfThrowable(res); info.V?.invoke()
 }
 
 suspend fun runInteractionCollect(owner: InteractionSourceOwner) {

@@ -151,7 +151,7 @@ class ScopeRef(context: CoroutineContext) : RememberedCoroutineScope, ContextHol
 
 /** A composition local with a default from [default]. */
 class LocalWithDefault(default: Callback0, tag: Byte) : LocalReader<Any?> {
-    @JvmField val local = compositionLocalOf { default.b() }
+    @JvmField val local = compositionLocalOf { default() }
     fun provides(value: Any?): ProvidedValue<Any?> = local provides value
     override fun read(composer: Composer): Any? = composer.real.consume(local)
 }
@@ -356,7 +356,7 @@ object IllegalStateThrower {
 object TvEffects {
     @JvmStatic
     fun backHandler(enabled: Boolean, onBack: Callback0, composer: Composer, changed: Int, defaults: Int) =
-        composer.runIn { BackHandler(enabled) { onBack.b() } }
+        composer.runIn { BackHandler(enabled) { onBack() } }
 
     @JvmStatic
     fun launchedEffect(effect: Callback2, composer: Composer, key: Any?) = composer.runIn { LaunchedEffect(key) { callJava(effect, this) } }
@@ -378,12 +378,12 @@ object TvHomeSections {
     fun homeRows(rows: List<*>, z: Boolean, onSelectTab: Callback1, onLeave: Callback0, onShowDialog: Callback0, onOpen: Callback1, onReload: Callback0, exit: Callback0,
           composer: Composer, changed: Int) =
         composer.runIn {
-            TvHomeRows(rows as List<Pair<*, *>>, z, { onSelectTab(it) }, { onShowDialog.b() }, { onOpen(it) }, { onReload.b() }, { exit.b() })
+            TvHomeRows(rows as List<Pair<*, *>>, z, { onSelectTab(it) }, { onShowDialog() }, { onOpen(it) }, { onReload() }, { exit() })
         }
 
     @JvmStatic
     fun refreshCatalog(vm: ChannelState, cacheDir: java.io.File, onDone: Callback0, composer: Composer, changed: Int) =
-        composer.runIn { ChannelScreens.RefreshCatalog(vm, cacheDir) { onDone.b() } }
+        composer.runIn { ChannelScreens.RefreshCatalog(vm, cacheDir) { onDone() } }
 
     @JvmStatic
     fun nowPlaying(epgChannelId: String, count: Int, composer: Composer, changed: Int): List<Programme> =

@@ -258,7 +258,7 @@ class SideListContent(
     override fun invoke(p1: Any?): Any? {
         tvCategoryItems(
             p1 as LazyListScope, vm, pinned as List<com.evbenex.app.Category>, others as List<com.evbenex.app.Category>, recentCount, recentShown,
-            { toggleRecent.b() }, { hideRecent.b() }, { refresh.b() }, { focusTop.b() }, listFocus, selection,
+            { toggleRecent() }, { hideRecent() }, { refresh() }, { focusTop() }, listFocus, selection,
         )
         return Unit
     }
@@ -270,14 +270,14 @@ class SideListContent(
 class CatalogDownloadAction(private val context: Context, private val vm: ChannelState, private val cacheDir: File, private val onRestart: Callback0, completion: Any?, tag: Byte) :
     Callback1 {
     override fun invoke(p1: Any?): Any? = startJava(p1) {
-        if (!ChannelScreens.shouldRefreshCatalog(context, vm, cacheDir)) onRestart.b()
+        if (!ChannelScreens.shouldRefreshCatalog(context, vm, cacheDir)) onRestart()
         Unit
     }
 }
 
 /** Tags 4 and 6 download again what a failed load left; 5 and 7 refresh the catalogue. */
 class CatalogueReloadAction(private val vm: ChannelState, private val cacheDir: File, private val tag: Byte) : Callback0 {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         if (tag.toInt() == 4 || tag.toInt() == 6) vm.retry(cacheDir) else vm.refresh(cacheDir)
         return Unit
     }
@@ -288,7 +288,7 @@ class CatalogueReloadAction(private val vm: ChannelState, private val cacheDir: 
  * selection (the selected category's id), 8 and 9 change the order, 10 clears the search.
  */
 class HomeViewModelAction(private val vm: ChannelState, private val tag: Byte) : Callback0 {
-    override fun b(): Any? = when (tag.toInt()) {
+    override fun invoke(): Any? = when (tag.toInt()) {
         5 -> vm.refresh(App.instance.cacheDir)
         6 -> vm.goHome()
         7 -> mutableStateOf<Any?>(vm.selectedCategory()?.id)
@@ -307,7 +307,7 @@ class SelectTabAction(private val vm: ChannelState, private val tag: Byte) : Cal
 
 /** Tag 1: the recently viewed switch flips. */
 class ToggleRecentAction(private val vm: ChannelState, private val showRecent: MutableState<Any?>, private val tag: Byte) : Callback0 {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         showRecent.value = showRecent.value != true
         return Unit
     }
@@ -315,12 +315,12 @@ class ToggleRecentAction(private val vm: ChannelState, private val showRecent: M
 
 /** Tag 3: play or open an item. */
 class PlayItemAction(private val content: Callback2, private val tag: Byte) : Callback1 {
-    override fun invoke(p1: Any?): Any? = content.i(p1, FilterKey(channelIds = listOf((p1 as CatalogueStream).id)))
+    override fun invoke(p1: Any?): Any? = content(p1, FilterKey(channelIds = listOf((p1 as CatalogueStream).id)))
 }
 
 /** Tag 2: leave the app. */
 class FinishActivityAction(private val activity: Activity?, private val tag: Byte) : Callback0 {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         activity?.finish()
         return Unit
     }
@@ -328,15 +328,15 @@ class FinishActivityAction(private val activity: Activity?, private val tag: Byt
 
 /** Tag 3: the dialog's account action closes it first. */
 class CloseDialogAction(private val action: Callback0, private val dialog: MutableState<Any?>, private val tag: Byte) : Callback0 {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         dialog.value = false
-        return action.b()
+        return action()
     }
 }
 
 /** Tag 26 opens the dialog; 27 leaves the recently viewed list and 28 closes the dialog. */
 class BooleanFlagAction(private val state: MutableState<Any?>, private val tag: Byte) : Callback0 {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         state.value = tag.toInt() == 26
         return Unit
     }
@@ -344,7 +344,7 @@ class BooleanFlagAction(private val state: MutableState<Any?>, private val tag: 
 
 /** Tag 2: back while searching closes the search and focuses the content. */
 class CloseSearchAction(private val vm: ChannelState, private val focus: FocusRequesterRef, private val tag: Byte) : Callback0 {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         vm.closeMenu()
         focus.request()
         return Unit
@@ -363,7 +363,7 @@ class CurrentTabFocusEnter(private val tabFocus: Map<*, *>, private val vm: Chan
 
 /** Requests a focus: the top bar (tag 0), the search box (1), its field (2). */
 class RequestFocusAction(private val focus: FocusRequesterRef, private val tag: Byte) : Callback0 {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         focus.request()
         return Unit
     }
@@ -371,7 +371,7 @@ class RequestFocusAction(private val focus: FocusRequesterRef, private val tag: 
 
 /** Tags 0 and 1: a tab is chosen. */
 class ChooseTabAction(private val select: Callback1, private val tab: NavTab, private val tag: Byte) : Callback0 {
-    override fun b(): Any? = select(tab)
+    override fun invoke(): Any? = select(tab)
 }
 
 /** Tag 0: down from a tab moves the focus to the content. */
@@ -406,18 +406,18 @@ class SideListFocusEnter(private val scope: RememberedCoroutineScope, private va
 /** Tag 7: a tap runs the latest click action (pointer input). */
 class LatestClickTapHandler(private val latest: MutableState<Any?>, private val tag: Byte) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
-        detectTapGestures { (latest.value as Callback0).b() }
+        detectTapGestures { (latest.value as Callback0)() }
     }
 }
 
 /** Saveable initial states: 27 and 28 off (recently viewed, dialog), 29 no selected item. */
 class InitialFlagState(private val tag: Byte) : Callback0 {
-    override fun b(): Any? = mutableStateOf<Any?>(if (tag.toInt() == 29) null else false)
+    override fun invoke(): Any? = mutableStateOf<Any?>(if (tag.toInt() == 29) null else false)
 }
 
 /** Tag 0: pointer input is off unless provided. */
 class PointerDisabledDefault(private val tag: Byte) : Callback0 {
-    override fun b(): Any? = false
+    override fun invoke(): Any? = false
 }
 
 /** A bound reference to a function (`vm::onQueryChange`, tag 7). */
@@ -443,7 +443,7 @@ class FocusOrImeEffect private constructor(private val flag: Boolean, private va
     constructor(pointerEnabled: Boolean, focus: FocusRequesterRef, completion: Any?) : this(pointerEnabled, focus, null, false)
     constructor(imeVisible: Boolean, focus: FocusRequesterRef, editing: MutableState<Any?>?, completion: Any?) : this(imeVisible, focus, editing, true)
 
-    override fun i(a: Any?, b: Any?): Any? = startJava(b) {
+    override fun invoke(a: Any?, b: Any?): Any? = startJava(b) {
         if (ime) {
             if (!flag && editing?.value == true) {
                 editing.value = false
@@ -458,7 +458,7 @@ class FocusOrImeEffect private constructor(private val flag: Boolean, private va
 
 /** Tag 2: the current type's items with saved progress, most recent first (Pair of item and WatchProgress). */
 class RecentItemsProducer(private val vm: ChannelState, private val positions: Map<*, *>, completion: Any?, private val tag: Byte) : Callback2 {
-    override fun i(a: Any?, b: Any?): Any? = startJava(b) {
+    override fun invoke(a: Any?, b: Any?): Any? = startJava(b) {
         produceScope<Any?>(a).value = recentlyViewed(vm, positions, vm.selectedType())
         Unit
     }
@@ -466,7 +466,7 @@ class RecentItemsProducer(private val vm: ChannelState, private val positions: M
 
 /** Tag 8: the home's rows (HomeRowList), again as the catalogue's types come in. */
 class HomeRowsProducer(private val vm: ChannelState, private val positions: Map<*, *>, private val context: Context, completion: Any?, private val tag: Byte) : Callback2 {
-    override fun i(a: Any?, b: Any?): Any? = startJava(b) {
+    override fun invoke(a: Any?, b: Any?): Any? = startJava(b) {
         val scope = produceScope<Any?>(a)
         snapshotFlow { StreamType.entries.map { vm.streamsOf(it) } }.collect { scope.value = HomeRowList(homeRows(vm, positions, context)) }
         Unit
@@ -478,7 +478,7 @@ class GridScrollReset(
     private val vm: ChannelState, private val grid: LazyGridState, private val showRecent: MutableState<Any?>, private val lastQuery: MutableState<Any?>,
     completion: Any?, private val tag: Byte,
 ) : Callback2 {
-    override fun i(a: Any?, b: Any?): Any? = startJava(b) {
+    override fun invoke(a: Any?, b: Any?): Any? = startJava(b) {
         val query = Triple(vm.selectedType(), vm.selectedCategory()?.id, showRecent.value)
         if (lastQuery.value != query) {
             lastQuery.value = query
@@ -504,9 +504,9 @@ enum class GridOrder(@JvmField val label: String) {
 /** Tag 1: a grid card's click keeps its key as the selected item, then plays or opens the item. */
 class CardClickAction(private val key: String?, private val content: Callback2, private val item: CatalogueStream, private val selected: MutableState<Any?>, private val tag: Byte) :
     Callback0 {
-    override fun b(): Any? {
+    override fun invoke(): Any? {
         selected.value = key
-        return content.i(item, FilterKey(channelIds = listOf(item.id)))
+        return content(item, FilterKey(channelIds = listOf(item.id)))
     }
 }
 
@@ -521,5 +521,5 @@ fun interface CardClickCallback : Callback0
 /** SearchCardLambda's click: [CardClickAction] with the open callback as a two-argument function. */
 class ChannelClickLambda(key: String?, onOpen: ComposableFunction2, item: CatalogueStream, selected: MutableState<Any?>, tag: Byte) : CardClickCallback {
     private val action = CardClickAction(key, Callback2 { a, b -> onOpen(a, b) }, item, selected, tag)
-    override fun b(): Any? = action.b()
+    override fun invoke(): Any? = action()
 }
