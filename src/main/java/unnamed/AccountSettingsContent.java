@@ -198,7 +198,7 @@ public final class AccountSettingsContent implements ComposableFunction2 {
             colors[0] = new Color2(dividerColor);
             long fadedColor = Color2.withAlpha(0.0F, dividerColor);
             colors[1] = new Color2(fadedColor);
-            BoxKit.box(ComposeUi.backgroundBrush(dividerModifier, EmptySlot.gradientBrush(ComposeUi.listOf(colors))),
+            BoxKit.box(ComposeUi.backgroundBrush(dividerModifier, VerticalGradients.gradientBrush(ComposeUi.listOf(colors))),
                     composer, 6);
             SubscriptionInfo subscription = this.subscription;
             String planLabel;

@@ -44,7 +44,7 @@ public final class ChannelInfoOverlay implements ComposableFunction3 {
         // bottom.
         Modifier gradientBackground = UiKit.background(
                         AppUiKt.horizontalFill(companion, 1.0f),
-                        EmptySlot.verticalGradient(UiKit.listOf(new Color2[] {
+                        VerticalGradients.verticalGradient(UiKit.listOf(new Color2[] {
                                 new Color2(Color2.withAlpha(0.70f, Color2.BLACK)), new Color2(Color2.TRANSPARENT)}))
         );
         // Landscape pads 48 horizontally and 27 vertically; portrait pads 12 on both axes.

@@ -98,7 +98,7 @@ public abstract class ChannelUi {
             // callers force a fresh isFavorite read from prefs without changing the channel.
             boolean favoriteChanged = composer.changed(number) | (dirty & 0x380) == 256;
             Object favoriteValue = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (favoriteChanged || favoriteValue == empty) {
                 favoriteValue = LivePrefs.isFavorite(context, number);
                 composer.updateRememberedValue(favoriteValue);
@@ -390,7 +390,7 @@ public abstract class ChannelUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             boolean numberChanged = composer.changed(number);
             Object keyValue = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             // The stream key is recomputed only when the channel number changes. preferredFormat()
             // is read at that moment, so a later format change waits for the next channel.
             if (numberChanged || keyValue == empty) {
@@ -602,7 +602,7 @@ public abstract class ChannelUi {
             // The focus flag lives for as long as this button stays in composition and is written
             // only by the onFocusChanged handler below.
             Object focusedValue = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -776,7 +776,7 @@ public abstract class ChannelUi {
                 focusAction = onFocused;
             }
             Object focusedValue = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -920,7 +920,7 @@ public abstract class ChannelUi {
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object focusedValue = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -1111,7 +1111,7 @@ public abstract class ChannelUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146)) {
             Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             Object focusedValue = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -1316,7 +1316,7 @@ public abstract class ChannelUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             Object favoritesRevisionValue = composer.rememberedValue();
-            Object empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (favoritesRevisionValue == empty) {
                 favoritesRevisionValue = IntStates.newIntState();
                 composer.updateRememberedValue(favoritesRevisionValue);

@@ -81,7 +81,6 @@ import androidx.compose.ui.Alignment as RealAlignment
 import androidx.compose.ui.graphics.Brush as RealBrush
 import androidx.compose.ui.graphics.Color as RealColor
 import androidx.compose.ui.node.ComposeUiNode as RealNode
-import androidx.compose.runtime.Composer as RealComposer
 
 /*
  * The live screen's Compose helpers (ChannelUi, ChannelInfoOverlay, LiveStatusContent), each
@@ -109,12 +108,8 @@ object Brush {
     fun verticalGradient(colors: List<RealColor>): RealBrush = RealBrush.verticalGradient(colors)
 }
 
-/** The gradient brush as ChannelInfoOverlay and the media screens name it; EMPTY is Composer.Empty (the media pages). */
-object EmptySlot {
-    /** Composer.Empty (PlayerScreens). */
-    @JvmField val value: Any = RealComposer.Empty
-    @JvmField val EMPTY: Any = RealComposer.Empty
-
+/** The gradient brush as ChannelInfoOverlay and the media screens name it. */
+object VerticalGradients {
     @JvmStatic
     fun verticalGradient(colors: List<RealColor>): RealBrush = RealBrush.verticalGradient(colors)
 
@@ -671,11 +666,6 @@ object PagingSupport {
         val items = (flow as Flow<androidx.paging.PagingData<CatalogueStream>>).collectAsLazyPagingItems()
         remember(items) { PagedItems(items) }
     }
-}
-
-/** Composer.Empty under the names the live code reads it. */
-object ComposerMarkers {
-    @JvmField val EMPTY: Any = RealComposer.Empty
 }
 
 /** Unit, as an effect key. */

@@ -203,11 +203,11 @@ public abstract class MediaScreens {
             if (titleOnlyDefault != 0) {
                 titleOnly = false;
             }
-            // rememberedValue hands out slots in call order. EmptySlot.EMPTY marks a slot not yet
+            // rememberedValue hands out slots in call order. ComposerKeys.EMPTY marks a slot not yet
             // filled, so the state is created once and kept on later passes. The calls must keep
             // the same order on every pass.
             Object storedExpanded = composer.rememberedValue();
-            Object empty = EmptySlot.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (storedExpanded == empty) {
                 storedExpanded = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(storedExpanded);
@@ -783,7 +783,7 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
             Object storedDetails = composer.rememberedValue();
-            Object empty = EmptySlot.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (storedDetails == empty) {
                 storedDetails = MutableStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(storedDetails);
@@ -891,7 +891,7 @@ public abstract class MediaScreens {
             NodeUpdaterCalls.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             NodeUpdaterCalls.update(setModifier, composer, materialized);
-            Object empty = EmptySlot.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (wide) {
                 composer.startReplaceGroup(715276152);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), PageAlignments.TOP, composer, 6);
@@ -1207,7 +1207,7 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ListState listState = LazyStates.rememberListState(0, composer, 3);
             Object storedFocus = composer.rememberedValue();
-            Object empty = EmptySlot.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             FocusHandle focus = (FocusHandle) (storedFocus == empty ? StateHolder.createFocusHandle(composer) : storedFocus);
             Integer selectedKey = selectedSeason;
             boolean seasonsChanged = composer.changedInstance(seasons);
@@ -1267,7 +1267,7 @@ public abstract class MediaScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
             Object storedSeries = composer.rememberedValue();
-            Object empty = EmptySlot.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (storedSeries == empty) {
                 storedSeries = MutableStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(storedSeries);
@@ -1621,7 +1621,7 @@ public abstract class MediaScreens {
             NodeUpdaterCalls.check(composer, nodeCheck);
             NodeSlot setModifier = ComposeNodeFactory.SET_MODIFIER;
             NodeUpdaterCalls.update(setModifier, composer, materialized);
-            Object empty = EmptySlot.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (wide) {
                 composer.startReplaceGroup(218051988);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new RoundedShape(14.0F, true, new ShapeParams((byte) 1)), centerVertically, composer, 54);
@@ -1833,7 +1833,7 @@ public abstract class MediaScreens {
                 | (composer.changed(posterUrl) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             Object storedFocused = composer.rememberedValue();
-            Object empty = EmptySlot.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (storedFocused == empty) {
                 storedFocused = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(storedFocused);
@@ -2002,7 +2002,7 @@ public abstract class MediaScreens {
                 focusHandle = null;
             }
             Object storedFocused = composer.rememberedValue();
-            Object empty = EmptySlot.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (storedFocused == empty) {
                 storedFocused = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(storedFocused);
@@ -2052,7 +2052,7 @@ public abstract class MediaScreens {
         // false only when every group reports unchanged (0x2492492 = 38347922) and bit 0 is clear.
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
             Object storedSeasonFocus = composer.rememberedValue();
-            Object empty = EmptySlot.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             FocusHandle seasonFocus = (FocusHandle) (storedSeasonFocus == empty ? StateHolder.createFocusHandle(composer) : storedSeasonFocus);
             Object storedEpisodeFocus = composer.rememberedValue();
             FocusHandle episodeFocus = (FocusHandle) (storedEpisodeFocus == empty ? StateHolder.createFocusHandle(composer) : storedEpisodeFocus);

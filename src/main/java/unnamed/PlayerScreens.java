@@ -88,7 +88,7 @@ public abstract class PlayerScreens {
                 actualModifier = Modifier.Companion;
             }
             Object focusedValue = composer.rememberedValue();
-            Object empty = EmptySlot.value;
+            Object empty = ComposerKeys.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -148,7 +148,7 @@ public abstract class PlayerScreens {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             Object focusValue = composer.rememberedValue();
-            Object empty = EmptySlot.value;
+            Object empty = ComposerKeys.EMPTY;
             FocusRequesterHolder focus = (FocusRequesterHolder) (focusValue == empty ? StateHolder.rememberFocus(composer) : focusValue);
             // Set when tvMode was reported changed, so the runner is rebuilt with the new mode.
             int tvModeChanged = (dirty & 112) == 32 ? 1 : 0;
@@ -266,7 +266,7 @@ public abstract class PlayerScreens {
                 showControls = true;
             }
             Object controlsVisibleValue = composer.rememberedValue();
-            Object empty = EmptySlot.value;
+            Object empty = ComposerKeys.EMPTY;
             if (controlsVisibleValue == empty) {
                 // Controls start hidden for live streams and shown for on-demand titles.
                 controlsVisibleValue = MutableStateFactory.mutableStateOf(!live);
@@ -888,7 +888,7 @@ public abstract class PlayerScreens {
         int dirty = (changed & 3072) == 0 ? dirtyStart | (composer.changed(modifier) ? 2048 : 1024) : dirtyStart;
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             Object countdownValue = composer.rememberedValue();
-            Object empty = EmptySlot.value;
+            Object empty = ComposerKeys.EMPTY;
             if (countdownValue == empty) {
                 // The countdown starts at 10 and appears on the Play button as "Play  ·  10".
                 countdownValue = new TrackIndex(10);
@@ -1266,7 +1266,7 @@ public abstract class PlayerScreens {
         // 6 is not 4, so the url is taken as unchanged. Changed 4 counts as changed directly.
         int urlChanged = ((changed & 14) ^ 6) > 4 && composer.changed(url) || (changed & 6) == 4 ? 1 : 0;
         Object playerValue = composer.rememberedValue();
-        Object empty = EmptySlot.value;
+        Object empty = ComposerKeys.EMPTY;
         if (urlChanged != 0 || playerValue == empty) {
             // PlayerHolder keeps a live player outside this composition. It is reused only when
             // the holder's URL equals this one, and each reuse adds one to users.
